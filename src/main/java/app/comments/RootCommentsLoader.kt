@@ -1,0 +1,27 @@
+package app.comments
+
+import callbacks.FailureInterface
+import callbacks.ResponseInterface
+import callbacks.ServiceRegistry
+import com.taltanix.bw.data.models.user.graphql.comments.UserGetRootComments
+import handlers.CallbackAdapter
+
+object RootCommentsLoader {
+
+    /**
+     * Read once when the object initializes; the registry value must be a CommentsService or the
+     * cast throws.
+     */
+    @JvmField
+    val api: CommentsService = ServiceRegistry.commentsService.value as CommentsService
+
+    @JvmStatic
+    fun loadRootComments(
+        responseInterface: ResponseInterface,
+        failureInterface: FailureInterface,
+        userGetComments: UserGetRootComments) {
+
+        api.getRootComments(userGetComments)
+            .enqueue(CallbackAdapter(3, responseInterface, failureInterface))
+    }
+}

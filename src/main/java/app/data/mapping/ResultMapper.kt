@@ -1,0 +1,40 @@
+package app.data.mapping
+
+import com.taltanix.bw.root.data.models.base.child.Language
+import com.taltanix.bw.root.data.models.base.child.Venue
+import h5.c_2
+
+// One function object whose behaviour is chosen by [kind].
+class ResultMapper(val kind: Int) : (Any?) -> Any? {
+    /**
+     * Any kind outside 0..3 takes the last branch; an input of the wrong type throws
+     * ClassCastException.
+     */
+    override fun invoke(o: Any?): Any? = when (kind) {
+        0 -> Venue.battingEnglishText(o as Language)
+        1 -> Venue.bowlingEnglishText(o as Language)
+        // Array values print their contents, so key "k" with ["a","b"] gives "k : [a, b]".
+        2 -> {
+            val entry = o as Map.Entry<*, *>
+            val key = entry.key as String
+            val value = entry.value
+            "$key : ${value.let {
+                if (it is Array<*>)
+                    it.contentToString()
+                else
+                    it
+            }}"
+        }
+        3 -> (o as c_2).i0()
+        else -> {
+            val statement = o as c_2
+            // Calls i0() until it returns false, adding getLong(0) narrowed to Int; repeated
+            // values collapse in the set.
+            buildSet {
+                while (statement.i0()) {
+                    add(statement.getLong(0).toInt())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.dispatch
+
+import actions.ActionRows
+import androidx.compose.runtime.d2_2
+import androidx.compose.runtime.j
+import androidx.compose.runtime.k2_2
+import androidx.compose.runtime.l_2
+import androidx.compose.runtime.n_2
+import androidx.compose.runtime.s1_2
+import androidx.compose.runtime.s_2
+import androidx.compose.runtime.y_2
+import com.taltanix.bw.data.models.api.main.Match
+import com.taltanix.bw.data.models.api.main.Player
+import com.taltanix.bw.data.models.api.main.Stage
+import com.taltanix.bw.root.data.enums.Sport
+import app.ui.binding.CompHeaderBinding
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.f0_2
+import lifecycle.CallbackList
+import app.messaging.MessagingUtils
+import players.PlayerRows
+import app.viewmodel.SearchViewModel
+import sportrows.SportRows
+
+/**
+ * A two-argument function whose body is selected by [kind], working on two captured values.
+ */
+class DispatchingFunction2(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+) : (Any?, Any?) -> Any? {
+
+    /**
+     * The leading Int is ignored.
+     */
+    constructor(unused: Int, kind: Int, first: Any?, second: Any?) : this(kind, first, second)
+
+    /**
+     * Kind 3 stores the sport first and the player second. The branch passes them to the row in
+     * the reverse order.
+     */
+    constructor(player: Player, sport: Sport, unused: Int) : this(3, sport, player)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (kind) {
+
+            0 -> {
+                SportRows.stageRow(
+                    first as Sport,
+                    second as Stage,
+                    p1 as l_2,
+                    y_2.w(1),
+                )
+                Unit
+            }
+
+            1 -> {
+                SportRows.matchRow(
+                    first as Sport,
+                    second as Match,
+                    p1 as l_2,
+                    y_2.w(1),
+                )
+                Unit
+            }
+
+            2 -> {
+                ActionRows.actionRow(
+                    first as String,
+                    second as () -> Any?,
+                    p1 as l_2,
+                    y_2.w(1),
+                )
+                Unit
+            }
+
+            3 -> {
+                PlayerRows.playerRow(
+                    second as Player,
+                    first as Sport,
+                    p1 as l_2,
+                    y_2.w(1),
+                )
+                Unit
+            }
+
+            // Collects each context element into the captured array at the captured index.
+            4 -> {
+                val contexts = first as Array<CoroutineContext>
+                val index = second as f0_2
+                val element = p2 as CoroutineContext.Element
+                // The index is incremented after the write, so successive elements fill
+                // consecutive slots. The array must have room for every element.
+                contexts[index.d++] = element
+                Unit
+            }
+
+            5 -> {
+                val binding = first as CompHeaderBinding
+                val writer = second as k2_2
+                val slot = p1 as Int
+                // p1 must be an Int slot. Values of any other type in p2 are ignored.
+                if (p2 is j) {
+                    (binding.callbacks as CallbackList).add(p2)
+                } else if (p2 is d2_2) {
+                    if (p2.a !is n_2) {
+                        s_2.f(writer, slot, p2)
+                        binding.release(p2)
+                    }
+                } else if (p2 is s1_2) {
+                    s_2.f(writer, slot, p2)
+                    p2.d()
+                }
+                Unit
+            }
+
+            else -> {
+                MessagingUtils.resultList(
+                    first as List<*>,
+                    second as SearchViewModel,
+                    p1 as l_2,
+                    y_2.w(1),
+                )
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.jalvedor
+
+import cf.a_2
+
+/**
+ * Empty subclass that fixes a_2's type argument to List<out Int?>?.
+ */
+class NumberListToken : a_2<List<out Int?>?>()

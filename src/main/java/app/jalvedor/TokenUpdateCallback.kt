@@ -1,0 +1,86 @@
+package app.jalvedor
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.Log
+import app.log.LogUtils
+import app.messaging.MessagingUtils
+import com.taltanix.bw.root.data.enums.Delay
+import com.taltanix.bw.root.data.models.message.TokenUpdateResponse
+import java.io.IOException
+
+/**
+ * Handles the token update response. The second constructor detects a Unity or Flutter platform.
+ */
+class TokenUpdateCallback : mn.g_2 {
+    constructor(platform: String?, platformVersion: String?) {
+        this.platform = platform
+        this.platformVersion = platformVersion
+    }
+
+    @SuppressLint("LogNotTimber")
+    constructor(firebaseContext: r9.k_2) {
+        val context: Context = firebaseContext.e as Context
+        // A non-zero resource id means Unity, and the version comes from that string resource.
+        val unityVersionId: Int = uc.g_2.d(context, "com.google.firebase.crashlytics.unity_version", "string")
+        if (unityVersionId == 0) {
+            var hasFlutterAssets = false
+            if (context.assets != null) {
+                try {
+                    // Opening the asset only tests that it exists. The stream is closed at once,
+                    // and an IOException means it is absent.
+                    context.assets.open("flutter_assets/NOTICES.Z")?.close()
+                    hasFlutterAssets = true
+                } catch (ignored: IOException) {
+                }
+            }
+            if (hasFlutterAssets) {
+                platform = "Flutter"
+                platformVersion = null
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+                    Log.v("FirebaseCrashlytics", "Development platform is: Flutter", null)
+                }
+            } else {
+                // Neither Unity nor Flutter was detected, so both values stay null.
+                platform = null
+                platformVersion = null
+            }
+        } else {
+            platform = "Unity"
+            platformVersion = context.resources.getString(unityVersionId)
+            val platformVersionString: String = "Unity Editor version is: $platformVersion"
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+                Log.v("FirebaseCrashlytics", platformVersionString, null)
+            }
+        }
+    }
+
+    val platform: String?
+    val platformVersion: String?
+
+    override fun m(call: mn.d_2, response: mn.q0_2) {
+        val httpResponse = response.a
+        // Saves the token and marks it valid only when httpResponse.t holds and the body has a
+        // non-null tokenId.
+        if (httpResponse.t && response.b != null && (response.b as TokenUpdateResponse).tokenId != null) {
+            PushTokenManager.saveInternalToken((response.b as TokenUpdateResponse).tokenId)
+            PushTokenManager.setTokenValid(true)
+        } else if (httpResponse.g == 409) {
+            synchronized(PushTokenManager) {
+                val callback = TokenUpdateCallback(
+                    platformVersion, platform
+                )
+                SubscriptionManager.instance.registerListener(callback)
+            }
+        } else {
+            // Every other outcome schedules the subscription work again after a short delay.
+            MessagingUtils.scheduleSubscriptionWork(Delay.SHORT)
+        }
+    }
+
+    override fun e(call: mn.d_2, throwable: Throwable) {
+        LogUtils.logError("sendUpdateToken", throwable.message)
+        // Call failures also schedule a retry after the same short delay.
+        MessagingUtils.scheduleSubscriptionWork(Delay.SHORT)
+    }
+}

@@ -1,0 +1,15 @@
+package app.lantetix
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.ui.card.LineupCardBinding
+
+import com.taltanix.bw.ui.fragment.function.menu.side.lantetix.LanteTixChildValueBetsFragment
+
+/**
+ * Wraps a LineupCardBinding; its root view becomes the item view.
+ */
+class ValueBetsViewHolder(
+    val binding: LineupCardBinding,
+    sportInterface: LanteTixChildValueBetsFragment,
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,39 @@
+package app.launch;
+
+import android.os.Handler;
+
+import androidx.appcompat.app.k_2;
+
+import app.jalvedor.IdleTimeout;
+import app.events.EventHub;
+import app.pager.ViewPagerPostAction;
+
+public abstract class BaseActivity extends k_2 {
+    public boolean isVisible;
+    public Handler handler;
+
+    /**
+     * A null token removes every pending message, so at most one idle callback is queued.
+     */
+    public final void resetIdleTimer() {
+        this.handler.removeCallbacksAndMessages(null);
+        this.handler.postDelayed(new ViewPagerPostAction(3, this), IdleTimeout.getMillis());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        this.isVisible = true;
+        EventHub.getInstance().register(this);
+        resetIdleTimer();
+    }
+
+    @Override
+    public void onStop() {
+        // Cancels the idle timer so it cannot fire while the activity is stopped.
+        this.handler.removeCallbacksAndMessages(null);
+        EventHub.getInstance().unregister(this);
+        this.isVisible = false;
+        super.onStop();
+    }
+}

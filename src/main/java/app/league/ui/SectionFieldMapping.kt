@@ -1,0 +1,9 @@
+package app.league.ui
+
+/**
+ * Links a section to its binding; the binding may be null.
+ */
+data class SectionFieldMapping(
+    val section: Section,
+    val field: ContentBinding2?
+)

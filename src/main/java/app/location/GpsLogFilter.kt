@@ -1,0 +1,25 @@
+package app.location
+
+import analytics.AnalyticsLogger
+import android.content.Context
+import android.os.Bundle
+import nl.e_2
+
+class GpsLogFilter(context: Context) {
+    private val eventLogger = AnalyticsLogger(context)
+
+    /**
+     * Logs only when this process was sampled in and the event name starts with "gps"; everything
+     * else is dropped.
+     */
+    fun logGpsEvent(params: Bundle, eventName: String) {
+        if (gpsEnabled && eventName.startsWith("gps")) {
+            eventLogger.logEvent(params, eventName)
+        }
+    }
+
+    companion object {
+        // Sampled once per process: only about one in ten thousand runs logs these events.
+        val gpsEnabled = e_2.e.d().nextDouble() <= 0.0001
+    }
+}

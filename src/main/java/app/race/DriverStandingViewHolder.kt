@@ -1,0 +1,16 @@
+package app.race
+
+import app.match.holder.MatchViewHolder2
+import app.ui.binding.SingleLinearLayoutBinding
+import com.taltanix.bw.root.data.interfaces.SportInterface
+
+/**
+ * Holds a driver standing row; only the binding's root is kept.
+ */
+class DriverStandingViewHolder(
+    binding: SingleLinearLayoutBinding,
+    private val sportInterface: SportInterface,
+) : MatchViewHolder2(binding.root) {
+    fun bind(item: String) {
+    }
+}

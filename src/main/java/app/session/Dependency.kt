@@ -1,0 +1,9 @@
+package app.session
+
+import subscriber.Subscriber
+import sync.Mutex
+
+/**
+ * Pairs a mutex with a subscriber that starts null and can be replaced later.
+ */
+data class Dependency(val mutex: Mutex, var subscriber: Subscriber? = null)

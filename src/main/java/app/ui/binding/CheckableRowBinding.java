@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.sports.widgets.ViewBinding;
+
+/**
+ * root comes from the separate root parameter. rootView is ignored, so callers must pass the
+ * layout they want exposed as root.
+ */
+public final class CheckableRowBinding implements ViewBinding {
+  public final TextView label;
+
+  public final TextView value;
+
+  public final CheckBox checkBox;
+
+  public final LinearLayout root;
+
+  public CheckableRowBinding(LinearLayout rootView, TextView label,
+      TextView value, CheckBox checkBox, LinearLayout root) {
+    this.label = label;
+    this.value = value;
+    this.checkBox = checkBox;
+    this.root = root;
+  }
+
+}

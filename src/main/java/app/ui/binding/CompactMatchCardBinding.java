@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import com.betway.scores.android.R;
+
+/**
+ * Binds an existing card view, using the same ids and lookup order as MatchCardBinding.
+ */
+public final class CompactMatchCardBinding implements s5.a_2 {
+    @NonNull public final CardView root;
+    @NonNull public final ImageView awayTeamIcon;
+    @NonNull public final LinearLayout background;
+    @NonNull public final ImageView homeTeamIcon;
+    @NonNull public final TextView titleText;
+    @NonNull public final TextView subtitleText;
+
+    public CompactMatchCardBinding(@NonNull CardView root, @NonNull ImageView awayTeamIcon,
+                @NonNull LinearLayout background, @NonNull ImageView homeTeamIcon,
+                @NonNull TextView titleText, @NonNull TextView subtitleText) {
+        this.root = root;
+        this.awayTeamIcon = awayTeamIcon;
+        this.background = background;
+        this.homeTeamIcon = homeTeamIcon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    @NonNull
+    public static CompactMatchCardBinding bind(@NonNull View rootView) {
+        // id is updated before every lookup, so the exception names the first missing child.
+        int id;
+        missingId: {
+            id = R.id.awayTeam;
+            ImageView awayTeamIcon = (ImageView) a.a_2.g(rootView, R.id.awayTeam);
+            if (awayTeamIcon == null) {
+                break missingId;
+            }
+            id = R.id.background;
+            LinearLayout background = (LinearLayout) a.a_2.g(rootView, R.id.background);
+            if (background == null) {
+                break missingId;
+            }
+            id = R.id.homeTeam;
+            ImageView homeTeamIcon = (ImageView) a.a_2.g(rootView, R.id.homeTeam);
+            if (homeTeamIcon == null) {
+                break missingId;
+            }
+            id = R.id.text1;
+            TextView titleText = (TextView) a.a_2.g(rootView, R.id.text1);
+            if (titleText == null) {
+                break missingId;
+            }
+            // text2 is taken from a different R class than the other ids. The layout has to
+            // declare that id.
+            id = com.appsflyer.R.id.text2;
+            TextView subtitleText = (TextView) a.a_2.g(rootView, com.appsflyer.R.id.text2);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            // The cast to CardView runs only after all five children are found, so a non-card root
+            // throws ClassCastException.
+            return new CompactMatchCardBinding((CardView) rootView, awayTeamIcon, background,
+                    homeTeamIcon, titleText, subtitleText);
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class ImageAndTextsBinding implements s5.a_2 {
+
+    public final ImageView image;
+
+    public final TextView primaryText;
+
+    public final TextView secondaryText;
+
+    /**
+     * root is accepted but not stored; only the three child views are kept.
+     */
+    public ImageAndTextsBinding(
+            RelativeLayout root,
+            ImageView image,
+            TextView primaryText,
+            TextView secondaryText) {
+        this.image = image;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.viewbinding.ViewBinding;
+
+/**
+ * Holds a root LinearLayout plus one image view and one text view, all built by the caller.
+ */
+public final class ImageTextBinding implements ViewBinding
+{
+	public final LinearLayout rootView;
+	public final ImageView imageView;
+	public final TextView textView;
+
+	public ImageTextBinding(LinearLayout rootView, ImageView imageView, TextView textView)
+	{
+		this.rootView = rootView;
+		this.imageView = imageView;
+		this.textView = textView;
+	}
+}

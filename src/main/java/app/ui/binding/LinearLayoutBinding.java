@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+
+import app.viewbinding.ViewBinding;
+
+/**
+ * Binding that exposes only its root LinearLayout.
+ */
+public final class LinearLayoutBinding implements ViewBinding
+{
+	public final LinearLayout rootView;
+
+	public LinearLayoutBinding(LinearLayout rootView)
+	{
+		this.rootView = rootView;
+	}
+}

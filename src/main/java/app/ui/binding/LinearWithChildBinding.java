@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+
+import banner.BannerLayoutBinding;
+
+/**
+ * A LinearLayout root with a nested banner binding.
+ */
+public final class LinearWithChildBinding implements s5.a_2 {
+
+    public final LinearLayout root;
+
+    public final BannerLayoutBinding content;
+
+    /**
+     * content is a nested banner binding, not a view; root is the outer layout.
+     */
+    public LinearWithChildBinding(
+            LinearLayout root,
+            BannerLayoutBinding content) {
+        this.root = root;
+        this.content = content;
+    }
+}

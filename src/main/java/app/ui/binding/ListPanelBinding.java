@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+
+import app.dispatch2.MultiDispatcher;
+import app.notify.MultiTypeWrapper;
+import app.viewbinding.ViewBinding;
+
+/**
+ * Groups four nested helpers. All of them arrive already built from the caller, and none is
+ * created here.
+ */
+public final class ListPanelBinding implements ViewBinding
+{
+	public final DispatchHolder headerBinding;
+	public final MultiTypeWrapper listBinding;
+	public final ToolbarLayoutBinding footerBinding;
+	public final MultiDispatcher pagerBinding;
+
+	public ListPanelBinding(LinearLayout root, DispatchHolder headerBinding, MultiTypeWrapper listBinding, ToolbarLayoutBinding footerBinding, MultiDispatcher pagerBinding)
+	{
+		this.headerBinding = headerBinding;
+		this.listBinding = listBinding;
+		this.footerBinding = footerBinding;
+		this.pagerBinding = pagerBinding;
+	}
+}

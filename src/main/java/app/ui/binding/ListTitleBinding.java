@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * LinearLayout-rooted binding exposing a RecyclerView list and its title TextView.
+ */
+public final class ListTitleBinding implements s5.a_2 {
+    @NonNull public final RecyclerView list;
+    @NonNull public final TextView title;
+
+    public ListTitleBinding(@NonNull LinearLayout root, @NonNull RecyclerView list,
+                @NonNull TextView title) {
+        this.list = list;
+        this.title = title;
+    }
+
+}

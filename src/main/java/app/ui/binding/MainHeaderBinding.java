@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import analytics.AnalyticsLogger;
+import lineup.LineupCardBinding;
+
+/**
+ * Holds header, tabs, toolbar and pager for a CoordinatorLayout-rooted screen. The class has no
+ * inflate or bind method, so callers pass views already found.
+ */
+public final class MainHeaderBinding implements s5.a_2 {
+    @NonNull public final LineupCardBinding header;
+    @NonNull public final AnalyticsLogger tabs;
+    @NonNull public final ToolbarLayoutBinding toolbar;
+    @NonNull public final ViewPager2 pager;
+
+    public MainHeaderBinding(@NonNull CoordinatorLayout rootView, @NonNull LineupCardBinding header,
+                @NonNull AnalyticsLogger tabs, @NonNull ToolbarLayoutBinding toolbar,
+                @NonNull ViewPager2 pager) {
+        this.header = header;
+        this.tabs = tabs;
+        this.toolbar = toolbar;
+        this.pager = pager;
+    }
+
+}

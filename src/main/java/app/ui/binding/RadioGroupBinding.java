@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+/**
+ * radioFilter sits between the first and second radios. The three RadioButtons share a type, so
+ * misordering them is not caught.
+ */
+public final class RadioGroupBinding implements s5.a_2 {
+  public final RadioButton firstRadio;
+
+  public final ToolbarLayoutBinding radioFilter;
+
+  public final RadioButton secondRadio;
+
+  public final RadioButton thirdRadio;
+
+  public RadioGroupBinding(LinearLayout rootView, RadioButton firstRadio,
+      ToolbarLayoutBinding radioFilter, RadioButton secondRadio, RadioButton thirdRadio) {
+    this.firstRadio = firstRadio;
+    this.radioFilter = radioFilter;
+    this.secondRadio = secondRadio;
+    this.thirdRadio = thirdRadio;
+  }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * RelativeLayout-rooted binding with two texts, a list and a SwipeRefreshLayout. The class has no
+ * inflate or bind method of its own.
+ */
+public final class RecyclerRefreshBinding implements s5.a_2 {
+    @NonNull public final TextView primaryText;
+    @NonNull public final TextView secondaryText;
+    @NonNull public final RecyclerView list;
+    @NonNull public final SwipeRefreshLayout swipeRefresh;
+
+    public RecyclerRefreshBinding(@NonNull RelativeLayout root, @NonNull TextView primaryText,
+                @NonNull TextView secondaryText, @NonNull RecyclerView list,
+                @NonNull SwipeRefreshLayout swipeRefresh) {
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.list = list;
+        this.swipeRefresh = swipeRefresh;
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerViewBinding implements s5.a_2 {
+
+    public final RecyclerView recyclerView;
+
+    /**
+     * root is accepted but not stored; only recyclerView is kept.
+     */
+    public RecyclerViewBinding(
+            LinearLayout root,
+            RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+}

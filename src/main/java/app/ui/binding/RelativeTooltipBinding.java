@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import analytics.AnalyticsLogger;
+
+import app.sports.widgets.ViewBinding;
+
+/**
+ * Keeps three text views and bubble. The rootView argument is not stored, so the layout root
+ * cannot be reached from here.
+ */
+public final class RelativeTooltipBinding implements ViewBinding {
+  public final TextView text1;
+
+  public final TextView text2;
+
+  public final TextView text3;
+
+  public final AnalyticsLogger bubble;
+
+  public RelativeTooltipBinding(RelativeLayout rootView, TextView text1,
+      TextView text2, TextView text3, AnalyticsLogger bubble) {
+    this.text1 = text1;
+    this.text2 = text2;
+    this.text3 = text3;
+    this.bubble = bubble;
+  }
+
+}

@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.betway.scores.android.R;
+
+public final class ScoreHeaderBinding implements s5.a_2 {
+  public final TextView extraScoreText;
+
+  public final TextView mainScoreText;
+
+  public ScoreHeaderBinding(TextView extraScoreText, TextView mainScoreText) {
+    this.extraScoreText = extraScoreText;
+    this.mainScoreText = mainScoreText;
+  }
+
+  /**
+   * Looks up both views in order and stops at the first null. Only that view's id reaches the
+   * exception.
+   */
+  public static ScoreHeaderBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.extraScoreTextView;
+      TextView extraScoreTextView = (TextView) a.a_2.g(rootView, id);
+      if (extraScoreTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.mainScoreTextView;
+      TextView mainScoreTextView = (TextView) a.a_2.g(rootView, id);
+      if (mainScoreTextView == null) {
+        break missingId;
+      }
+
+      LinearLayout layout = (LinearLayout) rootView;
+      return new ScoreHeaderBinding(extraScoreTextView, mainScoreTextView);
+    }
+    // id still holds the last id tried, which is the missing one. getResourceName throws
+    // Resources.NotFoundException for an unknown id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+public final class SingleLinearLayoutBinding implements s5.a_2 {
+
+    public final LinearLayout root;
+
+    public SingleLinearLayoutBinding(LinearLayout root) {
+        this.root = root;
+    }
+
+    /**
+     * relativeRoot is ignored; the root field holds the inner LinearLayout passed second.
+     */
+    public SingleLinearLayoutBinding(RelativeLayout relativeRoot, LinearLayout root) {
+        this.root = root;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import viewbinding.ViewBinding;
+
+/**
+ * StatusPanelBinding
+ *
+ *
+ * <p>Holds a status row, an error view and a swipe refresh part.</p>
+ *
+ */
+public final class StatusPanelBinding implements ViewBinding {
+
+    @NonNull
+    public final StatusRowBinding statusRow;
+
+    @NonNull
+    public final ScoreHeaderBinding errorView;
+
+    @NonNull
+    public final DispatchHolder swipeRefresh;
+
+    /** Constructor to bind each view to a field **/
+    public StatusPanelBinding(@NonNull RelativeLayout rootView, @NonNull StatusRowBinding statusRow, @NonNull ScoreHeaderBinding errorView, @NonNull DispatchHolder swipeRefresh) {
+        // rootView is accepted but not stored. All three kept parts are nested bindings, not
+        // views.
+        this.statusRow = statusRow;
+        this.errorView = errorView;
+        this.swipeRefresh = swipeRefresh;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+/**
+ * Stores both references as given. The constructor performs no null or type checks.
+ */
+public final class SwitchRowBinding implements s5.a_2 {
+  public final ToolbarLayoutBinding switchRowFilter;
+
+  public final SwitchCompat switchControl;
+
+  public SwitchRowBinding(LinearLayout rootView, ToolbarLayoutBinding switchRowFilter,
+      SwitchCompat switchControl) {
+    this.switchRowFilter = switchRowFilter;
+    this.switchControl = switchControl;
+  }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * The constructor only stores references and does no null checks. The set of views is fixed once
+ * built.
+ */
+public final class TeamSectionBinding implements s5.a_2 {
+  public final DispatchHolder sectionHeader;
+
+  public final LinearLayout sectionRow;
+
+  public final TextView sectionLabel;
+
+  public TeamSectionBinding(RelativeLayout rootView, DispatchHolder sectionHeader,
+      LinearLayout sectionRow, TextView sectionLabel) {
+    this.sectionHeader = sectionHeader;
+    this.sectionRow = sectionRow;
+    this.sectionLabel = sectionLabel;
+  }
+}

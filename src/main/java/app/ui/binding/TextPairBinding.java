@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.sports.widgets.ViewBinding;
+
+/**
+ * Only first and second are kept; the rootView argument is discarded.
+ */
+public final class TextPairBinding implements ViewBinding {
+  public final TextView first;
+
+  public final TextView second;
+
+  public TextPairBinding(LinearLayout rootView, TextView first, TextView second) {
+    this.first = first;
+    this.second = second;
+  }
+
+}

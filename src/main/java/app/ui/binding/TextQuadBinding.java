@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.sports.widgets.ViewBinding;
+
+/**
+ * The rootView argument is not kept; only the four text views can be reached from this binding.
+ */
+public final class TextQuadBinding implements ViewBinding {
+  public final TextView text1;
+
+  public final TextView text2;
+
+  public final TextView text3;
+
+  public final TextView text4;
+
+  public TextQuadBinding(LinearLayout rootView, TextView text1,
+      TextView text2, TextView text3, TextView text4) {
+    this.text1 = text1;
+    this.text2 = text2;
+    this.text3 = text3;
+    this.text4 = text4;
+  }
+
+}

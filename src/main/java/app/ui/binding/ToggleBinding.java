@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SwitchCompat;
+
+/**
+ * Pairs a toolbar binding with a SwitchCompat under a LinearLayout root.
+ */
+public final class ToggleBinding implements s5.a_2 {
+    @NonNull public final ToolbarLayoutBinding toolbar;
+    @NonNull public final SwitchCompat toggle;
+
+    public ToggleBinding(@NonNull LinearLayout root, @NonNull ToolbarLayoutBinding toolbar,
+                @NonNull SwitchCompat toggle) {
+        this.toolbar = toolbar;
+        this.toggle = toggle;
+    }
+
+}

@@ -1,0 +1,142 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import util.ViewFinder;
+import viewbinding.ViewBinding;
+
+/**
+ * ToolbarLayoutBinding holds the views of the toolbar layout.
+ *
+ */
+public final class ToolbarLayoutBinding implements ViewBinding {
+
+    @NonNull
+    public final ImageView iconFavourite;
+
+    @NonNull
+    public final ImageView toolbarBack;
+
+    @NonNull
+    public final ImageView toolbarDrawer;
+
+    @NonNull
+    public final RelativeLayout toolbarHighlight;
+
+    @NonNull
+    public final ImageView toolbarLogo;
+
+    @NonNull
+    public final ImageView toolbarSearch;
+
+    @NonNull
+    public final TextView toolbarTitle;
+
+    @NonNull
+    public final View topView;
+
+    /**
+     * There is no rootView parameter. The binding keeps only the eight child views.
+     */
+    public ToolbarLayoutBinding(
+            @NonNull ImageView iconFavourite,
+
+            @NonNull ImageView toolbarBack,
+
+            @NonNull ImageView toolbarDrawer,
+
+            @NonNull RelativeLayout toolbarHighlight,
+
+            @NonNull ImageView toolbarLogo,
+
+            @NonNull ImageView toolbarSearch,
+
+            @NonNull TextView toolbarTitle,
+
+            @NonNull android.view.View topView
+    ) {
+        this.iconFavourite = iconFavourite;
+        this.toolbarBack = toolbarBack;
+        this.toolbarDrawer = toolbarDrawer;
+        this.toolbarHighlight = toolbarHighlight;
+        this.toolbarLogo = toolbarLogo;
+        this.toolbarSearch = toolbarSearch;
+        this.toolbarTitle = toolbarTitle;
+        this.topView = topView;
+    }
+
+    /**
+     * Binds an already inflated toolbar instead of inflating one. It throws NullPointerException
+     * naming the first required view that is absent.
+     */
+    @NonNull
+    public static ToolbarLayoutBinding bind(@NonNull View root) {
+
+        // id is updated before each lookup, so the message after a break names the missing view.
+        int id;
+        missingId:
+        {
+            // btn_close, btn_close_drawer_fragment and toolbarLayout are required but not passed
+            // to the constructor.
+            id = com.betway.scores.android.R.id.btn_close;
+            ImageView btnClose = (ImageView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.btn_close);
+            if (btnClose == null) break missingId;
+
+            id = com.betway.scores.android.R.id.btn_close_drawer_fragment;
+            ImageView btnCloseDrawerFragment = (ImageView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.btn_close_drawer_fragment);
+            if (btnCloseDrawerFragment == null) break missingId;
+
+            id = com.betway.scores.android.R.id.iconFavourite;
+            ImageView iconFavourite = (ImageView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.iconFavourite);
+            if (iconFavourite == null) break missingId;
+
+            id = com.betway.scores.android.R.id.toolbarBack;
+            ImageView toolbarBack = (ImageView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.toolbarBack);
+            if (toolbarBack == null) break missingId;
+
+            id = com.betway.scores.android.R.id.toolbarDrawer;
+            ImageView toolbarDrawer = (ImageView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.toolbarDrawer);
+            if (toolbarDrawer == null) break missingId;
+
+            id = com.betway.scores.android.R.id.toolbarHighlight;
+            RelativeLayout toolbarHighlight = (RelativeLayout) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.toolbarHighlight);
+            if (toolbarHighlight == null) break missingId;
+
+            id = com.betway.scores.android.R.id.toolbarLayout;
+            RelativeLayout toolbarLayout = (RelativeLayout) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.toolbarLayout);
+            if (toolbarLayout == null) break missingId;
+
+            id = com.betway.scores.android.R.id.toolbarLogo;
+            ImageView toolbarLogo = (ImageView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.toolbarLogo);
+            if (toolbarLogo == null) break missingId;
+
+            id = com.betway.scores.android.R.id.toolbarSearch;
+            ImageView toolbarSearch = (ImageView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.toolbarSearch);
+            if (toolbarSearch == null) break missingId;
+
+            id = com.betway.scores.android.R.id.toolbarTitle;
+            TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.toolbarTitle);
+            if (toolbarTitle == null) break missingId;
+
+            // The layout ID is top_view, but the field is topView.
+            id = com.betway.scores.android.R.id.top_view;
+            View topView = ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.top_view);
+            if (topView == null) break missingId;
+
+            // The root must be a LinearLayout even though it is not kept.
+            LinearLayout rootLayout = (LinearLayout) root;
+            // The root is checked only through the cast above. No reference to it is kept in the
+            // binding.
+            return new ToolbarLayoutBinding(iconFavourite, toolbarBack, toolbarDrawer, toolbarHighlight, toolbarLogo, toolbarSearch, toolbarTitle, topView);
+        }
+        // getResourceName gives the full "package:id/name" form of the missing ID.
+        String missingId2 = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.taltanix.bw.root.databinding.CustomTooltipGreenUpRightBinding;
+
+import analytics.AnalyticsLogger;
+
+import app.sports.widgets.ViewBinding;
+
+/**
+ * Two text views, bubble and a nested tooltipContent binding. rootView is dropped, so only these
+ * four references can be reached.
+ */
+public final class TooltipRelativeBinding implements ViewBinding {
+  public final TextView text1;
+
+  public final TextView text2;
+
+  public final AnalyticsLogger bubble;
+
+  public final CustomTooltipGreenUpRightBinding tooltipContent;
+
+  public TooltipRelativeBinding(RelativeLayout rootView, TextView text1,
+      TextView text2, AnalyticsLogger bubble,
+      CustomTooltipGreenUpRightBinding tooltipContent) {
+    this.text1 = text1;
+    this.text2 = text2;
+    this.bubble = bubble;
+    this.tooltipContent = tooltipContent;
+  }
+
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.sports.widgets.ViewBinding;
+
+/**
+ * Holds a LinearLayout root and its divider view, stored as given.
+ */
+public final class ViewDividerLinearBinding implements ViewBinding {
+  public final LinearLayout root;
+
+  public final View divider;
+
+  public ViewDividerLinearBinding(LinearLayout rootView, View divider) {
+    this.root = rootView;
+    this.divider = divider;
+  }
+
+}

@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+public final class WebViewBinding2 implements s5.a_2 {
+
+    public final ImageView image;
+
+    public final WebView webView;
+
+    /**
+     * root is accepted but not stored; only image and webView are kept.
+     */
+    public WebViewBinding2(
+            LinearLayout root,
+            ImageView image,
+            WebView webView) {
+        this.image = image;
+        this.webView = webView;
+    }
+}

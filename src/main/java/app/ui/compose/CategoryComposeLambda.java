@@ -1,0 +1,51 @@
+package app.ui.compose;
+
+import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.y_2;
+
+import categories.CategoryContentKt;
+
+import com.taltanix.bw.data.models.SportCategory;
+import com.taltanix.bw.data.models.api.main.Category;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import sports.SportCategoryContentKt;
+
+/**
+ * kind picks the item composable: 0 for a selection item, 1 for a category, and anything else for
+ * a sport category.
+ */
+public final class CategoryComposeLambda implements Function2 {
+    public final Object item;
+    public final boolean expanded;
+
+    /**
+     * The third argument is not stored.
+     */
+    public CategoryComposeLambda(Object item, boolean expanded, int ignored, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.expanded = expanded;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (kind) {
+            case 0:
+                SelectionContentKt.SelectionItem(item, expanded, (l_2) composer, y_2.w(1));
+                return Unit.INSTANCE;
+            case 1:
+                // item must be a Category here and a SportCategory in the default branch, or the
+                // cast throws ClassCastException.
+                CategoryContentKt.CategoryItem((Category) item, expanded, (l_2) composer, y_2.w(1));
+                return Unit.INSTANCE;
+            default:
+                SportCategoryContentKt.SportCategoryItem((SportCategory) item, expanded, (l_2) composer, y_2.w(1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    public final int kind;
+}

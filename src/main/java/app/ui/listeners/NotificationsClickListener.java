@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.taltanix.bw.ui.fragment.function.dialog.NotificationsDialogFragment;
+
+public final class NotificationsClickListener implements View.OnClickListener {
+    public final NotificationsDialogFragment dialog;
+
+    public NotificationsClickListener(NotificationsDialogFragment dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 runs the button handler and any other value runs the settings button handler,
+        // each with the clicked view.
+        switch (kind) {
+            case 0:
+                NotificationsDialogFragment.onButtonClick$lambda$5(dialog, view);
+                return;
+            default:
+                NotificationsDialogFragment.onSettingsButtonClick$lambda$4(dialog, view);
+                return;
+        }
+    }
+
+    public final int kind;
+}

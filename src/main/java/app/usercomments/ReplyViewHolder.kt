@@ -1,0 +1,10 @@
+package app.usercomments
+
+import app.ui.binding.CommentUserItemBinding
+import app.list.holders.IncidentItemViewHolder
+import listeners.ChildCommentListener
+
+/**
+ * Row for a single reply. Its views are reached through the binding property.
+ */
+class ReplyViewHolder(val binding: CommentUserItemBinding, userChatChildInterface: ChildCommentListener) : IncidentItemViewHolder(binding.root)

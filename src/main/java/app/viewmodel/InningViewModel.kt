@@ -1,0 +1,50 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+
+class InningViewModel(application: Application) : AndroidViewModel(application) {
+
+    // Which inning UI button user wants to see (Inning1, Inning2, …).
+    var currentInning = Inning2.Inning1
+        private set
+
+    // False until the user explicitly taps an inning button.
+    var userSelected = false
+        private set
+
+    // ---------------------------------------------------------------------------
+    // LiveData — survive rotation
+    // ---------------------------------------------------------------------------
+
+    val currentInningLive = MutableLiveData<Inning2>()
+
+    // ---------------------------------------------------------------------------
+    // Inning selection
+    // ---------------------------------------------------------------------------
+
+    fun setCurrentInning(active: Inning2) {
+        // Once set, userSelected stays true for the life of this ViewModel; nothing here resets
+        // it.
+        userSelected = true
+        currentInning = active
+        // postValue can be called from any thread; if several posts arrive before the main thread
+        // runs, observers see only the latest.
+        currentInningLive.postValue(active)
+    }
+
+    // ---------------------------------------------------------------------------
+    // Inner enum
+    // ---------------------------------------------------------------------------
+
+    enum class Inning2 (var index: Int) {
+        /**
+         * index is zero-based: Inning1 is 0 and Inning4 is 3.
+         */
+        Inning1(0), Inning2(1), Inning3(2), Inning4(3);
+
+        companion object
+    }
+
+}

@@ -1,0 +1,137 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.jalvedor.AppLocale
+import app.jalvedor.SportPrefs
+import app.data.api.ApiRequests
+import app.network.ResponseCallback
+import app.util.TypedHolder
+import com.taltanix.bw.data.enums.SearchEnum
+import com.taltanix.bw.data.models.search.Popular
+import com.taltanix.bw.data.models.search.Search
+import com.taltanix.bw.root.data.configs.RootConfig
+import com.taltanix.bw.root.data.enums.Sport
+import java.net.URLEncoder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Holds popular and search results plus the typed text; the LiveData fields keep their last value
+ * across configuration changes.
+ */
+class SearchViewModel(application: Application) : AndroidViewModel(application) {
+
+    val popularItems = SnapshotStateList<Any>()
+    val searchItems = SnapshotStateList<Any>()
+    var popular: Popular? = null
+    var search: Search? = null
+
+    // ---------------------------------------------------------------------------
+    // LiveData — survive rotation
+    // ---------------------------------------------------------------------------
+
+    val searchText = MutableLiveData<String>()
+    val searchState = MutableLiveData<SearchEnum>()
+    val loading = MutableLiveData<Boolean>()
+    val errorMessage = MutableLiveData<String?>()
+
+    // ---------------------------------------------------------------------------
+    // Internal state
+    // ---------------------------------------------------------------------------
+
+    var selectedSport: Sport? = null
+    var teamItems: ArrayList<Any>? = null; private set
+    var stageItems: ArrayList<Any>? = null; private set
+    var matchItems: ArrayList<Any>? = null; private set
+    var playerItems: ArrayList<Any>? = null; private set
+    var sportItems: ArrayList<Sport>? = null; private set
+    private var searchJob: Job? = null
+
+    // ---------------------------------------------------------------------------
+    // Search logic
+    // ---------------------------------------------------------------------------
+
+    fun getSearchResults(sport: Sport): ArrayList<Any> {
+        val items = ArrayList<Any>()
+        // Each group falls back to an empty list while no search response is held, so the result
+        // is empty rather than null.
+        val searchTeam = search?.getItemsBySport(sport, search!!.teams) ?: ArrayList()
+        val searchStage = search?.getItemsBySport(sport, search!!.stages) ?: ArrayList()
+        val searchPlayer = search?.getItemsBySport(sport, search!!.players) ?: ArrayList()
+        val searchMatch = search?.getItemsBySport(sport, search!!.matches) ?: ArrayList()
+        // Returned order is always teams, then stages, players and matches.
+        items.addAll(searchTeam)
+        items.addAll(searchStage)
+        items.addAll(searchPlayer)
+        items.addAll(searchMatch)
+        return items
+    }
+
+    // ---------------------------------------------------------------------------
+    // Network
+    // ---------------------------------------------------------------------------
+
+    fun searchRemote(userInput: String) {
+        // Drops the player, match, incident and result caches before each request.
+        cachedPlayers = null
+        cachedMatches = null
+        cachedIncidents = null
+        cachedResults = null
+        val responseInterface = TypedHolder(13, this)
+        val url = RootConfig.BASE_API_URL + "v2/" + AppLocale.getLowerCaseLanguage() +
+                "/search/?userInput=" + URLEncoder.encode(userInput, "UTF-8")
+        ApiRequests.getMainApi().searchByUrl(url)?.enqueue(ResponseCallback(16, responseInterface))
+    }
+
+    // ---------------------------------------------------------------------------
+    // Sport menu
+    // ---------------------------------------------------------------------------
+
+    fun setSport(sport: Sport) {
+        // Only the first sport is kept; later calls are ignored, so the sport order is built once
+        // per ViewModel.
+        if (selectedSport == null) {
+            selectedSport = sport
+            sportItems = SportPrefs.getCachedSportOrder(arrayListOf(sport))
+        }
+    }
+
+    // ---------------------------------------------------------------------------
+    // Search text input
+    // ---------------------------------------------------------------------------
+
+    fun onSearchTextChanged(text: String) {
+        // Cancels any pending delayed search, so only the latest text can reach the network.
+        searchJob?.cancel()
+        searchText.postValue(text)
+        // Three or more characters search after 500 ms without further input. One or two
+        // characters send nothing, and the pending search was already cancelled above.
+        if (text.length > 2) {
+            searchJob = viewModelScope.launch {
+                delay(500L)
+                searchRemote(text)
+            }
+        } else if (text.isEmpty()) {
+            // Empty text resets the state to Preloaded and requests at once with an empty
+            // userInput, with no delay.
+            searchState.postValue(SearchEnum.Preloaded)
+            searchRemote(text)
+        }
+    }
+
+    // ---------------------------------------------------------------------------
+    // Cache
+    // ---------------------------------------------------------------------------
+
+    var cachedTeams: ArrayList<Any>? = null; private set
+    var cachedStages: ArrayList<Any>? = null; private set
+    var cachedPlayers: ArrayList<Any>? = null; private set
+    var cachedMatches: ArrayList<Any>? = null; private set
+    var cachedIncidents: ArrayList<Any>? = null; private set
+    var cachedResults: ArrayList<Any>? = null; private set
+}

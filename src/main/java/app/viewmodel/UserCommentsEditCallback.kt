@@ -1,0 +1,37 @@
+package app.viewmodel
+
+import app.analytics2.AppUtils
+import app.network.FailureCallback
+
+/**
+ * Callback used when editing or reporting a comment fails.
+ */
+internal class UserCommentsEditCallback(
+  val viewModel: CommentViewModel,
+  val operation: Int,
+) : FailureCallback {
+
+  override fun onFailure(t: Throwable) {
+    // Only 0 means edit; every other operation value is handled as a report failure and logged
+    // with the report_ prefix.
+    when (operation) {
+      OP_EDIT -> {
+        val errorMessage = CommentViewModel.parseErrorMessage(viewModel, t)
+
+        AppUtils.logLowerCaseEvent("user_comments_network", "edit_$errorMessage")
+        // Both branches post the parsed message to refreshEvent.
+        viewModel.refreshEvent.postValue(errorMessage)
+      }
+      else -> {
+        val errorMessage = CommentViewModel.parseErrorMessage(viewModel, t)
+
+        AppUtils.logLowerCaseEvent("user_comments_network", "report_$errorMessage")
+        viewModel.refreshEvent.postValue(errorMessage)
+      }
+    }
+  }
+
+  private companion object {
+    const val OP_EDIT = 0
+  }
+}

@@ -1,0 +1,122 @@
+package app.viewmodel.factory
+
+import s1.h0_2
+import s1.i0_2
+import u1.n0_2
+
+// Holds the bodies of several one-argument callbacks; caseIndex selects which one runs.
+internal class ColumnLambda private constructor(
+    private val caseIndex: Int,
+    private val firstArg: Any?,
+    private val secondArg: Any?,
+    private val thirdArg: Any?,
+    private val totalWidth: Int,
+    private val extraArg: Any?,
+) : Function1<Any?, Any?> {
+
+    /**
+     * Focus-search form. The direction goes into totalWidth and traversal into extraArg, and
+     * caseIndex selects case 1 or the else branch.
+     */
+    constructor(
+        focusModifier: a1.y_2,
+        parentFocusModifier: a1.y_2,
+        searchArg: Any?,
+        direction: Int,
+        traversal: TraversalLambda,
+        caseIndex: Int,
+    ) : this(caseIndex, focusModifier, parentFocusModifier, searchArg, direction, traversal)
+
+    /**
+     * Placement form, always case 0. The sizes array is read per child as the second coordinate
+     * passed to h0_2.e.
+     */
+    constructor(
+        placeables: Array<i0_2?>,
+        policy: ColumnMeasurePolicy,
+        totalWidth: Int,
+        measureScope: n0_2,
+        sizes: IntArray,
+    ) : this(0, placeables, policy, measureScope, totalWidth, sizes)
+
+    override fun invoke(p1: Any?): Any? {
+        return when (caseIndex) {
+            0 -> {
+                val scope = p1 as h0_2
+                val placeables = firstArg as Array<i0_2?>
+                val policy = secondArg as ColumnMeasurePolicy
+                val measureScope = thirdArg as n0_2
+                val sizes = extraArg as IntArray
+
+                // Every slot must be filled before placement runs, because a null placeable throws
+                // here.
+                placeables.forEachIndexed { index, placeable ->
+                    placeable!!.v()
+                    // This is the free cross space. For example, totalWidth 100 with d 40 leaves
+                    // 60 for the alignment to use.
+                    val crossSpace = totalWidth - placeable.d
+                    val layoutDirection = measureScope.layoutDirection
+                    val x = policy.horizontalAlignment.a(
+                        0,
+                        crossSpace,
+                        layoutDirection
+                    )
+                    h0_2.e(scope, placeable, x, sizes[index])
+                }
+                Unit
+            }
+
+            1 -> {
+                val properties = p1 as s1.d_2
+                val focusModifier = firstArg as a1.y_2
+                val parentFocusModifier = secondArg as a1.y_2
+                val childId = ((u1.k_2.w(parentFocusModifier) as v1.r_2)
+                    .focusOwner as a1.l_2).g as a1.y_2
+
+                // When the owner's current node is not this modifier, the callback returns true
+                // and no search runs.
+                if (focusModifier !== childId) {
+                    true
+                } else {
+                    val focusTarget = thirdArg as a1.y_2
+                    val traversal = extraArg as TraversalLambda
+                    // Searches from the parent toward focusTarget using the stored direction and
+                    // traversal.
+                    val searching = a1.e_2.A(parentFocusModifier, focusTarget, totalWidth, traversal)
+
+                    // A failed search becomes null only when properties.a() holds. Otherwise the
+                    // Boolean result is returned.
+                    if (!searching && properties.a()) {
+                        null
+                    } else {
+                        searching
+                    }
+                }
+            }
+
+            else -> {
+                // Same flow as case 1, except the search takes a direction value instead of a
+                // target node.
+                val properties = p1 as s1.d_2
+                val focusModifier = firstArg as a1.y_2
+                val parentFocusModifier = secondArg as a1.y_2
+                val childId = ((u1.k_2.w(parentFocusModifier) as v1.r_2)
+                    .focusOwner as a1.l_2).g as a1.y_2
+
+                if (focusModifier !== childId) {
+                    true
+                } else {
+                    val focusDirection = thirdArg as b1.c_2
+                    val traversal = extraArg as TraversalLambda
+                    val searching = a1.e_2.z(totalWidth, traversal, parentFocusModifier, focusDirection)
+
+                    if (!searching && properties.a()) {
+                        null
+                    } else {
+                        searching
+                    }
+                }
+            }
+        }
+    }
+}

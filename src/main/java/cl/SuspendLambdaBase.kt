@@ -1,0 +1,17 @@
+package cl
+
+import al.Continuation
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.Reflection
+
+public abstract class SuspendLambdaBase(
+        public override val arity: Int,
+        completion: Continuation<Any?>?
+) : ContinuationImpl(completion), FunctionBase<Any?> {
+
+    /**
+     * Without a completion this is a bare lambda, so its signature is rendered instead.
+     */
+    override fun toString(): String = if (completion == null) Reflection.renderLambdaToString(this) else super
+            .toString()
+}

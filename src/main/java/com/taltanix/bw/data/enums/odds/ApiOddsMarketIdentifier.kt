@@ -1,0 +1,135 @@
+package com.taltanix.bw.data.enums.odds
+
+/**
+ * Names that begin with a digit get a leading underscore, since a Kotlin identifier cannot start
+ * with a digit.
+ */
+enum class ApiOddsMarketIdentifier {
+    _12,
+    _1X2,
+    _1X2_AND_OVER_UNDER,
+    _1X2_AND_HANDICAP,
+    _1X2_AND_BOTH_TEAMS_TO_SCORE,
+    _12_AND_HANDICAP,
+    ANY_AWAY_PLAYER_TO_SCORE_A_CENTURY_IN_1ST_INNINGS,
+    ANY_HOME_PLAYER_TO_SCORE_A_CENTURY_IN_1ST_INNINGS,
+    ANY_PLAYER_TO_SCORE_A_CENTURY_IN_1ST_INNINGS,
+    ANY_PLAYER_TO_SCORE_A_CENTURY_IN_THE_MATCH,
+    AWAY_FALL_OF_1ST_INNINGS,
+    AWAY_METHOD_OF_DISMISSAL_EVENT,
+    AWAY_TOP_BATSMAN_IN_THE_INNINGS,
+    AWAY_TOP_BOWLER_IN_THE_INNINGS,
+    BOTH_TEAMS_TO_SCORE,
+    BOTH_TEAMS_TO_SCORE_1ST_2ND_HALF,
+    CORRECT_SCORE,
+    CORRECT_SCORE_ANY_OTHER,
+    DRAW_NO_BET,
+    DOUBLE_CHANCE,
+    DOUBLE_CHANCE_AND_OVER_UNDER,
+    FALL_OF_WICKET_OVER_UNDER,
+    FIFTY_IN_THE_MATCH,
+    FIRST_BALL_DOT_OR_NOT,
+    FIRST_BALL_DOT_OR_NOT_IN_INNINGS,
+    FIRST_BALL_OFF_THE_MATCH,
+    FIRST_BALL_OFF_THE_MATCH_IN_INNINGS,
+    GOALSCORER_1ST,
+    GOALSCORER_LAST,
+    GOALSCORER_ANYTIME,
+    HALF_TIME_FULL_TIME,
+    HIGHEST_OPENING_PARTNERSHIP,
+    HIGHEST_SCORE_1ST_6_OVERS,
+    HIGHEST_SCORE_AFTER_1ST_OVER,
+    HIGHEST_SCORE_OVERS,
+    HOME_FALL_OF_1ST_INNINGS,
+    HOME_METHOD_OF_DISMISSAL_EVENT,
+    HOME_TOP_BATSMAN_IN_THE_INNINGS,
+    HOME_TOP_BOWLER_IN_THE_INNINGS,
+    MAN_OF_THE_MATCH,
+    MOST_FOURS_IN_THE_MATCH,
+    MOST_SIXES_IN_THE_MATCH,
+    MATCH_ENDS_WITH_TIE,
+    METHOD_OF_1ST_DISMISSAL_EVENT,
+    MOST_RUN_OUTS_CONCEDED,
+    NUMBER_OF_GOALS_FROM_TO,
+    ODD_EVEN,
+    OVER_RUNS_OVER_UNDER,
+    OVER_UNDER,
+    OVER_UNDER_AND_BOTH_TEAMS_TO_SCORE,
+    PARTICIPANT_TOTAL_FOURS_HANDICAP,
+    PARTICIPANT_TOTAL_RUNS_HANDICAP,
+    PARTICIPANT_TOTAL_RUNS_OVERS_OVER_UNDER,
+    PUCK_LINE_AND_HANDICAP,
+    TEAM_FALL_OFF_WICKET_OVERS_OVER_UNDER,
+    TEAM_OVER_WICKET,
+    TEAM_TOP_BATSMAN_OVERS,
+    TEAM_TOP_BOWLER_OVERS,
+    TEAM_WITH_TOP_BOWLER_IN_MATCH,
+    TO_HIT_3_FOURS,
+    TO_HIT_SIX,
+    TO_SCORE_50_PLUS_RUNS,
+    TO_SCORE_50_PLUS_RUNS_1ST_INNINGS,
+    TO_SCORE_100_PLUS_RUNS,
+    TO_SCORE_100_PLUS_RUNS_1ST_INNINGS,
+    TO_TAKE_2_WICKETS,
+    TO_TAKE_3_WICKETS_1_ST_INNINGS,
+    TO_TAKE_5_WICKETS_1_ST_INNINGS,
+    TOP_BATSMAN_IN_THE_MATCH,
+    TOP_BATSMAN_RUNS_IN_THE_MATCH,
+    TOTAL_DUCKS_IN_THE_MATCH,
+    TOTAL_FOURS_IN_THE_MATCH_OVERS,
+    TOTAL_SIXES_IN_THE_MATCH_OVERS,
+    TOTAL_MATCH_STUMPINGS,
+    TOTAL_RUNS_IN_INNINGS,
+    TOTAL_RUNS_IN_MATCH,
+    TOTAL_RUNS_OVER_TO_OVER_INNINGS_OVER_UNDER,
+    TOTAL_RUNS_IN_THE_HIGHEST_SCORING_OVER_IN_THE_MATCH,
+    TOTAL_RUN_OUTS_IN_THE_MATCH,
+    TEAM_TO_WIN_THE_TOSS,
+    TEAM_TOTAL_FOURS_OVERS_OVER_UNDER,
+    TEAM_TOTAL_RUNS_OVER_TO_OVER_OVER_UNDER,
+    TEAM_TOTAL_SIXES_OVERS_OVER_UNDER,
+    TEAM_WITH_TOP_BATSMAN_IN_MATCH,
+    TOTAL_CORNERS,
+    TOTAL_EXTRAS_IN_THE_MATCH,
+    TOTAL_MATCH_WIDES,
+    TOTAL_WICKETS_IN_THE_MATCH,
+    WILL_THE_TOTAL_RUNS_IN_THE_1st_INNINGS_BE_ODD_OR_EVEN,
+    WINNER_INCL_OVERTIME,
+    WHICH_TEAM_WIN_COIN_TOSS_AND_MATCH,
+    /**
+     * Catch-all constant; both isSupported and isHighlightingAllowed return false for it.
+     */
+    UNKNOWN;
+
+    /**
+     * Only the nine markets listed return true; every other constant, including UNKNOWN, is false.
+     * A newly added constant stays unsupported until it is listed here.
+     */
+    val isSupported: Boolean
+        get() =
+            when (this) {
+                _1X2,
+                _1X2_AND_HANDICAP,
+                BOTH_TEAMS_TO_SCORE,
+                CORRECT_SCORE,
+                DOUBLE_CHANCE,
+                DRAW_NO_BET,
+                HALF_TIME_FULL_TIME,
+                OVER_UNDER,
+                TOTAL_CORNERS,
+                -> true
+
+                else -> false
+            }
+
+    /**
+     * Narrower than isSupported: only _1X2 may be highlighted, and it is also in the supported
+     * list.
+     */
+    val isHighlightingAllowed: Boolean
+        get() =
+            when (this) {
+                _1X2 -> true
+                else -> false
+            }
+}

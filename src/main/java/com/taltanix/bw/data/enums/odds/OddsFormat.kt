@@ -1,0 +1,28 @@
+package com.taltanix.bw.data.enums.odds
+
+import oddsformat.OddsFormatter
+import app.remoteconfig.FirebaseRemoteConfigHolder
+import app.remoteconfig.RemoteConfigValues
+
+enum class OddsFormat(val id: Int) {
+    AMERICAN(1),
+    DECIMAL(2),
+    FRACTION(3);
+
+    companion object {
+        /**
+         * fromId returns the first entry with a matching id, so ids must stay unique.
+         */
+        fun fromId(id: Int): OddsFormat {
+            OddsFormat.entries.forEach {
+                if (id == it.id) return@fromId it
+            }
+            // Values read but not used
+            OddsFormatter.format
+            RemoteConfigValues.intValue
+            // Unknown ids fall back to remote config: AMERICAN if the flag is true, otherwise
+            // DECIMAL. FRACTION is never the fallback.
+            return if (FirebaseRemoteConfigHolder.firebaseConfig.getBoolean("is_odds_default_format_american")) AMERICAN else DECIMAL
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.taltanix.bw.data.models
+
+import com.taltanix.bw.data.models.api.main.Category
+import com.taltanix.bw.data.models.api.main.Stage
+import serialization.JsonFieldName
+import java.io.Serializable
+
+/**
+ * The "popular" key holds Stage objects, while "categories" holds Category objects.
+ */
+data class Categories(
+    @JsonFieldName("popular")
+    var popularStages: ArrayList<Stage> = ArrayList(),
+    @JsonFieldName("categories")
+    var categoryStages: ArrayList<Category> = arrayListOf()
+) : Serializable

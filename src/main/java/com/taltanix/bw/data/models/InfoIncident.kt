@@ -1,0 +1,67 @@
+package com.taltanix.bw.data.models
+
+import com.taltanix.bw.data.enums.IncidentType
+import we.b_2
+import java.io.Serializable
+
+data class InfoIncident(
+    @b_2("period") var period: String? = null,
+    @b_2("incidentMinute") var incidentMinute: String? = null,
+    @b_2("min") var minutes: Int = 0,
+    @b_2("min_plus") var minutesPlus: Int? = null,
+    @b_2("id") var id: String? = null,
+    @b_2("pos") var position: Int = 0,
+    @b_2("pl_id") var playerId: String? = null,
+    @b_2("pl_num") var playerNumber: Int = 0,
+    @b_2("pl_name") var playerName: String = "",
+    @b_2("pl_s_name") var playerShortName: String = "",
+    @b_2("pl_id_o") var playerIdOut: String? = null,
+    @b_2("pl_num_o") var playerNumberOut: Int = 0,
+    @b_2("pl_name_o") var playerNameOut: String = "",
+    @b_2("pl_s_name_o") var playerShortNameOut: String = "",
+    @b_2("type") var typeOfIncident: Int = 0,
+    @b_2("score") var mainScore: ArrayList<Int>? = null,
+    @b_2("assists") var assists: ArrayList<Assists>? = ArrayList(),
+    var periodSize: Int = 0,
+) : Serializable {
+
+    /**
+     * Own goals in regular time and in extra time both count.
+     */
+    fun isOwnGoal(): Boolean {
+
+        return typeOfIncident == IncidentType.OWN_GOAL.value
+                || typeOfIncident == IncidentType.EXTRA_TIME_OWN_GOAL.value
+    }
+
+    /**
+     * A penalty scored in play and one scored in a shootout both return true, so this check alone
+     * cannot tell them apart.
+     */
+    fun isPenalty(): Boolean {
+
+
+        return typeOfIncident == IncidentType.PENALTY.value
+                || typeOfIncident == IncidentType.SHOOTOUT_PENALTY.value
+    }
+
+    /**
+     * Missed penalties in play and in a shootout both count here, as in isPenalty.
+     */
+    fun isPenaltyMissed(): Boolean {
+
+
+        return typeOfIncident == IncidentType.MISSED_PENALTY.value
+                || typeOfIncident == IncidentType.SHOOTOUT_MISSED_PENALTY.value
+    }
+
+    /**
+     * A cancelled plain goal and a cancelled penalty goal both count.
+     */
+    fun isVarNoGoal(): Boolean {
+
+
+        return typeOfIncident == IncidentType.VAR_CANCELED_GOAL.value
+                || typeOfIncident == IncidentType.VAR_CANCELLED_PENALTY_GOAL.value
+    }
+}

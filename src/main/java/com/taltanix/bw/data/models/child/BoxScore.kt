@@ -1,0 +1,12 @@
+package com.taltanix.bw.data.models.child
+
+import we.b_2
+import java.io.Serializable
+import java.util.ArrayList
+
+/**
+ * teams stays null when not given, which is not the same as an empty list.
+ */
+data class BoxScore(
+    @b_2("teams") val teams: ArrayList<BoxScoreTeam>? = null
+) : Serializable

@@ -1,0 +1,15 @@
+package com.taltanix.bw.data.models.child
+
+import we.b_2
+
+/**
+ * Every field defaults to null, so a group may have no stats at all.
+ */
+data class GameLeadersGroup(
+    @b_2("playerName")
+    val playerName: String? = null,
+    @b_2("teamId")
+    val teamId: String? = null,
+    @b_2("stats")
+    val stats: GameLeadersStats? = null
+)

@@ -1,0 +1,15 @@
+package com.taltanix.bw.data.models.child
+
+import we.b_2
+import java.io.Serializable
+
+/**
+ * id is required and non-null, while pid may be null.
+ */
+data class Pid
+    (
+    @b_2("pid")
+    val pid: Long?,
+  @b_2("id")
+    val id: String
+) : Serializable

@@ -1,0 +1,28 @@
+package com.taltanix.bw.data.models.config
+
+import cf.a_2
+import com.google.gson.Gson
+import app.remoteconfig.FirebaseRemoteConfigHolder
+import app.remoteconfig.HuaweiRemoteConfigHolder
+import serialization.JsonFieldName
+import app.config.PlayServicesCheck
+
+data class FeaturedMatchConfig(
+    @JsonFieldName("category_id") val categoryId: String,
+    @JsonFieldName("background_image") val backgroundImage: String
+) {
+    /**
+     * The getter runs on every access, so each read fetches and parses the config again; the cast
+     * checks only that the result is a List, not its element type.
+     */
+    companion object {
+        // Reads the JSON list from Firebase remote config when available, otherwise from Huawei's
+        val list: List<FeaturedMatchConfig>
+            get() = Gson().d(
+                if (PlayServicesCheck.isAvailable) FirebaseRemoteConfigHolder.firebaseConfig.getString(
+                    "featured_matches_config")
+                else HuaweiRemoteConfigHolder.huaweiConfig.getValueAsString("featured_matches_config"),
+                a_2.get(object : a_2<List<FeaturedMatchConfig>>() {}.type)
+            ) as List<FeaturedMatchConfig>
+    }
+}

@@ -1,0 +1,19 @@
+package com.taltanix.bw.data.models.config
+
+data class PromotionConfig(
+    val position: Int?,
+    val icon: String?,
+    private val localizedTitle: Map<String, String>? = null,
+    val title: String?,
+    val url: String?,
+    val forceShowNewBadge: Boolean = false,
+    val logInRequired: Boolean = false,
+    val overAgeOnly: Boolean = false,
+    val showNewBadge: Boolean = false,
+    val useInternalBrowser: Boolean = false
+) {
+    /**
+     * Falls back to title when the map is absent or lacks languageCode; may still return null.
+     */
+    fun getLocalizedTitle(languageCode: String) = localizedTitle?.get(languageCode) ?: title
+}

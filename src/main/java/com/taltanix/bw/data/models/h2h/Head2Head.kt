@@ -1,0 +1,12 @@
+package com.taltanix.bw.data.models.h2h
+
+import com.taltanix.bw.data.models.api.main.Match
+import json.JsonFieldName
+import java.io.Serializable
+import java.util.ArrayList
+
+data class Head2Head(
+    @JvmField
+    @JsonFieldName("matches")
+    var matches: ArrayList<Match> = arrayListOf()
+) : Serializable

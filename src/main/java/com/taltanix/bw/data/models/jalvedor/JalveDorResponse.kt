@@ -1,0 +1,15 @@
+package com.taltanix.bw.data.models.jalvedor
+
+import we.b_2
+
+data class JalveDorResponse(
+        @b_2("URL")
+        val url: String? = null
+) {
+    /**
+     * Prints url=null when no URL was set, since url defaults to null.
+     */
+    override fun toString(): String {
+        return "JalveDorResponse(url=$url)"
+    }
+}

@@ -1,0 +1,13 @@
+package com.taltanix.bw.data.models.lantetix
+
+import serialization.JsonFieldName
+
+/**
+ * Either list may be null; bigAccumulator reads the big_accumulator key.
+ */
+data class Bets(
+	val accumulator: List<Accumulator>?,
+
+	@JsonFieldName("big_accumulator")
+    val bigAccumulator: List<Accumulator>?
+)

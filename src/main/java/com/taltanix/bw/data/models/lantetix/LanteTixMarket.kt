@@ -1,0 +1,29 @@
+package com.taltanix.bw.data.models.lantetix
+
+import serialization.JsonFieldName
+
+data class LanteTixMarket(
+
+	@JsonFieldName("label")
+    val label: String?,
+
+	@JsonFieldName("outcome")
+    val outcome: LanteTixOutcome?,
+
+	@JsonFieldName("probability")
+    val probability: String?,
+
+	@JsonFieldName("team_id")
+    val teamId: String?,
+
+	@JsonFieldName("team_name")
+    val teamName: String?,
+
+	@JsonFieldName("text")
+    val text: String?
+) {
+    /**
+     * Appends a percent sign to the raw text, so a null probability yields "null%".
+     */
+    val probabilityPercent: String get() = "$probability%"
+}

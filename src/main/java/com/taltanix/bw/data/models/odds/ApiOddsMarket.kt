@@ -1,0 +1,14 @@
+package com.taltanix.bw.data.models.odds
+
+import com.taltanix.bw.data.enums.odds.ApiOddsMarketIdentifier
+import we.b_2
+
+/**
+ * isSelected is mutable and part of the constructor, so toggling it changes equals and hashCode;
+ * avoid this while the object sits in a hash set.
+ */
+data class ApiOddsMarket(
+    @b_2("identifier") val marketIdentifier: ApiOddsMarketIdentifier? = null,
+    @b_2("title") var title: String? = null,
+    var isSelected: Boolean = false
+)

@@ -1,0 +1,11 @@
+package com.taltanix.bw.data.models.odds
+
+import com.taltanix.bw.data.enums.odds.ApiOddsOutcomeEnum
+import we.b_2
+
+/**
+ * The identifier is an enum that may be null; equality depends on it alone.
+ */
+data class ApiOddsOutcome(
+    @b_2("identifier") val identifier: ApiOddsOutcomeEnum? = null
+)

@@ -1,0 +1,13 @@
+package com.taltanix.bw.data.models.quiz
+
+import we.b_2
+
+/**
+ * questionId is a String while Option's optionId is an Int; options may be null.
+ */
+data class Question(
+    @field:b_2("question_id") val questionId: String?,
+    val question: String?,
+    val images: Images?,
+    val options: List<Option>?
+)

@@ -1,0 +1,20 @@
+package com.taltanix.bw.data.models.shared
+
+import com.taltanix.bw.data.models.api.main.Match
+import com.taltanix.bw.data.models.api.main.Stage
+import json.JsonFieldName
+import java.util.ArrayList
+
+class ScoreRawDataV3 {
+
+    /**
+     * The "matches" key fills stages. Both setters are private.
+     */
+    @JsonFieldName("matches")
+    var stages: ArrayList<Stage>? = null
+        private set
+
+    @JsonFieldName("featured_matches")
+    var featuredMatches: ArrayList<Match>? = null
+        private set
+}

@@ -1,0 +1,13 @@
+package com.taltanix.bw.data.models.standings
+
+import com.taltanix.bw.data.models.standings.child.Table
+import json.JsonFieldName
+import java.io.Serializable
+
+/**
+ * Holds every standings table; it starts as an empty list, never null.
+ */
+data class TableLeague(
+    @field:JsonFieldName("tables")
+    var tables: ArrayList<Table> = ArrayList(),
+) : Serializable

@@ -1,0 +1,19 @@
+package com.taltanix.bw.data.models.standings.child
+
+import json.JsonFieldName
+import java.io.Serializable
+
+data class Legend(
+    @field:JsonFieldName("stage_phase")
+    var stagePhase: Int = 0,
+    @field:JsonFieldName("stage_phase_text")
+    var stagePhaseText: String = "",
+) : Serializable
+{
+    // Uses the same two fields as the generated equals, so equal legends hash equal.
+    override fun hashCode(): Int {
+        var hash = stagePhase.hashCode()
+        hash = hash * 31 + stagePhaseText.hashCode()
+        return hash
+    }
+}

@@ -1,0 +1,21 @@
+package com.taltanix.bw.data.models.user.account
+
+import we.JsonFieldName
+
+class UserApiValidateToken {
+
+    @JsonFieldName("access_token")
+    var accessToken: String? = null
+
+    @JsonFieldName("token_country_code")
+    var tokenCountryCode: String? = null
+
+    /**
+     * Only a status comes back; no token is returned here.
+     */
+    data class Response(
+
+        @JsonFieldName("status")
+        var status: Int?
+    )
+}

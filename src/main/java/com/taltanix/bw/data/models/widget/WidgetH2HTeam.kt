@@ -1,0 +1,15 @@
+package com.taltanix.bw.data.models.widget
+
+import we.JsonFieldName
+import java.io.Serializable
+
+/**
+ * Model for H2H widget from server
+ */
+
+data class WidgetH2HTeam(
+    @JsonFieldName("name")
+    val name: String? = null,
+    @JsonFieldName("number_of_wins")
+    val numberOfWins: String = "0"
+) : Serializable

@@ -1,0 +1,11 @@
+package com.taltanix.bw.data.models.widget
+
+import we.b_2
+
+/**
+ * Markets defaults to null, not an empty list, so callers check both.
+ */
+data class WinOddsProbability(
+    @b_2("markets_probs")
+    val markets: List<WinOddsProbabilityMarket>? = null
+)

@@ -1,0 +1,47 @@
+package com.taltanix.bw.root.data.enums
+
+/**
+ * These values carry no ids, so renaming an entry changes its name and reordering entries changes
+ * its ordinal.
+ */
+enum class Event {
+    ADD_FAVOURITE_MATCH,
+    ADD_FAVOURITE_STAGE,
+    ADD_FAVOURITE_TEAM,
+    ADS_ALLOWED,
+    ADS_BLOCKED,
+    ADS_PRESENTED,
+    ADS_OPENED,
+    AGE,
+    BLOCK_COUNTRY,
+    BUTTON,
+    BUTTON_PLAY,
+    DETAIL_MATCH,
+    DETAIL_STAGE,
+    DETAIL_TEAM,
+    DURATION,
+    FAVOURITES,
+    MESSAGE,
+    NEWS_URL_OPEN,
+    ODDS,
+    ON_BOARDING_TEAMS_ADD_ADDITIONAL_SPORT,
+    ON_BOARDING_TEAMS_COMPLETE,
+    ON_BOARDING_TEAMS_SKIP,
+    ON_BOARDING_USER_COMPLETE,
+    ON_BOARDING_USER_SKIP,
+    PREDICTIONS_PRESENTED,
+    PREDICTIONS_VOTED,
+    REVIEW,
+    SEARCH,
+    SOCIAL_URL_OPEN,
+    SOCIAL_URL_SHARE,
+    SPORT,
+    SURVEY_SKIP,
+    SURVEY_CONTINUE,
+    TICKER,
+    USER_MENU_DELETE,
+    USER_MENU_EDIT,
+    USER_MENU_LOG_IN,
+    USER_MENU_LOG_OUT,
+    YOUTUBE_VIDEO;
+}

@@ -1,0 +1,11 @@
+package com.taltanix.bw.root.data.models.base.child
+
+/**
+ * Holds only an english value, which may be null.
+ */
+data class Language(
+
+    val english: String? = null
+
+) {
+}

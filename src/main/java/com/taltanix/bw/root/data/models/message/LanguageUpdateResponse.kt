@@ -1,0 +1,12 @@
+package com.taltanix.bw.root.data.models.message
+
+import we.b_2
+
+class LanguageUpdateResponse {
+    @b_2("token_id")
+    var tokenId: String? = null
+    /**
+     * platform is a nullable String here, unlike the Int sent in requests.
+     */
+    var platform: String? = null
+}

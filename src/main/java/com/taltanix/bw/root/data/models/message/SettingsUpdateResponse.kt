@@ -1,0 +1,12 @@
+package com.taltanix.bw.root.data.models.message
+
+import we.b_2
+
+class SettingsUpdateResponse {
+    @b_2("token_id")
+    var tokenId: String? = null
+    /**
+     * platform is held as a nullable String, not an Int.
+     */
+    var platform: String? = null
+}

@@ -1,0 +1,9 @@
+package com.taltanix.bw.root.data.models.message
+
+import com.taltanix.bw.root.data.models.core.Subscription
+import we.b_2
+
+/**
+ * The list is stored by reference, so later changes to it show here.
+ */
+class SubscriptionPost(@field:b_2("token_id") private val tokenId: String, private val subscriptions: List<Subscription>)

@@ -1,0 +1,11 @@
+package com.taltanix.bw.root.data.models.stats
+
+import json.JsonFieldName
+
+/**
+ * Seasons stays null when the key is absent; check before iterating.
+ */
+data class Teams(
+    @JsonFieldName("seasons")
+    val seasons: List<Season>? = null
+)

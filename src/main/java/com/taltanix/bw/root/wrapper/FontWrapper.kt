@@ -1,0 +1,28 @@
+package com.taltanix.bw.root.wrapper
+
+import android.content.Context
+import android.graphics.Typeface
+import android.widget.TextView
+
+import com.betway.scores.android.R
+
+import d3.m_2
+
+object FontWrapper {
+
+    fun getFontBold(context: Context): Typeface? = m_2.a(context, (R.font.inter_bold))
+
+    fun getFontRegular(context: Context): Typeface? = m_2.a(context, (R.font.inter_regular))
+
+    /**
+     * A null flag leaves the typeface unchanged; true applies the bold font, false the regular
+     * one.
+     */
+    fun TextView.setFontCustomBold(bold: Boolean?) {
+        bold?.let {
+            if (it) setTypeface(getFontBold(context), Typeface.BOLD)
+            else setTypeface(getFontRegular(context), Typeface.NORMAL)
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.taltanix.bw.ui.fragment.function.detail.common.match;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs one favourite or notification toggle, chosen by index, and hands its result back to the
+ * caller. 0 is the home team, 1 the away team, 2 the match.
+ */
+public final /* synthetic */ class MatchDetailParentSupplier implements Function0 {
+    public final /* synthetic */ int index;
+    public final /* synthetic */ MatchDetailParentFragment fragment;
+
+    public /* synthetic */ MatchDetailParentSupplier(MatchDetailParentFragment matchDetailParentFragment, int index) {
+        this.index = index;
+        this.fragment = matchDetailParentFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return MatchDetailParentFragment.toggleHomeTeam1Favourite(this.fragment);
+            case 1:
+                return MatchDetailParentFragment.toggleAwayTeamFavourite(this.fragment);
+            case 2:
+                return MatchDetailParentFragment.toggleMatchFavourite(this.fragment);
+            // Index 3 and above, plus negatives, toggle notifications.
+            default:
+                return MatchDetailParentFragment.toggleNotifications(this.fragment);
+        }
+    }
+}

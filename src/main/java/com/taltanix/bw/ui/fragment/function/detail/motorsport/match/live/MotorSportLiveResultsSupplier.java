@@ -1,0 +1,31 @@
+package com.taltanix.bw.ui.fragment.function.detail.motorsport.match.live;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies one of three values from the results fragment, evaluated on every invoke with no
+ * caching in this class.
+ */
+public final class MotorSportLiveResultsSupplier implements Function0 {
+    // Selects which fragment callback this instance forwards to
+    public final int caseId;
+    public final MotorSportDetailChildResultsFragment fragment;
+
+    public MotorSportLiveResultsSupplier(MotorSportDetailChildResultsFragment motorSportDetailChildResultsFragment, int i) {
+        this.caseId = i;
+        this.fragment = motorSportDetailChildResultsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseId) {
+            case 0:
+                return MotorSportDetailChildResultsFragment.provideFirst(this.fragment);
+            case 1:
+                return MotorSportDetailChildResultsFragment.provideSecond(this.fragment);
+            // Values outside 0 and 1 all map to the third provider.
+            default:
+                return MotorSportDetailChildResultsFragment.provideThird(this.fragment);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.taltanix.bw.ui.fragment.function.menu.bottom;
+
+import android.view.View;
+
+/**
+ * One listener class for four views of the chat action sheet; the constructor's int picks which
+ * click handler runs.
+ */
+public final class ChatActionClickListener implements View.OnClickListener {
+    // Selects which fragment callback this instance forwards to
+    public final int caseId;
+    public final ChatActionBottomSheetDialogFragment fragment;
+
+    public ChatActionClickListener(ChatActionBottomSheetDialogFragment chatActionBottomSheetDialogFragment, int i) {
+        this.caseId = i;
+        this.fragment = chatActionBottomSheetDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.caseId) {
+            case 0:
+                ChatActionBottomSheetDialogFragment.onFirstViewClick(this.fragment, view);
+                return;
+            case 1:
+                ChatActionBottomSheetDialogFragment.onSecondViewClick(this.fragment, view);
+                return;
+            case 2:
+                ChatActionBottomSheetDialogFragment.onThirdViewClick(this.fragment, view);
+                return;
+            // Only 0, 1 and 2 are matched explicitly; every other value reaches the fourth
+            // handler.
+            default:
+                ChatActionBottomSheetDialogFragment.onFourthViewClick(this.fragment, view);
+                return;
+        }
+    }
+}

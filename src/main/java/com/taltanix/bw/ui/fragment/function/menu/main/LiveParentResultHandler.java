@@ -1,0 +1,31 @@
+package com.taltanix.bw.ui.fragment.function.menu.main;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards a Boolean or one of two Integer updates to the live parent fragment.
+ */
+public final class LiveParentResultHandler implements Function1 {
+    // Selects which fragment callback this instance forwards to
+    public final int caseId;
+    public final LiveParentFragment fragment;
+
+    public LiveParentResultHandler(LiveParentFragment liveParentFragment, int i) {
+        this.caseId = i;
+        this.fragment = liveParentFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                return LiveParentFragment.onFlagChanged(this.fragment, (Boolean) obj);
+            case 1:
+                return LiveParentFragment.onFirstValueChanged(this.fragment, (Integer) obj);
+            // Case 1 and the default both take an Integer, so swapping their ids would not fail
+            // the cast.
+            default:
+                return LiveParentFragment.onSecondValueChanged(this.fragment, (Integer) obj);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.taltanix.bw.ui.fragment.function.menu.main;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards one of two list updates; both cases take an ArrayList, so only caseId tells them apart.
+ */
+public final class ScoresChildResultHandler implements Function1 {
+    // Selects which fragment callback this instance forwards to
+    public final int caseId;
+    public final ScoresChildFragment fragment;
+
+    public ScoresChildResultHandler(ScoresChildFragment scoresChildFragment, int i) {
+        this.caseId = i;
+        this.fragment = scoresChildFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Non-zero values, negatives included, pick the second callback.
+        switch (this.caseId) {
+            case 0:
+                return ScoresChildFragment.onFirstListChanged(this.fragment, (ArrayList) obj);
+            default:
+                return ScoresChildFragment.onSecondListChanged(this.fragment, (ArrayList) obj);
+        }
+    }
+}

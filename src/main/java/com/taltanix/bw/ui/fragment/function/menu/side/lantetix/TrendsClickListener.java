@@ -1,0 +1,29 @@
+package com.taltanix.bw.ui.fragment.function.menu.side.lantetix;
+
+import android.view.View;
+
+/**
+ * Shared by both buttons. The index set at construction picks which fragment handler runs.
+ */
+public final class TrendsClickListener implements View.OnClickListener {
+    public final int index;
+    public final LanteTixChildTrendsFragment fragment;
+
+    public TrendsClickListener(LanteTixChildTrendsFragment lanteTixChildTrendsFragment, int i) {
+        this.index = i;
+        this.fragment = lanteTixChildTrendsFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Index 0 runs the first handler, and any other value runs the second.
+        switch (this.index) {
+            case 0:
+                LanteTixChildTrendsFragment.onFirstButtonClick(this.fragment, view);
+                break;
+            default:
+                LanteTixChildTrendsFragment.onSecondButtonClick(this.fragment, view);
+                break;
+        }
+    }
+}

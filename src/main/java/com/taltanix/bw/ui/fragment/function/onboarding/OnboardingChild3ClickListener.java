@@ -1,0 +1,33 @@
+package com.taltanix.bw.ui.fragment.function.onboarding;
+
+import android.view.View;
+
+/**
+ * Serves three buttons of the fragment. The final index picks which handler a click reaches.
+ */
+public final class OnboardingChild3ClickListener implements View.OnClickListener {
+    public final int index;
+    public final OnboardingV4Child3Fragment fragment;
+
+    public OnboardingChild3ClickListener(OnboardingV4Child3Fragment onboardingV4Child3Fragment, int i) {
+        this.index = i;
+        this.fragment = onboardingV4Child3Fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Only 0 and 1 reach the first two handlers. Any other value, for example 2 or -3, runs
+        // the third.
+        switch (this.index) {
+            case 0:
+                OnboardingV4Child3Fragment.onFirstButtonClick(this.fragment, view);
+                break;
+            case 1:
+                OnboardingV4Child3Fragment.onSecondButtonClick(this.fragment, view);
+                break;
+            default:
+                OnboardingV4Child3Fragment.onThirdButtonClick(this.fragment, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.taltanix.bw.ui.fragment.function.onboarding;
+
+import android.view.View;
+
+/**
+ * One class for three buttons. The index given at construction decides the handler for the
+ * listener's lifetime.
+ */
+public final class OnboardingChild4ClickListener implements View.OnClickListener {
+    public final int index;
+    public final OnboardingV4Child4Fragment fragment;
+
+    public OnboardingChild4ClickListener(OnboardingV4Child4Fragment onboardingV4Child4Fragment, int i) {
+        this.index = i;
+        this.fragment = onboardingV4Child4Fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // 0 and 1 select the first two handlers. All other values, negatives included, fall
+        // through to the third.
+        switch (this.index) {
+            case 0:
+                OnboardingV4Child4Fragment.onFirstButtonClick(this.fragment, view);
+                break;
+            case 1:
+                OnboardingV4Child4Fragment.onSecondButtonClick(this.fragment, view);
+                break;
+            default:
+                OnboardingV4Child4Fragment.onThirdButtonClick(this.fragment, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.taltanix.bw.ui.fragment.function.search;
+
+import com.taltanix.bw.data.enums.SearchEnum;
+import com.taltanix.bw.data.models.search.Popular;
+import com.taltanix.bw.data.models.search.Search;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Handles four events. The index fixes the argument type: 0 a String query, 1 a SearchEnum, 2 a
+ * Popular, anything else a Search.
+ */
+public final class SearchChildMatchesFunction implements Function1 {
+    public final int index;
+    public final SearchChildMatchesFragment fragment;
+
+    public SearchChildMatchesFunction(SearchChildMatchesFragment searchChildMatchesFragment, int i) {
+        this.index = i;
+        this.fragment = searchChildMatchesFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Indexes above 2, and negatives, reach the Search handler, so a non-Search argument then
+        // throws ClassCastException.
+        switch (this.index) {
+            case 0:
+                return SearchChildMatchesFragment.onQueryChanged(this.fragment, (String) obj);
+            case 1:
+                return SearchChildMatchesFragment.onSearchEnumSelected(this.fragment, (SearchEnum) obj);
+            case 2:
+                return SearchChildMatchesFragment.onPopularSelected(this.fragment, (Popular) obj);
+            default:
+                return SearchChildMatchesFragment.onSearchSelected(this.fragment, (Search) obj);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.taltanix.bw.ui.fragment.function.search;
+
+import com.taltanix.bw.data.enums.SearchEnum;
+import com.taltanix.bw.data.models.search.Popular;
+import com.taltanix.bw.data.models.search.Search;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Handles four events. The index fixes the argument type: 0 a String query, 1 a SearchEnum, 2 a
+ * Popular, anything else a Search.
+ */
+public final class SearchChildPlayersFunction implements Function1 {
+    public final int index;
+    public final SearchChildPlayersFragment fragment;
+
+    public SearchChildPlayersFunction(SearchChildPlayersFragment searchChildPlayersFragment, int i) {
+        this.index = i;
+        this.fragment = searchChildPlayersFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Indexes above 2, and negatives, reach the Search handler, so a non-Search argument then
+        // throws ClassCastException.
+        switch (this.index) {
+            case 0:
+                return SearchChildPlayersFragment.onQueryChanged(this.fragment, (String) obj);
+            case 1:
+                return SearchChildPlayersFragment.onSearchEnumSelected(this.fragment, (SearchEnum) obj);
+            case 2:
+                return SearchChildPlayersFragment.onPopularSelected(this.fragment, (Popular) obj);
+            default:
+                return SearchChildPlayersFragment.onSearchSelected(this.fragment, (Search) obj);
+        }
+    }
+}

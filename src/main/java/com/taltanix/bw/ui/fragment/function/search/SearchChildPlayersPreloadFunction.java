@@ -1,0 +1,35 @@
+package com.taltanix.bw.ui.fragment.function.search;
+
+import content.ContentBinding2;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Index 0 calls the setPreloaded builder and any other index the setSearch builder. Both share the
+ * same list and fragment.
+ */
+public final class SearchChildPlayersPreloadFunction implements Function1 {
+    public final int index;
+    public final ArrayList list;
+    public final SearchChildPlayersFragment fragment;
+
+    public SearchChildPlayersPreloadFunction(ArrayList arrayList, SearchChildPlayersFragment searchChildPlayersFragment, int i) {
+        this.index = i;
+        this.list = arrayList;
+        this.fragment = searchChildPlayersFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // The argument must be a ContentBinding2, or the cast throws ClassCastException before
+        // either builder runs.
+        switch (this.index) {
+            case 0:
+                return SearchChildPlayersFragment$setPreloaded$1.buildItems(this.list, this.fragment, (ContentBinding2) obj);
+            default:
+                return SearchChildPlayersFragment$setSearch$1.buildItems(this.list, this.fragment, (ContentBinding2) obj);
+        }
+    }
+}

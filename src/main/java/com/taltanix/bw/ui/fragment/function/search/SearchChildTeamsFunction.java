@@ -1,0 +1,37 @@
+package com.taltanix.bw.ui.fragment.function.search;
+
+import com.taltanix.bw.data.enums.SearchEnum;
+import com.taltanix.bw.data.models.search.Popular;
+import com.taltanix.bw.data.models.search.Search;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Handles four events. The index fixes the argument type: 0 a String query, 1 a SearchEnum, 2 a
+ * Popular, else a Search.
+ */
+public final class SearchChildTeamsFunction implements Function1 {
+    public final int index;
+    public final SearchChildTeamsFragment fragment;
+
+    public SearchChildTeamsFunction(SearchChildTeamsFragment searchChildTeamsFragment, int i) {
+        this.index = i;
+        this.fragment = searchChildTeamsFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Indexes above 2, and negatives, reach the Search handler, so a non-Search argument then
+        // throws ClassCastException.
+        switch (this.index) {
+            case 0:
+                return SearchChildTeamsFragment.onQueryChanged(this.fragment, (String) obj);
+            case 1:
+                return SearchChildTeamsFragment.onSearchEnumSelected(this.fragment, (SearchEnum) obj);
+            case 2:
+                return SearchChildTeamsFragment.onPopularSelected(this.fragment, (Popular) obj);
+            default:
+                return SearchChildTeamsFragment.onSearchSelected(this.fragment, (Search) obj);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.taltanix.bw.ui.fragment.function.search;
+
+import content.ContentBinding2;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Index 0 calls the setPreloaded builder and any other index the setSearch builder, both with the
+ * same list.
+ */
+public final class SearchChildTeamsPreloadFunction implements Function1 {
+    public final int index;
+    public final ArrayList list;
+    public final SearchChildTeamsFragment fragment;
+
+    public SearchChildTeamsPreloadFunction(ArrayList arrayList, SearchChildTeamsFragment searchChildTeamsFragment, int i) {
+        this.index = i;
+        this.list = arrayList;
+        this.fragment = searchChildTeamsFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // The argument must be a ContentBinding2, or the cast throws ClassCastException before
+        // either builder runs.
+        switch (this.index) {
+            case 0:
+                return SearchChildTeamsFragment$setPreloaded$1.buildItems(this.list, this.fragment, (ContentBinding2) obj);
+            default:
+                return SearchChildTeamsFragment$setSearch$1.buildItems(this.list, this.fragment, (ContentBinding2) obj);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package lineups
+
+import androidx.recyclerview.widget.RecyclerView
+import com.taltanix.bw.root.data.interfaces.SportInterface
+import app.ui.binding.LineupItemBinding
+
+/**
+ * Holds the bound row views and the SportInterface it was given.
+ */
+internal class LineupViewHolder internal constructor(
+    val binding: LineupItemBinding,
+    private val sportInterface: SportInterface
+) :
+    RecyclerView.ViewHolder(binding.root) {
+
+}

@@ -1,0 +1,147 @@
+package remoteconfig
+
+import androidx.lifecycle.h0_2
+import callbacks.ResultContinuation
+import app.tasks2.Preconditions
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
+import app.launch.ActionBarDelegate
+import events.EventPredicate
+import functions.ResultSupplier
+import futures.Completer
+import futures.Resolver
+import installations.TokenResult
+import java.util.Date
+import java.util.HashMap
+import java.util.concurrent.Executor
+import kotlin.jvm.functions.Function0
+import mapping.Mapper
+import messaging.ContentFilter
+import messaging.ContentMapper
+import messaging.FocusStateValue
+import messaging.Function0Provider
+import operations.OperationRunnable
+import proto.ListResponse
+import reactive.StreamDefaults
+import results.MappedResult
+import app.sort.SortingComparator
+import streams.BufferedStream
+import streams.IterableSource
+import streams.OperatorStream
+import streams.WrappedStream
+import suppliers.ListSupplier
+import tasks.TaskFactory
+import work.WorkTracer
+
+/**
+ * Shared implementation of several callbacks; each callback reads the five captured
+ * values as its own types.
+ */
+class RemoteConfigFetchTask(
+    val fetchedConfigCache: Any?,
+    val configFetchHttpClient: Any?,
+    val fetchedConfigCacheClient: Any?,
+    val activatedConfigsCache: Any?,
+    val firebaseInstallations: Any?
+) : Mapper, Resolver, ResultSupplier {
+
+    /**
+     * The five fields are read here as manager, event name, filter, focus state and mapper. The
+     * response items are filtered by manager and then by event name, passed through the three
+     * given stages, collected into a list, sorted, buffered and wrapped, and the result is mapped
+     * with the manager and event name.
+     */
+    override fun apply(o: Any?): Any? {
+        val manager = fetchedConfigCache as Function0Provider
+        val eventName = configFetchHttpClient as String
+        val filter = fetchedConfigCacheClient as ContentFilter
+        val focusState = activatedConfigsCache as FocusStateValue
+        val mapper = firebaseInstallations as ContentMapper
+        val response = o as ListResponse
+        val items = response.itemsList
+        val defaultBufferSize = StreamDefaults.bufferSize
+        // A null item list throws here with "source is null" before any stream is built.
+        Preconditions.requireNonNull(items, "source is null")
+        val source = IterableSource(1, items)
+        val managerFilter = ContentFilter(manager, 2)
+        val filtered = OperatorStream(source, managerFilter, 0)
+        val eventPredicate = EventPredicate(eventName, 7)
+        val chained = OperatorStream(filtered, eventPredicate, 0).andThen(filter).andThen(focusState).andThen(mapper)
+        val comparator = SortingComparator(15)
+        val callable = ListSupplier.asCallable()
+        val collected = OperatorStream(chained, callable, 3)
+        val sorter = ActionBarDelegate(15, comparator)
+        val sorted = OperatorStream(collected, sorter, 1)
+        val bufferSize = StreamDefaults.bufferSize
+        // The buffer size must be positive, and it is checked before BufferedStream is created.
+        Preconditions.verifyPositive(bufferSize, "bufferSize")
+        val buffered = BufferedStream(sorted, bufferSize)
+        val first = WrappedStream(buffered)
+        val resultMapper = FocusStateValue(manager, eventName, 0)
+        return MappedResult(first, resultMapper, 0)
+    }
+
+    /**
+     * Continuation for the installation ID and token tasks. The fields are read here as handler,
+     * ID task, token task, fetch time and custom headers.
+     */
+    override fun then(task: Task<*>?): Any? {
+        val handler = fetchedConfigCache as FetchHandler
+        val installationIdTask = configFetchHttpClient as Task<*>
+        val installationTokenTask = fetchedConfigCacheClient as Task<*>
+        val fetchTime = activatedConfigsCache as Date
+        val customHeaders = firebaseInstallations as HashMap<*, *>
+        // The ID is checked before the token, so when both fail the error reports the ID failure.
+        if (!installationIdTask.isSuccessful) {
+            return TaskFactory.forException(
+                FirebaseRemoteConfigClientException(
+                    "Firebase Installations failed to get installation ID for fetch.",
+                    installationIdTask.exception
+                )
+            )
+        }
+        if (!installationTokenTask.isSuccessful) {
+            return TaskFactory.forException(
+                FirebaseRemoteConfigClientException(
+                    "Firebase Installations failed to get installation auth token for fetch.",
+                    installationTokenTask.exception
+                )
+            )
+        }
+        // Results are read only after both tasks have succeeded.
+        val installationId = installationIdTask.result as String
+        val installationToken = (installationTokenTask.result as TokenResult).token
+        try {
+            val fetchResponse =
+                handler.fetchFromBackend(installationId, installationToken, fetchTime, customHeaders)
+            // A nonzero status is returned as it is, and nothing is written to the fetched-configs
+            // cache.
+            if (fetchResponse.status != 0) {
+                return TaskFactory.forResult(fetchResponse)
+            }
+            // With status 0 the fetched configs are stored first, and the returned task continues
+            // on the handler's executor after the put.
+            return handler.fetchedConfigsCache.put(fetchResponse.fetchedConfigs)
+                .o(handler.executor, ResultContinuation(18, fetchResponse))
+        } catch (firebaseRemoteConfigException: FirebaseRemoteConfigException) {
+            // Remote Config errors from the backend call become a failed task. Other exceptions
+            // are not caught here.
+            return TaskFactory.forException(firebaseRemoteConfigException)
+        }
+    }
+
+    /**
+     * Hands the completer to a runnable on the given executor and returns Unit at once, without
+     * waiting for the work.
+     */
+    override fun attachCompleter(completer: Completer): Any? {
+        val executor = fetchedConfigCache as Executor
+        val tracer = configFetchHttpClient as WorkTracer
+        val label = fetchedConfigCacheClient as String
+        val block = activatedConfigsCache as Function0<*>
+        val liveData = firebaseInstallations as h0_2<*>
+        executor.execute(OperationRunnable(tracer, label, block, liveData, completer))
+        return Unit
+    }
+}

@@ -1,0 +1,63 @@
+package work.diagnostics
+
+import android.support.v4.media.session.a_2
+import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
+import database.QueryRunner
+import work.logging.Logger2
+import work.model.SystemIdInfo
+import work.model.SystemIdInfoDao
+import work.model.WorkGenerationalId
+import work.model.WorkNameDao
+import work.model.WorkRequestSpec
+import work.model.WorkSpecQuery
+import work.model.WorkTagDao
+
+object WorkDiagnostics {
+
+    val TAG: String = Logger2.tagWithPrefix("DiagnosticsWrkr")
+
+    /**
+     * Builds a tab-separated table of the given work specs.
+     *
+     * @param workNameDao Source of the unique names of each work spec.
+     * @param workTagDao Source of the tags of each work spec.
+     * @param systemIdInfoDao Source of the job id of each work spec.
+     * @param workSpecs The work specs to list.
+     * @return One row per work spec: id, class name, job id, state, unique names and tags.
+     */
+    fun buildReport(
+        workNameDao: WorkNameDao,
+        workTagDao: WorkTagDao,
+        systemIdInfoDao: SystemIdInfoDao,
+        workSpecs: List<WorkRequestSpec>
+    ): String {
+        // Column order here must match the append order in each row: id, class name, job id,
+        // state, unique names, tags.
+        val sb = StringBuilder("\n Id \t Class Name\t Job Id\t State\t Unique Name\t Tags\t")
+        for (workSpec: WorkRequestSpec in workSpecs) {
+            val id: WorkGenerationalId = a_2.f(workSpec)
+            val workId = workSpec.workSpecId
+            val systemIdInfo: SystemIdInfo? = systemIdInfoDao.getSystemIdInfo(id)
+            // With no SystemIdInfo row, this stays null and the Job Id column shows the text
+            // "null".
+            val systemId: Int? = if (systemIdInfo != null) systemIdInfo.systemId else null
+            // Names are joined with commas, so a spec with no unique name gets an empty column.
+            val names: String = (QueryRunner.performBlocking(
+                workNameDao.database, true, false, WorkSpecQuery(workId, 5)
+            ) as List<*>).joinToString(",")
+            val tags: String = (QueryRunner.performBlocking(
+                workTagDao.database, true, false, WorkSpecQuery(workId, 18)
+            ) as List<*>).joinToString(",")
+            // Each row begins with a newline, which keeps the header and every row on separate
+            // lines.
+            sb.append(MatchDetailUtils.newStringBuilder3("\n", workId, "\t "))
+                .append(workSpec.className).append("\t ")
+                .append(systemId).append("\t ")
+                .append(workSpec.state.name).append("\t ")
+                .append(names).append("\t ")
+                .append(tags).append('\t')
+        }
+        val diagnostics = sb.toString()
+        return diagnostics
+    }
+}
