@@ -3,7 +3,7 @@ package cl
 import al.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.internal.r_2
+import kotlinx.coroutines.CoroutineDispatcher as r_2
 
 public abstract class ContinuationImpl(
     completion: Continuation<Any?>?,

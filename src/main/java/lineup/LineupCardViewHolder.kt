@@ -2,7 +2,7 @@ package lineup
 
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import cards.LineupCardBinding
+import app.ui.binding.LineupCardBinding
 import com.taltanix.bw.root.data.interfaces.SportInterface
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildLineupsNewFragment
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.ListAdapter
-import cardbinding.LineupCardBinding
+import app.ui.binding.LineupCardBinding
 import com.betway.scores.android.R
 import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.root.data.enums.Sport
@@ -15,7 +15,7 @@ import app.diff.ItemDiffCallback
 import app.config.ImageLoader
 import inflation.ViewInflater
 import teams.getOrderedTeam
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Shows one card with the first coach of each side. sportInterface supplies the sport used to

@@ -160,7 +160,7 @@ class LineupFieldAdapter(private val fragment: MatchDetailChildLineupsNewFragmen
         // looks up a required child view, failing with the resource name when it is missing
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireView(id: Int): T =
-            ViewFinder.findChildViewById(view, id) as T?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Every listed view must exist in the inflated layout, or holder creation fails with the

@@ -15,12 +15,11 @@ import com.taltanix.bw.root.data.enums.TeamEnum
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildLineupsNewFragment
 import app.diff.ItemDiffCallback
 import inflation.ViewInflater
-import kotlin.collections.x_2
 import lineups.InjuredLineupAdapter
 import lineups.LineupItem
 import app.ui.binding.CardRecyclerBinding
 import teams.getOrderedTeam
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class LineupInjuredAdapter(private val sportInterface: MatchDetailChildLineupsNewFragment) :
     ListAdapter<Match, LineupInjuredViewHolder>(ItemDiffCallback(13)) {
@@ -75,7 +74,7 @@ class LineupInjuredAdapter(private val sportInterface: MatchDetailChildLineupsNe
                 // Both sides go into one LineupItem, so the nested list gets one entry. Either
                 // side may be null.
                 val lineUp = arrayOf(LineupItem(home, away))
-                (binding.recyclerView.adapter as InjuredLineupAdapter).submitList(x_2.d(lineUp))
+                (binding.recyclerView.adapter as InjuredLineupAdapter).submitList(lineUp.asList())
             }
         }
     }

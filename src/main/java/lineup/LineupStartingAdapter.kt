@@ -18,12 +18,11 @@ import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildLineupsNe
 import app.diff.ItemDiffCallback
 import app.config.ImageLoader
 import inflation.ViewInflater
-import kotlin.collections.x_2
 import lineups.LineupWithIncidentsItem
 import lineups.LineupsAdapter
 import app.log.CompMatchBinding
 import teams.getOrderedTeam
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Shows one card with the team icons, the team names and the starting players of both sides for
@@ -121,7 +120,7 @@ class LineupStartingAdapter(private val sportInterface: MatchDetailChildLineupsN
                 // The match incidents travel with both starting lists in a single item, so the
                 // nested list gets one entry.
                 val lineUp = arrayOf(LineupWithIncidentsItem(home, away, item.incident))
-                ((binding.recyclerView as RecyclerView).adapter as LineupsAdapter).submitList(x_2.d(lineUp))
+                ((binding.recyclerView as RecyclerView).adapter as LineupsAdapter).submitList(lineUp.asList())
             }
         }
     }

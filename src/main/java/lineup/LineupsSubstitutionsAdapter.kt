@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.jalvedor.HomeAwayOrder
 import app.diff.ItemDiffCallback
 import app.ui.binding.CardRecyclerBinding
+import androidx.viewbinding.ViewBindings
 import app.viewmodel.factory.ViewHelpers
 import com.betway.scores.android.R
 import com.taltanix.bw.data.enums.IncidentType
@@ -28,7 +29,7 @@ import lineups.SubstitutionsAdapter
 class LineupsSubstitutionsAdapter(private val sportInterface: MatchDetailChildLineupsNewFragment) : ListAdapter<Match, RecyclerView.ViewHolder>(ItemDiffCallback(16)) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.adapter_widget_lineups_substitutions, parent, false)
-        val recyclerView = ViewHelpers.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView))
         val viewHolder = SubstitutionsViewHolder(CardRecyclerBinding(view as CardView, recyclerView), sportInterface)
         viewHolder.binding.recyclerView.run {

@@ -13,7 +13,7 @@ import com.betway.scores.android.R
 import com.taltanix.bw.data.models.LineupPlayer
 import com.taltanix.bw.root.data.interfaces.SportInterface
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildLineupsNewFragment
-import app.sports.widgets.ViewVisibility
+import visibility.ViewVisibility
 
 /**
  * Shows one LineupItem as rows, one per player index, with home and away side by side.
@@ -64,22 +64,22 @@ class InjuredLineupAdapter(
         var missingId = R.id.awayPlayerIcon
         // Each successful lookup moves missingId forward, so the exception names the first view
         // that was not found.
-        val awayPlayerIcon = a.a_2.g(view, R.id.awayPlayerIcon) as ImageView?
+        val awayPlayerIcon = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.awayPlayerIcon) as ImageView?
         if (awayPlayerIcon != null) {
             missingId = R.id.awayPlayerName
-            val awayPlayerName = a.a_2.g(view, R.id.awayPlayerName) as TextView?
+            val awayPlayerName = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.awayPlayerName) as TextView?
             if (awayPlayerName != null) {
                 missingId = R.id.awayPlayerNumber
-                val awayPlayerNumber = a.a_2.g(view, R.id.awayPlayerNumber) as TextView?
+                val awayPlayerNumber = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.awayPlayerNumber) as TextView?
                 if (awayPlayerNumber != null) {
                     missingId = R.id.homePlayerIcon
-                    val homePlayerIcon = a.a_2.g(view, R.id.homePlayerIcon) as ImageView?
+                    val homePlayerIcon = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.homePlayerIcon) as ImageView?
                     if (homePlayerIcon != null) {
                         missingId = R.id.homePlayerName
-                        val homePlayerName = a.a_2.g(view, R.id.homePlayerName) as TextView?
+                        val homePlayerName = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.homePlayerName) as TextView?
                         if (homePlayerName != null) {
                             missingId = R.id.homePlayerNumber
-                            val homePlayerNumber = a.a_2.g(view, R.id.homePlayerNumber) as TextView?
+                            val homePlayerNumber = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.homePlayerNumber) as TextView?
                             if (homePlayerNumber != null) {
                                 val binding = p3_2(
                                     view as LinearLayout,

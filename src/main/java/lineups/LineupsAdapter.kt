@@ -12,7 +12,7 @@ import com.taltanix.bw.root.data.interfaces.SportInterface
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildLineupsNewFragment
 import app.ui.binding.LineupItemBinding
 import app.diff.ItemDiffCallback
-import finder.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.viewmodel.factory.ViewHelpers
 import visibility.setVisible
 

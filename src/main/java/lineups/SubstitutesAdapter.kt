@@ -8,7 +8,7 @@ import com.taltanix.bw.root.data.interfaces.SportInterface
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildLineupsNewFragment
 import databinding.AdapterComponentLineupsSubstituteBinding
 import app.diff.ItemDiffCallback
-import extensions.setVisible
+import visibility.setVisible
 
 /**
  * Lists substitutes as rows pairing home and away players at the same index. Only the first list

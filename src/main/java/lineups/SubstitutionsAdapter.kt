@@ -7,7 +7,7 @@ import com.taltanix.bw.root.data.interfaces.SportInterface
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildLineupsNewFragment
 import databinding.AdapterComponentLineupsSubstitutionsBinding
 import app.diff.ItemDiffCallback
-import extensions.showIf
+import visibility.setVisible as showIf
 
 class SubstitutionsAdapter(
     sportInterface: MatchDetailChildLineupsNewFragment

@@ -7,7 +7,6 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
 
-import kotlin.collections.w_2;
 
 // Selects a direct connection for every URI.
 public final class NoProxySelector extends ProxySelector {
@@ -31,7 +30,7 @@ public final class NoProxySelector extends ProxySelector {
          throw new IllegalArgumentException("uri must not be null");
       }
       // The answer is Proxy.NO_PROXY regardless of scheme or host.
-      List proxies = w_2.c(Proxy.NO_PROXY);
+      List proxies = java.util.Collections.singletonList(Proxy.NO_PROXY);
       return proxies;
    }
 }

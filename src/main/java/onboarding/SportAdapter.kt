@@ -5,13 +5,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cards.LineupCardBinding
+import app.ui.binding.LineupCardBinding
 import com.betway.scores.android.R
 import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.ui.adapter.recyclerview.function.odds.ActionClickListener
 import com.taltanix.bw.ui.fragment.function.onboarding.OnboardingV4Child3Fragment
 import app.ui.binding.DispatchHolder
+import androidx.viewbinding.ViewBindings
 import app.viewmodel.factory.ViewHelpers
 import inflation.ViewInflater
 import app.ui.list.BaseAdapter
@@ -69,12 +70,12 @@ class SportAdapter(val sportInterface: OnboardingV4Child3Fragment) : BaseAdapter
         // The id tracks the missing view: compOnboardingSport if the card is absent, recyclerView
         // otherwise.
         var id = R.id.compOnboardingSport
-        val sportView = ViewHelpers.findChildViewById(view, R.id.compOnboardingSport)
+        val sportView = ViewBindings.findChildViewById<android.view.View>(view, R.id.compOnboardingSport)
         if (sportView != null) {
             // The card binding is built from the nested compOnboardingSport view, not from the
             // root.
             val cardBinding = LineupCardBinding.bind(sportView)
-            val recyclerView = ViewHelpers.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
             if (recyclerView != null) {
                 // The inflated root must be a LinearLayout.
                 val binding = DispatchHolder((view as LinearLayout), cardBinding, recyclerView, 4)

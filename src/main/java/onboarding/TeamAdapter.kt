@@ -9,6 +9,7 @@ import com.betway.scores.android.R
 import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.interfaces.SportInterface
 import app.config.ImageLoader
+import androidx.viewbinding.ViewBindings
 import app.viewmodel.factory.ViewHelpers
 import inflation.ViewInflater
 import app.launch.FragmentClickListener
@@ -54,21 +55,21 @@ class TeamAdapter(val items: ArrayList<Any>,
         // that is missing.
         val view = ViewInflater.inflate(viewGroup, R.layout.adapter_item_onboarding_child, viewGroup, false)
         var id = R.id.recyclerView
-        if (ViewHelpers.findChildViewById(view, R.id.recyclerView) as RecyclerView? != null) {
+        if (ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView? != null) {
             id = R.id.teamBackground
-            val linearLayout = ViewHelpers.findChildViewById(view, R.id.teamBackground) as LinearLayout?
+            val linearLayout = ViewBindings.findChildViewById(view, R.id.teamBackground) as LinearLayout?
             if (linearLayout != null) {
                 id = R.id.teamCountry
-                val countryView = ViewHelpers.findChildViewById(view, R.id.teamCountry) as TextView?
+                val countryView = ViewBindings.findChildViewById(view, R.id.teamCountry) as TextView?
                 if (countryView != null) {
                     id = R.id.teamFavourite
-                    val favouriteView = ViewHelpers.findChildViewById(view, R.id.teamFavourite) as ImageView?
+                    val favouriteView = ViewBindings.findChildViewById(view, R.id.teamFavourite) as ImageView?
                     if (favouriteView != null) {
                         id = R.id.teamIcon
-                        val iconView = ViewHelpers.findChildViewById(view, R.id.teamIcon) as ImageView?
+                        val iconView = ViewBindings.findChildViewById(view, R.id.teamIcon) as ImageView?
                         if (iconView != null) {
                             id = R.id.teamName
-                            val nameView = ViewHelpers.findChildViewById(view, R.id.teamName) as TextView?
+                            val nameView = ViewBindings.findChildViewById(view, R.id.teamName) as TextView?
                             if (nameView != null) {
                                 // The inflated root must be a LinearLayout for this cast.
                                 val binding = CompMatchBinding((view as LinearLayout),

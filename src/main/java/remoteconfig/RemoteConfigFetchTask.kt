@@ -1,6 +1,6 @@
 package remoteconfig
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData as h0_2
 import callbacks.ResultContinuation
 import app.tasks2.Preconditions
 import com.google.android.gms.tasks.Task

@@ -46,7 +46,7 @@ import app.adapter.y3_2
  */
 class DispatchAdapter(val kind: Int, val target: Any?) :
         c4_2, r0_2, sc.a_2, ResultCallback, xa.e_2,
-        mn.g_2<Any?>, w6.s_2,
+        retrofit2.Callback<Any?>, w6.s_2,
         q6.d_2, w9.d_2, zj.f_2 {
     /**
      * Kind 23 is fixed for client callbacks. A null client throws at construction.
@@ -193,13 +193,13 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
         }
     }
 
-    override fun m(call: mn.d_2<Any?>, response : mn.q0_2<Any?>) {
+    override fun onResponse(call: retrofit2.Call<Any?>, response : retrofit2.Response<Any?>) {
         val callback: ResultCallback = (this.target as ResultCallback)
 
-        callback.onResult(response.b)
+        callback.onResult(response.body())
     }
 
-    override fun e(call: mn.d_2<Any?>, t: Throwable) {
+    override fun onFailure(call: retrofit2.Call<Any?>, t: Throwable) {
         Log.e("#UserRetrofitApi#","onFailure: ", t)
         val callback: ResultCallback = (this.target as ResultCallback)
         // Failure reaches the target as a null result, so the target has to treat null as "no

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.analytics2
 
 import android.os.Bundle
@@ -5,9 +7,9 @@ import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 
-import androidx.compose.runtime.d1_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.MutableState as d1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as l_2
 import androidx.compose.runtime.y_2
 
 import com.appsflyer.AppsFlyerLib
@@ -34,7 +36,7 @@ import com.taltanix.bw.root.data.enums.Type
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 
 import app.analytics.AnalyticsLogger
-import app.binding.BannerLayoutBinding
+import app.ui.binding.BannerLayoutBinding
 import app.jalvedor.Favourites
 import app.favourites.FavouritesRepository
 import app.favourites.ui.FavouriteClickHandler
@@ -88,6 +90,10 @@ fun invokeStatic(
 
 // AppsFlyer / Firebase helpers
 
+/** Analytics events; Java and Kotlin callers reach these as AppUtils members. */
+object AppUtils {
+
+@JvmStatic
 fun logLowerCaseEvent(
     eventName: String,
     suffix: String?,
@@ -105,6 +111,7 @@ fun logLowerCaseEvent(
     }
 }
 
+@JvmStatic
 fun logEnumEvent(
     eventName: Event,
     suffix: String?,
@@ -120,6 +127,7 @@ fun logEnumEvent(
     }
 }
 
+@JvmStatic
 fun logBundleEvent(
     bundle: Bundle,
     eventName: String,
@@ -129,6 +137,7 @@ fun logBundleEvent(
     Analytics.logEvent(App.instance.applicationContext, eventName, bundle)
 }
 
+@JvmStatic
 fun logScreenView(screen: Screen?) {
     if (screen != null) {
         val screenName = screen.name.lowercase(Locale.ROOT)
@@ -156,6 +165,7 @@ fun logScreenView(screen: Screen?) {
     }
 }
 
+@JvmStatic
 fun logFavoritesEvent(
     sport: Sport,
     type: Type,
@@ -182,6 +192,7 @@ fun logFavoritesEvent(
     )
 }
 
+@JvmStatic
 fun logNewsUrlOpen(
     sport: Sport,
     articleId: String?,
@@ -206,6 +217,7 @@ fun logNewsUrlOpen(
     )
 }
 
+@JvmStatic
 fun logOddsEvent(
     sport: String?,
     screen: String,
@@ -229,6 +241,7 @@ fun logOddsEvent(
     }
 }
 
+@JvmStatic
 fun logSocialUrlShare(
     sport: Sport,
     articleId: String?,
@@ -247,6 +260,7 @@ fun logSocialUrlShare(
     )
 }
 
+@JvmStatic
 fun logSocialUrlOpen(
     sport: Sport,
     articleId: String?,
@@ -265,6 +279,7 @@ fun logSocialUrlOpen(
     )
 }
 
+@JvmStatic
 fun logSearch(
     sport: Sport,
     type: Type,
@@ -285,6 +300,7 @@ fun logSearch(
         )
     }
 }
+}
 
 // Favourite toggle icons (restartable groups with a remembered favourite state and click handler)
 
@@ -294,19 +310,19 @@ fun favouriteMatchIcon(
     composer: l_2,
     changed: Int,
 ) {
-    val composerImpl = composer as r_2
-    composerImpl.W(494259649)
-    val dirty = (if (composerImpl.d(sport.ordinal)) 4 else 2) or changed or (if (composerImpl.h(match)) 32 else 16)
+    val composerImpl = composer
+    composerImpl.startRestartGroup(494259649)
+    val dirty = (if (composerImpl.changed(sport.ordinal)) 4 else 2) or changed or (if (composerImpl.changed(match)) 32 else 16)
     // Sport adds 4 when changed and 2 when not; match adds 32 or 16. Masked with 0x13, 18 means
     // both report unchanged and bit 0 is clear, and the composer must also agree before the body
     // is skipped.
-    if ((dirty and 0x13) == 18 && composerImpl.z()) {
-        composerImpl.Q()
+    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        val inInspectionMode = composerImpl.j(k1_2.a) as Boolean
-        composerImpl.U(1849434622)
-        var remembered = composerImpl.K()
-        val empty = androidx.compose.runtime.k_2.a
+        val inInspectionMode = composerImpl.consume(k1_2.a) as Boolean
+        composerImpl.startReplaceGroup(1849434622)
+        var remembered = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         if (remembered === empty) {
             val isFavourite =
                 if (!inInspectionMode) {
@@ -320,10 +336,10 @@ fun favouriteMatchIcon(
                     false
                 }
             remembered = y_2.r(isFavourite)
-            composerImpl.f0(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
         val favouriteState = remembered as d1_2<*>
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val painter =
             c8.d_2.s(
                 if (favouriteState.value as Boolean) {
@@ -335,24 +351,24 @@ fun favouriteMatchIcon(
                 0,
             )
         val description = com.bumptech.glide.d_2.r(composerImpl, R.string.favourite_icon)
-        val modifier = androidx.compose.foundation.layout.a_2.d(v0.k_2.d, 10, 0.0f, 0, 10)
-        composerImpl.U(-1746271574)
+        val modifier = androidx.compose.foundation.layout.a_2.d(v0.k_2.d, 10f, 0.0f, 0f, 10)
+        composerImpl.startReplaceGroup(-1746271574)
         // The click handler is rebuilt when the sport slot reports changed or the match differs.
         // The remembered favourite state above is not rebuilt then.
-        val keysChanged = ((dirty and 0xe) == 4) or composerImpl.h(match)
-        var onClick = composerImpl.K()
+        val keysChanged = ((dirty and 0xe) == 4) or composerImpl.changed(match)
+        var onClick = composerImpl.rememberedValue()
         if (keysChanged || onClick === empty) {
             onClick = FavouriteClickHandler(sport, match, favouriteState, 1)
-            composerImpl.f0(onClick)
+            composerImpl.updateRememberedValue(onClick)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         y3_2.a(painter, description, f_2.c(modifier, onClick as () -> Unit), null, null, 0.0f, composerImpl, 0, 120)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restarter gets the caller's original changed flags, not dirty, so a recomposition
         // re-derives them itself.
-        scope.d = FavouriteIconRestarter(changed, 1, sport, match)
+        scope.updateScope(FavouriteIconRestarter(changed, 1, sport, match) as (Composer, Int) -> Unit)
     }
 }
 
@@ -362,22 +378,22 @@ fun favouriteStageIcon(
     composer: l_2,
     changed: Int,
 ) {
-    val composerImpl = composer as r_2
-    composerImpl.W(94600975)
-    val dirty = (if (composerImpl.d(sport.ordinal)) 4 else 2) or changed or (if (composerImpl.h(stage)) 32 else 16)
-    if ((dirty and 0x13) == 18 && composerImpl.z()) {
-        composerImpl.Q()
+    val composerImpl = composer
+    composerImpl.startRestartGroup(94600975)
+    val dirty = (if (composerImpl.changed(sport.ordinal)) 4 else 2) or changed or (if (composerImpl.changed(stage)) 32 else 16)
+    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        val inInspectionMode = composerImpl.j(k1_2.a) as Boolean
-        composerImpl.U(1849434622)
-        var remembered = composerImpl.K()
-        val empty = androidx.compose.runtime.k_2.a
+        val inInspectionMode = composerImpl.consume(k1_2.a) as Boolean
+        composerImpl.startReplaceGroup(1849434622)
+        var remembered = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         if (remembered === empty) {
             remembered = y_2.r(if (inInspectionMode) false else Favourites.isStageFavourite(sport, stage.stageId))
-            composerImpl.f0(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
         val favouriteState = remembered as d1_2<*>
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val painter =
             c8.d_2.s(
                 if (favouriteState.value as Boolean) {
@@ -389,20 +405,20 @@ fun favouriteStageIcon(
                 0,
             )
         val description = com.bumptech.glide.d_2.r(composerImpl, R.string.favourite_icon)
-        val modifier = androidx.compose.foundation.layout.a_2.d(v0.k_2.d, 10, 0.0f, 0, 10)
-        composerImpl.U(-1746271574)
-        val keysChanged = ((dirty and 0xe) == 4) or composerImpl.h(stage)
-        var onClick = composerImpl.K()
+        val modifier = androidx.compose.foundation.layout.a_2.d(v0.k_2.d, 10f, 0.0f, 0f, 10)
+        composerImpl.startReplaceGroup(-1746271574)
+        val keysChanged = ((dirty and 0xe) == 4) or composerImpl.changed(stage)
+        var onClick = composerImpl.rememberedValue()
         if (keysChanged || onClick === empty) {
             onClick = FavouriteClickHandler(sport, stage, favouriteState, 0)
-            composerImpl.f0(onClick)
+            composerImpl.updateRememberedValue(onClick)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         y3_2.a(painter, description, f_2.c(modifier, onClick as () -> Unit), null, null, 0.0f, composerImpl, 0, 120)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.d = FavouriteIconRestarter(changed, 0, sport, stage)
+        scope.updateScope(FavouriteIconRestarter(changed, 0, sport, stage) as (Composer, Int) -> Unit)
     }
 }
 
@@ -412,22 +428,22 @@ fun favouriteTeamIcon(
     team: Team,
     sport: Sport,
 ) {
-    val composerImpl = composer as r_2
-    composerImpl.W(-893786517)
-    val dirty = (if (composerImpl.d(sport.ordinal)) 4 else 2) or changed or (if (composerImpl.h(team)) 32 else 16)
-    if ((dirty and 0x13) == 18 && composerImpl.z()) {
-        composerImpl.Q()
+    val composerImpl = composer
+    composerImpl.startRestartGroup(-893786517)
+    val dirty = (if (composerImpl.changed(sport.ordinal)) 4 else 2) or changed or (if (composerImpl.changed(team)) 32 else 16)
+    if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        val inInspectionMode = composerImpl.j(k1_2.a) as Boolean
-        composerImpl.U(1849434622)
-        var remembered = composerImpl.K()
-        val empty = androidx.compose.runtime.k_2.a
+        val inInspectionMode = composerImpl.consume(k1_2.a) as Boolean
+        composerImpl.startReplaceGroup(1849434622)
+        var remembered = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         if (remembered === empty) {
             remembered = y_2.r(if (inInspectionMode) false else Favourites.isTeamFavourite(sport, team.teamId))
-            composerImpl.f0(remembered)
+            composerImpl.updateRememberedValue(remembered)
         }
         val favouriteState = remembered as d1_2<*>
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val painter =
             c8.d_2.s(
                 if (favouriteState.value as Boolean) {
@@ -439,21 +455,21 @@ fun favouriteTeamIcon(
                 0,
             )
         val description = com.bumptech.glide.d_2.r(composerImpl, R.string.favourite_icon)
-        val modifier = androidx.compose.foundation.layout.a_2.d(v0.k_2.d, 10, 0.0f, 0, 10)
-        composerImpl.U(-1746271574)
-        val keysChanged = ((dirty and 0xe) == 4) or composerImpl.h(team)
-        var onClick = composerImpl.K()
+        val modifier = androidx.compose.foundation.layout.a_2.d(v0.k_2.d, 10f, 0.0f, 0f, 10)
+        composerImpl.startReplaceGroup(-1746271574)
+        val keysChanged = ((dirty and 0xe) == 4) or composerImpl.changed(team)
+        var onClick = composerImpl.rememberedValue()
         if (keysChanged || onClick === empty) {
             onClick = FavouriteClickHandler(sport, team, favouriteState, 2)
-            composerImpl.f0(onClick)
+            composerImpl.updateRememberedValue(onClick)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         y3_2.a(painter, description, f_2.c(modifier, onClick as () -> Unit), null, null, 0.0f, composerImpl, 0, 120)
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // Same order of steps as the match icon, with a separate restarter type for teams.
-        scope.d = TeamFavouriteIconRestarter(sport, team, changed)
+        scope.updateScope(TeamFavouriteIconRestarter(sport, team, changed) as (Composer, Int) -> Unit)
     }
 }
 

@@ -7,9 +7,9 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.config.AuthWebViewClient
-import request.LineupCardBinding
+import app.ui.binding.LineupCardBinding
 import com.taltanix.bw.root.data.configs.AuthConfig
-import form.BannerLayoutBinding
+import app.ui.binding.BannerLayoutBinding
 import http.FavouriteStore
 import http.FormBody
 import http.Request

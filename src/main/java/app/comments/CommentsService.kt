@@ -1,6 +1,6 @@
 package app.comments
 
-import api.ApiCall
+import retrofit2.Call as ApiCall
 import com.taltanix.bw.data.models.user.graphql.comments.UserCreateReplyComment
 import com.taltanix.bw.data.models.user.graphql.comments.UserCreateRootComment
 import com.taltanix.bw.data.models.user.graphql.comments.UserDeleteComment
@@ -9,8 +9,8 @@ import com.taltanix.bw.data.models.user.graphql.comments.UserGetReplyComments
 import com.taltanix.bw.data.models.user.graphql.comments.UserGetRootComments
 import com.taltanix.bw.data.models.user.graphql.comments.UserLikeComment
 import com.taltanix.bw.data.models.user.graphql.comments.UserReportComment
-import http.BodyParam
-import http.PostRequest
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.POST as PostRequest
 
 /**
  * Every call posts to the same "graphql" path. The operation is carried only by the body model, so

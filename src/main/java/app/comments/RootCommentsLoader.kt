@@ -2,7 +2,7 @@ package app.comments
 
 import callbacks.FailureInterface
 import callbacks.ResponseInterface
-import callbacks.ServiceRegistry
+import app.network.ApiServiceProvider as ServiceRegistry
 import com.taltanix.bw.data.models.user.graphql.comments.UserGetRootComments
 import handlers.CallbackAdapter
 

@@ -21,7 +21,7 @@ import app.auth.OnUserLoggedInListener
 
 import com.taltanix.bw.app.App
 import com.taltanix.bw.root.data.enums.Event
-import com.taltanix.bw.ui.fragment.detail.common.match.MatchHelpers
+import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils as MatchHelpers
 
 import java.util.Locale
 

@@ -229,3 +229,6 @@ object MatchViewBindings {
         }
     }
 }
+
+/** Extension form of [MatchViewBindings.setFormBadge]. */
+fun TextView.setFormBadge(text: String?) = MatchViewBindings.setFormBadge(this, text)

@@ -5,6 +5,7 @@ import android.graphics.drawable.PictureDrawable
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
+import com.taltanix.bw.utils.ImageUtils
 
 class SvgImageTarget(
     private val imageView: ImageView,

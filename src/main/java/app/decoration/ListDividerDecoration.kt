@@ -6,7 +6,6 @@ import android.graphics.Rect
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
 
 private const val TAG = "DividerItem"
 
@@ -34,7 +33,7 @@ class ListDividerDecoration private constructor(
     ) {
         // With a null resId the theme lookup and its warning are skipped entirely.
         if (resId != null) {
-            val typedArray = context.obtainStyledAttributes(z_2.d)
+            val typedArray = context.obtainStyledAttributes(intArrayOf(android.R.attr.listDivider))
             // A missing drawable only logs a warning and never fails construction.
             if (typedArray.getDrawable(0) == null) {
                 Log.w(

@@ -15,7 +15,7 @@ import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.root.data.enums.Sport
 import app.ui.binding.CompHeaderBinding
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.f0_2
+import kotlin.jvm.internal.Ref
 import lifecycle.CallbackList
 import app.messaging.MessagingUtils
 import players.PlayerRows
@@ -88,11 +88,11 @@ class DispatchingFunction2(
             // Collects each context element into the captured array at the captured index.
             4 -> {
                 val contexts = first as Array<CoroutineContext>
-                val index = second as f0_2
+                val index = second as Ref.IntRef
                 val element = p2 as CoroutineContext.Element
                 // The index is incremented after the write, so successive elements fill
                 // consecutive slots. The array must have room for every element.
-                contexts[index.d++] = element
+                contexts[index.element++] = element
                 Unit
             }
 

@@ -28,13 +28,13 @@ import driver.SqlDriver
 import app.jalvedor.Favourites
 import frames.TraceFrame
 import java.security.cert.X509Certificate
-import kotlin.jvm.internal.d0_2
+import kotlin.jvm.internal.Ref
 import pinning.Endpoint
 import pinning.HandshakeInfo
 import pinning.PinChecker
 import sqlite.DriverHolder
 import tracing.TraceBuilder
-import util.Strings
+import app.log.CommonHelpers as Strings
 import work.ExistingPolicy
 import work.Request
 import work.UpdateOutcome
@@ -134,12 +134,12 @@ class TaskDispatcher(
                 }
             }
             4 -> {
-                val registered = first as d0_2
+                val registered = first as Ref.BooleanRef
                 val manager = second as ConnectivityManager
                 val callback = third as NetworkStateCallback
                 // Unregisters only when the captured holder's check passes, so an unregistered
                 // callback is never passed to the manager.
-                if (registered.d) {
+                if (registered.element) {
                     WorkLogger.instance().debug(NetworkConstraints.TAG, "NetworkRequestConstraintController unregister callback")
                     manager.unregisterNetworkCallback(callback)
                 }
@@ -293,7 +293,7 @@ class TaskDispatcher(
                         val updatedId = updated.id
                         val stored = database.y().find(updatedId)
                         if (stored == null) {
-                            val message = Strings.concat("Worker with ", updatedId, " doesn't exist")
+                            val message = Strings.concat3("Worker with ", updatedId, " doesn't exist")
                             throw IllegalArgumentException(message)
                         }
                         // Finished work is left untouched.
@@ -304,7 +304,7 @@ class TaskDispatcher(
                                 val builder = StringBuilder("Can't update ")
                                     .append(if (stored.isPeriodic()) "Periodic" else "OneTime")
                                     .append(" Worker to ")
-                                val message = Strings.appendAndBuild(
+                                val message = Strings.appendTwo(
                                     builder,
                                     if (updated.isPeriodic()) "Periodic" else oneTime,
                                     " Worker. Update operation must preserve worker's type.",

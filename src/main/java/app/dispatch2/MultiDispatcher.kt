@@ -29,7 +29,7 @@ import com.betway.scores.android.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.play.core.integrity.j
-import com.taltanix.bw.ui.fragment.detail.common.match.FormatHelper
+import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils as FormatHelper
 import common.Texts
 import content.PlatformInputContent
 import convert.BodyConverter
@@ -48,7 +48,7 @@ import java.io.IOException
 import java.lang.reflect.Type
 import java.util.Collections
 import java.util.Objects
-import kotlin.jvm.internal.i_2
+import kotlin.reflect.KClass
 import legacy.InputContentHolder
 import mapping.Mapper
 import org.json.JSONException
@@ -199,13 +199,13 @@ class MultiDispatcher(@JvmField val kind: Int, @JvmField var payload: Any?) :
         }
     }
 
-    fun addInitializer(clazz: i_2, initializer: Function1<*, *>) {
+    fun addInitializer(clazz: KClass<*>, initializer: Function1<*, *>) {
         @Suppress("UNCHECKED_CAST")
         val that = payload as LinkedHashMap<Any?, Any?>
 
         // A duplicate clazz throws IllegalArgumentException and the first entry is kept. The
         // payload must be the map made for kind 17.
-        require(!that.containsKey(clazz)) { "A `initializer` with the same `clazz` has already been added: ${clazz.b()}." }
+        require(!that.containsKey(clazz)) { "A `initializer` with the same `clazz` has already been added: ${clazz.simpleName}." }
         that[clazz] = InitializerEntry(clazz, initializer)
     }
 

@@ -34,10 +34,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.n0_2
 import androidx.appcompat.app.p_2
-import androidx.appcompat.widget.w0_2
-import androidx.appcompat.widget.x_2
-import androidx.collection.j0_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.appcompat.widget.AppCompatDrawableManager
 import androidx.compose.runtime.v2_2
+import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.IconCompat
 import androidx.lifecycle.a1_2
@@ -45,7 +45,7 @@ import auth.UserSession
 import backhandling.Api34BackCallbackDelegate
 import backhandling.BackCallbackDelegate
 import backhandling.BackHandler
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import bitmappool.BitmapPool
 import bitmapresource.AvatarTransformation
 import bitmapresource.BitmapResource
@@ -176,8 +176,8 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         // Kinds 18, 23 and 28 get their own containers. Every other kind takes the last branch.
         when (kind) {
             18 -> {
-                this.primary = androidx.collection.s_2(16)
-                this.secondary = j0_2()
+                this.primary = androidx.collection.MutableScatterSet<Any?>(16)
+                this.secondary = androidx.collection.MutableScatterMap<Any?, Any?>()
                 this.tertiary = ObjectPool(16)
             }
             23 -> this.tertiary = ObjectPool(16)
@@ -204,8 +204,8 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
      * primary and secondary are what postOnFrontOfQueue reads. tertiary stays null until the first
      * event.
      */
-    constructor(provider: androidx.lifecycle.a0_2) : this(9, false) {
-        this.primary = androidx.lifecycle.z_2(provider)
+    constructor(provider: androidx.lifecycle.LifecycleOwner) : this(9, false) {
+        this.primary = androidx.lifecycle.LifecycleRegistry(provider)
         this.secondary = Handler()
     }
 
@@ -218,7 +218,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
     /**
      * The fields are assigned before any setup call below, because those methods read them back.
      */
-    constructor(activity: MainActivity, menuBinding: ActivityMainBinding, scope: androidx.lifecycle.s_2) : this(19, false) {
+    constructor(activity: MainActivity, menuBinding: ActivityMainBinding, scope: androidx.lifecycle.LifecycleCoroutineScope) : this(19, false) {
         this.primary = activity
         this.secondary = menuBinding
         this.tertiary = scope
@@ -544,13 +544,13 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
 
             // DiskCacheStrategy.NONE keeps the avatar out of the disk cache, so each call loads it
             // again.
-            com.bumptech.glide.b_2.c(userAvatar.context)
-                .p(imagePath)
-                .e(DiskCacheStrategy.NONE)
-                .b()
-                .f(R.drawable.ic_user_placeholder_33)
-                .v(AvatarTransformation(), true)
-                .C(userAvatar)
+            com.bumptech.glide.Glide.with(userAvatar.context)
+                .load(imagePath)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .dontAnimate()
+                .placeholder(R.drawable.ic_user_placeholder_33)
+                .transform(AvatarTransformation())
+                .into(userAvatar)
 
             (drawer.userProfile.userName as TextView).text = UserSession.getClaim("preferred_username")
 
@@ -680,7 +680,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         val drawable = resource.get() as Drawable
         // Only bitmap and GIF drawables are transcoded. Any other drawable type gives null.
         if (drawable is BitmapDrawable) {
-            return (this.secondary as androidx.appcompat.app.g_2).f(
+            return (this.secondary as com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder).transcode(
                 BitmapResource.obtain(drawable.bitmap, this.primary as BitmapPool),
                 options
             )
@@ -718,15 +718,14 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         if ((this.secondary as TypedArray).hasValue(id)) {
             val resourceId = (this.secondary as TypedArray).getResourceId(id, 0)
             if (resourceId != 0) {
-                val getInstance = x_2.a()
+                val getInstance = AppCompatDrawableManager.get()
                 val context = this.primary as Context
 
                 // Lookups on the shared instance are serialised on that instance.
                 synchronized(getInstance) {
-                    return getInstance.a.d(
+                    return getInstance.getDrawable(
                         context,
-                        resourceId,
-                        true
+                        resourceId
                     )
                 }
             }
@@ -734,7 +733,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         return null
     }
 
-    fun getFontAttr(index: Int, style: Int, paint: w0_2): Typeface? {
+    fun getFontAttr(index: Int, style: Int, paint: ResourcesCompat.FontCallback): Typeface? {
         val id = (this.secondary as TypedArray).getResourceId(index, 0)
 
         if (id != 0) {
@@ -831,7 +830,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         }
 
         val notificationInfo = com.google.firebase.messaging.e_2.a(context, params)
-        val builder = notificationInfo.a as androidx.core.app.a0_2
+        val builder = notificationInfo.a as NotificationCompat.Builder
         if (imageDownload != null) {
             try {
                 val task = imageDownload.f
@@ -840,19 +839,11 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
                 // notification goes out without the image, and the last two cases also close the
                 // download.
                 val bitmap = Tasks.await(task, 5L, TimeUnit.SECONDS) as Bitmap?
-                builder.e(bitmap)
-                val style = androidx.core.app.x_2()
-                val icon: IconCompat?
-                if (bitmap == null) {
-                    icon = null
-                } else {
-                    icon = IconCompat(1)
-                    icon.b = bitmap
-                }
-                style.e = icon
-                style.f = null
-                style.g = true
-                builder.g(style)
+                builder.setLargeIcon(bitmap)
+                val style = NotificationCompat.BigPictureStyle()
+                style.bigPicture(bitmap)
+                style.bigLargeIcon(null as Bitmap?)
+                builder.setStyle(style)
             } catch (e: ExecutionException) {
                 Log.w("FirebaseMessaging", "Failed to download image: " + e.cause)
             } catch (e: InterruptedException) {
@@ -873,7 +864,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         val notificationManager = context.getSystemService("notification") as NotificationManager
         // The id is always 0, so a notification with the same tag replaces the earlier one.
         notificationManager.notify(
-            notificationInfo.b as String?, 0, (notificationInfo.a as androidx.core.app.a0_2).a()
+            notificationInfo.b as String?, 0, (notificationInfo.a as NotificationCompat.Builder).build()
         )
         return true
     }
@@ -910,7 +901,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
 
     @Suppress("UNCHECKED_CAST")
     fun setupDrawer() {
-        val scope = this.tertiary as androidx.lifecycle.s_2
+        val scope = this.tertiary as androidx.lifecycle.LifecycleCoroutineScope
         // The coroutine runs on the IO dispatcher and is not awaited. The items below are set up
         // straight away.
         scope.launch(Dispatchers.IO, block = DrawerCoroutineBlock(this, null, 3) as suspend CoroutineScope.() -> Unit)
@@ -1169,11 +1160,11 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         )
     }
 
-    fun postOnFrontOfQueue(value: androidx.lifecycle.p_2) {
+    fun postOnFrontOfQueue(value: androidx.lifecycle.Lifecycle.Event) {
         val event = this.tertiary as a1_2?
         event?.run()
 
-        val newEvent = a1_2(this.primary as androidx.lifecycle.z_2, value)
+        val newEvent = a1_2(this.primary as androidx.lifecycle.LifecycleRegistry, value)
 
         this.tertiary = newEvent
 

@@ -32,7 +32,6 @@ import app.ui.ValueSource
 import app.util.Preconditions
 import java.io.File
 import java.util.HashSet
-import kotlin.collections.p0_2
 
 /**
  * Runs one of several unrelated actions chosen by switchId. Each branch casts payload to the type
@@ -45,7 +44,7 @@ class DispatchFunction0(
     override fun invoke(): Any? {
         return when (switchId) {
             0 -> { (payload as FocusTarget).fetchProperties(); Unit }
-            1 -> t0_2(payload as StateRegistry, p0_2.c())
+            1 -> t0_2(payload as StateRegistry, emptyMap<Any?, Any?>())
             // pendingDispatch is cleared before dispatching. The trace section is closed in
             // finally, so it ends even if dispatch throws.
             2 -> { val dispatcher = payload as PositionDispatcher; dispatcher.pendingDispatch = null; Trace.beginSection("OnPositionedDispatch"); try { dispatcher.dispatch() } finally { Trace.endSection() }; Unit }

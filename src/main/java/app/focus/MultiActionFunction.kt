@@ -29,7 +29,7 @@ import com.taltanix.bw.ui.activity.MainActivity
 import com.taltanix.bw.ui.activity.OnboardingActivity
 import com.taltanix.bw.ui.activity.SplashActivity
 import com.taltanix.bw.ui.activity.UserActivity
-import com.taltanix.bw.ui.fragment.detail.common.match.MatchHelpers
+import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils as MatchHelpers
 
 /**
  * Runs one of several unrelated actions chosen by switchId, casting receiver to the type that

@@ -3,7 +3,7 @@ package app.jalvedor
 import android.content.res.Configuration
 import android.content.res.Resources
 import androidx.annotation.StringRes
-import androidx.appcompat.app.r_2
+import androidx.appcompat.app.AppCompatDelegate
 import com.bumptech.glide.f_2
 import com.taltanix.bw.root.data.enums.LanguageLocale
 import java.util.Locale
@@ -19,10 +19,10 @@ object AppLocale {
      * system's primary country is used only if it is supported, else null.
      */
     fun getCountryCode(): String? {
-        val applicationLocales = r_2.b()
-        if (!applicationLocales.b()) {
-            for (i in 0 until applicationLocales.c()) {
-                val countryCode = applicationLocales.a.a.get(i)?.country
+        val applicationLocales = AppCompatDelegate.getApplicationLocales()
+        if (!applicationLocales.isEmpty) {
+            for (i in 0 until applicationLocales.size()) {
+                val countryCode = applicationLocales.get(i)?.country
                 if (countryCode != null && countryCode.isNotEmpty()) return countryCode
             }
         }
@@ -33,10 +33,10 @@ object AppLocale {
     }
 
     fun getLanguageCode(): String {
-        val applicationLocales = r_2.b()
-        if (!applicationLocales.b()) {
-            for (i in 0 until applicationLocales.c()) {
-                val languageCode = applicationLocales.a.a.get(i)?.language
+        val applicationLocales = AppCompatDelegate.getApplicationLocales()
+        if (!applicationLocales.isEmpty) {
+            for (i in 0 until applicationLocales.size()) {
+                val languageCode = applicationLocales.get(i)?.language
                 if (languageCode != null && languageCode.isNotEmpty()) return languageCode
             }
         }

@@ -68,7 +68,7 @@ object Favourites {
             SubscriptionManager.instance.favoriteSubscribe(sport, Type.MATCH, matchId, fav, fav)
             // Posted after the subscription is written, so a receiver that reloads favourites sees
             // the new state.
-            jn.d_2.b().e(OnFavouriteMatchChanged(Favourites::class.java))
+            org.greenrobot.eventbus.EventBus.getDefault().post(OnFavouriteMatchChanged(Favourites::class.java))
 
             // Only adding a favourite logs analytics and may offer the dialog. Removing one does
             // neither.
@@ -95,7 +95,7 @@ object Favourites {
     fun setStageFavourite(sport: Sport, stageId: String?, stageName: String?, fav: Boolean) {
         if (stageId != null) {
             SubscriptionManager.instance.favoriteSubscribe(sport, Type.STAGE, stageId, fav, fav)
-            jn.d_2.b().e(OnFavouriteStageChanged(Favourites::class.java))
+            org.greenrobot.eventbus.EventBus.getDefault().post(OnFavouriteStageChanged(Favourites::class.java))
 
             if (fav) {
                 // Analytics needs a name, but the dialog check below runs even when stageName is
@@ -126,7 +126,7 @@ object Favourites {
         if (teamId != null) {
             SubscriptionManager.instance.favoriteSubscribe(sport, Type.TEAM, teamId, fav, fav)
             // Unlike the match and stage events, the team event carries the fav flag.
-            jn.d_2.b().e(OnFavouriteTeamChanged(Favourites::class.java, fav))
+            org.greenrobot.eventbus.EventBus.getDefault().post(OnFavouriteTeamChanged(Favourites::class.java, fav))
 
             if (fav) {
                 if (teamName != null) {

@@ -20,8 +20,8 @@ import app.odds.OddsFormatter
 import app.remoteconfig.FirebaseRemoteConfigHolder
 import app.remoteconfig.HuaweiRemoteConfigHolder
 import app.storage.KeyedOperation
-import app.subscription.db.JalveDorItem
-import jn.d_2
+import com.taltanix.bw.io.room.JalveDorObject as JalveDorItem
+import org.greenrobot.eventbus.EventBus
 import y4.v_2
 
 object JalveDorManager {
@@ -35,7 +35,7 @@ object JalveDorManager {
     fun clearJalveDor() {
         getBetIds().clear()
         database.jalveDorDao()?.let { dao -> v_2.m(dao.db, false, true, DaoOperation(16)) }
-        d_2.b().e(
+        EventBus.getDefault().post(
             BusOnJalveDorChanged(JalveDorManager::class.java, JalveDorEnum.REMOVED, true)
         )
     }
@@ -43,9 +43,9 @@ object JalveDorManager {
     fun buildJalveDorItem(match: Match, item: ApiOddsValue?): JalveDorItem {
         val jalveDor = JalveDorItem()
         jalveDor.betId = item?.valueId ?: ""
-        jalveDor.matchTitle = getHomeTeamName(match) + " vs " + getAwayTeamName(match)
-        jalveDor.marketTitle = item?.marketTitle
-        jalveDor.odds = OddsFormatter.format(item)
+        jalveDor.eventName = getHomeTeamName(match) + " vs " + getAwayTeamName(match)
+        jalveDor.marketName = item?.marketTitle
+        jalveDor.price = OddsFormatter.format(item)
         val sportType = match.sportId
         // teamId is set only for plain HOME or AWAY outcomes. Every other outcome leaves it null.
         jalveDor.teamId = when (item?.outcome?.identifier) {
@@ -64,7 +64,7 @@ object JalveDorManager {
         // The outcome title is built from ordered team names and the draw string, e.g. HOME_DRAW
         // gives "<home>-<draw>". A null or unlisted outcome falls back to the server's
         // outcomeTitle.
-        jalveDor.outcomeTitle = item?.outcome?.identifier.let {
+        jalveDor.outcomeName = item?.outcome?.identifier.let {
             when (it) {
                 ApiOddsOutcomeEnum.HOME -> getHomeTeamName(match)
                 ApiOddsOutcomeEnum.DRAW -> App.instance.applicationContext.getString(R.string.draw)
@@ -175,12 +175,12 @@ object JalveDorManager {
                     val items = arrayOf(item)
                     v_2.m(dao.db, false, true, u1_2(16, dao, items))
                 }
-                d_2.b().e(BusOnJalveDorChanged(JalveDorManager::class.java, JalveDorEnum.ADDED, false))
+                EventBus.getDefault().post(BusOnJalveDorChanged(JalveDorManager::class.java, JalveDorEnum.ADDED, false))
                 val eventName = "bet_slip_added_one".lowercase()
                 AppsFlyerLib.getInstance().logEvent(App.instance.applicationContext, eventName, null)
                 AnalyticsLogger.logEventLowerCase(eventName)
             } else {
-                d_2.b().e(BusOnJalveDorChanged(JalveDorManager::class.java, JalveDorEnum.FULL, false))
+                EventBus.getDefault().post(BusOnJalveDorChanged(JalveDorManager::class.java, JalveDorEnum.FULL, false))
             }
         }
     }
@@ -209,7 +209,7 @@ object JalveDorManager {
         getBetIds().remove(item.betId)
         database.jalveDorDao()?.let { dao -> v_2.m(dao.db, false, true, KeyedOperation(item.betId, 23)) }
         // clearJalveDor posts a single REMOVED event with this flag set to true.
-        d_2.b().e(BusOnJalveDorChanged(JalveDorManager::class.java, JalveDorEnum.REMOVED, clearAllMode))
+        EventBus.getDefault().post(BusOnJalveDorChanged(JalveDorManager::class.java, JalveDorEnum.REMOVED, clearAllMode))
         val eventName = "bet_slip_removed_one".lowercase()
         AppsFlyerLib.getInstance().logEvent(App.instance.applicationContext, eventName, null)
         AnalyticsLogger.logEventLowerCase(eventName)

@@ -2,7 +2,7 @@ package app.jalvedor
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import apiclient.ApiServiceProvider
+import app.network.ApiServiceProvider
 import callbacks.DataModelListener
 import com.bumptech.glide.f_2
 import com.taltanix.bw.root.data.models.core.DataModel
@@ -29,7 +29,7 @@ object NetworkDataLoader {
 
         if (isLoading) {
 
-            val headers3 = ApiServiceProvider.service.value.fetchText(url)
+            val headers3 = ApiServiceProvider.textApi.value.fetchText(url)
             headers3?.enqueue(DataCallback(dataInterface))
         }
 

@@ -91,7 +91,7 @@ object PushTokenManager {
     /** Returns the API service used for the push endpoints. */
     @JvmStatic
     fun getApiService(): AccountApi {
-        val value = ApiServiceProvider.apiService.value
+        val value = ApiServiceProvider.accountApi.value
         // Throws ClassCastException when the provider's service does not implement AccountApi.
         return value as AccountApi
     }
@@ -167,7 +167,7 @@ object PushTokenManager {
         getApiService()
                 .storeToken(ApiEndpoints.baseUrl + "token-store",
                         TokenStorePost(platform, firebaseToken, language))
-                ?.N(TokenStoreCallback())
+                ?.enqueue(TokenStoreCallback())
     }
 
     /**
@@ -181,7 +181,7 @@ object PushTokenManager {
         getApiService()
                 .updateToken(ApiEndpoints.baseUrl + "token-update",
                         TokenUpdatePost(platform, internalToken, firebaseToken))
-                ?.N(TokenUpdateCallback(firebaseToken, internalToken))
+                ?.enqueue(TokenUpdateCallback(firebaseToken, internalToken))
     }
 
     /**
@@ -204,7 +204,7 @@ object PushTokenManager {
             getApiService()
                     .updateLanguage(ApiEndpoints.baseUrl + "language-update",
                             LanguageUpdatePost(platform, internalToken, language))
-                    ?.N(LanguageUpdateCallback())
+                    ?.enqueue(LanguageUpdateCallback())
         }
     }
 
@@ -233,7 +233,7 @@ object PushTokenManager {
         // The preference is written before the event is posted, so a subscriber reading
         // validTokenKey sees the new value.
         Prefs.putBoolean("validTokenKey", isSetValid)
-        jn.d_2.b().e(OnSetTokenValid(Favourites::class.java, isSetValid))
+        org.greenrobot.eventbus.EventBus.getDefault().post(OnSetTokenValid(Favourites::class.java, isSetValid))
     }
 
 }

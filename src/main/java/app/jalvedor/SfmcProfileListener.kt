@@ -1,7 +1,7 @@
 package app.jalvedor
 
 import android.content.Context
-import com.appsflyer.oaid.R
+import com.betway.scores.android.R
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkReadyListener
 import java.time.Instant

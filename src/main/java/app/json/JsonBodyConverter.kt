@@ -6,7 +6,7 @@ import http.MediaType
 import java.io.IOException
 import org.json.JSONException
 import serialization.ObjectSerializer
-import util.AppUtils
+import app.analytics2.encodeToRequestBody
 
 /**
  * Serializes a value to JSON and wraps it in a request body.
@@ -26,7 +26,7 @@ class JsonBodyConverter : Converter {
             throw IOException(e)
         }
 
-        return AppUtils.encodeToRequestBody(json, jsonMediaType)
+        return json.encodeToRequestBody(jsonMediaType)
     }
 
     companion object {

@@ -11,7 +11,7 @@ import app.jalvedor.HomeAwayOrder
 import app.config.ImageLoader
 import app.diff.ItemDiffCallback
 import app.log.CompMatchBinding
-import app.stage.CompStageBinding
+import app.databinding.CompStageBinding
 import com.betway.scores.android.R
 import com.taltanix.bw.data.models.lantetix.Accumulator
 import com.taltanix.bw.root.data.enums.TeamEnum

@@ -16,18 +16,18 @@ import app.config.ImageLoader
 import app.diff.ItemDiffCallback
 import app.layout.ViewInflater
 import app.log.CompMatchBinding
-import app.log.Strings
+import app.log.CommonHelpers as Strings
 import app.odds.OddsFeatureFlags
 import app.odds.OddsLiveFlags
 import app.odds.format.OddsFormatter
 import app.remoteconfig.RemoteConfigValues
 import app.ui.binding.CompHeaderBinding
-import app.ui.stage.CompStageBinding
+import app.databinding.CompStageBinding
 import app.util.DateUtils
-import app.view.hide
-import app.view.setVisible
-import app.view.show
-import app.viewfinder.ViewFinder
+import visibility.hide
+import visibility.setVisible
+import visibility.show
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import com.betway.scores.android.R
 import com.google.android.gms.internal.measurement.d5_2
@@ -248,36 +248,36 @@ class LanteTixTrendsParentAdapter(
         val view = ViewInflater.inflate(parent, R.layout.adapter_item_betting_tools_trends_parent, parent, false)
         // Tracks the child view to report if one of the required views is missing
         var missingId = R.id.awayTeamRecyclerView
-        val awayTeamRecyclerView = ViewFinder.findChildView(view, R.id.awayTeamRecyclerView) as RecyclerView?
+        val awayTeamRecyclerView = ViewFinder.findChildViewById(view, R.id.awayTeamRecyclerView) as RecyclerView?
         if (awayTeamRecyclerView != null) {
             missingId = R.id.awayTeamSeeMore
-            val awayTeamSeeMore = ViewFinder.findChildView(view, R.id.awayTeamSeeMore) as TextView?
+            val awayTeamSeeMore = ViewFinder.findChildViewById(view, R.id.awayTeamSeeMore) as TextView?
             if (awayTeamSeeMore != null) {
                 missingId = R.id.compMatch
-                val compMatchView: View? = ViewFinder.findChildView(view, R.id.compMatch)
+                val compMatchView: View? = ViewFinder.findChildViewById(view, R.id.compMatch)
                 if (compMatchView != null) {
                     val compMatch = CompMatchBinding.bind(compMatchView)
                     missingId = R.id.compStage
-                    val compStageView: View? = ViewFinder.findChildView(view, R.id.compStage)
+                    val compStageView: View? = ViewFinder.findChildViewById(view, R.id.compStage)
                     if (compStageView != null) {
                         val compStage = CompStageBinding.bind(compStageView)
                         missingId = R.id.headerAwayTeamName
-                        val headerAwayTeamName = ViewFinder.findChildView(view, R.id.headerAwayTeamName) as TextView?
+                        val headerAwayTeamName = ViewFinder.findChildViewById(view, R.id.headerAwayTeamName) as TextView?
                         if (headerAwayTeamName != null) {
                             missingId = R.id.headerHomeTeamName
-                            val headerHomeTeamName = ViewFinder.findChildView(view, R.id.headerHomeTeamName) as TextView?
+                            val headerHomeTeamName = ViewFinder.findChildViewById(view, R.id.headerHomeTeamName) as TextView?
                             if (headerHomeTeamName != null) {
                                 missingId = R.id.headerImageAwayTeam
-                                val headerImageAwayTeam = ViewFinder.findChildView(view, R.id.headerImageAwayTeam) as ImageView?
+                                val headerImageAwayTeam = ViewFinder.findChildViewById(view, R.id.headerImageAwayTeam) as ImageView?
                                 if (headerImageAwayTeam != null) {
                                     missingId = R.id.headerImageHomeTeam
-                                    val headerImageHomeTeam = ViewFinder.findChildView(view, R.id.headerImageHomeTeam) as ImageView?
+                                    val headerImageHomeTeam = ViewFinder.findChildViewById(view, R.id.headerImageHomeTeam) as ImageView?
                                     if (headerImageHomeTeam != null) {
                                         missingId = R.id.homeTeamRecyclerView
-                                        val homeTeamRecyclerView = ViewFinder.findChildView(view, R.id.homeTeamRecyclerView) as RecyclerView?
+                                        val homeTeamRecyclerView = ViewFinder.findChildViewById(view, R.id.homeTeamRecyclerView) as RecyclerView?
                                         if (homeTeamRecyclerView != null) {
                                             missingId = R.id.homeTeamSeeMore
-                                            val homeTeamSeeMore = ViewFinder.findChildView(view, R.id.homeTeamSeeMore) as TextView?
+                                            val homeTeamSeeMore = ViewFinder.findChildViewById(view, R.id.homeTeamSeeMore) as TextView?
                                             if (homeTeamSeeMore != null) {
                                                 val binding = CompHeaderBinding()
                                                 // The layout root must be a CardView, or this cast

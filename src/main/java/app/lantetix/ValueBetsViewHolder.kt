@@ -2,7 +2,7 @@ package app.lantetix
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.card.LineupCardBinding
+import app.ui.binding.LineupCardBinding
 
 import com.taltanix.bw.ui.fragment.function.menu.side.lantetix.LanteTixChildValueBetsFragment
 

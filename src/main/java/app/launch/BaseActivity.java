@@ -2,13 +2,13 @@ package app.launch;
 
 import android.os.Handler;
 
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.jalvedor.IdleTimeout;
-import app.events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.pager.ViewPagerPostAction;
 
-public abstract class BaseActivity extends k_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     public boolean isVisible;
     public Handler handler;
 
@@ -24,7 +24,7 @@ public abstract class BaseActivity extends k_2 {
     public void onStart() {
         super.onStart();
         this.isVisible = true;
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
         resetIdleTimer();
     }
 
@@ -32,7 +32,7 @@ public abstract class BaseActivity extends k_2 {
     public void onStop() {
         // Cancels the idle timer so it cannot fire while the activity is stopped.
         this.handler.removeCallbacksAndMessages(null);
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         this.isVisible = false;
         super.onStop();
     }

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.ViewTreeObserver
 import com.taltanix.bw.root.data.models.bus.BusOnScoresCalendar
 import com.taltanix.bw.ui.activity.MainActivity
-import jn.d_2
+import org.greenrobot.eventbus.EventBus
 import v1.ScoresParentScrollTarget
 
 /**
@@ -25,11 +25,11 @@ class CalendarLayoutListener(calBinding: KeyEvent.Callback, ordinal: Int) : View
         when (mode) {
             0 -> {
                 val activity2 = activity as MainActivity;
-                val bus = d_2.b();
+                val bus = EventBus.getDefault();
                 val javaClass = activity2.javaClass;
                 val calendarLayout = activity2.binding.calendarLayout;
                 // The flag is true only when the calendar is View.VISIBLE (0).
-                bus.e(BusOnScoresCalendar(javaClass, calendarLayout.getVisibility() == 0));
+                bus.post(BusOnScoresCalendar(javaClass, calendarLayout.getVisibility() == 0));
                 return;
             }
             else -> {

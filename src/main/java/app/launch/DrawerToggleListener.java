@@ -3,7 +3,7 @@ package app.launch;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.appcompat.app.f0_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.drawer.MultiTypeHolder;
@@ -27,17 +27,17 @@ public final class DrawerToggleListener implements DrawerSlideListener {
      * context at once.
      */
     public DrawerToggleListener(MainActivity activity, DrawerLayout drawerLayout) {
-        f0_2 actionBar = (f0_2) activity.i();
+        AppCompatDelegate actionBar = activity.getDelegate();
 
         this.delegate = new ActionBarDelegate(3, actionBar);
         this.drawerLayout = drawerLayout;
         this.openDescRes = R.string.drawer_open;
         this.closeDescRes = R.string.drawer_close;
-        this.arrowDrawable = new ActionBarToggleCallback(((f0_2) this.delegate.target).C());
+        this.arrowDrawable = new ActionBarToggleCallback(((AppCompatDelegate) this.delegate.target).getDrawerToggleDelegate().getActionBarThemedContext());
 
         // Reads the theme's up indicator. The value must be taken before the attributes are
         // recycled.
-        MultiTypeHolder typedArray = MultiTypeHolder.obtain(((f0_2) this.delegate.target).C(), null, new int[]{com.appsflyer.R.attr.homeAsUpIndicator});
+        MultiTypeHolder typedArray = MultiTypeHolder.obtain(((AppCompatDelegate) this.delegate.target).getDrawerToggleDelegate().getActionBarThemedContext(), null, new int[]{com.appsflyer.R.attr.homeAsUpIndicator});
         Drawable homeAsUpIndicator = typedArray.getDrawableAttr(0);
 
         typedArray.recycleAttributes();

@@ -11,12 +11,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.internal.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The state value picks which callback the remote config fetch reports to.
  */
-public final class SplashCoroutine extends SuspendLambda implements Function2 {
+public final class SplashCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int state;
     public final SplashActivity splashActivity;
 
@@ -43,10 +43,10 @@ public final class SplashCoroutine extends SuspendLambda implements Function2 {
     public final Object invoke(Object o, Object completion) {
         switch (this.state) {
             case 0:
-                return ((SplashCoroutine) this.create((v_2) o, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SplashCoroutine) this.create((CoroutineScope) o, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
-        return ((SplashCoroutine) this.create((v_2) o, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashCoroutine) this.create((CoroutineScope) o, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

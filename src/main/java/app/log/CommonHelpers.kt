@@ -12,16 +12,21 @@ import com.taltanix.bw.data.models.InfoIncident
 import kotlin.jvm.internal.Intrinsics
 import java.util.Locale
 
+/** Small shared helpers; callers reach them as CommonHelpers (or Strings) members. */
+object CommonHelpers {
+
 /**
  * Adds the float's hash to the running seed, then scales by multiplier. Int overflow wraps
  * silently.
  */
+@JvmStatic
 fun mixFloatHash(seed: Int, value: Float, multiplier: Int): Int =
     ((seed + value.hashCode()) * multiplier)
 
 /**
  * Same mixing step for a Boolean. true and false hash differently, so the flag changes the result.
  */
+@JvmStatic
 fun mixBoolHash(seed: Int, multiplier: Int, flag: Boolean): Int =
     ((seed + flag.hashCode()) * multiplier)
 
@@ -29,6 +34,7 @@ fun mixBoolHash(seed: Int, multiplier: Int, flag: Boolean): Int =
  * Throws if view is null; viewName and the context names only label the null-check failure
  * messages.
  */
+@JvmStatic
 fun displayMetricsOf(view: TextView?, viewName: String, contextName: String, contextParamName: String): DisplayMetrics {
     Intrinsics.checkNotNullParameter(view, viewName)
     val context: Context? = view!!.context
@@ -37,11 +43,13 @@ fun displayMetricsOf(view: TextView?, viewName: String, contextName: String, con
     return context!!.resources.displayMetrics
 }
 
+@JvmStatic
 fun newClassCast(o: Any): ClassCastException {
     o.javaClass
     return ClassCastException()
 }
 
+@JvmStatic
 fun newIteratorClassCast(iterator: Iterator<*>): ClassCastException {
     // Consumes one element from the iterator. Throws if the iterator is exhausted or the element
     // is null.
@@ -52,33 +60,43 @@ fun newIteratorClassCast(iterator: Iterator<*>): ClassCastException {
 /**
  * Throws if mainScore is null; index must be within its bounds.
  */
+@JvmStatic
 fun getMainScoreAt(incident: InfoIncident, index: Int): Any? =
     incident.mainScore!![index]
 
 /**
  * The char goes last, after base and tail: ('!', "a", "b") gives "ab!".
  */
+@JvmStatic
 fun concatWithChar(ch: Char, base: String, tail: String): String =
     StringBuilder(base).append(tail).append(ch).toString()
 
-fun concat2(a: String, b: String): String = a + b
+@JvmStatic
+fun concat2(a: String?, b: String?): String = "$a$b"
 
-fun concat3(a: String, b: String, c: String): String = "$a$b$c"
+@JvmStatic
+fun concat3(a: String?, b: String?, c: String?): String = "$a$b$c"
 
+@JvmStatic
 fun concat4(a: String, b: String, c: String, d: String): String = "$a$b$c$d"
 
+@JvmStatic
 fun concatBuilder(prefix: String, builder: StringBuilder): String =
     StringBuilder(prefix).append(builder as Any?).toString()
 
+@JvmStatic
 fun appendFloatChar(builder: StringBuilder, value: Float, ch: Char): String =
     builder.append(value).append(ch).toString()
 
+@JvmStatic
 fun appendTwo(builder: StringBuilder, a: String, b: String): String =
     builder.append(a).append(b).toString()
 
+@JvmStatic
 fun appendThree(builder: StringBuilder, a: String, b: String, c: String): String =
     builder.append(a).append(b).append(c).toString()
 
+@JvmStatic
 fun formatLocale(args: Array<Any?>, count: Int, locale: Locale, format: String, resultName: String): String {
     // Only the first count args are passed. If count exceeds args.size, the copy is padded with
     // nulls, which format as "null".
@@ -87,16 +105,19 @@ fun formatLocale(args: Array<Any?>, count: Int, locale: Locale, format: String, 
     return result
 }
 
+@JvmStatic
 fun newBuilder(s: String): StringBuilder = StringBuilder().append(s)
 
 /**
  * ClickListener.fail runs first; the caller then throws the returned exception.
  */
+@JvmStatic
 fun failWith(s: String): KotlinNothingValueException {
     ClickListener.fail(s)
     return KotlinNothingValueException()
 }
 
+@JvmStatic
 fun bindPair(key: Int, composer: r_2, value: Int, provider: CountryProvider) {
     composer.f0(key)
     composer.b(value, provider)
@@ -105,11 +126,13 @@ fun bindPair(key: Int, composer: r_2, value: Int, provider: CountryProvider) {
 /**
  * value is stored under k1 and v1 under k2. If k1 equals k2, v1 wins.
  */
+@JvmStatic
 fun putTwo(value: Int, map: HashMap<String, Int>, k1: String, v1: Int, k2: String) {
     map[k1] = value
     map[k2] = v1
 }
 
+@JvmStatic
 fun appendLongAndText(value: Long, text: String, builder: StringBuilder) {
     builder.append(PackedValueFormatter.format(value)).append(text)
 }
@@ -117,14 +140,22 @@ fun appendLongAndText(value: Long, text: String, builder: StringBuilder) {
 /**
  * e is only null-checked; error is what gets recorded.
  */
+@JvmStatic
 fun reportException(e: Exception?, paramName: String, error: Exception) {
     Intrinsics.checkNotNullParameter(e, paramName)
     AnalyticsLogger.getInstance().recordException(error)
 }
 
+/** One-argument form: e is both checked and recorded. */
+@JvmStatic
+fun reportException(e: Exception) = reportException(e, "e", e)
+
+@JvmStatic
 fun appendFour(builder: StringBuilder, a: String, b: String, c: String, d: String) {
     builder.append(a).append(b).append(c).append(d)
 }
 
+@JvmStatic
 fun concatThree(a: String, b: String, c: String): String =
     StringBuilder(a).append(b).append(c).toString()
+}

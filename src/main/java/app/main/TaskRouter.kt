@@ -1,5 +1,6 @@
 package app.main
 
+import androidx.lifecycle.viewModelScope
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.Log
@@ -293,7 +294,7 @@ class TaskRouter :
                         data.getCountry()?.getShortName()
                     )
                     ul.z_2.u(
-                        androidx.lifecycle.v0_2.h(viewModel),
+                        viewModel.viewModelScope,
                         ul.i0_2.a,
                         null,
                         a2.a_2(

@@ -4,7 +4,7 @@ import com.taltanix.bw.data.models.child.Draw
 import com.taltanix.bw.data.models.child.Event
 import com.taltanix.bw.data.models.shared.StageDrawRawData
 
-import log.Strings
+import app.log.CommonHelpers as Strings
 
 import java.util.ArrayList
 

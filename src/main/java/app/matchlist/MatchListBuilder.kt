@@ -15,7 +15,7 @@ import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 
 import app.jalvedor.AppLocale
 import app.jalvedor.Favourites
-import log.Strings
+import app.log.CommonHelpers as Strings
 import time.DateUtils
 import items.ListItem
 import items.ListItemType

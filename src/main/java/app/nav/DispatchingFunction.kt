@@ -3,8 +3,8 @@ package app.nav
 import android.util.Log
 import android.view.View
 import androidx.datastore.core.CorruptionException
-import androidx.lifecycle.v0_2
-import app.subscription.db.JalveDorItem
+import androidx.lifecycle.createSavedStateHandle
+import com.taltanix.bw.io.room.JalveDorObject as JalveDorItem
 import chain.KeyValueElement
 import com.betway.scores.android.R
 import com.taltanix.bw.root.data.models.core.Subscription
@@ -55,7 +55,7 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
             }
             4 -> {
                 val input = input as CreationExtras
-                EntryViewModel(v0_2.c(input))
+                EntryViewModel(input.createSavedStateHandle())
             }
             5 -> {
                 val input = input as NavDestination

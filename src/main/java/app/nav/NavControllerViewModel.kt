@@ -2,7 +2,6 @@ package app.nav
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
-import kotlin.text.c0_2
 
 class NavControllerViewModel : ViewModel() {
     /**
@@ -22,7 +21,7 @@ class NavControllerViewModel : ViewModel() {
 
     override fun toString(): String {
         val sb = StringBuilder("NavControllerViewModel{")
-        sb.append(c0_2.b(System.identityHashCode(this)))
+        sb.append(Integer.toHexString(System.identityHashCode(this)))
         sb.append("} ViewModelStores (")
         val sIt: Iterator<String> = stores.keys.iterator()
         while (sIt.hasNext()) {

@@ -23,8 +23,9 @@ import androidx.work.impl.WorkDatabase
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.gson.JsonIOException
-import com.google.gson.s_2
-import com.google.gson.w_2
+import com.google.gson.Strictness as s_2
+import com.google.gson.TypeAdapter as w_2
+import com.google.gson.Gson
 import com.taltanix.bw.root.data.enums.Delay
 import com.taltanix.bw.root.data.models.message.TokenRevalidateResponse
 import com.taltanix.bw.ui.activity.SplashActivity
@@ -74,7 +75,7 @@ import rj.x2_2
  * needs, so calling a method meant for another kind throws ClassCastException.
  */
 class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfigListener,
-    com.google.android.material.button.b_2, OnCompleteListener<Any?>, g_2, s5.a_2, f_2,
+    com.google.android.material.button.b_2, OnCompleteListener<Any?>, g_2, androidx.viewbinding.ViewBinding, f_2,
     k_2, xa.d_2, xa.c_2, xa.b_2, gf.d_2, m3.u_2, x2_2 {
 
     /**
@@ -114,7 +115,7 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
 
     constructor(target: WorkDatabase) : this(13, target)
 
-    constructor(gson: com.google.gson.h_2, adapter: w_2<*>) : this(23, adapter)
+    constructor(gson: Gson, adapter: w_2<*>) : this(23, adapter)
 
     constructor(view: TextView) : this(6, c4.g_2(view))
     /**
@@ -130,6 +131,8 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
             else -> if (kind == 15) null else l0.e_2(arrayOfNulls<androidx.compose.foundation.lazy.layout.h_2>(16))
         }
     }
+
+    override fun getRoot(): View = target as View
 
     override fun a(view: j, subMenuD: Boolean) {
         (target as f0_2).v(view)
@@ -161,7 +164,7 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
 
                 var result: Any?
                 try {
-                    result = (target as w_2<*>).b(jsonReader)
+                    result = (target as w_2<*>).read(jsonReader)
                     // Trailing content after the value fails the whole read instead of being
                     // ignored. The body is closed in the finally block on both paths.
                     if (jsonReader.p0() != df.b_2.END_DOCUMENT) {

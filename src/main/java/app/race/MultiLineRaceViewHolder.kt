@@ -2,7 +2,7 @@ package app.race
 
 import android.widget.LinearLayout
 import app.match.holder.MatchViewHolder2
-import app.viewbinding.BannerLayoutBinding
+import app.ui.binding.BannerLayoutBinding
 import com.taltanix.bw.root.data.interfaces.SportInterface
 
 /**

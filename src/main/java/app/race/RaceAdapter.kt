@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.diff.ItemDiffCallback
 import app.notify.MultiTypeWrapper
 import app.ui.binding.StatusRowBinding
-import app.view.ViewFinder
-import app.viewbinding.BannerLayoutBinding
+import androidx.viewbinding.ViewBindings as ViewFinder
+import app.ui.binding.BannerLayoutBinding
 import app.viewmodel.factory.ViewHelpers
 import com.betway.scores.android.R
 import com.taltanix.bw.root.data.interfaces.SportInterface
-import kotlin.collections.x_2
 
 /**
  * viewType is fixed for the adapter's life and decides the row kind for every position. 0 and 2
@@ -62,7 +61,7 @@ class RaceAdapter(
                         it.sportInterface,
                     )
                     compAdapterRace.submitList(
-                        x_2.g(
+                        listOf(
                             "Abc",
                             "Abc",
                             "Abc",
@@ -99,7 +98,7 @@ class RaceAdapter(
             // An unknown id fails here at creation time, before any bind.
             null -> throw IllegalArgumentException("Invalid view type onCreateViewHolder: $viewTypeId")
             RaceLineType.ONE_LINE -> {
-                val view = ViewHelpers.inflate(viewGroup, R.layout.adapter_item_motorsport_races_line_one, viewGroup, false)
+                val view = ViewHelpers.inflateView(viewGroup, R.layout.adapter_item_motorsport_races_line_one, viewGroup, false)
                 // Tracks the id of the first child view that could not be found
                 var missingId = R.id.textView1
                 // missingId is moved forward before each lookup, so the exception below names the
@@ -125,7 +124,7 @@ class RaceAdapter(
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             RaceLineType.MULTI_LINE -> {
-                val view = ViewHelpers.inflate(viewGroup, R.layout.adapter_item_motorsport_races_line_multi_parent, viewGroup, false)
+                val view = ViewHelpers.inflateView(viewGroup, R.layout.adapter_item_motorsport_races_line_multi_parent, viewGroup, false)
                 // The nested list is required. Without it the row cannot be built, and a
                 // NullPointerException naming the id is thrown.
                 val compView = ViewFinder.findChildViewById(view, R.id.compRecyclerView)

@@ -2,6 +2,8 @@ package app.remoteconfig
 
 import android.util.Log
 import app.jalvedor.Prefs
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -13,13 +15,12 @@ import org.json.JSONObject
  * - Applies the default values defined in [RemoteConfigValues].
  */
 object FirebaseRemoteConfigHolder {
-    val firebaseConfig: me.b_2
+    val firebaseConfig: FirebaseRemoteConfig
 
     init {
         val FETCH_INTERVAL_SECONDS = RemoteConfigValues.FETCH_INTERVAL_SECONDS
 
-        val builder = androidx.compose.foundation.lazy.layout.a_2()
-        builder.a = ne.j.i
+        val builder = FirebaseRemoteConfigSettings.Builder()
         // With FETCH_INTERVAL_SECONDS at 3600, this check never throws.
         if (FETCH_INTERVAL_SECONDS < 0) {
             throw IllegalArgumentException(
@@ -27,24 +28,22 @@ object FirebaseRemoteConfigHolder {
                     FETCH_INTERVAL_SECONDS + " is an invalid argument"
             )
         }
-        builder.a = FETCH_INTERVAL_SECONDS
+        builder.setMinimumFetchIntervalInSeconds(FETCH_INTERVAL_SECONDS)
 
-        // Only the fetch interval is copied into defaultSettings.
-        val defaultSettings = androidx.compose.foundation.lazy.layout.a_2()
-        defaultSettings.a = builder.a
+        // Only the fetch interval is set in defaultSettings.
+        val defaultSettings = builder.build()
 
-        val config = (hc.h_2.c().b(me.e_2::class.java) as me.e_2).a()
+        val config = FirebaseRemoteConfig.getInstance()
 
-        // If this is a new app version, store it and schedule a task on the config executor.
+        // If this is a new app version, store it and clear the stored config.
         if (Prefs.preferences.getInt("app_version", 0) != 147) {
             // The app_version key is shared with HuaweiRemoteConfigHolder; once either holder
             // stores 147, the other holder skips its own version branch.
             Prefs.editor.putInt("app_version", 147).apply()
-            ja.e_2.g(config.b, cd.d_2(1, config))
+            config.reset()
         }
 
         val defaultConfig = RemoteConfigValues.getDefaultValues()
-        val executor = config.b
 
         // Convert all typed default values to strings for the JSON defaults container.
         val stringDefaults = HashMap<String, String>()
@@ -60,20 +59,15 @@ object FirebaseRemoteConfigHolder {
         // A malformed defaults map is logged rather than thrown, so initialization continues
         // without these defaults.
         try {
-            val defaultsBuilder = ne.f_2.c()
-            defaultsBuilder.b = JSONObject(stringDefaults as Map<*, *>)
-            config.e.e(defaultsBuilder.a()).o(pc.i_2.INSTANCE, d1.d_2(28))
+            JSONObject(stringDefaults as Map<*, *>)
+            config.setDefaultsAsync(stringDefaults as Map<String, Any>)
         } catch (ex: JSONException) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", ex)
-            ja.e_2.p<Void>(null)
         }
 
-        // Apply the settings on the config executor, then wait for both cache tasks.
-        ja.e_2.g(executor, com.google.firebase.messaging.h_2(2, config, defaultSettings))
-        val fetch = config.c.c()
-        val activate = config.d.c()
-        ja.e_2.z(fetch, activate)
-            .h(executor, com.google.firebase.messaging.o_2(config, fetch, activate, 5))
+        // Apply the settings, then wait for both cache tasks.
+        config.setConfigSettingsAsync(defaultSettings)
+        config.ensureInitialized()
         // Assigned last: any exception above, such as a negative interval, fails object
         // initialization, and every later access to this holder fails too.
         firebaseConfig = config

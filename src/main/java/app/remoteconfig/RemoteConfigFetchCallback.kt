@@ -3,6 +3,9 @@ package app.remoteconfig
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.huawei.agconnect.remoteconfig.ConfigValues
+import com.huawei.hmf.tasks.OnFailureListener
+import com.huawei.hmf.tasks.OnSuccessListener
+import org.greenrobot.eventbus.EventBus
 import com.taltanix.bw.root.data.models.bus.BusEventOnRemoteConfigChanged
 
 /**
@@ -11,18 +14,18 @@ import com.taltanix.bw.root.data.models.bus.BusEventOnRemoteConfigChanged
  */
 class RemoteConfigFetchCallback(
     val listener: RemoteConfigListener?
-) : OnCompleteListener<Boolean>, mg.c_2, mg.b_2<ConfigValues> {
+) : OnCompleteListener<Boolean>, OnFailureListener, OnSuccessListener<ConfigValues> {
     /**
      * The listener runs on every completion, including failure; the change event is posted only
      * when both task checks return true.
      */
     override fun onComplete(task: Task<Boolean>) {
         var remoteChanged = false
-        if (task.n()) {
-            remoteChanged = task.j()
+        if (task.isSuccessful) {
+            remoteChanged = task.result
         }
         if (remoteChanged) {
-            jn.d_2.b().e(BusEventOnRemoteConfigChanged(FirebaseRemoteConfigHolder::class.java))
+            EventBus.getDefault().post(BusEventOnRemoteConfigChanged(FirebaseRemoteConfigHolder::class.java))
         }
         listener?.remoteConfigFetched()
     }

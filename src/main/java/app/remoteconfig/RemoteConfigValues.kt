@@ -37,42 +37,31 @@ object RemoteConfigValues {
     fun fetchRemoteConfig(listener: RemoteConfigListener?) {
         if (PlayServicesCheck.AVAILABLE) {
             val config = FirebaseRemoteConfigHolder.firebaseConfig
-            val fetchHandler = config.f
-            // Fetch with the stored minimum interval and a base fetch-type header.
-            val minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", ne.j.i)
-            // The header map is copied, so adding the fetch-type header leaves fetchHandler.h
-            // unchanged.
-            val headers = HashMap(fetchHandler.h)
-            headers.put("X-Firebase-RC-Fetch-Type", "${ne.i_2.BASE.getValue()}/1")
-            fetchHandler.e.c()
-                .h(fetchHandler.c, i9.h_2(fetchHandler, minimumFetchInterval, headers))
-                .o(pc.i_2.INSTANCE, d1.d_2(29))
-                .o(config.b, me.a_2(config))
+            // Fetch with the stored minimum interval, then activate what was fetched.
+            config.fetchAndActivate()
                 .addOnCompleteListener(RemoteConfigFetchCallback(listener))
         } else {
             // On HMS, fetched values reach the getters only after onSuccess applies them to
             // huaweiConfig.
             val fetchTask = HuaweiRemoteConfigHolder.huaweiConfig.fetch()
             val innerListener = RemoteConfigFetchCallback(listener)
-            val taskImpl = fetchTask as ng.c_2<ConfigValues>
-            val executors = mg.f_2.d
             // Each listener slot of the HMS task gets its own callback instance.
-            taskImpl.b(executors.c, innerListener)
+            fetchTask.addOnSuccessListener(innerListener)
             val secondListener = RemoteConfigFetchCallback(listener)
-            taskImpl.a(executors.c, secondListener)
+            fetchTask.addOnFailureListener(secondListener)
         }
     }
 
     fun getAdsPostponeTime(): Long {
         if (PlayServicesCheck.AVAILABLE) {
-            return FirebaseRemoteConfigHolder.firebaseConfig.b("config_ads_postpone")
+            return FirebaseRemoteConfigHolder.firebaseConfig.getLong("config_ads_postpone")
         }
         return HuaweiRemoteConfigHolder.huaweiConfig.getValueAsLong("config_ads_postpone")
     }
 
     fun getLanteTix(): Long {
         if (PlayServicesCheck.AVAILABLE) {
-            return FirebaseRemoteConfigHolder.firebaseConfig.b("betting_tools")
+            return FirebaseRemoteConfigHolder.firebaseConfig.getLong("betting_tools")
         }
         return HuaweiRemoteConfigHolder.huaweiConfig.getValueAsLong("betting_tools")
     }
@@ -86,7 +75,7 @@ object RemoteConfigValues {
         val daysSinceInstall = InstallDateTracker.daysSinceInstall()
         if (daysSinceInstall >= postponeTime) {
             if (PlayServicesCheck.AVAILABLE) {
-                return FirebaseRemoteConfigHolder.firebaseConfig.a("config_enable_ads")
+                return FirebaseRemoteConfigHolder.firebaseConfig.getBoolean("config_enable_ads")
             }
             return MatchDetailUtils.getConfigBoolean(
                 HuaweiRemoteConfigHolder.huaweiConfig,
@@ -106,7 +95,7 @@ object RemoteConfigValues {
         val daysSinceInstall = InstallDateTracker.daysSinceInstall()
         if (daysSinceInstall >= postponeTime) {
             if (PlayServicesCheck.AVAILABLE) {
-                return FirebaseRemoteConfigHolder.firebaseConfig.a("config_enable_apuestas_ads")
+                return FirebaseRemoteConfigHolder.firebaseConfig.getBoolean("config_enable_apuestas_ads")
             }
             return MatchDetailUtils.getConfigBoolean(
                 HuaweiRemoteConfigHolder.huaweiConfig,
@@ -119,21 +108,21 @@ object RemoteConfigValues {
 
     fun getNewsFansUrl(): String {
         if (PlayServicesCheck.AVAILABLE) {
-            return FirebaseRemoteConfigHolder.firebaseConfig.c("news_betway_fans_url")
+            return FirebaseRemoteConfigHolder.firebaseConfig.getString("news_betway_fans_url")
         }
         return HuaweiRemoteConfigHolder.huaweiConfig.getValueAsString("news_betway_fans_url")
     }
 
     fun getOddsProviderIds(): String {
         if (PlayServicesCheck.AVAILABLE) {
-            return FirebaseRemoteConfigHolder.firebaseConfig.c("config_odds_provider_ids")
+            return FirebaseRemoteConfigHolder.firebaseConfig.getString("config_odds_provider_ids")
         }
         return HuaweiRemoteConfigHolder.huaweiConfig.getValueAsString("config_odds_provider_ids")
     }
 
     fun getSports(): ArrayList<Sport> {
         if (PlayServicesCheck.AVAILABLE) {
-            val sportsString = FirebaseRemoteConfigHolder.firebaseConfig.c("config_sports")
+            val sportsString = FirebaseRemoteConfigHolder.firebaseConfig.getString("config_sports")
             return SportPrefs.parseSports(sportsString)
         }
         val sportsString = HuaweiRemoteConfigHolder.huaweiConfig.getValueAsString("config_sports")
@@ -142,7 +131,7 @@ object RemoteConfigValues {
 
     fun getOddsRemoteConfig(): OddsRemoteConfig {
         if (PlayServicesCheck.AVAILABLE) {
-            val value = FirebaseRemoteConfigHolder.firebaseConfig.b("config_enable_odds")
+            val value = FirebaseRemoteConfigHolder.firebaseConfig.getLong("config_enable_odds")
             return OddsRemoteConfig.fromId(value)
         }
         val value = HuaweiRemoteConfigHolder.huaweiConfig.getValueAsLong("config_enable_odds")
@@ -151,7 +140,7 @@ object RemoteConfigValues {
 
     fun getMenuJuegos(): String {
         if (PlayServicesCheck.AVAILABLE) {
-            return FirebaseRemoteConfigHolder.firebaseConfig.c("config_menu_juegos")
+            return FirebaseRemoteConfigHolder.firebaseConfig.getString("config_menu_juegos")
         }
         return HuaweiRemoteConfigHolder.huaweiConfig.getValueAsString("config_menu_juegos")
     }
@@ -161,7 +150,7 @@ object RemoteConfigValues {
      */
     fun isCountryBlocked(): Boolean {
         if (PlayServicesCheck.AVAILABLE) {
-            return FirebaseRemoteConfigHolder.firebaseConfig.a("block_country")
+            return FirebaseRemoteConfigHolder.firebaseConfig.getBoolean("block_country")
         }
         return MatchDetailUtils.getConfigBoolean(
             HuaweiRemoteConfigHolder.huaweiConfig,

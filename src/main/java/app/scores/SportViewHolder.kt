@@ -10,7 +10,7 @@ import com.taltanix.bw.root.data.interfaces.SportInterface
 import com.taltanix.bw.ui.adapter.recyclerview.function.odds.OddsSelectionClickListener
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import com.taltanix.bw.ui.fragment.function.menu.side.tvchannels.TvChannelsChildFragment
-import app.view.ViewVisibility
+import visibility.ViewVisibility
 
 /**
  * Sport group row. Its expanded state is kept in adapter.expandedSportIds, so it survives

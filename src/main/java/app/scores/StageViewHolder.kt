@@ -9,7 +9,7 @@ import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.root.data.interfaces.SportInterface
 import com.taltanix.bw.ui.adapter.recyclerview.function.odds.ActionClickListener
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
-import app.view.ViewVisibility
+import visibility.ViewVisibility
 
 class StageViewHolder(
     val binding: CompStageBinding,

@@ -6,7 +6,7 @@ import app.jalvedor.Prefs
 import app.jalvedor.SportPrefs
 import app.jalvedor.SubscriptionManager
 import app.config.PlayServicesCheck
-import app.log.Strings
+import app.log.CommonHelpers as Strings
 import app.menu.PromotionChecker
 import app.remoteconfig.FirebaseRemoteConfigHolder
 import app.remoteconfig.HuaweiRemoteConfigHolder

@@ -16,7 +16,7 @@ import com.taltanix.bw.root.wrapper.FontWrapper
 import com.taltanix.bw.ui.activity.MainActivity
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import app.ui.list.ListItemBase
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import views.ViewInflater
 
 /**
@@ -62,7 +62,7 @@ class TickerAdapter(val tickerInterface: MainActivity) : ListItemBase() {
                             val clearAll = ViewBindings.findChildViewById(view, R.id.clearAll) as TextView?
                             if (clearAll != null) {
                                 missingId = R.id.divider
-                                val divider = ViewBindings.findChildViewById(view, R.id.divider)
+                                val divider = ViewBindings.findChildViewById<View>(view, R.id.divider)
                                 if (divider != null) {
                                     // The divider is an included layout, so it gets its own
                                     // binding.

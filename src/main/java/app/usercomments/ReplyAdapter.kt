@@ -16,7 +16,7 @@ import imagecache.ImageCacheStrategy
 import imagetransform.AvatarTransformation
 import listeners.ChildCommentListener
 import logging.AnalyticsLogger
-import views.ViewVisibility
+import visibility.ViewVisibility
 
 /**
  * Binds a fixed list of replies under one root comment. commentId is that parent's id and only

@@ -20,7 +20,7 @@ import listeners.ChildCommentListener
 import listeners.RootCommentListener
 import logging.AnalyticsLogger
 import app.viewmodel.CommentViewModel
-import views.ViewVisibility
+import visibility.ViewVisibility
 
 /**
  * Root comment list. Each row can load its replies and show them inline.

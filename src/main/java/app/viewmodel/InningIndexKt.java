@@ -7,17 +7,17 @@ public final class InningIndexKt {
      * Returns the Inning whose index equals num. A null num, or an index no entry has, falls back
      * to Inning1.
      */
-    public static final BaseballInnings.Inning findInningByIndex(Integer num) {
+    public static final InningViewModel.InningTab findInningByIndex(Integer num) {
         if (num != null) {
-            Iterator it = BaseballInnings.Inning.getEntries().iterator();
+            Iterator it = InningViewModel.InningTab.getEntries().iterator();
             while (it.hasNext()) {
-                BaseballInnings.Inning inning = (BaseballInnings.Inning) it.next();
+                InningViewModel.InningTab inning = (InningViewModel.InningTab) it.next();
                 if (inning.getIndex() == num.intValue()) {
                     return inning;
                 }
             }
         }
-        return BaseballInnings.Inning.Inning1;
+        return InningViewModel.InningTab.Inning1;
 
     }
 }

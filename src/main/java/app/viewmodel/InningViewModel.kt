@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 class InningViewModel(application: Application) : AndroidViewModel(application) {
 
     // Which inning UI button user wants to see (Inning1, Inning2, …).
-    var currentInning = Inning2.Inning1
+    var currentInning = InningTab.Inning1
         private set
 
     // False until the user explicitly taps an inning button.
@@ -18,13 +18,13 @@ class InningViewModel(application: Application) : AndroidViewModel(application) 
     // LiveData — survive rotation
     // ---------------------------------------------------------------------------
 
-    val currentInningLive = MutableLiveData<Inning2>()
+    val currentInningLive = MutableLiveData<InningTab>()
 
     // ---------------------------------------------------------------------------
     // Inning selection
     // ---------------------------------------------------------------------------
 
-    fun setCurrentInning(active: Inning2) {
+    fun setCurrentInning(active: InningTab) {
         // Once set, userSelected stays true for the life of this ViewModel; nothing here resets
         // it.
         userSelected = true
@@ -38,13 +38,16 @@ class InningViewModel(application: Application) : AndroidViewModel(application) 
     // Inner enum
     // ---------------------------------------------------------------------------
 
-    enum class Inning2 (var index: Int) {
+    enum class InningTab (var index: Int) {
         /**
          * index is zero-based: Inning1 is 0 and Inning4 is 3.
          */
         Inning1(0), Inning2(1), Inning3(2), Inning4(3);
 
-        companion object
+        companion object {
+            @JvmStatic
+            fun findInningByIndex(num: Int?): InningTab = InningIndexKt.findInningByIndex(num)
+        }
     }
 
 }

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.ListAdapter
 import app.diff.ItemDiffCallback
-import app.info.InfoBinding
+import app.ui.binding.RootLayoutBinding as InfoBinding
 import app.viewmodel.factory.ViewHelpers
-import app.lookup.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.betway.scores.android.R
 import com.taltanix.bw.ui.fragment.function.detail.motorsport.match.upcoming.MotorSportDetailChildInfoFragment
 
@@ -26,19 +26,19 @@ class MotorSportInfoAdapter(val sportInterface: MotorSportDetailChildInfoFragmen
         // race, then contentLayout. missingId is advanced before each lookup, so the exception
         // names the first absent view.
         var missingId = R.id.bottomSpacer
-        if (ViewFinder.findChildView<View>(widget, R.id.bottomSpacer) != null) {
+        if (ViewFinder.findChildViewById<View>(widget, R.id.bottomSpacer) != null) {
             missingId = R.id.compPractice1
-            if (ViewFinder.findChildView<LinearLayout>(widget, R.id.compPractice1) != null) {
+            if (ViewFinder.findChildViewById<LinearLayout>(widget, R.id.compPractice1) != null) {
                 missingId = R.id.compPractice2
-                if (ViewFinder.findChildView<LinearLayout>(widget, R.id.compPractice2) != null) {
+                if (ViewFinder.findChildViewById<LinearLayout>(widget, R.id.compPractice2) != null) {
                     missingId = R.id.compPractice3
-                    if (ViewFinder.findChildView<LinearLayout>(widget, R.id.compPractice3) != null) {
+                    if (ViewFinder.findChildViewById<LinearLayout>(widget, R.id.compPractice3) != null) {
                         missingId = R.id.compQualify
-                        if (ViewFinder.findChildView<LinearLayout>(widget, R.id.compQualify) != null) {
+                        if (ViewFinder.findChildViewById<LinearLayout>(widget, R.id.compQualify) != null) {
                             missingId = R.id.compRace
-                            if (ViewFinder.findChildView<LinearLayout>(widget, R.id.compRace) != null) {
+                            if (ViewFinder.findChildViewById<LinearLayout>(widget, R.id.compRace) != null) {
                                 missingId = R.id.contentLayout
-                                if (ViewFinder.findChildView<LinearLayout>(widget, R.id.contentLayout) != null) {
+                                if (ViewFinder.findChildViewById<LinearLayout>(widget, R.id.contentLayout) != null) {
                                     // The root of the layout must itself be a LinearLayout, or
                                     // this cast throws ClassCastException.
                                     val layout = widget as LinearLayout

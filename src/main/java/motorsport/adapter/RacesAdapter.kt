@@ -1,6 +1,6 @@
 package motorsport.adapter
 
-import finder.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.diff.ItemDiffCallback
 import app.notify.MultiTypeWrapper
 import bindings.CompositeBinding
@@ -33,37 +33,37 @@ class RacesAdapter(
      * the NullPointerException names the first absent view.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ViewHelpers.inflate(parent, R.layout.adapter_widget_motorsport_races, parent, false)
+        val view = ViewHelpers.inflateView(parent, R.layout.adapter_widget_motorsport_races, parent, false)
 
         // Binds the layout's views, failing on the first missing one
         var missingId = R.id.background
-        if (ViewFinder.findById<LinearLayout>(view, R.id.background) != null) {
+        if (ViewFinder.findChildViewById<LinearLayout>(view, R.id.background) != null) {
             missingId = R.id.bottomSpacer
-            if (ViewFinder.findById<View>(view, R.id.bottomSpacer) != null) {
+            if (ViewFinder.findChildViewById<View>(view, R.id.bottomSpacer) != null) {
                 missingId = R.id.compContent
-                val contentView = ViewFinder.findById<View>(view, R.id.compContent)
+                val contentView = ViewFinder.findChildViewById<View>(view, R.id.compContent)
                 if (contentView != null) {
                     // compContent must be a RecyclerView; any other view type fails here with
                     // ClassCastException, not with the missing-view message.
                     val content = MultiTypeWrapper(18, contentView as RecyclerView)
                     missingId = R.id.compDivider
-                    val dividerView = ViewFinder.findById<View>(view, R.id.compDivider)
+                    val dividerView = ViewFinder.findChildViewById<View>(view, R.id.compDivider)
                     if (dividerView != null) {
                         AdapterComponentDividerBinding.bind(dividerView)
                         missingId = R.id.compHeader
-                        val headerView = ViewFinder.findById<View>(view, R.id.compHeader)
+                        val headerView = ViewFinder.findChildViewById<View>(view, R.id.compHeader)
                         if (headerView != null) {
                             // The header's children are looked up inside compHeader, so they get
                             // their own tracker and the error names the header child.
                             var missingHeaderId = R.id.arrowImageView
-                            val arrowView = ViewFinder.findById<ImageView>(headerView, R.id.arrowImageView)
+                            val arrowView = ViewFinder.findChildViewById<ImageView>(headerView, R.id.arrowImageView)
                             if (arrowView != null) {
                                 headerView as LinearLayout
                                 missingHeaderId = R.id.motoSportIcon
-                                val iconView = ViewFinder.findById<ImageView>(headerView, R.id.motoSportIcon)
+                                val iconView = ViewFinder.findChildViewById<ImageView>(headerView, R.id.motoSportIcon)
                                 if (iconView != null) {
                                     missingHeaderId = R.id.motoSportText
-                                    val textView = ViewFinder.findById<TextView>(headerView, R.id.motoSportText)
+                                    val textView = ViewFinder.findChildViewById<TextView>(headerView, R.id.motoSportText)
                                     if (textView != null) {
                                         val header = CompositeBinding(arrowView, iconView, textView, 3)
                                         val binding = CompositeBinding(view as LinearLayout, content, header, 7)

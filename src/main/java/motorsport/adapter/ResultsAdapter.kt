@@ -1,6 +1,6 @@
 package motorsport.adapter
 
-import finder.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.diff.ItemDiffCallback
 import app.notify.MultiTypeWrapper
 import app.ui.binding.LinearLayoutBinding2
@@ -15,7 +15,7 @@ import com.taltanix.bw.root.data.interfaces.SportInterface
 import com.taltanix.bw.root.databinding.AdapterComponentDividerBinding
 import com.taltanix.bw.ui.fragment.function.detail.motorsport.match.live.MotorSportDetailChildResultsFragment
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
-import cards.LineupCardBinding
+import app.ui.binding.LineupCardBinding
 import visibility.ViewVisibility
 import android.view.ViewGroup
 import android.view.View
@@ -50,48 +50,48 @@ class ResultsAdapter(
      * must contain textView1, and each has its own error naming that child.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ViewHelpers.inflate(parent, R.layout.adapter_widget_motorsport_results, parent, false)
+        val view = ViewHelpers.inflateView(parent, R.layout.adapter_widget_motorsport_results, parent, false)
 
         // Binds the layout's views, failing on the first missing one
         var missingId = R.id.background
-        if (ViewFinder.findById<LinearLayout>(view, R.id.background) != null) {
+        if (ViewFinder.findChildViewById<LinearLayout>(view, R.id.background) != null) {
             missingId = R.id.bottomSpacer
-            if (ViewFinder.findById<View>(view, R.id.bottomSpacer) != null) {
+            if (ViewFinder.findChildViewById<View>(view, R.id.bottomSpacer) != null) {
                 missingId = R.id.compContent
-                val contentView = ViewFinder.findById<View>(view, R.id.compContent)
+                val contentView = ViewFinder.findChildViewById<View>(view, R.id.compContent)
                 if (contentView != null) {
                     val contentWrapper = MultiTypeWrapper(18, contentView as RecyclerView)
                     missingId = R.id.compDivider
-                    val dividerView = ViewFinder.findById<View>(view, R.id.compDivider)
+                    val dividerView = ViewFinder.findChildViewById<View>(view, R.id.compDivider)
                     if (dividerView != null) {
                         AdapterComponentDividerBinding.bind(dividerView)
                         missingId = R.id.compHeaderPractice
-                        val practiceView = ViewFinder.findById<View>(view, R.id.compHeaderPractice)
+                        val practiceView = ViewFinder.findChildViewById<View>(view, R.id.compHeaderPractice)
                         if (practiceView != null) {
                             practiceView as LinearLayout
                             // textView1 is only checked for presence; the binding below wraps the
                             // whole header layout.
-                            if (ViewFinder.findById<TextView>(practiceView, R.id.textView1) == null) {
+                            if (ViewFinder.findChildViewById<TextView>(practiceView, R.id.textView1) == null) {
                                 throw NullPointerException(
                                     "Missing required view with ID: " + practiceView.resources.getResourceName(R.id.textView1)
                                 )
                             }
                             val headerPractice = SingleLinearLayoutBinding(practiceView)
                             missingId = R.id.compHeaderQualify
-                            val qualifyView = ViewFinder.findById<View>(view, R.id.compHeaderQualify)
+                            val qualifyView = ViewFinder.findChildViewById<View>(view, R.id.compHeaderQualify)
                             if (qualifyView != null) {
                                 qualifyView as LinearLayout
-                                if (ViewFinder.findById<TextView>(qualifyView, R.id.textView1) == null) {
+                                if (ViewFinder.findChildViewById<TextView>(qualifyView, R.id.textView1) == null) {
                                     throw NullPointerException(
                                         "Missing required view with ID: " + qualifyView.resources.getResourceName(R.id.textView1)
                                     )
                                 }
                                 val headerQualify = LinearLayoutBinding2(qualifyView)
                                 missingId = R.id.compHeaderRace
-                                val raceView = ViewFinder.findById<View>(view, R.id.compHeaderRace)
+                                val raceView = ViewFinder.findChildViewById<View>(view, R.id.compHeaderRace)
                                 if (raceView != null) {
                                     raceView as LinearLayout
-                                    if (ViewFinder.findById<TextView>(raceView, R.id.textView1) == null) {
+                                    if (ViewFinder.findChildViewById<TextView>(raceView, R.id.textView1) == null) {
                                         throw NullPointerException(
                                             "Missing required view with ID: " + raceView.resources.getResourceName(R.id.textView1)
                                         )

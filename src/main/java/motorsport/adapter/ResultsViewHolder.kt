@@ -1,7 +1,7 @@
 package motorsport.adapter
 
 import android.widget.LinearLayout
-import cards.LineupCardBinding
+import app.ui.binding.LineupCardBinding
 import com.taltanix.bw.root.data.interfaces.SportInterface
 import app.match.holder.StageViewHolder
 

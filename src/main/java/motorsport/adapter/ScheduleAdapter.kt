@@ -1,13 +1,13 @@
 package motorsport.adapter
 
-import finder.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.diff.ItemDiffCallback
 import app.viewmodel.factory.ViewHelpers
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.betway.scores.android.R
 import com.taltanix.bw.ui.fragment.function.detail.motorsport.match.upcoming.MotorSportDetailChildScheduleFragment
-import schedule.ScheduleBinding
+import app.notify.MultiTypeWrapper as ScheduleBinding
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -21,15 +21,15 @@ class ScheduleAdapter(
      * one. The root itself must be a LinearLayout.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ViewHelpers.inflate(parent, R.layout.adapter_widget_motorsport_schedule, parent, false)
+        val view = ViewHelpers.inflateView(parent, R.layout.adapter_widget_motorsport_schedule, parent, false)
 
         // Binds the layout's views, failing on the first missing one
         var missingId = R.id.bottomSpacer
-        if (ViewFinder.findById<View>(view, R.id.bottomSpacer) != null) {
+        if (ViewFinder.findChildViewById<View>(view, R.id.bottomSpacer) != null) {
             missingId = R.id.contentLayout
-            if (ViewFinder.findById<LinearLayout>(view, R.id.contentLayout) != null) {
+            if (ViewFinder.findChildViewById<LinearLayout>(view, R.id.contentLayout) != null) {
                 missingId = R.id.errorLayout
-                if (ViewFinder.findById<LinearLayout>(view, R.id.errorLayout) != null) {
+                if (ViewFinder.findChildViewById<LinearLayout>(view, R.id.errorLayout) != null) {
                     val layout = view as LinearLayout
                     val binding = ScheduleBinding(19, layout)
                     // The holder is built from the root layout; onBindViewHolder casts back to

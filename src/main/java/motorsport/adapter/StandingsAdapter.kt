@@ -1,6 +1,6 @@
 package motorsport.adapter
 
-import finder.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.diff.ItemDiffCallback
 import app.notify.MultiTypeWrapper
 import app.ui.binding.LinearListBinding
@@ -29,23 +29,23 @@ class StandingsAdapter(
      * Same first-missing-view scheme as the other adapters; compContent must be a RecyclerView.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ViewHelpers.inflate(parent, R.layout.adapter_widget_motorsport_standings_constructor, parent, false)
+        val view = ViewHelpers.inflateView(parent, R.layout.adapter_widget_motorsport_standings_constructor, parent, false)
 
         // Binds the layout's views, failing on the first missing one
         var missingId = R.id.background
-        if (ViewFinder.findById<LinearLayout>(view, R.id.background) != null) {
+        if (ViewFinder.findChildViewById<LinearLayout>(view, R.id.background) != null) {
             missingId = R.id.bottomSpacer
-            if (ViewFinder.findById<View>(view, R.id.bottomSpacer) != null) {
+            if (ViewFinder.findChildViewById<View>(view, R.id.bottomSpacer) != null) {
                 missingId = R.id.compContent
-                val contentView = ViewFinder.findById<View>(view, R.id.compContent)
+                val contentView = ViewFinder.findChildViewById<View>(view, R.id.compContent)
                 if (contentView != null) {
                     val content = MultiTypeWrapper(18, contentView as RecyclerView)
                     missingId = R.id.compDivider
-                    val dividerView = ViewFinder.findById<View>(view, R.id.compDivider)
+                    val dividerView = ViewFinder.findChildViewById<View>(view, R.id.compDivider)
                     if (dividerView != null) {
                         AdapterComponentDividerBinding.bind(dividerView)
                         missingId = R.id.compHeader
-                        val headerView = ViewFinder.findById<View>(view, R.id.compHeader)
+                        val headerView = ViewFinder.findChildViewById<View>(view, R.id.compHeader)
                         if (headerView != null) {
                             val header      = TitleBinding.bind(headerView)
                             val binding     = LinearListBinding(view as LinearLayout, content, header)

@@ -1,6 +1,6 @@
 package work.diagnostics
 
-import android.support.v4.media.session.a_2
+import androidx.work.impl.model.generationalId
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import database.QueryRunner
 import work.logging.Logger2
@@ -35,7 +35,7 @@ object WorkDiagnostics {
         // state, unique names, tags.
         val sb = StringBuilder("\n Id \t Class Name\t Job Id\t State\t Unique Name\t Tags\t")
         for (workSpec: WorkRequestSpec in workSpecs) {
-            val id: WorkGenerationalId = a_2.f(workSpec)
+            val id: WorkGenerationalId = workSpec.generationalId()
             val workId = workSpec.workSpecId
             val systemIdInfo: SystemIdInfo? = systemIdInfoDao.getSystemIdInfo(id)
             // With no SystemIdInfo row, this stays null and the Job Id column shows the text

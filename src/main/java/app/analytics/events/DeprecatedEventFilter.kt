@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import appevents.AppEvent
-import crashshield.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashReporter
 import org.json.JSONObject
 import sdkcore.SdkConfig
 import sdkinternal.AppSettingsManager

@@ -9,11 +9,12 @@ import com.taltanix.bw.data.constants.odds.OddsConfig
 import com.taltanix.bw.data.enums.TypeEnum
 import com.taltanix.bw.root.data.configs.RootConfig
 import com.taltanix.bw.root.data.enums.Sport
-import mediatypes.MediaTypeParser
+import okhttp3.MediaType.Companion.toMediaType
 import org.json.JSONObject
-import requestbodies.RequestBodies
-import services.ApiServiceProvider
-import services.ResponseCallback
+import okhttp3.RequestBody.Companion.toRequestBody
+import app.network.ApiServiceProvider
+import app.network.enqueue
+import app.callback.ResultCallback as ResponseCallback
 
 /**
  * The service handles are read once, when this object is first used.
@@ -29,16 +30,16 @@ object ApiRequests {
         val arrayMap = ArrayMap<String?, Any?>()
         arrayMap["matchIds"] = matchIds
         val language = AppLocale.getLowerCaseLanguage()
-        val backendSport = SportPrefs.getActiveSport().backendSport
+        val backendSport = SportPrefs.getActiveSport().getBackendSport()
         val json = JSONObject(arrayMap).toString()
-        val body = RequestBodies.create(json, MediaTypeParser.parse("application/json; charset=utf-8"))
+        val body = json.toRequestBody("application/json; charset=utf-8".toMediaType())
         // The odds list and the sport both come from the active sport, so they refer to the same
         // sport.
         val oddsList = OddsConfig.getOddsList(SportPrefs.getActiveSport())
         val oddsProviderIds = RemoteConfigValues.getOddsProviderIds()
         // If postFavourites returns null, nothing is sent and the callback is never called.
         mainApi.postFavourites(language, backendSport, body, oddsList, oddsProviderIds)
-            ?.enqueue(DispatchAdapter(responseInterface))
+            ?.enqueue(DispatchAdapter(16, responseInterface))
     }
 
     @JvmStatic
@@ -71,7 +72,7 @@ object ApiRequests {
 
         mainApi.getPopular(url)?.enqueue(
             DispatchAdapter(
-                responseInterface
+                16, responseInterface
             )
         )
     }

@@ -1,6 +1,6 @@
 package app.data.api
 
-import calls.ApiCall
+import retrofit2.Call as ApiCall
 import com.taltanix.bw.data.models.SportLiveCounters
 import com.taltanix.bw.data.models.Teams
 import com.taltanix.bw.data.models.api.main.Match
@@ -22,13 +22,13 @@ import com.taltanix.bw.data.models.shared.ScoreRawDataV3
 import com.taltanix.bw.data.models.shared.StageDrawRawData
 import com.taltanix.bw.ui.adapter.recyclerview.MediaNewsRecyclerAdapter
 import com.taltanix.bw.ui.adapter.recyclerview.MediaSocialRecyclerAdapter
-import httpapi.BodyParam
-import httpapi.GetRequest
-import httpapi.PathParam
-import httpapi.PostRequest
-import httpapi.QueryParam
-import httpapi.UrlParam
-import httpbody.ApiConstants
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Path as PathParam
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.Query as QueryParam
+import retrofit2.http.Url as UrlParam
+import okhttp3.RequestBody as ApiConstants
 
 interface ApiService {
     /**
@@ -335,7 +335,7 @@ interface ApiService {
     @GetRequest
     fun getSocialFeedByUrl(@UrlParam url: String): ApiCall<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
 
-    @GetRequest("https://flow.mediafeed.example/api/v1/flow/social/{language}/{sport}/topic/{topic}/country/{country}")
+    @GetRequest("https://flow.mediafeed.example/api/v1/flow/social/{language}/{sport}/topic/{topic}")
     fun getSocialTopicFeed(
         @PathParam("sport") sport: String?,
         @PathParam("language") language: String,

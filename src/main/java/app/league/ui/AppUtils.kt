@@ -448,3 +448,6 @@ abstract class AppUtils {
         }
     }
 }
+
+/** Extension form of [AppUtils.styleTabButton]. */
+fun TextView?.styleTabButton(isSelected: Boolean) = AppUtils.styleTabButton(this, isSelected)

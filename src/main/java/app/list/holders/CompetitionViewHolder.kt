@@ -2,8 +2,7 @@ package app.list.holders
 
 import com.taltanix.bw.root.data.interfaces.SportInterface
 import app.match.holder.BaseStageViewHolder
-import app.ui.stage.CompStageBinding
-
+import app.databinding.CompStageBinding
 /**
  * It adds nothing of its own; all stage binding comes from BaseStageViewHolder.
  */

@@ -1,7 +1,7 @@
 package app.list.holders
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.banner.BannerLayoutBinding
+import app.ui.binding.BannerLayoutBinding
 
 /**
  * Keeps the binding so callers can reach the banner's child views.

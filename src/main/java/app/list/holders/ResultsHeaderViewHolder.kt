@@ -7,8 +7,7 @@ import com.taltanix.bw.data.enums.MatchesListType
 import com.taltanix.bw.data.enums.odds.OddsRemoteConfig
 import com.taltanix.bw.root.data.interfaces.SportInterface
 import app.match.holder.BaseMatchViewHolder
-import app.ui.results.ResultsHeaderBinding
-
+import app.databinding.ResultsHeaderBinding
 class ResultsHeaderViewHolder constructor(
     val binding: ResultsHeaderBinding,
     activeFragmentEnum: ActiveFragmentEnum,

@@ -12,8 +12,7 @@ import com.taltanix.bw.data.models.InfoIncident
 import com.taltanix.bw.root.data.interfaces.SportInterface
 import com.taltanix.bw.ui.adapter.recyclerview.MatchInfoAdapter
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
-import layoutbinding.ResultsHeaderBinding
-
+import app.databinding.ResultsHeaderBinding
 /**
  * Binds one soccer incident row. Both sides are filled with the same text, and visibility on
  * incident.position decides which side shows it.

@@ -7,9 +7,9 @@ import app.jalvedor.HomeAwayOrder
 import app.jalvedor.SportPrefs
 import app.config.ImageLoader
 import app.ui.binding.MatchDetailBinding
-import app.ui.extensions.setBackgroundColorRes
-import app.ui.extensions.visibility
-import app.ui.extensions.visible
+import visibility.setBackgroundColorRes
+import visibility.setVisible as visibility
+import visibility.show as visible
 import com.betway.scores.android.R
 import com.google.android.gms.internal.measurement.y3_2
 import com.taltanix.bw.data.models.api.main.Match

@@ -3,7 +3,7 @@ package app.match.detail
 import android.content.Context
 import android.graphics.Typeface
 import android.widget.TextView
-import app.log.Strings
+import app.log.CommonHelpers as Strings
 import com.betway.scores.android.R
 import com.bumptech.glide.f_2
 import com.taltanix.bw.data.enums.MatchesListType

@@ -2,7 +2,7 @@ package app.match.holder
 
 import android.view.View
 import android.widget.TextView
-import app.log.Strings
+import app.log.CommonHelpers as Strings
 import com.betway.scores.android.R
 import com.bumptech.glide.e_2
 import com.taltanix.bw.app.App

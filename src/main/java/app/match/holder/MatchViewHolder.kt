@@ -69,8 +69,8 @@ abstract class MatchViewHolder(
     fun setBackground(linearLayout: LinearLayout, backgroundUrl: String?) {
         if (!backgroundUrl.isNullOrEmpty()) {
             AnalyticsLogger.getInstance().log(backgroundUrl)
-            val request = com.bumptech.glide.b_2.c(linearLayout.context).b().E(backgroundUrl)
-            request.D(BackgroundBitmapTarget(linearLayout), null, request, ImageRequestOptions.DEFAULT)
+            val request = com.bumptech.glide.Glide.with(linearLayout.context).asBitmap().load(backgroundUrl)
+            request.into(BackgroundBitmapTarget(linearLayout))
         }
     }
 

@@ -10,8 +10,8 @@ import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.root.data.interfaces.SportInterface
 import com.taltanix.bw.ui.adapter.recyclerview.function.odds.ActionClickListener
-import databinding.CompStageBinding
-import views.ViewVisibility
+import app.databinding.CompStageBinding
+import visibility.ViewVisibility
 
 /**
  * Header row for a stage. A click sends action 9 with the stage to ActionClickListener.

@@ -12,10 +12,10 @@ import com.taltanix.bw.root.data.models.message.TokenStorePost
 import com.taltanix.bw.root.data.models.message.TokenStoreResponse
 import com.taltanix.bw.root.data.models.message.TokenUpdatePost
 import com.taltanix.bw.root.data.models.message.TokenUpdateResponse
-import mn.d_2
-import pn.a_2
-import pn.o_2
-import pn.y_2
+import retrofit2.Call as d_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Url as y_2
 
 /**
  * Every call takes a caller-supplied url plus one request object, and returns a wrapped response

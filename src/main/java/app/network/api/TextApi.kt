@@ -1,8 +1,8 @@
 package app.network.api
 
-import mn.d_2
-import pn.f_2
-import pn.y_2
+import retrofit2.Call as d_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Url as y_2
 
 interface TextApi {
     /**

@@ -13,7 +13,7 @@ import app.ui.binding.OddsBinding
 import app.ui.binding.SetScoreBinding
 import app.ui.list.ListItemBase
 import app.util.DateUtils
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.viewmodel.factory.ViewHelpers
 import com.betway.scores.android.R
 import com.taltanix.bw.data.models.child.Event
@@ -96,7 +96,7 @@ class MatchAdapter(
      * Inflated unattached; RecyclerView adds the view to the parent itself.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ViewHelpers.inflate(parent, R.layout.adapter_item_scores_match_master, parent, false)
+        val view = ViewHelpers.inflateView(parent, R.layout.adapter_item_scores_match_master, parent, false)
         // Looks up every required child view; the first one missing aborts with its id
         var missingId = R.id.awayPoints
         // return@run leaves this block and falls through to the throw, with missingId naming the
@@ -104,7 +104,7 @@ class MatchAdapter(
         run {
             // Views checked only for presence are still required by the layout, even though
             // nothing keeps them.
-            if (ViewFinder.findChildViewById(view, R.id.awayPoints) == null) return@run
+            if (ViewFinder.findChildViewById<View>(view, R.id.awayPoints) == null) return@run
             missingId = R.id.awayScore
             val awayScore = ViewFinder.findChildViewById(view, R.id.awayScore) as TextView? ?: return@run
             missingId = R.id.awayTeamName
@@ -116,39 +116,39 @@ class MatchAdapter(
             val dividerView = ViewFinder.findChildViewById(view, R.id.divider) ?: return@run
             val divider = AdapterComponentDividerBinding.bind(dividerView)
             missingId = R.id.extra
-            if (ViewFinder.findChildViewById(view, R.id.extra) == null) return@run
+            if (ViewFinder.findChildViewById<View>(view, R.id.extra) == null) return@run
             missingId = R.id.favouriteIcon
             val favouriteIcon = ViewFinder.findChildViewById(view, R.id.favouriteIcon) as ImageView? ?: return@run
             missingId = R.id.homePoints
-            if (ViewFinder.findChildViewById(view, R.id.homePoints) == null) return@run
+            if (ViewFinder.findChildViewById<View>(view, R.id.homePoints) == null) return@run
             missingId = R.id.homeScore
             val homeScore = ViewFinder.findChildViewById(view, R.id.homeScore) as TextView? ?: return@run
             missingId = R.id.homeTeamName
             val homeTeamName = ViewFinder.findChildViewById(view, R.id.homeTeamName) as TextView? ?: return@run
             missingId = R.id.imageAwayBall
-            if (ViewFinder.findChildViewById(view, R.id.imageAwayBall) == null) return@run
+            if (ViewFinder.findChildViewById<View>(view, R.id.imageAwayBall) == null) return@run
             missingId = R.id.imageAwayTeam
             val imageAwayTeam = ViewFinder.findChildViewById(view, R.id.imageAwayTeam) as ImageView? ?: return@run
             missingId = R.id.imageHomeBall
-            if (ViewFinder.findChildViewById(view, R.id.imageHomeBall) == null) return@run
+            if (ViewFinder.findChildViewById<View>(view, R.id.imageHomeBall) == null) return@run
             missingId = R.id.imageHomeTeam
             val imageHomeTeam = ViewFinder.findChildViewById(view, R.id.imageHomeTeam) as ImageView? ?: return@run
             missingId = R.id.layoutWinStatus
-            if (ViewFinder.findChildViewById(view, R.id.layoutWinStatus) == null) return@run
+            if (ViewFinder.findChildViewById<View>(view, R.id.layoutWinStatus) == null) return@run
             missingId = R.id.li_flags
-            if (ViewFinder.findChildViewById(view, R.id.li_flags) == null) return@run
+            if (ViewFinder.findChildViewById<View>(view, R.id.li_flags) == null) return@run
             missingId = R.id.llStatusMainAway
-            if (ViewFinder.findChildViewById(view, R.id.llStatusMainAway) == null) return@run
+            if (ViewFinder.findChildViewById<View>(view, R.id.llStatusMainAway) == null) return@run
             missingId = R.id.llStatusMainHome
-            if (ViewFinder.findChildViewById(view, R.id.llStatusMainHome) == null) return@run
+            if (ViewFinder.findChildViewById<View>(view, R.id.llStatusMainHome) == null) return@run
             missingId = R.id.marginRight
-            if (ViewFinder.findChildViewById(view, R.id.marginRight) == null) return@run
+            if (ViewFinder.findChildViewById<View>(view, R.id.marginRight) == null) return@run
             missingId = R.id.notes
-            if (ViewFinder.findChildViewById(view, R.id.notes) == null) return@run
+            if (ViewFinder.findChildViewById<View>(view, R.id.notes) == null) return@run
             missingId = R.id.points
-            if (ViewFinder.findChildViewById(view, R.id.points) == null) return@run
+            if (ViewFinder.findChildViewById<View>(view, R.id.points) == null) return@run
             missingId = R.id.scores
-            if (ViewFinder.findChildViewById(view, R.id.scores) == null) return@run
+            if (ViewFinder.findChildViewById<View>(view, R.id.scores) == null) return@run
             missingId = R.id.set1Away
             // Each set cell must exist; the home and away cells for sets one to five are all
             // checked.
@@ -172,21 +172,21 @@ class MatchAdapter(
             missingId = R.id.set5Home
             SetScoreBinding.bind(ViewFinder.findChildViewById(view, R.id.set5Home) ?: return@run)
             missingId = R.id.sets
-            if (ViewFinder.findChildViewById(view, R.id.sets) == null) return@run
+            if (ViewFinder.findChildViewById<View>(view, R.id.sets) == null) return@run
             missingId = R.id.status3
-            if (ViewFinder.findChildViewById(view, R.id.status3) == null) return@run
+            if (ViewFinder.findChildViewById<View>(view, R.id.status3) == null) return@run
             missingId = R.id.textViewStatus
             val textViewStatus = ViewFinder.findChildViewById(view, R.id.textViewStatus) as TextView? ?: return@run
             missingId = R.id.textViewWinStatus
-            if (ViewFinder.findChildViewById(view, R.id.textViewWinStatus) == null) return@run
+            if (ViewFinder.findChildViewById<View>(view, R.id.textViewWinStatus) == null) return@run
             missingId = R.id.tvStatusAggAway
-            if (ViewFinder.findChildViewById(view, R.id.tvStatusAggAway) == null) return@run
+            if (ViewFinder.findChildViewById<View>(view, R.id.tvStatusAggAway) == null) return@run
             missingId = R.id.tvStatusAggHome
-            if (ViewFinder.findChildViewById(view, R.id.tvStatusAggHome) == null) return@run
+            if (ViewFinder.findChildViewById<View>(view, R.id.tvStatusAggHome) == null) return@run
             missingId = R.id.tvStatusMainAway
-            if (ViewFinder.findChildViewById(view, R.id.tvStatusMainAway) == null) return@run
+            if (ViewFinder.findChildViewById<View>(view, R.id.tvStatusMainAway) == null) return@run
             missingId = R.id.tvStatusMainHome
-            if (ViewFinder.findChildViewById(view, R.id.tvStatusMainHome) == null) return@run
+            if (ViewFinder.findChildViewById<View>(view, R.id.tvStatusMainHome) == null) return@run
             // The binding holds only the views the adapter writes to; the rest were only verified
             // above.
             val binding = ResultsHeaderBinding(

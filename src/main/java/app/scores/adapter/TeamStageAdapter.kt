@@ -12,8 +12,8 @@ import com.taltanix.bw.root.data.models.stats.TeamStats
 import com.taltanix.bw.root.databinding.AdapterComponentDividerBinding
 import com.taltanix.bw.root.wrapper.FontWrapper
 
-import app.ui.extensions.setVisibleOrGone
-import app.ui.extensions.setVisibleOrInvisible
+import visibility.setVisible as setVisibleOrGone
+import visibility.setVisibleOrInvisible
 import app.ui.list.ListItemBase
 
 import java.util.ArrayList

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.diff.ItemDiffCallback
 import app.ui.binding.ComponentButtonsBinding
-import app.ui.extensions.setBackgroundColorRes
+import visibility.setBackgroundColorRes
 import com.betway.scores.android.R
 import com.taltanix.bw.root.wrapper.FontWrapper
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.diff.ItemDiffCallback
-import app.ui.layout.BannerLayoutBinding
+import app.ui.binding.BannerLayoutBinding
 import com.betway.scores.android.R
 
 class WidgetComponentAdapter(val selectInterface: ButtonSelectionListener) : ListAdapter<String, WidgetComponentViewHolder>(ItemDiffCallback(2)) {

@@ -1,7 +1,7 @@
 package app.sports.widgets
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.layout.BannerLayoutBinding
+import app.ui.binding.BannerLayoutBinding
 
 /**
  * The binding root must be a RecyclerView, or construction throws.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.betway.scores.android.R;
 
-public final class BookmakerOddsBinding implements s5.a_2 {
+public final class BookmakerOddsBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout root;
 
@@ -69,40 +69,40 @@ public final class BookmakerOddsBinding implements s5.a_2 {
         // id tracks the ID currently being checked. If any lookup returns null, the exception at
         // the end names that ID.
         int id = R.id.bookmakerLogo;
-        LinearLayout bookmakerLogo = (LinearLayout) a.a_2.g(root,R.id.bookmakerLogo);
+        LinearLayout bookmakerLogo = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root,R.id.bookmakerLogo);
         if (bookmakerLogo != null) {
             // The cast runs only after bookmakerLogo is found. A root that is not a LinearLayout
             // but has no logo reports the missing logo instead of a ClassCastException.
             LinearLayout container = (LinearLayout) root;
 
             id = R.id.odds1;
-            LinearLayout odds1Container = (LinearLayout) a.a_2.g(root,R.id.odds1);
+            LinearLayout odds1Container = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root,R.id.odds1);
             if (odds1Container != null) {
                 // The IDs odds1a and odds1b fill odds1Primary and odds1Secondary. The odds2 and
                 // odds3 groups follow the same a-to-Primary, b-to-Secondary pattern.
                 id = R.id.odds1a;
-                TextView odds1Primary = (TextView) a.a_2.g(root,R.id.odds1a);
+                TextView odds1Primary = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,R.id.odds1a);
                 if (odds1Primary != null) {
                     id = R.id.odds1b;
-                    TextView odds1Secondary = (TextView) a.a_2.g(root,R.id.odds1b);
+                    TextView odds1Secondary = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,R.id.odds1b);
                     if (odds1Secondary != null) {
                         id = R.id.odds2;
-                        LinearLayout odds2Container = (LinearLayout) a.a_2.g(root,R.id.odds2);
+                        LinearLayout odds2Container = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root,R.id.odds2);
                         if (odds2Container != null) {
                             id = R.id.odds2a;
-                            TextView odds2Primary = (TextView) a.a_2.g(root,R.id.odds2a);
+                            TextView odds2Primary = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,R.id.odds2a);
                             if (odds2Primary != null) {
                                 id = R.id.odds2b;
-                                TextView odds2Secondary = (TextView) a.a_2.g(root,R.id.odds2b);
+                                TextView odds2Secondary = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,R.id.odds2b);
                                 if (odds2Secondary != null) {
                                     id = R.id.odds3;
-                                    LinearLayout odds3Container = (LinearLayout) a.a_2.g(root,R.id.odds3);
+                                    LinearLayout odds3Container = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root,R.id.odds3);
                                     if (odds3Container != null) {
                                         id = R.id.odds3a;
-                                        TextView odds3Primary = (TextView) a.a_2.g(root,R.id.odds3a);
+                                        TextView odds3Primary = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,R.id.odds3a);
                                         if (odds3Primary != null) {
                                             id = R.id.odds3b;
-                                            TextView odds3Secondary = (TextView) a.a_2.g(root,R.id.odds3b);
+                                            TextView odds3Secondary = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,R.id.odds3b);
                                             if (odds3Secondary != null) {
                                                 // container is passed for both root and container,
                                                 // so the two fields always refer to the same view

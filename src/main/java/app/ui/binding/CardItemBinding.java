@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-public final class CardItemBinding implements s5.a_2 {
+public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final CardView card;
 

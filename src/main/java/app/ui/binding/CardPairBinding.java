@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-public final class CardPairBinding implements s5.a_2 {
+public final class CardPairBinding implements androidx.viewbinding.ViewBinding {
 
     public final CardView card;
 

@@ -3,7 +3,7 @@ package app.ui.binding;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a card view and a recycler view, both built by the caller.

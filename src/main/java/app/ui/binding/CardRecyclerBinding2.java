@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class CardRecyclerBinding2 implements s5.a_2 {
+public final class CardRecyclerBinding2 implements androidx.viewbinding.ViewBinding {
 
     public final CardView card;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.sports.widgets.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds eighteen row layouts inside a CardView, each paired with its text view. There is no bind

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a card view, a nested EventHeaderBinding and a TextView, all built by the caller.

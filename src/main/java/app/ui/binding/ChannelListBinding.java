@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Stores the given references as they are. Nothing here checks them for null.
  */
-public final class ChannelListBinding implements s5.a_2 {
+public final class ChannelListBinding implements androidx.viewbinding.ViewBinding {
   public final ToolbarLayoutBinding channelFilter;
 
   public final RecyclerView channelRecycler;

@@ -4,7 +4,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.sports.widgets.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * root comes from the separate root parameter. rootView is ignored, so callers must pass the

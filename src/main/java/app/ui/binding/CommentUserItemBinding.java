@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * CommentUserItemBinding holds the views of a user comment item.
@@ -124,58 +124,58 @@ public final class CommentUserItemBinding implements ViewBinding {
         missingId:
         {
             id = com.betway.scores.android.R.id.createdAt;
-            TextView createdAt = (TextView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.createdAt);
+            TextView createdAt = (TextView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.createdAt);
             if (createdAt == null) break missingId;
 
             id = com.betway.scores.android.R.id.dotLayout;
-            LinearLayout dotLayout = (LinearLayout) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.dotLayout);
+            LinearLayout dotLayout = (LinearLayout) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.dotLayout);
             if (dotLayout == null) break missingId;
 
             id = com.betway.scores.android.R.id.likeCount;
-            TextView likeCount = (TextView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.likeCount);
+            TextView likeCount = (TextView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.likeCount);
             if (likeCount == null) break missingId;
 
             id = com.betway.scores.android.R.id.likeLayout;
-            LinearLayout likeLayout = (LinearLayout) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.likeLayout);
+            LinearLayout likeLayout = (LinearLayout) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.likeLayout);
             if (likeLayout == null) break missingId;
 
             id = com.betway.scores.android.R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.recyclerView);
             if (recyclerView == null) break missingId;
 
             id = com.betway.scores.android.R.id.replyCount;
-            TextView replyCount = (TextView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.replyCount);
+            TextView replyCount = (TextView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.replyCount);
             if (replyCount == null) break missingId;
 
             id = com.betway.scores.android.R.id.replyLayout;
-            LinearLayout replyLayout = (LinearLayout) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.replyLayout);
+            LinearLayout replyLayout = (LinearLayout) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.replyLayout);
             if (replyLayout == null) break missingId;
 
             id = com.betway.scores.android.R.id.replySpacer;
-            View replySpacer = ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.replySpacer);
+            View replySpacer = ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.replySpacer);
             if (replySpacer == null) break missingId;
 
             // seeTranslation must exist in the layout but is not kept in any field.
             id = com.betway.scores.android.R.id.seeTranslation;
-            TextView seeTranslation = (TextView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.seeTranslation);
+            TextView seeTranslation = (TextView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.seeTranslation);
             if (seeTranslation == null) break missingId;
 
             // The layout ID is userNameAndUserComment, but the field is userNameAndComment.
             // Renaming either one leaves the other unchanged.
             id = com.betway.scores.android.R.id.userNameAndUserComment;
-            TextView userNameAndComment = (TextView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.userNameAndUserComment);
+            TextView userNameAndComment = (TextView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.userNameAndUserComment);
             if (userNameAndComment == null) break missingId;
 
             id = com.betway.scores.android.R.id.userPhoto;
-            ImageView userPhoto = (ImageView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.userPhoto);
+            ImageView userPhoto = (ImageView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.userPhoto);
             if (userPhoto == null) break missingId;
 
             id = com.betway.scores.android.R.id.viewRepliesLayout;
-            LinearLayout viewRepliesLayout = (LinearLayout) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.viewRepliesLayout);
+            LinearLayout viewRepliesLayout = (LinearLayout) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.viewRepliesLayout);
             if (viewRepliesLayout == null) break missingId;
 
             id = com.betway.scores.android.R.id.viewRepliesTextView;
-            TextView viewRepliesTextView = (TextView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.viewRepliesTextView);
+            TextView viewRepliesTextView = (TextView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.viewRepliesTextView);
             if (viewRepliesTextView == null) break missingId;
 
             // The root must be a LinearLayout. Several adjacent arguments share a type

@@ -13,7 +13,7 @@ import com.betway.scores.android.R;
 /**
  * Binds an existing card view, using the same ids and lookup order as MatchCardBinding.
  */
-public final class CompactMatchCardBinding implements s5.a_2 {
+public final class CompactMatchCardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final CardView root;
     @NonNull public final ImageView awayTeamIcon;
     @NonNull public final LinearLayout background;
@@ -38,29 +38,29 @@ public final class CompactMatchCardBinding implements s5.a_2 {
         int id;
         missingId: {
             id = R.id.awayTeam;
-            ImageView awayTeamIcon = (ImageView) a.a_2.g(rootView, R.id.awayTeam);
+            ImageView awayTeamIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.awayTeam);
             if (awayTeamIcon == null) {
                 break missingId;
             }
             id = R.id.background;
-            LinearLayout background = (LinearLayout) a.a_2.g(rootView, R.id.background);
+            LinearLayout background = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.background);
             if (background == null) {
                 break missingId;
             }
             id = R.id.homeTeam;
-            ImageView homeTeamIcon = (ImageView) a.a_2.g(rootView, R.id.homeTeam);
+            ImageView homeTeamIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.homeTeam);
             if (homeTeamIcon == null) {
                 break missingId;
             }
             id = R.id.text1;
-            TextView titleText = (TextView) a.a_2.g(rootView, R.id.text1);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.text1);
             if (titleText == null) {
                 break missingId;
             }
             // text2 is taken from a different R class than the other ids. The layout has to
             // declare that id.
             id = com.appsflyer.R.id.text2;
-            TextView subtitleText = (TextView) a.a_2.g(rootView, com.appsflyer.R.id.text2);
+            TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.text2);
             if (subtitleText == null) {
                 break missingId;
             }

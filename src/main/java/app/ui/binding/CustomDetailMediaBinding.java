@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.betway.scores.android.R;
 
-import app.viewbinding.ViewBinding;
-import app.viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the detail media layout. The inflated root must be a RelativeLayout, and every child
@@ -47,31 +47,31 @@ public final class CustomDetailMediaBinding implements ViewBinding
 		// id tracks the current lookup. Any null falls through the nested checks to the error,
 		// which names the first missing view.
 		int id = R.id.buttons;
-		LinearLayout buttons = (LinearLayout)ViewFinder.findChildViewById(view, id);
+		LinearLayout buttons = (LinearLayout)ViewBindings.findChildViewById(view, id);
 		if (buttons != null)
 		{
 			id = R.id.compError;
-			View compError = ViewFinder.findChildViewById(view, id);
+			View compError = ViewBindings.findChildViewById(view, id);
 			if (compError != null)
 			{
 				// compError must be a TextView. The same view fills both ScoreHeaderBinding slots.
 				ScoreHeaderBinding compErrorBinding = new ScoreHeaderBinding((TextView)compError, (TextView)compError);
 				id = R.id.leftButton;
-				TextView leftButton = (TextView)ViewFinder.findChildViewById(view, id);
+				TextView leftButton = (TextView)ViewBindings.findChildViewById(view, id);
 				if (leftButton != null)
 				{
 					id = R.id.recyclerView;
-					RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(view, id);
+					RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, id);
 					if (recyclerView != null)
 					{
 						// The resource ID is refresh, even though the field is named
 						// refreshLayout.
 						id = R.id.refresh;
-						SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewFinder.findChildViewById(view, id);
+						SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(view, id);
 						if (refreshLayout != null)
 						{
 							id = R.id.rightButton;
-							TextView rightButton = (TextView)ViewFinder.findChildViewById(view, id);
+							TextView rightButton = (TextView)ViewBindings.findChildViewById(view, id);
 							if (rightButton != null)
 								return new CustomDetailMediaBinding((RelativeLayout)view, buttons, compErrorBinding, leftButton, recyclerView, refreshLayout, rightButton);
 						}

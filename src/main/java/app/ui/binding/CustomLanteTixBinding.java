@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.betway.scores.android.R;
 import com.taltanix.bw.root.databinding.ComponentButtonMenuBinding;
 
-import app.viewbinding.ViewBinding;
-import app.viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the custom betting tools layout. inflate throws NullPointerException if any required
@@ -59,33 +59,33 @@ public final class CustomLanteTixBinding implements ViewBinding {
     // leaves normally.
     missingId: {
       id = R.id.buttonToday;
-      View buttonToday = ViewFinder.findChildViewById(rootView, id);
+      View buttonToday = ViewBindings.findChildViewById(rootView, id);
       if (buttonToday == null) {
         break missingId;
       }
       ComponentButtonMenuBinding buttonTodayBinding = ComponentButtonMenuBinding.bind(buttonToday);
 
       id = R.id.buttonTomorrow;
-      View buttonTomorrow = ViewFinder.findChildViewById(rootView, id);
+      View buttonTomorrow = ViewBindings.findChildViewById(rootView, id);
       if (buttonTomorrow == null) {
         break missingId;
       }
       ComponentButtonMenuBinding buttonTomorrowBinding = ComponentButtonMenuBinding.bind(buttonTomorrow);
 
       id = R.id.buttons;
-      LinearLayout buttons = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout buttons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
       id = R.id.buttonsExtra;
-      LinearLayout buttonsExtra = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout buttonsExtra = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsExtra == null) {
         break missingId;
       }
 
       id = R.id.compError;
-      View compError = ViewFinder.findChildViewById(rootView, id);
+      View compError = ViewBindings.findChildViewById(rootView, id);
       if (compError == null) {
         break missingId;
       }
@@ -95,14 +95,14 @@ public final class CustomLanteTixBinding implements ViewBinding {
       ScoreHeaderBinding compErrorBinding = new ScoreHeaderBinding(compErrorText, compErrorText);
 
       id = R.id.compSwipe;
-      View compSwipe = ViewFinder.findChildViewById(rootView, id);
+      View compSwipe = ViewBindings.findChildViewById(rootView, id);
       if (compSwipe == null) {
         break missingId;
       }
       DispatchHolder compSwipeBinding = DispatchHolder.bindRecyclerView(compSwipe);
 
       id = R.id.spinnerWinLose;
-      Spinner spinnerWinLose = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner spinnerWinLose = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerWinLose == null) {
         break missingId;
       }

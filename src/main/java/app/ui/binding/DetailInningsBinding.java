@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.betway.scores.android.R;
 
-import app.sports.widgets.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * R.layout.fragment_detail_innings
@@ -63,7 +63,7 @@ public final class DetailInningsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.compError;
-      View compError1 = ViewFinder.findChildView(rootView, id);
+      View compError1 = ViewBindings.findChildViewById(rootView, id);
       if (compError1 == null) {
         break missingId;
       }
@@ -72,43 +72,43 @@ public final class DetailInningsBinding implements ViewBinding {
       ScoreHeaderBinding compError = new ScoreHeaderBinding((TextView) compError1, (TextView) compError1);
 
       id = R.id.inning1;
-      TextView inning1 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView inning1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inning1 == null) {
         break missingId;
       }
 
       id = R.id.inning2;
-      TextView inning2 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView inning2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inning2 == null) {
         break missingId;
       }
 
       id = R.id.inning3;
-      TextView inning3 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView inning3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inning3 == null) {
         break missingId;
       }
 
       id = R.id.inning4;
-      TextView inning4 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView inning4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inning4 == null) {
         break missingId;
       }
 
       id = R.id.innings;
-      LinearLayout innings = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout innings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (innings == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewFinder.findChildView(rootView, id);
+      SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.u_2;
 
 /** ViewBinding over {@code fragment_detail_motorsport.xml}. */
-public final class DetailMotorsportBinding implements s5.a_2 {
+public final class DetailMotorsportBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Fields are filled only by inflate below. header and tabs are built from the views it finds,
      * not the views themselves.
@@ -49,36 +49,36 @@ public final class DetailMotorsportBinding implements s5.a_2 {
         // Every path out of this block ends at the final throw, with id naming the last root-level
         // view looked up.
         missingId:
-        if (a.a_2.g(root, R.id.appBarLayout) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.appBarLayout) != null) {
             id = R.id.collapsingToolbar;
-            if (a.a_2.g(root, R.id.collapsingToolbar) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.collapsingToolbar) != null) {
                 id = R.id.compHeader;
-                View compHeader = a.a_2.g(root, R.id.compHeader);
+                View compHeader = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.compHeader);
                 if (compHeader != null) {
                     // ids inside the header are resolved against the header view
                     int headerId = R.id.compProgress;
-                    View compProgressView = a.a_2.g(compHeader, R.id.compProgress);
+                    View compProgressView = androidx.viewbinding.ViewBindings.findChildViewById(compHeader, R.id.compProgress);
                     if (compProgressView != null) {
                         u_2 compProgress = u_2.d(compProgressView);
                         headerId = R.id.headerIcon;
-                        ImageView headerIcon = (ImageView) a.a_2.g(compHeader, R.id.headerIcon);
+                        ImageView headerIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(compHeader, R.id.headerIcon);
                         if (headerIcon != null) {
                             headerId = R.id.headerText;
-                            TextView headerText = (TextView) a.a_2.g(compHeader, R.id.headerText);
+                            TextView headerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(compHeader, R.id.headerText);
                             if (headerText != null) {
                                 u_2 header = new u_2(compProgress, headerIcon, headerText,
                                         (LinearLayout) compHeader, 20);
                                 id = R.id.compTabs;
-                                View tabsView = a.a_2.g(root, R.id.compTabs);
+                                View tabsView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.compTabs);
                                 if (tabsView != null) {
                                     AnalyticsLogger tabs = new AnalyticsLogger(17, (TabLayout) tabsView);
                                     id = R.id.compToolbar;
-                                    View compToolbar = a.a_2.g(root, R.id.compToolbar);
+                                    View compToolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.compToolbar);
                                     if (compToolbar != null) {
                                         ToolbarLayoutBinding toolbar = ToolbarLayoutBinding.bind(compToolbar);
                                         CoordinatorLayout coordinator = (CoordinatorLayout) root;
                                         id = R.id.viewPager;
-                                        ViewPager2 pager = (ViewPager2) a.a_2.g(root, R.id.viewPager);
+                                        ViewPager2 pager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.viewPager);
                                         if (pager != null) {
                                             return new DetailMotorsportBinding(
                                                     coordinator, header, tabs, toolbar, pager);

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import util.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * DetailWidgetsFragmentBinding holds the views of the detail widgets fragment.
@@ -59,7 +59,7 @@ public final class DetailWidgetsFragmentBinding implements ViewBinding {
             // recyclerView is the only child lookup. The refresh layout is the root itself, so it
             // cannot be missing.
             id = com.betway.scores.android.R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.recyclerView);
             if (recyclerView == null) break missingId;
 
             // The root of fragment_detail_widgets must be a SwipeRefreshLayout, or this cast

@@ -43,7 +43,7 @@ import org.json.JSONObject
 /**
  * Holds up to three values whose meaning depends on [kind].
  */
-class DispatchHolder : s5.a_2, l3.c_2, o3.f_2, OnCompleteListener<Any?>, rj.w_2, sa.l2_2, sa.r0_2 {
+class DispatchHolder : androidx.viewbinding.ViewBinding, l3.c_2, o3.f_2, OnCompleteListener<Any?>, rj.w_2, sa.l2_2, sa.r0_2 {
     val kind: Int
     var primary: Any? = null
     var secondary: Any? = null
@@ -106,19 +106,19 @@ class DispatchHolder : s5.a_2, l3.c_2, o3.f_2, OnCompleteListener<Any?>, rj.w_2,
         @JvmField var instance: DispatchHolder? = null
 
         @JvmStatic fun bindSearchBar(view: View): DispatchHolder {
-            val b = a.a_2.g(view, R.id.clearButton) as TextView?
+            val b = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.clearButton) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.clearButton)}")
-            val c = a.a_2.g(view, R.id.editText) as EditText?
+            val c = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.editText) as EditText?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.editText)}")
             // The search icon is looked up only so that binding fails when it is missing. It is
             // not stored.
-            a.a_2.g(view, R.id.searchIcon) as ImageView?
+            androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.searchIcon) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.searchIcon)}")
             return DispatchHolder(view as LinearLayout, b, c)
         }
 
         @JvmStatic fun bindRefreshList(view: View): DispatchHolder {
-            val recyclerView = a.a_2.g(view, R.id.recyclerView) as RecyclerView?
+            val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.recyclerView)}")
             val layout = view as SwipeRefreshLayout
             // The refresh layout is both the root and the third value.
@@ -143,6 +143,9 @@ class DispatchHolder : s5.a_2, l3.c_2, o3.f_2, OnCompleteListener<Any?>, rj.w_2,
             return null
         }
     }
+
+    // Kinds 8 and 9 are view bindings whose root is primary.
+    override fun getRoot(): View = primary as View
 
     override fun a(endpoint: String?, statusCode: Int, error: Throwable?, body: ByteArray?, headers: Map<*, *>?) {
         when (kind) {
@@ -409,12 +412,12 @@ class DispatchHolder : s5.a_2, l3.c_2, o3.f_2, OnCompleteListener<Any?>, rj.w_2,
     }
 
     fun removeListener() {
-        val bus = primary as androidx.collection.j0_2<Any?, Any?>
+        val bus = primary as androidx.collection.MutableScatterMap<Any?, Any?>
         val channel = secondary as String?
-        val list = bus.k(channel) as MutableList<Any?>?
+        val list = bus.remove(channel) as MutableList<Any?>?
         if (list != null) list.remove(tertiary as Function0<*>?)
         // The list is written back only while listeners remain.
-        if (list != null && list.isNotEmpty()) bus.m(channel, list)
+        if (list != null && list.isNotEmpty()) bus[channel] = list
     }
 
     @Synchronized fun reportTelemetry(code: Int, detail: Int, startMillis: Long, endMillis: Long) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.betway.scores.android.R;
 
-public final class EventHeaderBinding implements s5.a_2 {
+public final class EventHeaderBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout root;
 
@@ -54,28 +54,28 @@ public final class EventHeaderBinding implements s5.a_2 {
      */
     public static EventHeaderBinding bind(View root) {
         int id = R.id.eventAway;
-        TextView eventAway = (TextView) a.a_2.g(root,R.id.eventAway);
+        TextView eventAway = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,R.id.eventAway);
         if (eventAway != null) {
             id = R.id.eventDescription;
-            TextView eventDescription = (TextView) a.a_2.g(root,R.id.eventDescription);
+            TextView eventDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,R.id.eventDescription);
             if (eventDescription != null) {
                 id = R.id.eventHome;
-                TextView eventHome = (TextView) a.a_2.g(root,R.id.eventHome);
+                TextView eventHome = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,R.id.eventHome);
                 if (eventHome != null) {
                     id = R.id.header;
-                    LinearLayout header = (LinearLayout) a.a_2.g(root,R.id.header);
+                    LinearLayout header = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root,R.id.header);
                     if (header != null) {
                         id = R.id.headerAway;
-                        TextView headerAway = (TextView) a.a_2.g(root,R.id.headerAway);
+                        TextView headerAway = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,R.id.headerAway);
                         if (headerAway != null) {
                             id = R.id.headerDescription;
-                            TextView headerDescription = (TextView) a.a_2.g(root,R.id.headerDescription);
+                            TextView headerDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,R.id.headerDescription);
                             if (headerDescription != null) {
                                 id = R.id.headerHome;
-                                TextView headerHome = (TextView) a.a_2.g(root,R.id.headerHome);
+                                TextView headerHome = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,R.id.headerHome);
                                 if (headerHome != null) {
                                     id = R.id.teamIcon;
-                                    ImageView teamIcon = (ImageView) a.a_2.g(root,R.id.teamIcon);
+                                    ImageView teamIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root,R.id.teamIcon);
                                     if (teamIcon != null) {
                                         // Reached only when all eight views exist. root must then
                                         // be a LinearLayout, or this cast throws

@@ -16,7 +16,7 @@ import com.betway.scores.android.R;
 /**
  * View binding for the fragment_custom_detail_team_stats layout.
  */
-public final class FragmentCustomDetailTeamStatsBinding implements s5.a_2 {
+public final class FragmentCustomDetailTeamStatsBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * Inflates without attaching to parent. Every listed ID is required, and the first null lookup
@@ -27,26 +27,26 @@ public final class FragmentCustomDetailTeamStatsBinding implements s5.a_2 {
         View root = inflater.inflate(R.layout.fragment_custom_detail_team_stats, parent, false);
 
         int id = R.id.activeGroup;
-        TextView activeGroup = (TextView) a.a_2.g(root, R.id.activeGroup);
+        TextView activeGroup = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.activeGroup);
         if (activeGroup == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.activeStage;
-        TextView activeStage = (TextView) a.a_2.g(root, R.id.activeStage);
+        TextView activeStage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.activeStage);
         if (activeStage == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.arrowStage;
-        ImageView arrowStage = (ImageView) a.a_2.g(root, R.id.arrowStage);
+        ImageView arrowStage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.arrowStage);
         if (arrowStage == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         // compError is not used in binding fields but exists in layout
         id = R.id.compError;
-        View compErrorView = a.a_2.g(root, R.id.compError);
+        View compErrorView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.compError);
         if (compErrorView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
@@ -55,26 +55,26 @@ public final class FragmentCustomDetailTeamStatsBinding implements s5.a_2 {
         TextView compError = (TextView) compErrorView;
 
         id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) a.a_2.g(root, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.recyclerView);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.refresh;
         // A view of another type under refresh throws ClassCastException before the null check.
-        SwipeRefreshLayout refresh = (SwipeRefreshLayout) a.a_2.g(root, R.id.refresh);
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.refresh);
         if (refresh == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.selectorGroup;
-        LinearLayout selectorGroup = (LinearLayout) a.a_2.g(root, R.id.selectorGroup);
+        LinearLayout selectorGroup = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.selectorGroup);
         if (selectorGroup == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.selectorStage;
-        LinearLayout selectorStage = (LinearLayout) a.a_2.g(root, R.id.selectorStage);
+        LinearLayout selectorStage = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.selectorStage);
         if (selectorStage == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }

@@ -7,7 +7,7 @@ import com.taltanix.bw.root.databinding.ComponentButtonGreenBinding;
 /**
  * The constructor only stores both references. No null check is made on either.
  */
-public final class GreenButtonCardBinding implements s5.a_2 {
+public final class GreenButtonCardBinding implements androidx.viewbinding.ViewBinding {
   public final CardView buttonCard;
 
   public final ComponentButtonGreenBinding buttonContent;

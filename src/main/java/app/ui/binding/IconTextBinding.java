@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 /**
  * LinearLayoutCompat root with an icon and a text. Instances come only from this constructor.
  */
-public final class IconTextBinding implements s5.a_2 {
+public final class IconTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final LinearLayoutCompat root;
     @NonNull public final ImageView icon;
     @NonNull public final TextView text;

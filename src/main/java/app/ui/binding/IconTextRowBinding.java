@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Stores the root, icon and text as given. No null checks are made here.
  */
-public final class IconTextRowBinding implements s5.a_2 {
+public final class IconTextRowBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView rowIcon;

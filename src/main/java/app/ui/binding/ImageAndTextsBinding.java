@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class ImageAndTextsBinding implements s5.a_2 {
+public final class ImageAndTextsBinding implements androidx.viewbinding.ViewBinding {
 
     public final ImageView image;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * LinearLayout-rooted binding that exposes a single ImageView.
  */
-public final class ImageBinding implements s5.a_2 {
+public final class ImageBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final ImageView image;
 
     public ImageBinding(@NonNull LinearLayout root, @NonNull ImageView image) {

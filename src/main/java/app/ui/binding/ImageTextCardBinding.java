@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
  * rootView comes last here, unlike most bindings. cardTitle and cardSubtitle share a type, so
  * swapping them still compiles.
  */
-public final class ImageTextCardBinding implements s5.a_2 {
+public final class ImageTextCardBinding implements androidx.viewbinding.ViewBinding {
   public final CardView rootView;
 
   public final ImageView cardImage;

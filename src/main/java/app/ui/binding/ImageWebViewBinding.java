@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * LinearLayout-rooted binding pairing an ImageView with a WebView.
  */
-public final class ImageWebViewBinding implements s5.a_2 {
+public final class ImageWebViewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final ImageView image;
     @NonNull public final WebView webView;
 

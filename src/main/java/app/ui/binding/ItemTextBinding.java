@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Binding whose root is a LinearLayout, exposing a single TextView.
  */
-public final class ItemTextBinding implements s5.a_2 {
+public final class ItemTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final TextView text;
 
     public ItemTextBinding(@NonNull LinearLayout root, @NonNull TextView text) {

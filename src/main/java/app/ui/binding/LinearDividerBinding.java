@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.sports.widgets.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root and one divider view, stored as given.

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.sports.widgets.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root and one ImageView icon, as passed in.

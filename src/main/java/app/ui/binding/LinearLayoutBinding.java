@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.LinearLayout;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that exposes only its root LinearLayout.

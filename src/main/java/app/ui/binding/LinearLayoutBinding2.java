@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-public final class LinearLayoutBinding2 implements s5.a_2 {
+public final class LinearLayoutBinding2 implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout root;
 

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.widget.LinearLayout;
 
 import app.notify.MultiTypeWrapper;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout, a MultiTypeWrapper and a nested ComponentButtonsBinding, all built by the

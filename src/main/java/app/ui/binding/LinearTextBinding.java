@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class LinearTextBinding implements s5.a_2 {
+public final class LinearTextBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout root;
 

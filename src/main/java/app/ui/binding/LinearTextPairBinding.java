@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.sports.widgets.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root and two text views, first then second.

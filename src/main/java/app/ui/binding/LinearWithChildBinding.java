@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.widget.LinearLayout;
 
-import banner.BannerLayoutBinding;
+import app.ui.binding.BannerLayoutBinding;
 
 /**
  * A LinearLayout root with a nested banner binding.
  */
-public final class LinearWithChildBinding implements s5.a_2 {
+public final class LinearWithChildBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout root;
 

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import app.dispatch2.MultiDispatcher;
 import app.notify.MultiTypeWrapper;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups four nested helpers. All of them arrive already built from the caller, and none is

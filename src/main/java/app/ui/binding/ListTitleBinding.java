@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * LinearLayout-rooted binding exposing a RecyclerView list and its title TextView.
  */
-public final class ListTitleBinding implements s5.a_2 {
+public final class ListTitleBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final RecyclerView list;
     @NonNull public final TextView title;
 

@@ -5,13 +5,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import analytics.AnalyticsLogger;
-import lineup.LineupCardBinding;
+import app.ui.binding.LineupCardBinding;
 
 /**
  * Holds header, tabs, toolbar and pager for a CoordinatorLayout-rooted screen. The class has no
  * inflate or bind method, so callers pass views already found.
  */
-public final class MainHeaderBinding implements s5.a_2 {
+public final class MainHeaderBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final LineupCardBinding header;
     @NonNull public final AnalyticsLogger tabs;
     @NonNull public final ToolbarLayoutBinding toolbar;

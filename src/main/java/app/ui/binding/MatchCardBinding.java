@@ -13,7 +13,7 @@ import com.betway.scores.android.R;
 /**
  * Binds the children of an existing card, with the same ids and order as CompactMatchCardBinding.
  */
-public final class MatchCardBinding implements s5.a_2 {
+public final class MatchCardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final CardView root;
     @NonNull public final ImageView awayTeamIcon;
     @NonNull public final LinearLayout background;
@@ -39,29 +39,29 @@ public final class MatchCardBinding implements s5.a_2 {
         int id;
         missingId: {
             id = R.id.awayTeam;
-            ImageView awayTeamIcon = (ImageView) a.a_2.g(rootView, R.id.awayTeam);
+            ImageView awayTeamIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.awayTeam);
             if (awayTeamIcon == null) {
                 break missingId;
             }
             id = R.id.background;
-            LinearLayout background = (LinearLayout) a.a_2.g(rootView, R.id.background);
+            LinearLayout background = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.background);
             if (background == null) {
                 break missingId;
             }
             id = R.id.homeTeam;
-            ImageView homeTeamIcon = (ImageView) a.a_2.g(rootView, R.id.homeTeam);
+            ImageView homeTeamIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.homeTeam);
             if (homeTeamIcon == null) {
                 break missingId;
             }
             id = R.id.text1;
-            TextView titleText = (TextView) a.a_2.g(rootView, R.id.text1);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.text1);
             if (titleText == null) {
                 break missingId;
             }
             // text2 comes from a different R class than the other ids, so the layout must use that
             // id for the subtitle.
             id = com.appsflyer.R.id.text2;
-            TextView subtitleText = (TextView) a.a_2.g(rootView, com.appsflyer.R.id.text2);
+            TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.text2);
             if (subtitleText == null) {
                 break missingId;
             }

@@ -28,7 +28,7 @@ import app.handlers.EmptyHandler;
  * Fields are typed Object so the two constructors can store either views or the results of
  * pd.a_2.a. Readers must cast each field back to the type the chosen constructor put there.
  */
-public final class MatchDetailBinding2 implements s5.a_2 {
+public final class MatchDetailBinding2 implements androidx.viewbinding.ViewBinding {
   public final Object rootView;
 
   public final Object titleText;

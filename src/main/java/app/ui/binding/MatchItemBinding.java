@@ -16,7 +16,7 @@ import com.betway.scores.android.R;
  * Several fields are declared wider than the views they hold. The constructors put TextView,
  * ImageView, RecyclerView or OddsBinding values into the same field.
  */
-public final class MatchItemBinding implements s5.a_2 {
+public final class MatchItemBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout itemRoot;
 
   public final ViewGroup statusLayout;
@@ -153,27 +153,27 @@ public final class MatchItemBinding implements s5.a_2 {
     // Every break sets id first. The throw below needs id definitely assigned, so a new check that
     // breaks without setting id will not compile.
     missingId: {
-      TextView aggregateScore = (TextView) a.a_2.g(item, R.id.aggregateScore);
+      TextView aggregateScore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.aggregateScore);
       if (aggregateScore == null) {
         id = R.id.aggregateScore;
         break missingId;
       }
-      TextView awayScore = (TextView) a.a_2.g(item, R.id.awayScore);
+      TextView awayScore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.awayScore);
       if (awayScore == null) {
         id = R.id.awayScore;
         break missingId;
       }
-      TextView awayTeamName = (TextView) a.a_2.g(item, R.id.awayTeamName);
+      TextView awayTeamName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.awayTeamName);
       if (awayTeamName == null) {
         id = R.id.awayTeamName;
         break missingId;
       }
-      LinearLayout comp = (LinearLayout) a.a_2.g(item, R.id.comp);
+      LinearLayout comp = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.comp);
       if (comp == null) {
         id = R.id.comp;
         break missingId;
       }
-      View compOdds = a.a_2.g(item, R.id.compOdds);
+      View compOdds = androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.compOdds);
       if (compOdds == null) {
         id = R.id.compOdds;
         break missingId;
@@ -181,102 +181,102 @@ public final class MatchItemBinding implements s5.a_2 {
       // This runs before the remaining checks. Anything it throws surfaces ahead of a later
       // missing-view error.
       OddsBinding oddsBinding = OddsBinding.bind(compOdds);
-      View divider = a.a_2.g(item, R.id.divider);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.divider);
       if (divider == null) {
         id = R.id.divider;
         break missingId;
       }
-      ImageView favouriteIcon = (ImageView) a.a_2.g(item, R.id.favouriteIcon);
+      ImageView favouriteIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.favouriteIcon);
       if (favouriteIcon == null) {
         id = R.id.favouriteIcon;
         break missingId;
       }
-      TextView homeScore = (TextView) a.a_2.g(item, R.id.homeScore);
+      TextView homeScore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.homeScore);
       if (homeScore == null) {
         id = R.id.homeScore;
         break missingId;
       }
-      TextView homeTeamName = (TextView) a.a_2.g(item, R.id.homeTeamName);
+      TextView homeTeamName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.homeTeamName);
       if (homeTeamName == null) {
         id = R.id.homeTeamName;
         break missingId;
       }
-      ImageView imageAwayTeam = (ImageView) a.a_2.g(item, R.id.imageAwayTeam);
+      ImageView imageAwayTeam = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.imageAwayTeam);
       if (imageAwayTeam == null) {
         id = R.id.imageAwayTeam;
         break missingId;
       }
-      ImageView imageHomeTeam = (ImageView) a.a_2.g(item, R.id.imageHomeTeam);
+      ImageView imageHomeTeam = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.imageHomeTeam);
       if (imageHomeTeam == null) {
         id = R.id.imageHomeTeam;
         break missingId;
       }
-      LinearLayout layoutStatus = (LinearLayout) a.a_2.g(item, R.id.layoutStatus);
+      LinearLayout layoutStatus = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.layoutStatus);
       if (layoutStatus == null) {
         id = R.id.layoutStatus;
         break missingId;
       }
-      TextView notesText = (TextView) a.a_2.g(item, R.id.notes);
+      TextView notesText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.notes);
       if (notesText == null) {
         id = R.id.notes;
         break missingId;
       }
-      TextView redCardAway = (TextView) a.a_2.g(item, R.id.redCardAway);
+      TextView redCardAway = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.redCardAway);
       if (redCardAway == null) {
         id = R.id.redCardAway;
         break missingId;
       }
-      TextView redCardHome = (TextView) a.a_2.g(item, R.id.redCardHome);
+      TextView redCardHome = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.redCardHome);
       if (redCardHome == null) {
         id = R.id.redCardHome;
         break missingId;
       }
-      TextView status3Text = (TextView) a.a_2.g(item, R.id.status3);
+      TextView status3Text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.status3);
       if (status3Text == null) {
         id = R.id.status3;
         break missingId;
       }
-      TextView textViewStatus = (TextView) a.a_2.g(item, R.id.textViewStatus);
+      TextView textViewStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.textViewStatus);
       if (textViewStatus == null) {
         id = R.id.textViewStatus;
         break missingId;
       }
-      TextView textViewWinStatus = (TextView) a.a_2.g(item, R.id.textViewWinStatus);
+      TextView textViewWinStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.textViewWinStatus);
       if (textViewWinStatus == null) {
         id = R.id.textViewWinStatus;
         break missingId;
       }
-      LinearLayout tvChannelLayoutText = (LinearLayout) a.a_2.g(item, R.id.tvChannelLayout);
+      LinearLayout tvChannelLayoutText = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.tvChannelLayout);
       if (tvChannelLayoutText == null) {
         id = R.id.tvChannelLayout;
         break missingId;
       }
-      RecyclerView tvChannels = (RecyclerView) a.a_2.g(item, R.id.tvChannels);
+      RecyclerView tvChannels = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.tvChannels);
       if (tvChannels == null) {
         id = R.id.tvChannels;
         break missingId;
       }
-      TextView tvStatusAggAway = (TextView) a.a_2.g(item, R.id.tvStatusAggAway);
+      TextView tvStatusAggAway = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.tvStatusAggAway);
       if (tvStatusAggAway == null) {
         id = R.id.tvStatusAggAway;
         break missingId;
       }
-      TextView tvStatusAggHome = (TextView) a.a_2.g(item, R.id.tvStatusAggHome);
+      TextView tvStatusAggHome = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.tvStatusAggHome);
       if (tvStatusAggHome == null) {
         id = R.id.tvStatusAggHome;
         break missingId;
       }
-      TextView tvStatusMainAway = (TextView) a.a_2.g(item, R.id.tvStatusMainAway);
+      TextView tvStatusMainAway = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.tvStatusMainAway);
       if (tvStatusMainAway == null) {
         id = R.id.tvStatusMainAway;
         break missingId;
       }
-      TextView tvStatusMainHome = (TextView) a.a_2.g(item, R.id.tvStatusMainHome);
+      TextView tvStatusMainHome = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.tvStatusMainHome);
       if (tvStatusMainHome == null) {
         id = R.id.tvStatusMainHome;
         break missingId;
       }
-      ImageView videoIcon = (ImageView) a.a_2.g(item, R.id.videoIcon);
+      ImageView videoIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(item, R.id.videoIcon);
       if (videoIcon == null) {
         id = R.id.videoIcon;
         break missingId;

@@ -10,7 +10,7 @@ import app.log.CompMatchBinding;
  * The away argument precedes home. Both are CompMatchBinding, so swapping them compiles and
  * silently exchanges the sides.
  */
-public final class OddsCardBinding implements s5.a_2 {
+public final class OddsCardBinding implements androidx.viewbinding.ViewBinding {
   public final CardView rootView;
 
   public final CompMatchBinding awayOdds;

@@ -7,11 +7,11 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.betway.scores.android.R;
 
-import app.sports.widgets.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * R.layout.fragment_onboarding_v4_parent
@@ -36,7 +36,7 @@ public final class OnboardingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildView(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

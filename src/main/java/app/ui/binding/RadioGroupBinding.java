@@ -7,7 +7,7 @@ import android.widget.RadioButton;
  * radioFilter sits between the first and second radios. The three RadioButtons share a type, so
  * misordering them is not caught.
  */
-public final class RadioGroupBinding implements s5.a_2 {
+public final class RadioGroupBinding implements androidx.viewbinding.ViewBinding {
   public final RadioButton firstRadio;
 
   public final ToolbarLayoutBinding radioFilter;

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * RelativeLayout-rooted binding with two texts, a list and a SwipeRefreshLayout. The class has no
  * inflate or bind method of its own.
  */
-public final class RecyclerRefreshBinding implements s5.a_2 {
+public final class RecyclerRefreshBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final TextView primaryText;
     @NonNull public final TextView secondaryText;
     @NonNull public final RecyclerView list;

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerViewBinding implements s5.a_2 {
+public final class RecyclerViewBinding implements androidx.viewbinding.ViewBinding {
 
     public final RecyclerView recyclerView;
 

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.widget.RelativeLayout;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the ToolbarLayoutBinding passed to the constructor.

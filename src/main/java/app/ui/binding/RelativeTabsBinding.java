@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import com.google.firebase.messaging.u_2;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ScoreHeaderBinding, a u_2 instance and a DispatchHolder, all built by the caller.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import analytics.AnalyticsLogger;
 
-import app.sports.widgets.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps three text views and bubble. The rootView argument is not stored, so the layout root

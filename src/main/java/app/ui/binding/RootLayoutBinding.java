@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * Binding that holds only its LinearLayout root.
  */
-public final class RootLayoutBinding implements s5.a_2 {
+public final class RootLayoutBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final LinearLayout root;
 
     public RootLayoutBinding(@NonNull LinearLayout root) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.betway.scores.android.R;
 
-public final class ScoreHeaderBinding implements s5.a_2 {
+public final class ScoreHeaderBinding implements androidx.viewbinding.ViewBinding {
   public final TextView extraScoreText;
 
   public final TextView mainScoreText;
@@ -24,13 +24,13 @@ public final class ScoreHeaderBinding implements s5.a_2 {
     int id;
     missingId: {
       id = R.id.extraScoreTextView;
-      TextView extraScoreTextView = (TextView) a.a_2.g(rootView, id);
+      TextView extraScoreTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (extraScoreTextView == null) {
         break missingId;
       }
 
       id = R.id.mainScoreTextView;
-      TextView mainScoreTextView = (TextView) a.a_2.g(rootView, id);
+      TextView mainScoreTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mainScoreTextView == null) {
         break missingId;
       }

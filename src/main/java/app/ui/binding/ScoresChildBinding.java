@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.betway.scores.android.R;
 
 /** ViewBinding over {@code fragment_scores_child.xml}. */
-public final class ScoresChildBinding implements s5.a_2 {
+public final class ScoresChildBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final RelativeLayout root;
     @NonNull public final ScoreHeaderBinding error;
     @NonNull public final ContentBinding2 swipe;
@@ -30,10 +30,10 @@ public final class ScoresChildBinding implements s5.a_2 {
         View root = inflater.inflate(R.layout.fragment_scores_child, parent, false);
         // id starts at compError, so a missing compError is reported by that name.
         int id = R.id.compError;
-        View compError = a.a_2.g(root, R.id.compError);
+        View compError = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.compError);
         if (compError != null) {
             ScoreHeaderBinding error = new ScoreHeaderBinding((TextView) compError, (TextView) compError);
-            View compSwipe = a.a_2.g(root, R.id.compSwipe);
+            View compSwipe = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.compSwipe);
             if (compSwipe != null) {
                 // compSwipe is bound only after compError was found. A failure here is reported as
                 // compSwipe.

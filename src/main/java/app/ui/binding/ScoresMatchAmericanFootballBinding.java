@@ -15,7 +15,7 @@ import com.betway.scores.android.R;
 import com.taltanix.bw.root.databinding.AdapterComponentDividerBinding;
 
 /** ViewBinding over {@code adapter_item_scores_match_only_american_football.xml}. */
-public final class ScoresMatchAmericanFootballBinding implements s5.a_2 {
+public final class ScoresMatchAmericanFootballBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Only views callers use have fields. Several ids checked in inflate are required to exist but
      * are not kept.
@@ -85,24 +85,24 @@ public final class ScoresMatchAmericanFootballBinding implements s5.a_2 {
         // views are missing only the earliest in this order is reported.
         missingId: {
             id = R.id.awayScore;
-            TextView awayScore = (TextView) a.a_2.g(root, R.id.awayScore);
+            TextView awayScore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.awayScore);
             if (awayScore == null) {
                 break missingId;
             }
             id = R.id.awayTeamName;
-            TextView awayTeamName = (TextView) a.a_2.g(root, R.id.awayTeamName);
+            TextView awayTeamName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.awayTeamName);
             if (awayTeamName == null) {
                 break missingId;
             }
             id = R.id.compOdds;
-            View compOdds = a.a_2.g(root, R.id.compOdds);
+            View compOdds = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.compOdds);
             if (compOdds == null) {
                 break missingId;
             }
             // compOdds is bound before the divider and the later ids are checked.
             SportUtils odds = SportUtils.bind(compOdds);
             id = R.id.divider;
-            View divider = a.a_2.g(root, R.id.divider);
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.divider);
             if (divider == null) {
                 break missingId;
             }
@@ -111,114 +111,114 @@ public final class ScoresMatchAmericanFootballBinding implements s5.a_2 {
             AdapterComponentDividerBinding.bind(divider);
             id = R.id.extra;
             // extra must exist but is not stored.
-            if (a.a_2.g(root, R.id.extra) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.extra) == null) {
                 break missingId;
             }
             id = R.id.favouriteIcon;
-            ImageView favouriteIcon = (ImageView) a.a_2.g(root, R.id.favouriteIcon);
+            ImageView favouriteIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.favouriteIcon);
             if (favouriteIcon == null) {
                 break missingId;
             }
             id = R.id.homeScore;
-            TextView homeScore = (TextView) a.a_2.g(root, R.id.homeScore);
+            TextView homeScore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.homeScore);
             if (homeScore == null) {
                 break missingId;
             }
             id = R.id.homeTeamName;
-            TextView homeTeamName = (TextView) a.a_2.g(root, R.id.homeTeamName);
+            TextView homeTeamName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.homeTeamName);
             if (homeTeamName == null) {
                 break missingId;
             }
             id = R.id.imageAwayBall;
-            ImageView awayBallIcon = (ImageView) a.a_2.g(root, R.id.imageAwayBall);
+            ImageView awayBallIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.imageAwayBall);
             if (awayBallIcon == null) {
                 break missingId;
             }
             id = R.id.imageAwayTeam;
-            ImageView awayTeamIcon = (ImageView) a.a_2.g(root, R.id.imageAwayTeam);
+            ImageView awayTeamIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.imageAwayTeam);
             if (awayTeamIcon == null) {
                 break missingId;
             }
             id = R.id.imageHomeBall;
-            ImageView homeBallIcon = (ImageView) a.a_2.g(root, R.id.imageHomeBall);
+            ImageView homeBallIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.imageHomeBall);
             if (homeBallIcon == null) {
                 break missingId;
             }
             id = R.id.imageHomeTeam;
-            ImageView homeTeamIcon = (ImageView) a.a_2.g(root, R.id.imageHomeTeam);
+            ImageView homeTeamIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.imageHomeTeam);
             if (homeTeamIcon == null) {
                 break missingId;
             }
             id = R.id.layoutWinStatus;
-            LinearLayout winStatusLayout = (LinearLayout) a.a_2.g(root, R.id.layoutWinStatus);
+            LinearLayout winStatusLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.layoutWinStatus);
             if (winStatusLayout == null) {
                 break missingId;
             }
             // li_flags, llStatusMainAway and llStatusMainHome are presence checks only. Each must
             // still be in the layout.
             id = R.id.li_flags;
-            if (a.a_2.g(root, R.id.li_flags) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.li_flags) == null) {
                 break missingId;
             }
             id = R.id.llStatusMainAway;
-            if (a.a_2.g(root, R.id.llStatusMainAway) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.llStatusMainAway) == null) {
                 break missingId;
             }
             id = R.id.llStatusMainHome;
-            if (a.a_2.g(root, R.id.llStatusMainHome) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.llStatusMainHome) == null) {
                 break missingId;
             }
             id = R.id.marginRight;
-            View marginRight = a.a_2.g(root, R.id.marginRight);
+            View marginRight = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.marginRight);
             if (marginRight == null) {
                 break missingId;
             }
             id = R.id.notes;
-            TextView notes = (TextView) a.a_2.g(root, R.id.notes);
+            TextView notes = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.notes);
             if (notes == null) {
                 break missingId;
             }
             id = R.id.scores;
             // scores must exist but is not stored.
-            if (a.a_2.g(root, R.id.scores) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.scores) == null) {
                 break missingId;
             }
             id = R.id.status3;
-            TextView status3 = (TextView) a.a_2.g(root, R.id.status3);
+            TextView status3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.status3);
             if (status3 == null) {
                 break missingId;
             }
             id = R.id.textViewStatus;
-            TextView statusText = (TextView) a.a_2.g(root, R.id.textViewStatus);
+            TextView statusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.textViewStatus);
             if (statusText == null) {
                 break missingId;
             }
             id = R.id.textViewWinStatus;
-            TextView winStatusText = (TextView) a.a_2.g(root, R.id.textViewWinStatus);
+            TextView winStatusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.textViewWinStatus);
             if (winStatusText == null) {
                 break missingId;
             }
             id = R.id.tvChannelLayout;
-            LinearLayout channelLayout = (LinearLayout) a.a_2.g(root, R.id.tvChannelLayout);
+            LinearLayout channelLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvChannelLayout);
             if (channelLayout == null) {
                 break missingId;
             }
             id = R.id.tvChannels;
-            RecyclerView channels = (RecyclerView) a.a_2.g(root, R.id.tvChannels);
+            RecyclerView channels = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvChannels);
             if (channels == null) {
                 break missingId;
             }
             // tvStatusMainAway and tvStatusMainHome are presence checks only, with no field.
             id = R.id.tvStatusMainAway;
-            if (a.a_2.g(root, R.id.tvStatusMainAway) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvStatusMainAway) == null) {
                 break missingId;
             }
             id = R.id.tvStatusMainHome;
-            if (a.a_2.g(root, R.id.tvStatusMainHome) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvStatusMainHome) == null) {
                 break missingId;
             }
             id = R.id.videoIcon;
-            ImageView videoIcon = (ImageView) a.a_2.g(root, R.id.videoIcon);
+            ImageView videoIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.videoIcon);
             if (videoIcon == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.taltanix.bw.root.databinding.AdapterComponentDividerBinding;
 /**
  * View binding for the adapter_item_scores_match_only_cricket layout.
  */
-public final class ScoresMatchOnlyCricketBinding implements s5.a_2 {
+public final class ScoresMatchOnlyCricketBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * Inflates the row without attaching it to parent, so the caller decides when it is added.
@@ -35,19 +35,19 @@ public final class ScoresMatchOnlyCricketBinding implements s5.a_2 {
         // The cast runs before the null check. A view of another type under this ID throws
         // ClassCastException, not the missing-view message. The same holds for every cast lookup
         // below.
-        TextView awayScore = (TextView) a.a_2.g(root, R.id.awayScore);
+        TextView awayScore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.awayScore);
         if (awayScore == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.awayTeamName;
-        TextView awayTeamName = (TextView) a.a_2.g(root, R.id.awayTeamName);
+        TextView awayTeamName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.awayTeamName);
         if (awayTeamName == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.compOdds;
-        View compOddsView = a.a_2.g(root, R.id.compOdds);
+        View compOddsView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.compOdds);
         if (compOddsView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
@@ -55,7 +55,7 @@ public final class ScoresMatchOnlyCricketBinding implements s5.a_2 {
         OddsBinding compOdds = OddsBinding.bind(compOddsView);
 
         id = R.id.divider;
-        View dividerView = a.a_2.g(root, R.id.divider);
+        View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.divider);
         if (dividerView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
@@ -63,37 +63,37 @@ public final class ScoresMatchOnlyCricketBinding implements s5.a_2 {
         AdapterComponentDividerBinding.bind(dividerView);
 
         id = R.id.favouriteIcon;
-        ImageView favouriteIcon = (ImageView) a.a_2.g(root, R.id.favouriteIcon);
+        ImageView favouriteIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.favouriteIcon);
         if (favouriteIcon == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.homeScore;
-        TextView homeScore = (TextView) a.a_2.g(root, R.id.homeScore);
+        TextView homeScore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.homeScore);
         if (homeScore == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.homeTeamName;
-        TextView homeTeamName = (TextView) a.a_2.g(root, R.id.homeTeamName);
+        TextView homeTeamName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.homeTeamName);
         if (homeTeamName == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.imageAwayBall;
-        ImageView imageAwayBall = (ImageView) a.a_2.g(root, R.id.imageAwayBall);
+        ImageView imageAwayBall = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.imageAwayBall);
         if (imageAwayBall == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.imageHomeBall;
-        ImageView imageHomeBall = (ImageView) a.a_2.g(root, R.id.imageHomeBall);
+        ImageView imageHomeBall = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.imageHomeBall);
         if (imageHomeBall == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.layoutWinStatus;
-        LinearLayout layoutWinStatus = (LinearLayout) a.a_2.g(root, R.id.layoutWinStatus);
+        LinearLayout layoutWinStatus = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.layoutWinStatus);
         if (layoutWinStatus == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
@@ -102,47 +102,47 @@ public final class ScoresMatchOnlyCricketBinding implements s5.a_2 {
         id = R.id.llStatusMainAway;
         // These casts run only to check; nothing is stored. A view of another type under either ID
         // still throws ClassCastException.
-        if ((LinearLayout) a.a_2.g(root, R.id.llStatusMainAway) == null) {
+        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.llStatusMainAway) == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
         id = R.id.llStatusMainHome;
-        if ((LinearLayout) a.a_2.g(root, R.id.llStatusMainHome) == null) {
+        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.llStatusMainHome) == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         // Kept as a plain View, so any view type is accepted under marginRight.
         id = R.id.marginRight;
-        View marginRight = a.a_2.g(root, R.id.marginRight);
+        View marginRight = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.marginRight);
         if (marginRight == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.matchComment;
-        TextView matchComment = (TextView) a.a_2.g(root, R.id.matchComment);
+        TextView matchComment = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.matchComment);
         if (matchComment == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.matchCrr;
-        TextView matchCrr = (TextView) a.a_2.g(root, R.id.matchCrr);
+        TextView matchCrr = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.matchCrr);
         if (matchCrr == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.matchInfo;
-        TextView matchInfo = (TextView) a.a_2.g(root, R.id.matchInfo);
+        TextView matchInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.matchInfo);
         if (matchInfo == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.notes;
-        TextView notes = (TextView) a.a_2.g(root, R.id.notes);
+        TextView notes = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.notes);
         if (notes == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.scores;
-        LinearLayout scores = (LinearLayout) a.a_2.g(root, R.id.scores);
+        LinearLayout scores = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.scores);
         if (scores == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
@@ -150,70 +150,70 @@ public final class ScoresMatchOnlyCricketBinding implements s5.a_2 {
         // The ten set views (set1 to set5, away and home) are each required and bound as
         // SetScoreBinding, but none of the bindings is stored in a field.
         id = R.id.set1Away;
-        View set1AwayView = a.a_2.g(root, R.id.set1Away);
+        View set1AwayView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.set1Away);
         if (set1AwayView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
         SetScoreBinding.bind(set1AwayView);
 
         id = R.id.set1Home;
-        View set1HomeView = a.a_2.g(root, R.id.set1Home);
+        View set1HomeView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.set1Home);
         if (set1HomeView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
         SetScoreBinding.bind(set1HomeView);
 
         id = R.id.set2Away;
-        View set2AwayView = a.a_2.g(root, R.id.set2Away);
+        View set2AwayView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.set2Away);
         if (set2AwayView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
         SetScoreBinding.bind(set2AwayView);
 
         id = R.id.set2Home;
-        View set2HomeView = a.a_2.g(root, R.id.set2Home);
+        View set2HomeView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.set2Home);
         if (set2HomeView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
         SetScoreBinding.bind(set2HomeView);
 
         id = R.id.set3Away;
-        View set3AwayView = a.a_2.g(root, R.id.set3Away);
+        View set3AwayView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.set3Away);
         if (set3AwayView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
         SetScoreBinding.bind(set3AwayView);
 
         id = R.id.set3Home;
-        View set3HomeView = a.a_2.g(root, R.id.set3Home);
+        View set3HomeView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.set3Home);
         if (set3HomeView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
         SetScoreBinding.bind(set3HomeView);
 
         id = R.id.set4Away;
-        View set4AwayView = a.a_2.g(root, R.id.set4Away);
+        View set4AwayView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.set4Away);
         if (set4AwayView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
         SetScoreBinding.bind(set4AwayView);
 
         id = R.id.set4Home;
-        View set4HomeView = a.a_2.g(root, R.id.set4Home);
+        View set4HomeView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.set4Home);
         if (set4HomeView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
         SetScoreBinding.bind(set4HomeView);
 
         id = R.id.set5Away;
-        View set5AwayView = a.a_2.g(root, R.id.set5Away);
+        View set5AwayView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.set5Away);
         if (set5AwayView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
         SetScoreBinding.bind(set5AwayView);
 
         id = R.id.set5Home;
-        View set5HomeView = a.a_2.g(root, R.id.set5Home);
+        View set5HomeView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.set5Home);
         if (set5HomeView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
@@ -221,47 +221,47 @@ public final class ScoresMatchOnlyCricketBinding implements s5.a_2 {
 
         id = R.id.sets;
         // sets is required by this check but not kept in the binding.
-        if ((LinearLayout) a.a_2.g(root, R.id.sets) == null) {
+        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.sets) == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.textViewStatus;
-        TextView textViewStatus = (TextView) a.a_2.g(root, R.id.textViewStatus);
+        TextView textViewStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.textViewStatus);
         if (textViewStatus == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.textViewWinStatus;
-        TextView textViewWinStatus = (TextView) a.a_2.g(root, R.id.textViewWinStatus);
+        TextView textViewWinStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.textViewWinStatus);
         if (textViewWinStatus == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.tvChannelLayout;
-        LinearLayout tvChannelLayout = (LinearLayout) a.a_2.g(root, R.id.tvChannelLayout);
+        LinearLayout tvChannelLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvChannelLayout);
         if (tvChannelLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.tvChannels;
         // Must be a RecyclerView; the field it ends up in is declared as View.
-        RecyclerView tvChannels = (RecyclerView) a.a_2.g(root, R.id.tvChannels);
+        RecyclerView tvChannels = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvChannels);
         if (tvChannels == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         // tvStatusMainAway and tvStatusMainHome are present in layout but not used in binding fields
         id = R.id.tvStatusMainAway;
-        if ((TextView) a.a_2.g(root, R.id.tvStatusMainAway) == null) {
+        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvStatusMainAway) == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
         id = R.id.tvStatusMainHome;
-        if ((TextView) a.a_2.g(root, R.id.tvStatusMainHome) == null) {
+        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvStatusMainHome) == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.videoIcon;
-        ImageView videoIcon = (ImageView) a.a_2.g(root, R.id.videoIcon);
+        ImageView videoIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.videoIcon);
         if (videoIcon == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }

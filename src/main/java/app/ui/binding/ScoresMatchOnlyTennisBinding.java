@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.taltanix.bw.root.databinding.AdapterComponentDividerBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ScoresMatchOnlyTennisBinding holds the views of the tennis match item layout.
@@ -347,18 +347,18 @@ public final class ScoresMatchOnlyTennisBinding implements ViewBinding {
         missingId:
         {
             id = com.betway.scores.android.R.id.awayPoints;
-            TextView awayPoints = (TextView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.awayPoints);
+            TextView awayPoints = (TextView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.awayPoints);
             if (awayPoints == null) break missingId;
 
             id = com.betway.scores.android.R.id.awayTeamName;
-            TextView awayTeamName = (TextView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.awayTeamName);
+            TextView awayTeamName = (TextView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.awayTeamName);
             if (awayTeamName == null) break missingId;
 
             id = com.betway.scores.android.R.id.compOdds;
             // An included layout is first found as a plain View and then wrapped by its own bind.
             // A missing view breaks out before bind is called.
             OddsBinding compOdds = null;
-            View compOddsFound = ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.compOdds);
+            View compOddsFound = ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.compOdds);
             if (compOddsFound != null) {
                 compOdds = OddsBinding.bind(compOddsFound);
             } else {
@@ -368,7 +368,7 @@ public final class ScoresMatchOnlyTennisBinding implements ViewBinding {
             // The divider binding is created and discarded. The lookup only makes the view
             // required: a layout without it fails here.
             id = com.betway.scores.android.R.id.divider;
-            View divider = ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.divider);
+            View divider = ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.divider);
             if (divider != null) {
                 AdapterComponentDividerBinding.bind(divider);
             } else {
@@ -378,59 +378,59 @@ public final class ScoresMatchOnlyTennisBinding implements ViewBinding {
             // extra, llStatusMainAway, llStatusMainHome, tvStatusMainAway and tvStatusMainHome are
             // required but not passed to the constructor.
             id = com.betway.scores.android.R.id.extra;
-            LinearLayout extra = (LinearLayout) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.extra);
+            LinearLayout extra = (LinearLayout) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.extra);
 
             if (extra == null) break missingId;
 
             id = com.betway.scores.android.R.id.favouriteIcon;
-            ImageView favouriteIcon = (ImageView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.favouriteIcon);
+            ImageView favouriteIcon = (ImageView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.favouriteIcon);
             if (favouriteIcon == null) break missingId;
 
             id = com.betway.scores.android.R.id.homePoints;
-            TextView homePoints = (TextView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.homePoints);
+            TextView homePoints = (TextView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.homePoints);
             if (homePoints == null) break missingId;
 
             id = com.betway.scores.android.R.id.homeTeamName;
-            TextView homeTeamName = (TextView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.homeTeamName);
+            TextView homeTeamName = (TextView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.homeTeamName);
             if (homeTeamName == null) break missingId;
 
             id = com.betway.scores.android.R.id.imageAwayBall;
-            ImageView imageAwayBall = (ImageView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.imageAwayBall);
+            ImageView imageAwayBall = (ImageView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.imageAwayBall);
             if (imageAwayBall == null) break missingId;
 
             id = com.betway.scores.android.R.id.imageHomeBall;
-            ImageView imageHomeBall = (ImageView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.imageHomeBall);
+            ImageView imageHomeBall = (ImageView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.imageHomeBall);
             if (imageHomeBall == null) break missingId;
 
             id = com.betway.scores.android.R.id.layoutWinStatus;
-            LinearLayout layoutWinStatus = (LinearLayout) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.layoutWinStatus);
+            LinearLayout layoutWinStatus = (LinearLayout) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.layoutWinStatus);
             if (layoutWinStatus == null) break missingId;
 
             id = com.betway.scores.android.R.id.llStatusMainAway;
-            LinearLayout llStatusMainAway = (LinearLayout) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.llStatusMainAway);
+            LinearLayout llStatusMainAway = (LinearLayout) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.llStatusMainAway);
             if (llStatusMainAway == null) break missingId;
 
             id = com.betway.scores.android.R.id.llStatusMainHome;
-            LinearLayout llStatusMainHome = (LinearLayout) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.llStatusMainHome);
+            LinearLayout llStatusMainHome = (LinearLayout) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.llStatusMainHome);
             if (llStatusMainHome == null) break missingId;
 
             id = com.betway.scores.android.R.id.marginRight;
-            View marginRight = ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.marginRight);
+            View marginRight = ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.marginRight);
             if (marginRight == null) break missingId;
 
             id = com.betway.scores.android.R.id.notes;
-            TextView notes = (TextView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.notes);
+            TextView notes = (TextView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.notes);
             if (notes == null) break missingId;
 
             id = com.betway.scores.android.R.id.points;
-            LinearLayout points = (LinearLayout) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.points);
+            LinearLayout points = (LinearLayout) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.points);
             if (points == null) break missingId;
 
             // All ten set slots, home and away for sets 1 to 5, must be present even when a match
             // has fewer sets.
             id = com.betway.scores.android.R.id.set1Away;
             SetScoreBinding set1Away = null;
-            View set1AwayFound = ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.set1Away);
+            View set1AwayFound = ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.set1Away);
             if (set1AwayFound != null) {
                 set1Away = SetScoreBinding.bind(set1AwayFound);
             } else {
@@ -439,7 +439,7 @@ public final class ScoresMatchOnlyTennisBinding implements ViewBinding {
 
             id = com.betway.scores.android.R.id.set1Home;
             SetScoreBinding set1Home = null;
-            View set1HomeFound = ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.set1Home);
+            View set1HomeFound = ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.set1Home);
             if (set1HomeFound != null) {
                 set1Home = SetScoreBinding.bind(set1HomeFound);
             } else {
@@ -448,7 +448,7 @@ public final class ScoresMatchOnlyTennisBinding implements ViewBinding {
 
             id = com.betway.scores.android.R.id.set2Away;
             SetScoreBinding set2Away = null;
-            View set2AwayFound = ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.set2Away);
+            View set2AwayFound = ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.set2Away);
             if (set2AwayFound != null) {
                 set2Away = SetScoreBinding.bind(set2AwayFound);
             } else {
@@ -457,7 +457,7 @@ public final class ScoresMatchOnlyTennisBinding implements ViewBinding {
 
             id = com.betway.scores.android.R.id.set2Home;
             SetScoreBinding set2Home = null;
-            View set2HomeFound = ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.set2Home);
+            View set2HomeFound = ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.set2Home);
             if (set2HomeFound != null) {
                 set2Home = SetScoreBinding.bind(set2HomeFound);
             } else {
@@ -466,7 +466,7 @@ public final class ScoresMatchOnlyTennisBinding implements ViewBinding {
 
             id = com.betway.scores.android.R.id.set3Away;
             SetScoreBinding set3Away = null;
-            View set3AwayFound = ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.set3Away);
+            View set3AwayFound = ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.set3Away);
             if (set3AwayFound != null) {
                 set3Away = SetScoreBinding.bind(set3AwayFound);
             } else {
@@ -475,7 +475,7 @@ public final class ScoresMatchOnlyTennisBinding implements ViewBinding {
 
             id = com.betway.scores.android.R.id.set3Home;
             SetScoreBinding set3Home = null;
-            View set3HomeFound = ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.set3Home);
+            View set3HomeFound = ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.set3Home);
             if (set3HomeFound != null) {
                 set3Home = SetScoreBinding.bind(set3HomeFound);
             } else {
@@ -484,7 +484,7 @@ public final class ScoresMatchOnlyTennisBinding implements ViewBinding {
 
             id = com.betway.scores.android.R.id.set4Away;
             SetScoreBinding set4Away = null;
-            View set4AwayFound = ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.set4Away);
+            View set4AwayFound = ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.set4Away);
             if (set4AwayFound != null) {
                 set4Away = SetScoreBinding.bind(set4AwayFound);
             } else {
@@ -493,7 +493,7 @@ public final class ScoresMatchOnlyTennisBinding implements ViewBinding {
 
             id = com.betway.scores.android.R.id.set4Home;
             SetScoreBinding set4Home = null;
-            View set4HomeFound = ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.set4Home);
+            View set4HomeFound = ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.set4Home);
             if (set4HomeFound != null) {
                 set4Home = SetScoreBinding.bind(set4HomeFound);
             } else {
@@ -502,7 +502,7 @@ public final class ScoresMatchOnlyTennisBinding implements ViewBinding {
 
             id = com.betway.scores.android.R.id.set5Away;
             SetScoreBinding set5Away = null;
-            View set5AwayFound = ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.set5Away);
+            View set5AwayFound = ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.set5Away);
             if (set5AwayFound != null) {
                 set5Away = SetScoreBinding.bind(set5AwayFound);
             } else {
@@ -511,7 +511,7 @@ public final class ScoresMatchOnlyTennisBinding implements ViewBinding {
 
             id = com.betway.scores.android.R.id.set5Home;
             SetScoreBinding set5Home = null;
-            View set5HomeFound = ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.set5Home);
+            View set5HomeFound = ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.set5Home);
             if (set5HomeFound != null) {
                 set5Home = SetScoreBinding.bind(set5HomeFound);
             } else {
@@ -521,39 +521,39 @@ public final class ScoresMatchOnlyTennisBinding implements ViewBinding {
             // The lookups are ordered by ID name, so the first missing view in that order is the
             // one reported.
             id = com.betway.scores.android.R.id.sets;
-            LinearLayout sets = (LinearLayout) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.sets);
+            LinearLayout sets = (LinearLayout) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.sets);
             if (sets == null) break missingId;
 
             id = com.betway.scores.android.R.id.status3;
-            TextView status3 = (TextView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.status3);
+            TextView status3 = (TextView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.status3);
             if (status3 == null) break missingId;
 
             id = com.betway.scores.android.R.id.textViewStatus;
-            TextView textViewStatus = (TextView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.textViewStatus);
+            TextView textViewStatus = (TextView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.textViewStatus);
             if (textViewStatus == null) break missingId;
 
             id = com.betway.scores.android.R.id.textViewWinStatus;
-            TextView textViewWinStatus = (TextView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.textViewWinStatus);
+            TextView textViewWinStatus = (TextView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.textViewWinStatus);
             if (textViewWinStatus == null) break missingId;
 
             id = com.betway.scores.android.R.id.tvChannelLayout;
-            LinearLayout tvChannelLayout = (LinearLayout) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.tvChannelLayout);
+            LinearLayout tvChannelLayout = (LinearLayout) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.tvChannelLayout);
             if (tvChannelLayout == null) break missingId;
 
             id = com.betway.scores.android.R.id.tvChannels;
-            RecyclerView tvChannels = (RecyclerView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.tvChannels);
+            RecyclerView tvChannels = (RecyclerView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.tvChannels);
             if (tvChannels == null) break missingId;
 
             id = com.betway.scores.android.R.id.tvStatusMainAway;
-            TextView tvStatusMainAway = (TextView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.tvStatusMainAway);
+            TextView tvStatusMainAway = (TextView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.tvStatusMainAway);
             if (tvStatusMainAway == null) break missingId;
 
             id = com.betway.scores.android.R.id.tvStatusMainHome;
-            TextView tvStatusMainHome = (TextView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.tvStatusMainHome);
+            TextView tvStatusMainHome = (TextView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.tvStatusMainHome);
             if (tvStatusMainHome == null) break missingId;
 
             id = com.betway.scores.android.R.id.videoIcon;
-            ImageView videoIcon = (ImageView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.videoIcon);
+            ImageView videoIcon = (ImageView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.videoIcon);
             if (videoIcon == null) break missingId;
 
             // The layout root must be a LinearLayout, or this cast throws ClassCastException. The

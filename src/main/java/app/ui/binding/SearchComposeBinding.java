@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import com.betway.scores.android.R;
 
 /** ViewBinding over {@code fragment_search_child_composable.xml}. */
-public final class SearchComposeBinding implements s5.a_2 {
+public final class SearchComposeBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final ComposeView composeView;
     @NonNull public final ComposeView composeViewAlias;
 

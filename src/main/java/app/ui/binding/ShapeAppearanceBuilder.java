@@ -3,7 +3,7 @@ package app.ui.binding;
 /**
  * Holds four corner treatments, four corner sizes and four edge treatments and copies them into a new shape model.
  */
-public final class ShapeAppearanceBuilder implements s5.a_2 {
+public final class ShapeAppearanceBuilder implements androidx.viewbinding.ViewBinding {
     public Object topLeftCorner;
     public Object topRightCorner;
     public Object bottomRightCorner;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Binding for layouts with a single View root.
  */
-public final class SingleViewBinding implements s5.a_2 {
+public final class SingleViewBinding implements androidx.viewbinding.ViewBinding {
 
     public final View root;
 

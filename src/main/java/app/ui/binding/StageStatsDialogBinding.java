@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.betway.scores.android.R;
 
-import app.sports.widgets.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * R.layout.dialog_stage_stats
@@ -41,7 +41,7 @@ public final class StageStatsDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -49,7 +49,7 @@ public final class StageStatsDialogBinding implements ViewBinding {
       // title uses an id from a library's R class, so the layout must declare that same id or
       // binding fails here.
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.betway.scores.android.R;
 
-import app.sports.widgets.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for one standings row. Every field is set once through the constructor and
@@ -75,20 +75,20 @@ public final class StandingsRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.color1;
-      View color1 = ViewFinder.findChildView(rootView, id);
+      View color1 = ViewBindings.findChildViewById(rootView, id);
       if (color1 == null) {
         break missingId;
       }
 
       // color2 and color3 are only checked for presence, yet binding fails if either is absent.
       id = R.id.color2;
-      View color2 = ViewFinder.findChildView(rootView, id);
+      View color2 = ViewBindings.findChildViewById(rootView, id);
       if (color2 == null) {
         break missingId;
       }
 
       id = R.id.color3;
-      View color3 = ViewFinder.findChildView(rootView, id);
+      View color3 = ViewBindings.findChildViewById(rootView, id);
       if (color3 == null) {
         break missingId;
       }
@@ -96,79 +96,79 @@ public final class StandingsRowBinding implements ViewBinding {
       id = R.id.colors;
       // The cast assumes colors is a LinearLayout; any other type throws ClassCastException rather
       // than the missing-view error.
-      LinearLayout colors = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout colors = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (colors == null) {
         break missingId;
       }
 
       id = R.id.tvDraws;
-      TextView tvDraws = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvDraws = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDraws == null) {
         break missingId;
       }
 
       id = R.id.tvGoalDifference;
-      TextView tvGoalDifference = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvGoalDifference = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoalDifference == null) {
         break missingId;
       }
 
       id = R.id.tvLoss;
-      TextView tvLoss = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvLoss = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoss == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNrr;
-      TextView tvNrr = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvNrr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNrr == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      TextView tvNumber = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tvPa;
-      TextView tvPa = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPa = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPa == null) {
         break missingId;
       }
 
       id = R.id.tvPercentage;
-      TextView tvPercentage = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
       id = R.id.tvPf;
-      TextView tvPf = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPf == null) {
         break missingId;
       }
 
       id = R.id.tvPlayed;
-      TextView tvPlayed = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPlayed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayed == null) {
         break missingId;
       }
 
       id = R.id.tvPoints;
-      TextView tvPoints = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
       id = R.id.tvWins;
-      TextView tvWins = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvWins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWins == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 /**
  * Stores both references as given. The constructor performs no null or type checks.
  */
-public final class SwitchRowBinding implements s5.a_2 {
+public final class SwitchRowBinding implements androidx.viewbinding.ViewBinding {
   public final ToolbarLayoutBinding switchRowFilter;
 
   public final SwitchCompat switchControl;

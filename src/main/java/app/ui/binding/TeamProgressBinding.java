@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.betway.scores.android.R;
 
-import app.sports.widgets.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Home and away progress bars with their labels and a title, under a LinearLayout root.
@@ -47,25 +47,25 @@ public final class TeamProgressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.awayProgressBar;
-      android.widget.ProgressBar awayProgressBar1 = (android.widget.ProgressBar) ViewFinder.findChildView(rootView, id);
+      android.widget.ProgressBar awayProgressBar1 = (android.widget.ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (awayProgressBar1 == null) {
         break missingId;
       }
 
       id = R.id.awayTextView;
-      TextView awayTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView awayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (awayTextView == null) {
         break missingId;
       }
 
       id = R.id.homeProgressBar;
-      android.widget.ProgressBar homeProgressBar1 = (android.widget.ProgressBar) ViewFinder.findChildView(rootView, id);
+      android.widget.ProgressBar homeProgressBar1 = (android.widget.ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (homeProgressBar1 == null) {
         break missingId;
       }
 
       id = R.id.homeTextView;
-      TextView homeTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView homeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeTextView == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class TeamProgressBinding implements ViewBinding {
       // title is looked up with an id from a library's R class, not the app's own, so the layout
       // must declare that same id.
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

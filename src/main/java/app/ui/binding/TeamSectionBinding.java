@@ -8,7 +8,7 @@ import android.widget.TextView;
  * The constructor only stores references and does no null checks. The set of views is fixed once
  * built.
  */
-public final class TeamSectionBinding implements s5.a_2 {
+public final class TeamSectionBinding implements androidx.viewbinding.ViewBinding {
   public final DispatchHolder sectionHeader;
 
   public final LinearLayout sectionRow;

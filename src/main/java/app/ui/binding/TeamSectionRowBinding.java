@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Stores references only, with no null checks. Many bindings share these field types, so argument
  * order must match the parameters.
  */
-public final class TeamSectionRowBinding implements s5.a_2 {
+public final class TeamSectionRowBinding implements androidx.viewbinding.ViewBinding {
   public final DispatchHolder sectionHeaderView;
 
   public final LinearLayout sectionContainer;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root LinearLayout and one TextView, both built by the caller.

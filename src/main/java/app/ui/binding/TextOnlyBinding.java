@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * LinearLayout-rooted binding that exposes one TextView.
  */
-public final class TextOnlyBinding implements s5.a_2 {
+public final class TextOnlyBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final TextView text;
 
     public TextOnlyBinding(@NonNull LinearLayout root, @NonNull TextView text) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * LinearLayout root with three TextViews. Built only through this constructor, with no inflate or
  * bind helper.
  */
-public final class ThreeLabelBinding implements s5.a_2 {
+public final class ThreeLabelBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final LinearLayout root;
     @NonNull public final TextView label1;
     @NonNull public final TextView label2;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.firebase.messaging.u_2;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views built by the caller. The fields are final, so swapping a view needs a new binding.

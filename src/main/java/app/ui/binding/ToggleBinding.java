@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 /**
  * Pairs a toolbar binding with a SwitchCompat under a LinearLayout root.
  */
-public final class ToggleBinding implements s5.a_2 {
+public final class ToggleBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final ToolbarLayoutBinding toolbar;
     @NonNull public final SwitchCompat toggle;
 

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ToolbarContainerBinding holds a toolbar and the container below it.

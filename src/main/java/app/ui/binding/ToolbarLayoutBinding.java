@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import util.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ToolbarLayoutBinding holds the views of the toolbar layout.
@@ -85,48 +85,48 @@ public final class ToolbarLayoutBinding implements ViewBinding {
             // btn_close, btn_close_drawer_fragment and toolbarLayout are required but not passed
             // to the constructor.
             id = com.betway.scores.android.R.id.btn_close;
-            ImageView btnClose = (ImageView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.btn_close);
+            ImageView btnClose = (ImageView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.btn_close);
             if (btnClose == null) break missingId;
 
             id = com.betway.scores.android.R.id.btn_close_drawer_fragment;
-            ImageView btnCloseDrawerFragment = (ImageView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.btn_close_drawer_fragment);
+            ImageView btnCloseDrawerFragment = (ImageView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.btn_close_drawer_fragment);
             if (btnCloseDrawerFragment == null) break missingId;
 
             id = com.betway.scores.android.R.id.iconFavourite;
-            ImageView iconFavourite = (ImageView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.iconFavourite);
+            ImageView iconFavourite = (ImageView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.iconFavourite);
             if (iconFavourite == null) break missingId;
 
             id = com.betway.scores.android.R.id.toolbarBack;
-            ImageView toolbarBack = (ImageView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.toolbarBack);
+            ImageView toolbarBack = (ImageView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.toolbarBack);
             if (toolbarBack == null) break missingId;
 
             id = com.betway.scores.android.R.id.toolbarDrawer;
-            ImageView toolbarDrawer = (ImageView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.toolbarDrawer);
+            ImageView toolbarDrawer = (ImageView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.toolbarDrawer);
             if (toolbarDrawer == null) break missingId;
 
             id = com.betway.scores.android.R.id.toolbarHighlight;
-            RelativeLayout toolbarHighlight = (RelativeLayout) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.toolbarHighlight);
+            RelativeLayout toolbarHighlight = (RelativeLayout) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.toolbarHighlight);
             if (toolbarHighlight == null) break missingId;
 
             id = com.betway.scores.android.R.id.toolbarLayout;
-            RelativeLayout toolbarLayout = (RelativeLayout) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.toolbarLayout);
+            RelativeLayout toolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.toolbarLayout);
             if (toolbarLayout == null) break missingId;
 
             id = com.betway.scores.android.R.id.toolbarLogo;
-            ImageView toolbarLogo = (ImageView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.toolbarLogo);
+            ImageView toolbarLogo = (ImageView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.toolbarLogo);
             if (toolbarLogo == null) break missingId;
 
             id = com.betway.scores.android.R.id.toolbarSearch;
-            ImageView toolbarSearch = (ImageView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.toolbarSearch);
+            ImageView toolbarSearch = (ImageView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.toolbarSearch);
             if (toolbarSearch == null) break missingId;
 
             id = com.betway.scores.android.R.id.toolbarTitle;
-            TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.toolbarTitle);
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.toolbarTitle);
             if (toolbarTitle == null) break missingId;
 
             // The layout ID is top_view, but the field is topView.
             id = com.betway.scores.android.R.id.top_view;
-            View topView = ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.top_view);
+            View topView = ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.top_view);
             if (topView == null) break missingId;
 
             // The root must be a LinearLayout even though it is not kept.

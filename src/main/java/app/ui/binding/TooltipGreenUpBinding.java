@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltanix.bw.root.databinding.CustomTooltipGreenUpRightBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * TooltipGreenUpBinding holds the toolbar, tooltip and list views of its layout.

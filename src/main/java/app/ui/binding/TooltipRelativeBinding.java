@@ -7,7 +7,7 @@ import com.taltanix.bw.root.databinding.CustomTooltipGreenUpRightBinding;
 
 import analytics.AnalyticsLogger;
 
-import app.sports.widgets.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two text views, bubble and a nested tooltipContent binding. rootView is dropped, so only these

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * LinearLayout root with two TextViews. There is no inflate or bind helper in this class.
  */
-public final class TwoLabelBinding implements s5.a_2 {
+public final class TwoLabelBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final LinearLayout root;
     @NonNull public final TextView label1;
     @NonNull public final TextView label2;

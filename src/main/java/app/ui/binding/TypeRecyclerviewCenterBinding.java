@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import util.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * TypeRecyclerviewCenterBinding holds the error view and the swipe refresh part of its layout.
@@ -56,7 +56,7 @@ public final class TypeRecyclerviewCenterBinding implements ViewBinding {
             // The same TextView fills both ScoreHeaderBinding arguments.
             id = com.betway.scores.android.R.id.compError;
             ScoreHeaderBinding compError = null;
-            View errorViewFound = ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.compError);
+            View errorViewFound = ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.compError);
             if (errorViewFound != null) {
                 TextView errorText = (TextView) errorViewFound;
                 compError = new ScoreHeaderBinding(errorText, errorText);
@@ -67,7 +67,7 @@ public final class TypeRecyclerviewCenterBinding implements ViewBinding {
 
             // id is not set before this lookup. It is set only in the else branch, so the error
             // message still names compSwipe.
-            View compSwipe = ViewFinder.findChildViewById(root, com.betway.scores.android.R.id.compSwipe);
+            View compSwipe = ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.compSwipe);
             DispatchHolder  swipeRefresh  = null;
 
             if (compSwipe != null) {

@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.analytics.AnalyticsLogger;
 import app.dispatch2.MultiDispatcher;
-import app.viewbinding.ViewBinding;
-import app.viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the scrollable view-pager layout. Every child is required and is wrapped in a helper
@@ -47,7 +47,7 @@ public final class ViewPagerScrollableBinding implements ViewBinding
         // id is moved on before each lookup, so the error at the end names the first view that
         // returned null.
         int id = R.id.compSport;
-        View compSportView = ViewFinder.findChildViewById(view, R.id.compSport);
+        View compSportView = ViewBindings.findChildViewById(view, R.id.compSport);
         if (compSportView != null)
         {
             // The casts fix the layout types: compSport must be a RecyclerView, compTabs a
@@ -55,18 +55,18 @@ public final class ViewPagerScrollableBinding implements ViewBinding
             RecyclerView recyclerView = (RecyclerView)compSportView;
             MultiDispatcher compSportBinding = new MultiDispatcher(21, recyclerView);
             id = R.id.compTabs;
-            View compTabsView = ViewFinder.findChildViewById(view, R.id.compTabs);
+            View compTabsView = ViewBindings.findChildViewById(view, R.id.compTabs);
             if (compTabsView != null)
             {
                 TabLayout tabLayout = (TabLayout)compTabsView;
                 AnalyticsLogger compTabsBinding = new AnalyticsLogger(17, tabLayout);
                 id = R.id.compToolbar;
-                View compToolbarView = ViewFinder.findChildViewById(view, R.id.compToolbar);
+                View compToolbarView = ViewBindings.findChildViewById(view, R.id.compToolbar);
                 if (compToolbarView != null)
                 {
                     ToolbarLayoutBinding compToolbarBinding = ToolbarLayoutBinding.bind(compToolbarView);
                     id = R.id.compViewPager;
-                    View compViewPagerView = ViewFinder.findChildViewById(view, R.id.compViewPager);
+                    View compViewPagerView = ViewBindings.findChildViewById(view, R.id.compViewPager);
                     if (compViewPagerView != null)
                     {
                         ViewPager2 global = (ViewPager2)compViewPagerView;

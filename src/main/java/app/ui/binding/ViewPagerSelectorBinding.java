@@ -15,8 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.u_2;
 
 import app.dispatch2.MultiDispatcher;
-import app.viewbinding.ViewBinding;
-import app.viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the view-pager selector layout. compTabs is bound here view by view from its own
@@ -49,7 +49,7 @@ public final class ViewPagerSelectorBinding implements ViewBinding
         // id tracks lookups in the root, and tabsId tracks lookups inside compTabs. This lets each
         // error path name the view that is actually missing.
         int id = R.id.compSport;
-        View compSportView = ViewFinder.findChildViewById(view, R.id.compSport);
+        View compSportView = ViewBindings.findChildViewById(view, R.id.compSport);
         // Leaving this block means a root-level view is missing, and id names it.
         missingView:
         {
@@ -58,40 +58,40 @@ public final class ViewPagerSelectorBinding implements ViewBinding
                 RecyclerView recyclerView = (RecyclerView)compSportView;
                 MultiDispatcher compSportBinding = new MultiDispatcher(21, recyclerView);
                 id = R.id.compTabs;
-                View compTabsView = ViewFinder.findChildViewById(view, R.id.compTabs);
+                View compTabsView = ViewBindings.findChildViewById(view, R.id.compTabs);
                 if (compTabsView != null)
                 {
                     // These five lookups search compTabsView, not the root, so their IDs must
                     // exist inside that component.
                     int tabsId = R.id.calendarCloseIcon;
-                    ImageView calendarCloseIcon = (ImageView)ViewFinder.findChildViewById(compTabsView, R.id.calendarCloseIcon);
+                    ImageView calendarCloseIcon = (ImageView)ViewBindings.findChildViewById(compTabsView, R.id.calendarCloseIcon);
                     if (calendarCloseIcon != null)
                     {
                         tabsId = R.id.calendarLayout;
-                        LinearLayout calendarLayout = (LinearLayout)ViewFinder.findChildViewById(compTabsView, R.id.calendarLayout);
+                        LinearLayout calendarLayout = (LinearLayout)ViewBindings.findChildViewById(compTabsView, R.id.calendarLayout);
                         if (calendarLayout != null)
                         {
                             tabsId = R.id.calendarOpenIcon;
-                            ImageView calendarOpenIcon = (ImageView)ViewFinder.findChildViewById(compTabsView, R.id.calendarOpenIcon);
+                            ImageView calendarOpenIcon = (ImageView)ViewBindings.findChildViewById(compTabsView, R.id.calendarOpenIcon);
                             if (calendarOpenIcon != null)
                             {
                                 tabsId = R.id.tabLayout;
-                                TabLayout tabLayout = (TabLayout)ViewFinder.findChildViewById(compTabsView, R.id.tabLayout);
+                                TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(compTabsView, R.id.tabLayout);
                                 if (tabLayout != null)
                                 {
                                     tabsId = R.id.todayButton;
-                                    LinearLayout todayButton = (LinearLayout)ViewFinder.findChildViewById(compTabsView, R.id.todayButton);
+                                    LinearLayout todayButton = (LinearLayout)ViewBindings.findChildViewById(compTabsView, R.id.todayButton);
                                     if (todayButton != null)
                                     {
                                         RelativeLayout relativeLayout = (RelativeLayout)compTabsView;
                                         u_2 compTabsBinding = new u_2(calendarCloseIcon, calendarOpenIcon, tabLayout, todayButton, 22);
                                         id = R.id.compToolbar;
-                                        View compToolbarView = ViewFinder.findChildViewById(view, R.id.compToolbar);
+                                        View compToolbarView = ViewBindings.findChildViewById(view, R.id.compToolbar);
                                         if (compToolbarView != null)
                                         {
                                             ToolbarLayoutBinding compToolbarBinding = ToolbarLayoutBinding.bind(compToolbarView);
                                             id = R.id.compViewPager;
-                                            View compViewPagerView = ViewFinder.findChildViewById(view, R.id.compViewPager);
+                                            View compViewPagerView = ViewBindings.findChildViewById(view, R.id.compViewPager);
                                             if (compViewPagerView != null)
                                             {
                                                 ViewPager2 pager2 = (ViewPager2)compViewPagerView;

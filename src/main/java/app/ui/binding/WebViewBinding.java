@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.google.firebase.messaging.u_2;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a u_2 instance and a WebView, both built by the caller.

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-public final class WebViewBinding2 implements s5.a_2 {
+public final class WebViewBinding2 implements androidx.viewbinding.ViewBinding {
 
     public final ImageView image;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.betway.scores.android.R;
 
 /** ViewBinding over {@code dialog_user_webview.xml}. */
-public final class WebViewDialogBinding2 implements s5.a_2 {
+public final class WebViewDialogBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull public final LinearLayout root;
     @NonNull public final WebView webView;
 
@@ -26,7 +26,7 @@ public final class WebViewDialogBinding2 implements s5.a_2 {
             @Nullable ViewGroup parent) {
         // attachToRoot is false, so the caller adds the root to the dialog.
         View root = inflater.inflate(R.layout.dialog_user_webview, parent, false);
-        WebView webView = (WebView) a.a_2.g(root, R.id.webView);
+        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.webView);
         // webView is the only required child. Its absence throws with the resource name of
         // webView.
         if (webView == null) {

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.y_2;
 
 import categories.CategoryContentKt;
@@ -34,15 +34,15 @@ public final class CategoryComposeLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0:
-                SelectionContentKt.SelectionItem(item, expanded, (l_2) composer, y_2.w(1));
+                SelectionContentKt.SelectionItem(item, expanded, (Composer) composer, y_2.w(1));
                 return Unit.INSTANCE;
             case 1:
                 // item must be a Category here and a SportCategory in the default branch, or the
                 // cast throws ClassCastException.
-                CategoryContentKt.CategoryItem((Category) item, expanded, (l_2) composer, y_2.w(1));
+                CategoryContentKt.CategoryItem((Category) item, expanded, (Composer) composer, y_2.w(1));
                 return Unit.INSTANCE;
             default:
-                SportCategoryContentKt.SportCategoryItem((SportCategory) item, expanded, (l_2) composer, y_2.w(1));
+                SportCategoryContentKt.SportCategoryItem((SportCategory) item, expanded, (Composer) composer, y_2.w(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.y_2;
 
 import kotlin.Unit;
@@ -28,10 +28,10 @@ public final class FloatComposeLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (mode) {
             case 0:
-                ComposeWidgets.WeightedContent(weight, (l_2) composer, y_2.w(1));
+                ComposeWidgets.WeightedContent(weight, (Composer) composer, y_2.w(1));
                 return Unit.INSTANCE;
             default:
-                ModifierUtils.WeightedContent(weight, (l_2) composer, y_2.w(1));
+                ModifierUtils.WeightedContent(weight, (Composer) composer, y_2.w(1));
                 return Unit.INSTANCE;
         }
     }

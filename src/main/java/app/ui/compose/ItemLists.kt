@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
 import app.viewmodel.factory.b0_2
@@ -6,8 +8,8 @@ import app.viewmodel.factory.z_2
 import a8.x_2
 import actions.ItemActions
 import android.content.Context
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as l_2
 import app.jalvedor.SportPrefs
 import c1.g0_2
 import com.betway.scores.android.R
@@ -32,14 +34,14 @@ import v1.i0_2
  * values and the 10f value below all drop to 0f.
  */
 fun ItemSection(items: List<*>, title: String?, enabled: Boolean, composer: l_2?, changed: Int, i: Int) {
-    val r = composer as r_2
-    r.W(-1305049417)
+    val r = composer!!
+    r.startRestartGroup(-1305049417)
     // Changed flags of the restartable group
-    var dirty = (if (r.h(items)) 4 else 2) or changed
+    var dirty = (if (r.changed(items)) 4 else 2) or changed
     // Bits 0x30 hold the flags for title. They are worked out here only when the caller left them
-    // at zero: 32 if r.f(title) is true, otherwise 16.
+    // at zero: 32 if r.changed(title) is true, otherwise 16.
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (r.f(title)) 32 else 16)
+        dirty = dirty or (if (r.changed(title)) 32 else 16)
     }
     // Bit 4 of i means enabled was left out. In that case its flags are forced to 0x180 and border
     // falls back to false further down.
@@ -47,31 +49,31 @@ fun ItemSection(items: List<*>, title: String?, enabled: Boolean, composer: l_2?
     if (enabledDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (r.g(enabled)) 256 else 128)
+        dirty = dirty or (if (r.changed(enabled)) 256 else 128)
     }
     var border = enabled
     // 0x93 keeps the low flags of items (0x3), title (0x10) and enabled (0x80). 146 is 2 + 16 +
-    // 128, the lower value of each pair. Only then, and only when r.z() is true, does r.Q() run in
+    // 128, the lower value of each pair. Only then, and only when r.skipping is true, does r.skipToGroupEnd() run in
     // place of the body.
-    if ((dirty and 0x93) == 146 && r.z()) {
-        r.Q()
+    if ((dirty and 0x93) == 146 && r.skipping) {
+        r.skipToGroupEnd()
     } else {
         // An omitted enabled defaults to false, so the row gets full spacing.
         if (enabledDefault != 0) {
             border = false
         }
         val fill = androidx.compose.foundation.layout.b_2.a
-        r.U(-22032482)
-        // Each spacing value sits in its own r.U/r.p(false) pair. Keep the three pairs as they
+        r.startReplaceGroup(-22032482)
+        // Each spacing value sits in its own r.startReplaceGroup/r.endReplaceGroup() pair. Keep the three pairs as they
         // are, in this order.
         val spacingTop = if (border) 0f else com.bumptech.glide.c_2.g(r, R.dimen.spacing_default)
-        r.p(false)
-        r.U(-22029378)
+        r.endReplaceGroup()
+        r.startReplaceGroup(-22029378)
         val spacingStart = if (border) 0f else com.bumptech.glide.c_2.g(r, R.dimen.spacing_default)
-        r.p(false)
-        r.U(-22026338)
+        r.endReplaceGroup()
+        r.startReplaceGroup(-22026338)
         val spacingEnd = if (border) 0f else com.bumptech.glide.c_2.g(r, R.dimen.spacing_default)
-        r.p(false)
+        r.endReplaceGroup()
         val modifier = androidx.compose.foundation.layout.a_2.d(fill, spacingStart, spacingTop, spacingEnd, 8)
         val elevationValue = 0f
         val elevation = q7.h_2.b(62, elevationValue)
@@ -83,9 +85,9 @@ fun ItemSection(items: List<*>, title: String?, enabled: Boolean, composer: l_2?
     }
     // The lambda stored on the scope holds border, which has already had its default applied, in
     // place of enabled. i still carries bit 4, so the default applies again on a rerun.
-    val recomposeScope = r.r()
+    val recomposeScope = r.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = ListComposeLambda(changed, i, title, items, border)
+        recomposeScope.updateScope(ListComposeLambda(changed, i, title, items, border) as (Composer, Int) -> Unit)
     }
 }
 
@@ -94,32 +96,32 @@ fun ItemSection(items: List<*>, title: String?, enabled: Boolean, composer: l_2?
  * end, which leaves the column, box and row with nothing inside them.
  */
 fun ItemRow(item: Any, enabled: Boolean, composer: l_2?, i: Int) {
-    val r = composer as r_2
-    r.W(1311007338)
+    val r = composer!!
+    r.startRestartGroup(1311007338)
     // 0x13 keeps the low flags of item (0x3) and enabled (0x10). 18 is 2 + 16, both lower values,
-    // and is the only case where r.z() is consulted before taking the r.Q() path.
-    if (((i or (if (r.h(item)) 4 else 2) or (if (r.g(enabled)) 32 else 16)) and 0x13) == 18 && r.z()) {
-        r.Q()
+    // and is the only case where r.skipping is consulted before taking the r.skipToGroupEnd() path.
+    if (((i or (if (r.changed(item)) 4 else 2) or (if (r.changed(enabled)) 32 else 16)) and 0x13) == 18 && r.skipping) {
+        r.skipToGroupEnd()
     } else {
-        val context = r.j(i0_2.b) as Context
+        val context = r.consume(i0_2.b) as Context
         val isMatch = item is Match
         // Match rows are 80 tall to fit the date/sport line plus two team lines. The other types
         // use one name line and one subtitle line in 50.
         val rowHeight = if (isMatch) 80f else 50f
         val fill = androidx.compose.foundation.layout.b_2.a
         val sizeModifier = androidx.compose.foundation.layout.b_2.a(fill, rowHeight)
-        r.U(5004770)
-        val itemChanged = r.h(item)
-        var remembered = r.K()
+        r.startReplaceGroup(5004770)
+        val itemChanged = r.changed(item)
+        var remembered = r.rememberedValue()
         // A new CardClickListener is made when item differs or the stored value is
-        // androidx.compose.runtime.k_2.a. Otherwise the stored one is reused, so the click handler
+        // Composer.Empty. Otherwise the stored one is reused, so the click handler
         // always belongs to the item being shown.
-        if (itemChanged || remembered === androidx.compose.runtime.k_2.a) {
+        if (itemChanged || remembered === Composer.Empty) {
             remembered = CardClickListener(0, item)
-            r.f0(remembered)
+            r.updateRememberedValue(remembered)
         }
         val onClick = remembered as () -> Unit
-        r.p(false)
+        r.endReplaceGroup()
         val background = androidx.compose.foundation.a_2.a(
             com.bumptech.glide.f_2.c(sizeModifier, onClick),
             DateUtils.colorOf(r, R.color.background_component_adapter_content), g0_2.a
@@ -129,60 +131,60 @@ fun ItemRow(item: Any, enabled: Boolean, composer: l_2?, i: Int) {
         val columnArrangement = a0.f_2.c
         val startAlignment = v0.c_2.o
         val columnPolicy = a0.n_2.a(columnArrangement, startAlignment, r, 6)
-        val columnHash = r.T.hashCode()
-        val columnLocals = r.l()
+        val columnHash = r.compoundKeyHash.hashCode()
+        val columnLocals = r.currentCompositionLocalMap
         val columnModifier = o_2.n(r, padded)
         val constructor = u1.f_2.b
-        // The same sequence opens every node in this function. First r.k(constructor) when r.S is
-        // set, otherwise r.i0(). Then policy, locals, hash and modifier, in that order. The hash
-        // is written only when r.S is set or the stored value differs.
-        r.Y()
-        if (r.S) {
-            r.k(constructor)
+        // The same sequence opens every node in this function. First r.createNode(constructor) when r.inserting is
+        // set, otherwise r.useNode(). Then policy, locals, hash and modifier, in that order. The hash
+        // is written only when r.inserting is set or the stored value differs.
+        r.startReusableNode()
+        if (r.inserting) {
+            r.createNode(constructor)
         } else {
-            r.i0()
+            r.useNode()
         }
         val setMeasurePolicy = u1.f_2.e
         androidx.compose.runtime.y_2.u(r, columnPolicy, setMeasurePolicy)
         val setLocals = u1.f_2.d
         androidx.compose.runtime.y_2.u(r, columnLocals, setLocals)
         val setHash = u1.f_2.f
-        if (r.S || r.K() != columnHash) {
+        if (r.inserting || r.rememberedValue() != columnHash) {
             t2_2.r(columnHash, r, columnHash, setHash)
         }
         val setModifier = u1.f_2.c
         androidx.compose.runtime.y_2.u(r, columnModifier, setModifier)
         val boxSize = androidx.compose.foundation.layout.b_2.a(fill, rowHeight)
         val boxPolicy = a0.j.d(v0.c_2.h, false)
-        val boxHash = r.T.hashCode()
-        val boxLocals = r.l()
+        val boxHash = r.compoundKeyHash.hashCode()
+        val boxLocals = r.currentCompositionLocalMap
         val boxModifier = o_2.n(r, boxSize)
-        r.Y()
-        if (r.S) {
-            r.k(constructor)
+        r.startReusableNode()
+        if (r.inserting) {
+            r.createNode(constructor)
         } else {
-            r.i0()
+            r.useNode()
         }
         androidx.compose.runtime.y_2.u(r, boxPolicy, setMeasurePolicy)
         androidx.compose.runtime.y_2.u(r, boxLocals, setLocals)
-        if (r.S || r.K() != boxHash) {
+        if (r.inserting || r.rememberedValue() != boxHash) {
             t2_2.r(boxHash, r, boxHash, setHash)
         }
         androidx.compose.runtime.y_2.u(r, boxModifier, setModifier)
         val rowArrangement = a0.f_2.a
         val rowPolicy = b0_2.a(rowArrangement, r, 48)
-        val rowHash = r.T.hashCode()
-        val rowLocals = r.l()
+        val rowHash = r.compoundKeyHash.hashCode()
+        val rowLocals = r.currentCompositionLocalMap
         val rowModifier = o_2.n(r, fill)
-        r.Y()
-        if (r.S) {
-            r.k(constructor)
+        r.startReusableNode()
+        if (r.inserting) {
+            r.createNode(constructor)
         } else {
-            r.i0()
+            r.useNode()
         }
         androidx.compose.runtime.y_2.u(r, rowPolicy, setMeasurePolicy)
         androidx.compose.runtime.y_2.u(r, rowLocals, setLocals)
-        if (r.S || r.K() != rowHash) {
+        if (r.inserting || r.rememberedValue() != rowHash) {
             t2_2.r(rowHash, r, rowHash, setHash)
         }
         androidx.compose.runtime.y_2.u(r, rowModifier, setModifier)
@@ -190,7 +192,7 @@ fun ItemRow(item: Any, enabled: Boolean, composer: l_2?, i: Int) {
         // subtitle for the other types, and stays "" when neither source has text.
         var text = ""
         if (isMatch) {
-            r.U(-631187414)
+            r.startReplaceGroup(-631187414)
             val companion = Sport.Companion
             val match = item as Match
             val sport = companion.fromId(match.sportId)
@@ -200,34 +202,34 @@ fun ItemRow(item: Any, enabled: Boolean, composer: l_2?, i: Int) {
             val noPadding = 0f
             val infoPadding = androidx.compose.foundation.layout.a_2.d(weighted, noPadding, 0.0f, noPadding, 10)
             val infoPolicy = a0.n_2.a(a0.f_2.b, startAlignment, r, 0)
-            val infoHash = r.T.hashCode()
-            val infoLocals = r.l()
+            val infoHash = r.compoundKeyHash.hashCode()
+            val infoLocals = r.currentCompositionLocalMap
             val infoModifier = o_2.n(r, infoPadding)
-            r.Y()
-            if (r.S) {
-                r.k(constructor)
+            r.startReusableNode()
+            if (r.inserting) {
+                r.createNode(constructor)
             } else {
-                r.i0()
+                r.useNode()
             }
             androidx.compose.runtime.y_2.u(r, infoPolicy, setMeasurePolicy)
             androidx.compose.runtime.y_2.u(r, infoLocals, setLocals)
-            if (r.S || r.K() != infoHash) {
+            if (r.inserting || r.rememberedValue() != infoHash) {
                 t2_2.r(infoHash, r, infoHash, setHash)
             }
             androidx.compose.runtime.y_2.u(r, infoModifier, setModifier)
             val headerPolicy = b0_2.a(rowArrangement, r, 48)
-            val headerHash = r.T.hashCode()
-            val headerLocals = r.l()
+            val headerHash = r.compoundKeyHash.hashCode()
+            val headerLocals = r.currentCompositionLocalMap
             val headerModifier = o_2.n(r, fill)
-            r.Y()
-            if (r.S) {
-                r.k(constructor)
+            r.startReusableNode()
+            if (r.inserting) {
+                r.createNode(constructor)
             } else {
-                r.i0()
+                r.useNode()
             }
             androidx.compose.runtime.y_2.u(r, headerPolicy, setMeasurePolicy)
             androidx.compose.runtime.y_2.u(r, headerLocals, setLocals)
-            if (r.S || r.K() != headerHash) {
+            if (r.inserting || r.rememberedValue() != headerHash) {
                 t2_2.r(headerHash, r, headerHash, setHash)
             }
             androidx.compose.runtime.y_2.u(r, headerModifier, setModifier)
@@ -256,23 +258,23 @@ fun ItemRow(item: Any, enabled: Boolean, composer: l_2?, i: Int) {
                 null, 0L, null, 0L, 0, false, 1, 0, sportStyle, r, 0, 3072, 57334
             )
             // Closes the date/sport row opened above.
-            r.p(true)
+            r.endNode()
             val teamSpacing = 10f
             val modifierCompanion = v0.k_2.d
             x_2.C(r, androidx.compose.foundation.layout.b_2.a(modifierCompanion, teamSpacing))
             val homePolicy = b0_2.a(rowArrangement, r, 48)
-            val homeHash = r.T.hashCode()
-            val homeLocals = r.l()
+            val homeHash = r.compoundKeyHash.hashCode()
+            val homeLocals = r.currentCompositionLocalMap
             val homeModifier = o_2.n(r, modifierCompanion)
-            r.Y()
-            if (r.S) {
-                r.k(constructor)
+            r.startReusableNode()
+            if (r.inserting) {
+                r.createNode(constructor)
             } else {
-                r.i0()
+                r.useNode()
             }
             androidx.compose.runtime.y_2.u(r, homePolicy, setMeasurePolicy)
             androidx.compose.runtime.y_2.u(r, homeLocals, setLocals)
-            if (r.S || r.K() != homeHash) {
+            if (r.inserting || r.rememberedValue() != homeHash) {
                 t2_2.r(homeHash, r, homeHash, setHash)
             }
             androidx.compose.runtime.y_2.u(r, homeModifier, setModifier)
@@ -284,32 +286,32 @@ fun ItemRow(item: Any, enabled: Boolean, composer: l_2?, i: Int) {
             // When enabled is true the row uses the regular style, and when it is false the title
             // style. The same choice repeats for every name line below.
             val homeStyle = if (enabled) {
-                r.U(23519022)
+                r.startReplaceGroup(23519022)
                 ItemTextStyles.regular(r)
             } else {
-                r.U(23520073)
+                r.startReplaceGroup(23520073)
                 ItemTextStyles.title(r)
             }
-            r.p(false)
+            r.endReplaceGroup()
             q.a(
                 homeTeamName, null, 0L, hc.b_2.l(com.bumptech.glide.c_2.g(r, R.dimen.default_text), 4294967296L), null,
                 0L, null, 0L, 0, false, 1, 0, homeStyle, r, 0, 3072, 57334
             )
-            r.p(true)
+            r.endNode()
             x_2.C(r, androidx.compose.foundation.layout.b_2.a(modifierCompanion, 6f))
             val awayPolicy = b0_2.a(rowArrangement, r, 48)
-            val awayHash = r.T.hashCode()
-            val awayLocals = r.l()
+            val awayHash = r.compoundKeyHash.hashCode()
+            val awayLocals = r.currentCompositionLocalMap
             val awayModifier = o_2.n(r, modifierCompanion)
-            r.Y()
-            if (r.S) {
-                r.k(constructor)
+            r.startReusableNode()
+            if (r.inserting) {
+                r.createNode(constructor)
             } else {
-                r.i0()
+                r.useNode()
             }
             androidx.compose.runtime.y_2.u(r, awayPolicy, setMeasurePolicy)
             androidx.compose.runtime.y_2.u(r, awayLocals, setLocals)
-            if (r.S || r.K() != awayHash) {
+            if (r.inserting || r.rememberedValue() != awayHash) {
                 t2_2.r(awayHash, r, awayHash, setHash)
             }
             androidx.compose.runtime.y_2.u(r, awayModifier, setModifier)
@@ -325,25 +327,25 @@ fun ItemRow(item: Any, enabled: Boolean, composer: l_2?, i: Int) {
                 }
             }
             val awayStyle = if (enabled) {
-                r.U(1656416719)
+                r.startReplaceGroup(1656416719)
                 ItemTextStyles.regular(r)
             } else {
-                r.U(1656417770)
+                r.startReplaceGroup(1656417770)
                 ItemTextStyles.title(r)
             }
-            r.p(false)
+            r.endReplaceGroup()
             q.a(
                 text, null, 0L, hc.b_2.l(com.bumptech.glide.c_2.g(r, R.dimen.default_text), 4294967296L), null, 0L,
                 null, 0L, 0, false, 1, 0, awayStyle, r, 0, 3072, 57334
             )
             // These two calls close the away row and the info column, in that order.
-            r.p(true)
-            r.p(true)
+            r.endNode()
+            r.endNode()
             // Only Match, Stage and Team rows get ItemActions. Player rows have none.
             ItemActions.forMatch(companion.fromId(match.sportId), match, r, 0)
-            r.p(false)
+            r.endReplaceGroup()
         } else if (item is Player) {
-            r.U(-628134503)
+            r.startReplaceGroup(-628134503)
             val companion = Sport.Companion
             val player = item
             ItemImages.player(player, companion.fromId(player.sportId), r, 0)
@@ -351,31 +353,31 @@ fun ItemRow(item: Any, enabled: Boolean, composer: l_2?, i: Int) {
             // Stage and Team use the same values.
             val infoPadding = androidx.compose.foundation.layout.a_2.d(e0_2.a(), 10f, 0.0f, 5f, 10)
             val infoPolicy = a0.n_2.a(a0.f_2.b, startAlignment, r, 0)
-            val infoHash = r.T.hashCode()
-            val infoLocals = r.l()
+            val infoHash = r.compoundKeyHash.hashCode()
+            val infoLocals = r.currentCompositionLocalMap
             val infoModifier = o_2.n(r, infoPadding)
-            r.Y()
-            if (r.S) {
-                r.k(constructor)
+            r.startReusableNode()
+            if (r.inserting) {
+                r.createNode(constructor)
             } else {
-                r.i0()
+                r.useNode()
             }
             androidx.compose.runtime.y_2.u(r, infoPolicy, setMeasurePolicy)
             androidx.compose.runtime.y_2.u(r, infoLocals, setLocals)
-            if (r.S || r.K() != infoHash) {
+            if (r.inserting || r.rememberedValue() != infoHash) {
                 t2_2.r(infoHash, r, infoHash, setHash)
             }
             androidx.compose.runtime.y_2.u(r, infoModifier, setModifier)
             val playerName = player.playerName
             val name = playerName ?: ""
             val nameStyle = if (enabled) {
-                r.U(1779551868)
+                r.startReplaceGroup(1779551868)
                 ItemTextStyles.regular(r)
             } else {
-                r.U(1779552919)
+                r.startReplaceGroup(1779552919)
                 ItemTextStyles.title(r)
             }
-            r.p(false)
+            r.endReplaceGroup()
             q.a(
                 name, null, 0L, hc.b_2.l(com.bumptech.glide.c_2.g(r, R.dimen.default_text), 4294967296L), null, 0L,
                 null, 0L, 0, false, 1, 0, nameStyle, r, 0, 3072, 57334
@@ -401,26 +403,26 @@ fun ItemRow(item: Any, enabled: Boolean, composer: l_2?, i: Int) {
                 text, null, 0L, hc.b_2.l(com.bumptech.glide.c_2.g(r, R.dimen.default_text_minus_1), 4294967296L),
                 null, 0L, null, 0L, 0, false, 1, 0, subtitleStyle, r, 0, 3072, 57334
             )
-            r.p(true)
-            r.p(false)
+            r.endNode()
+            r.endReplaceGroup()
         } else if (item is Stage) {
-            r.U(-626419180)
+            r.startReplaceGroup(-626419180)
             val stage = item
             ItemImages.stage(stage, r, 0)
             val infoPadding = androidx.compose.foundation.layout.a_2.d(e0_2.a(), 10f, 0.0f, 5f, 10)
             val infoPolicy = a0.n_2.a(a0.f_2.b, startAlignment, r, 0)
-            val infoHash = r.T.hashCode()
-            val infoLocals = r.l()
+            val infoHash = r.compoundKeyHash.hashCode()
+            val infoLocals = r.currentCompositionLocalMap
             val infoModifier = o_2.n(r, infoPadding)
-            r.Y()
-            if (r.S) {
-                r.k(constructor)
+            r.startReusableNode()
+            if (r.inserting) {
+                r.createNode(constructor)
             } else {
-                r.i0()
+                r.useNode()
             }
             androidx.compose.runtime.y_2.u(r, infoPolicy, setMeasurePolicy)
             androidx.compose.runtime.y_2.u(r, infoLocals, setLocals)
-            if (r.S || r.K() != infoHash) {
+            if (r.inserting || r.rememberedValue() != infoHash) {
                 t2_2.r(infoHash, r, infoHash, setHash)
             }
             androidx.compose.runtime.y_2.u(r, infoModifier, setModifier)
@@ -429,13 +431,13 @@ fun ItemRow(item: Any, enabled: Boolean, composer: l_2?, i: Int) {
                 stageName = ""
             }
             val nameStyle = if (enabled) {
-                r.U(1537854523)
+                r.startReplaceGroup(1537854523)
                 ItemTextStyles.regular(r)
             } else {
-                r.U(1537855574)
+                r.startReplaceGroup(1537855574)
                 ItemTextStyles.title(r)
             }
-            r.p(false)
+            r.endReplaceGroup()
             q.a(
                 stageName, null, 0L, hc.b_2.l(com.bumptech.glide.c_2.g(r, R.dimen.default_text), 4294967296L),
                 null, 0L, null, 0L, 0, false, 1, 0, nameStyle, r, 0, 3072, 57334
@@ -459,28 +461,28 @@ fun ItemRow(item: Any, enabled: Boolean, composer: l_2?, i: Int) {
                 text, null, 0L, hc.b_2.l(com.bumptech.glide.c_2.g(r, R.dimen.default_text_minus_1), 4294967296L),
                 null, 0L, null, 0L, 0, false, 1, 0, subtitleStyle, r, 0, 3072, 57334
             )
-            r.p(true)
+            r.endNode()
             ItemActions.forStage(companion.fromId(stage.sportId), stage, r, 0)
-            r.p(false)
+            r.endReplaceGroup()
         } else if (item is Team) {
-            r.U(-624697936)
+            r.startReplaceGroup(-624697936)
             val companion = Sport.Companion
             val team = item
             ItemImages.team(0, r, team, companion.fromId(team.sportId))
             val infoPadding = androidx.compose.foundation.layout.a_2.d(e0_2.a(), 10f, 0.0f, 5f, 10)
             val infoPolicy = a0.n_2.a(a0.f_2.b, startAlignment, r, 0)
-            val infoHash = r.T.hashCode()
-            val infoLocals = r.l()
+            val infoHash = r.compoundKeyHash.hashCode()
+            val infoLocals = r.currentCompositionLocalMap
             val infoModifier = o_2.n(r, infoPadding)
-            r.Y()
-            if (r.S) {
-                r.k(constructor)
+            r.startReusableNode()
+            if (r.inserting) {
+                r.createNode(constructor)
             } else {
-                r.i0()
+                r.useNode()
             }
             androidx.compose.runtime.y_2.u(r, infoPolicy, setMeasurePolicy)
             androidx.compose.runtime.y_2.u(r, infoLocals, setLocals)
-            if (r.S || r.K() != infoHash) {
+            if (r.inserting || r.rememberedValue() != infoHash) {
                 t2_2.r(infoHash, r, infoHash, setHash)
             }
             androidx.compose.runtime.y_2.u(r, infoModifier, setModifier)
@@ -489,13 +491,13 @@ fun ItemRow(item: Any, enabled: Boolean, composer: l_2?, i: Int) {
                 teamName = ""
             }
             val nameStyle = if (enabled) {
-                r.U(1296157178)
+                r.startReplaceGroup(1296157178)
                 ItemTextStyles.regular(r)
             } else {
-                r.U(1296158229)
+                r.startReplaceGroup(1296158229)
                 ItemTextStyles.title(r)
             }
-            r.p(false)
+            r.endReplaceGroup()
             q.a(
                 teamName, null, 0L, hc.b_2.l(com.bumptech.glide.c_2.g(r, R.dimen.default_text), 4294967296L), null,
                 0L, null, 0L, 0, false, 1, 0, nameStyle, r, 0, 3072, 57334
@@ -518,23 +520,23 @@ fun ItemRow(item: Any, enabled: Boolean, composer: l_2?, i: Int) {
                 text, null, 0L, hc.b_2.l(com.bumptech.glide.c_2.g(r, R.dimen.default_text_minus_1), 4294967296L),
                 null, 0L, null, 0L, 0, false, 1, 0, subtitleStyle, r, 0, 3072, 57334
             )
-            r.p(true)
+            r.endNode()
             ItemActions.forTeam(0, r, team, companion.fromId(team.sportId))
-            r.p(false)
+            r.endReplaceGroup()
         } else {
             // Unsupported types still open and close a group, so the group sequence has the same
             // shape whatever the item type.
-            r.U(-622981032)
-            r.p(false)
+            r.startReplaceGroup(-622981032)
+            r.endReplaceGroup()
         }
         // These three calls pair with the column, box and row opened before the type branch.
         // Adding or removing a node above means changing this count too.
-        r.p(true)
-        r.p(true)
-        r.p(true)
+        r.endNode()
+        r.endNode()
+        r.endNode()
     }
-    val recomposeScope = r.r()
+    val recomposeScope = r.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = ItemRowComposeLambda(item, enabled, i, 0)
+        recomposeScope.updateScope(ItemRowComposeLambda(item, enabled, i, 0) as (Composer, Int) -> Unit)
     }
 }

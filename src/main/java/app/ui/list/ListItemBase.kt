@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.k1_2
+import androidx.recyclerview.widget.RecyclerView
 import app.jalvedor.Favourites
 import com.betway.scores.android.R
 import com.taltanix.bw.root.data.enums.Sport
 
-abstract class ListItemBase : k1_2() {
+abstract class ListItemBase : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         @JvmStatic
         fun setTitle(sport: Sport, layout: View, textView: TextView?, position:Int){

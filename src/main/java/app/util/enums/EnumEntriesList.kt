@@ -3,17 +3,18 @@ package app.util.enums
 import java.io.InvalidObjectException
 import java.io.ObjectInputStream
 import java.io.Serializable
-import kotlin.collections.f_2
 
 internal class EnumEntriesList<E : Enum<E>>(
     private val entries: Array<E>
-) : f_2<E>(), EnumEntries<E>, Serializable {
+) : AbstractList<E>(), EnumEntries<E>, Serializable {
     override val size: Int get() = entries.size
 
     override fun contains(element: E): Boolean = entries.getOrNull(element.ordinal) === element
 
     override fun get(index: Int): E {
-        f_2.Companion.b(index, entries.size)
+        if (index < 0 || index >= entries.size) {
+            throw IndexOutOfBoundsException("index: $index, size: ${entries.size}")
+        }
         return entries[index]
     }
 

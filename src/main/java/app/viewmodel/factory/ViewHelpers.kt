@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.ViewModelProvider.Factory as d1_2
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.measurement.w_2
 import com.google.android.gms.internal.measurement.y4_2
@@ -17,12 +17,12 @@ import k4.CreationExtras
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
-import kotlin.jvm.internal.i0_2
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KClass
 
 object ViewHelpers {
-    fun postSwipeRefreshEvent(jClass: Class<*>, eventBus: jn.d_2) {
-        eventBus.e(BusOnSwipeRefresh(jClass))
+    fun postSwipeRefreshEvent(jClass: Class<*>, eventBus: org.greenrobot.eventbus.EventBus) {
+        eventBus.post(BusOnSwipeRefresh(jClass))
     }
 
     /**
@@ -169,8 +169,8 @@ object ViewHelpers {
     /**
      * Only kClass is read.
      */
-    fun getSimpleNameOf(kClass: i_2, a: String?, b: i_2, c: String?): String? {
-        return kClass.b()
+    fun getSimpleNameOf(kClass: KClass<*>, a: String?, b: KClass<*>, c: String?): String? {
+        return kClass.simpleName
     }
 
     /**
@@ -220,15 +220,15 @@ object ViewHelpers {
     /**
      * Returns the Kotlin class of d. The other arguments are ignored.
      */
-    fun getKotlinClass(jClass: Class<*>, a: String?, b: Class<*>, c: String?, d: Class<*>): i_2 {
-        return i0_2.a(d)
+    fun getKotlinClass(jClass: Class<*>, a: String?, b: Class<*>, c: String?, d: Class<*>): KClass<*> {
+        return Reflection.getOrCreateKotlinClass(d)
     }
 
     /**
      * Returns the Kotlin class of b. The other arguments are ignored.
      */
-    fun getKotlinClassFromClass(jClass: Class<*>, a: String?, b: Class<*>, c: String?, d: String?): i_2 {
-        return i0_2.a(b)
+    fun getKotlinClassFromClass(jClass: Class<*>, a: String?, b: Class<*>, c: String?, d: String?): KClass<*> {
+        return Reflection.getOrCreateKotlinClass(b)
     }
 
     fun setTextFromResource(view: TextView, resId: Int) {
@@ -246,3 +246,10 @@ object ViewHelpers {
         view.text = companion.getScore(item.events, a, b)
     }
 }
+
+// Extension forms of ViewHelpers members.
+
+fun TextView.setTextFromResource(resId: Int) = ViewHelpers.setTextFromResource(this, resId)
+
+fun ViewGroup.inflateView(layoutRes: Int, root: ViewGroup?, attachToRoot: Boolean): View =
+    ViewHelpers.inflateView(this, layoutRes, root, attachToRoot)

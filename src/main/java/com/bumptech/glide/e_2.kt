@@ -12,19 +12,19 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.lazy.layout.s_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as l_2
 import androidx.compose.ui.draw.a_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.gms.internal.measurement.d5_2
-import com.taltanix.bw.ui.fragment.detail.common.match.TextConcat
+import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils as TextConcat
 import app.analytics2.ErrorHandlers
-import kotlin.coroutines.g_2
+import kotlin.coroutines.EmptyCoroutineContext
 import app.log.StringConcat
 import pb.SheetController
 import q7.ListUtils
 import kotlinx.coroutines.internal.BlockingRunner
-import v0.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import java.lang.reflect.InvocationTargetException
 import java.util.Arrays
 import java.util.Collections
@@ -113,18 +113,18 @@ abstract class e_2 {
 
         @JvmStatic
         fun a(modifier: UiModifier, onDraw: Function1<*, *>, composer: l_2, changed: Int) {
-            val composerImpl = composer as r_2
-            composerImpl.W(-932836462)
-            val dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed or (if (composerImpl.h(onDraw)) 32 else 16)
+            val composerImpl = composer
+            composerImpl.startRestartGroup(-932836462)
+            val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changed(onDraw)) 32 else 16)
             // skip when neither argument changed
-            if ((dirty and 0x13) == 18 && composerImpl.z()) {
-                composerImpl.Q()
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
                 ComposeLayouts.spacer(composerImpl, a_2.a(modifier, onDraw))
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = s_2(modifier, onDraw, changed, 6)
+                scope.updateScope(s_2(modifier, onDraw, changed, 6))
             }
         }
 
@@ -291,7 +291,7 @@ abstract class e_2 {
         fun z(block: Function2<*, *, *>): Any? {
             Thread.interrupted()
             val task = SubscriptionPublishTask(block, null)
-            return BlockingRunner.run(g_2.d, task)
+            return BlockingRunner.run(EmptyCoroutineContext, task)
         }
     }
 }

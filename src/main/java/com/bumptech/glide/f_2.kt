@@ -23,7 +23,7 @@ import sl.EncodedDurations
 import sl.TimeScale
 import sl.TimeScaleConversions
 import v0.ComposedElement
-import v0.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import v1.EmptyInspector
 import java.io.UnsupportedEncodingException
 import java.util.LinkedHashSet

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.applandeo.materialcalendarview.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of calendar_view_day. Every field is non-null once bind returns.
@@ -70,19 +70,19 @@ public final class CalendarViewDayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dayIcon;
-      ImageView dayIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView dayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dayIcon == null) {
         break missingId;
       }
 
       id = R.id.dayLabel;
-      TextView dayLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayLabel == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

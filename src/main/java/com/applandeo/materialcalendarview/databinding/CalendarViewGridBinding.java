@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.applandeo.materialcalendarview.R;
 import com.applandeo.materialcalendarview.extensions.CalendarGridView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for calendar_view_grid. The root is the grid itself, so there are no child lookups.

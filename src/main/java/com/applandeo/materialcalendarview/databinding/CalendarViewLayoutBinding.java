@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.applandeo.materialcalendarview.R;
 import com.applandeo.materialcalendarview.extensions.CalendarViewPager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for calendar_view_layout: the header, navigation buttons, today button, weekday labels
@@ -125,19 +125,19 @@ public final class CalendarViewLayoutBinding implements ViewBinding {
       // Lookups run in alphabetical order of id name, not screen order. That order decides which
       // id is reported when several views are missing.
       id = R.id.abbreviationsBar;
-      LinearLayout abbreviationsBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout abbreviationsBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (abbreviationsBar == null) {
         break missingId;
       }
 
       id = R.id.buttonToday;
-      TextView buttonToday = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView buttonToday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonToday == null) {
         break missingId;
       }
 
       id = R.id.calendarHeader;
-      LinearLayout calendarHeader = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout calendarHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (calendarHeader == null) {
         break missingId;
       }
@@ -145,19 +145,19 @@ public final class CalendarViewLayoutBinding implements ViewBinding {
       id = R.id.calendarViewPager;
       // The view with this id must be a CalendarViewPager. Any other type throws
       // ClassCastException.
-      CalendarViewPager calendarViewPager = (CalendarViewPager) ViewFinder.findChildViewById(rootView, id);
+      CalendarViewPager calendarViewPager = (CalendarViewPager) ViewBindings.findChildViewById(rootView, id);
       if (calendarViewPager == null) {
         break missingId;
       }
 
       id = R.id.currentDateLabel;
-      TextView currentDateLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView currentDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentDateLabel == null) {
         break missingId;
       }
 
       id = R.id.forwardButton;
-      ImageButton forwardButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton forwardButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (forwardButton == null) {
         break missingId;
       }
@@ -165,49 +165,49 @@ public final class CalendarViewLayoutBinding implements ViewBinding {
       // The weekday labels also come in alphabetical order (friday before monday), matching the
       // constructor's argument order rather than weekday order.
       id = R.id.fridayLabel;
-      TextView fridayLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fridayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fridayLabel == null) {
         break missingId;
       }
 
       id = R.id.mondayLabel;
-      TextView mondayLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mondayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mondayLabel == null) {
         break missingId;
       }
 
       id = R.id.previousButton;
-      ImageButton previousButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton previousButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (previousButton == null) {
         break missingId;
       }
 
       id = R.id.saturdayLabel;
-      TextView saturdayLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView saturdayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saturdayLabel == null) {
         break missingId;
       }
 
       id = R.id.sundayLabel;
-      TextView sundayLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sundayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sundayLabel == null) {
         break missingId;
       }
 
       id = R.id.thursdayLabel;
-      TextView thursdayLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView thursdayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thursdayLabel == null) {
         break missingId;
       }
 
       id = R.id.tuesdayLabel;
-      TextView tuesdayLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tuesdayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tuesdayLabel == null) {
         break missingId;
       }
 
       id = R.id.wednesdayLabel;
-      TextView wednesdayLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView wednesdayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wednesdayLabel == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.applandeo.materialcalendarview.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for calendar_view_picker_day. Only the day label is bound, and it is non-null once bind
@@ -63,7 +63,7 @@ public final class CalendarViewPickerDayBinding implements ViewBinding {
     missingId: {
       // There is a single lookup, but the block still sets id so the error names dayLabel.
       id = R.id.dayLabel;
-      TextView dayLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayLabel == null) {
         break missingId;
       }

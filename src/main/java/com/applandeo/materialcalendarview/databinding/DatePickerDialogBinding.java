@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.applandeo.materialcalendarview.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for date_picker_dialog: a container for the calendar plus today, positive and negative
@@ -79,7 +79,7 @@ public final class DatePickerDialogBinding implements ViewBinding {
       id = R.id.calendarContainer;
       // Only the container is bound. Whatever calendar view is placed inside it is not part of
       // this binding.
-      FrameLayout calendarContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout calendarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (calendarContainer == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class DatePickerDialogBinding implements ViewBinding {
       id = R.id.negativeButton;
       // Each button must be an AppCompatButton. A plain Button with this id throws
       // ClassCastException.
-      AppCompatButton negativeButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton negativeButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.positiveButton;
-      AppCompatButton positiveButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton positiveButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.todayButton;
-      AppCompatButton todayButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton todayButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (todayButton == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.compose.foundation.lazy.layout.w0_2
-import androidx.core.app.p0_2
+import androidx.core.app.TaskStackBuilder
 
 import c9.k_2
 import c9.u_2
@@ -27,7 +27,7 @@ import com.taltanix.bw.root.data.models.bus.BusOnTickerChanged
 import com.taltanix.bw.root.data.models.core.CoreNotification
 import com.taltanix.bw.ui.activity.MainActivity
 
-import jn.d_2
+import org.greenrobot.eventbus.EventBus
 
 import app.jalvedor.GoalAlertDispatcher
 import app.jalvedor.MatchNotifier
@@ -50,7 +50,7 @@ class MessageService : FirebaseMessagingService() {
 
     // In the foreground, soccer goals and red cards go to the in-app ticker instead of a system
     // notification; the return below skips the notification.
-    if (f_2.i().isInForeground && GoalAlertDispatcher.enabled) {
+    if (f_2.i().isForeground && GoalAlertDispatcher.enabled) {
       if (GoalAlertDispatcher.isSoccerGoalOrRedCard(CoreNotification.parseNotification(remoteMessage))) {
         AnalyticsTracker.logEnumEvent(Event.MESSAGE, "ticker")
 
@@ -62,7 +62,7 @@ class MessageService : FirebaseMessagingService() {
           pending.add(0, notification)
           if (pending.size > 3) pending.removeAt(pending.lastIndex)
           // Ticker views are told to refresh before the pending alerts are flushed.
-          d_2.b().e(BusOnTickerChanged(GoalAlertDispatcher::class.java))
+          EventBus.getDefault().post(BusOnTickerChanged(GoalAlertDispatcher::class.java))
           GoalAlertDispatcher.flushPending()
         }
         return
@@ -160,29 +160,28 @@ class MessageService : FirebaseMessagingService() {
     deepLinkIntent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", deepLinkArgs)
 
     // Task stack with the parent activities of the deep link target
-    val stackBuilder = p0_2(deepLinkBuilder.e as Context)
+    val stackBuilder = TaskStackBuilder.create(deepLinkBuilder.e as Context)
     val nextIntent = Intent(deepLinkIntent)
     var component = nextIntent.component
-    val sourceContext = stackBuilder.e
+    val sourceContext = deepLinkBuilder.e as Context
     if (component == null) {
       component = nextIntent.resolveActivity(sourceContext.packageManager)
     }
     if (component != null) {
-      stackBuilder.a(component)
+      stackBuilder.addParentStack(component)
     }
-    val stackIntents = stackBuilder.d
-    stackIntents.add(nextIntent)
+    stackBuilder.addNextIntent(nextIntent)
     // Every intent in the stack carries the full deep-link intent.
-    for (i in 0 until stackIntents.size) {
-      stackIntents[i]?.putExtra("android-support-nav:controller:deepLinkIntent", deepLinkIntent)
+    for (i in 0 until stackBuilder.intentCount) {
+      stackBuilder.editIntentAt(i)?.putExtra("android-support-nav:controller:deepLinkIntent", deepLinkIntent)
     }
     // Current millis truncated to Int gives each notification its own request code, so
     // FLAG_UPDATE_CURRENT does not overwrite an earlier one.
     val requestCode = System.currentTimeMillis().toInt()
-    if (stackIntents.isEmpty()) {
+    if (stackBuilder.intentCount == 0) {
       throw IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent")
     }
-    val intents = stackIntents.toTypedArray()
+    val intents = stackBuilder.intents
     // The first intent is copied before flagging, so the stack entry itself is left unchanged.
     intents[0] = Intent(intents[0]).addFlags(
       Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_TASK_ON_HOME

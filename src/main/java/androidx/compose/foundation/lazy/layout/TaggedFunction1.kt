@@ -191,7 +191,7 @@ class TaggedFunction1 (
 						sendResult as Unit
 					} else {
 						val task = TaggedSuspendLambda(channelSender, signal, null, 13)
-						(Coroutines.runBlocking(kotlin.coroutines.g_2.d, task) as ChannelResultHolder).value
+						(Coroutines.runBlocking(kotlin.coroutines.EmptyCoroutineContext, task) as ChannelResultHolder).value
 					}
 				}
 
@@ -334,7 +334,7 @@ class TaggedFunction1 (
 					if (holder.lifecycle == null) {
 						holder.lifecycle = lifecycle
 						lifecycle.a(holder)
-					} else if ((lifecycle as androidx.lifecycle.z_2).d.isAtLeast(androidx.lifecycle.q.CREATED)) {
+					} else if ((lifecycle as androidx.lifecycle.LifecycleRegistry).currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
 						val composition = holder.composition
 						val setContent = SetContentLambda(holder, content, 1)
 						composition.A(KeyedLambda(1330788943, setContent, true))

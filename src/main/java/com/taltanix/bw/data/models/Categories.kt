@@ -2,7 +2,7 @@ package com.taltanix.bw.data.models
 
 import com.taltanix.bw.data.models.api.main.Category
 import com.taltanix.bw.data.models.api.main.Stage
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * All fields are nullable with no defaults, and unlike its siblings it is not Serializable.

@@ -1,7 +1,7 @@
 package com.taltanix.bw.data.models
 
 import com.taltanix.bw.data.enums.IncidentType
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 
 data class Incident(

@@ -1,7 +1,7 @@
 package com.taltanix.bw.data.models
 
 import java.io.Serializable
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor; minutesPlus,

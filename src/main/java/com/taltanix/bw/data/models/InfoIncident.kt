@@ -1,7 +1,7 @@
 package com.taltanix.bw.data.models
 
 import com.taltanix.bw.data.enums.IncidentType
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 data class InfoIncident(

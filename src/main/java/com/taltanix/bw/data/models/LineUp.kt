@@ -2,7 +2,7 @@ package com.taltanix.bw.data.models
 
 import java.io.Serializable
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every list defaults to an empty ArrayList and teamPosition to 0, so a lineup can be built

@@ -6,7 +6,7 @@ import com.bumptech.glide.e_2
 
 import java.io.Serializable
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Only jerseyNumber lacks a default and must be passed. teamPosition and roleIdentifier carry no

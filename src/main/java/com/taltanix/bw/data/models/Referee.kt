@@ -2,7 +2,7 @@ package com.taltanix.bw.data.models
 
 import com.taltanix.bw.root.data.enums.ParticipantKindEnum
 import java.io.Serializable
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Defaults let the object be built when keys are missing; participantKind is -1 then.

@@ -1,7 +1,7 @@
 package com.taltanix.bw.data.models
 
 import java.io.Serializable
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * No defaults, so all three values must be supplied.

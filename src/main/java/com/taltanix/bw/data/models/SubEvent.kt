@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models
 
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * This class is used for parsing json to kotlin object

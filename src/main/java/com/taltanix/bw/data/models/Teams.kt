@@ -1,7 +1,7 @@
 package com.taltanix.bw.data.models
 
 import com.taltanix.bw.data.models.api.main.Team
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * This class is used for parsing json to kotlin object

@@ -35,7 +35,7 @@ class GetMatchDetailDeserializer(): JsonDeserializer<Match> {
         // One Incident is made per period key and one group per minute key, both in the order the
         // JSON object gives its keys.
         if (jsonObject.has("has_incs")) {
-            matchElement.hasIncident = responseObj.get("has_incs").asBoolean
+            matchElement.hasIncident = responseObj.get("has_incs").asInt
 
             // The cast expects "incs" to be a JSON object whenever "has_incs" is present.
             val incsElement = jsonObject["incs"] as JsonObject
@@ -84,7 +84,7 @@ class GetMatchDetailDeserializer(): JsonDeserializer<Match> {
 
         // "subs" is parsed the same way as "incs", and the result goes to substitute.
         if (jsonObject.has("has_subs")) {
-            matchElement.hasIncident = responseObj.get("has_subs").asBoolean
+            matchElement.hasIncident = responseObj.get("has_subs").asInt
 
             val incsElement = jsonObject["subs"] as JsonObject
             val incsElementArray: ArrayList<Incident> = arrayListOf()

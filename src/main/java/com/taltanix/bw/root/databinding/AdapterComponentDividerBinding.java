@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.betway.scores.android.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the divider, so getRoot() and divider return the same view.

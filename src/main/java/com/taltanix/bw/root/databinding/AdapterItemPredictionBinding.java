@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.betway.scores.android.R;
 
-import views.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the prediction item layout. Every field is final and non-null
@@ -111,73 +111,73 @@ public final class AdapterItemPredictionBinding implements ViewBinding {
         // Each cast assumes the found view has the declared widget type. A mismatch throws
         // ClassCastException, while a null result passes the cast and is caught by the check
         // below.
-        LinearLayout predictionsPartVote = (LinearLayout) ViewFinder.findView(view, i);
+        LinearLayout predictionsPartVote = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (predictionsPartVote != null) {
             i = R.id.predictionsPartVoted;
-            LinearLayout predictionsPartVoted = (LinearLayout) ViewFinder.findView(view, i);
+            LinearLayout predictionsPartVoted = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (predictionsPartVoted != null) {
                 i = R.id.predictionsVoteTitle1;
-                TextView predictionsVoteTitle1 = (TextView) ViewFinder.findView(view, i);
+                TextView predictionsVoteTitle1 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (predictionsVoteTitle1 != null) {
                     i = R.id.predictionsVoteTitle2;
-                    TextView predictionsVoteTitle2 = (TextView) ViewFinder.findView(view, i);
+                    TextView predictionsVoteTitle2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (predictionsVoteTitle2 != null) {
                         i = R.id.predictionsVotedTitle1;
-                        TextView predictionsVotedTitle1 = (TextView) ViewFinder.findView(view, i);
+                        TextView predictionsVotedTitle1 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (predictionsVotedTitle1 != null) {
                             i = R.id.predictionsVotedTitle2;
-                            TextView predictionsVotedTitle2 = (TextView) ViewFinder.findView(view, i);
+                            TextView predictionsVotedTitle2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (predictionsVotedTitle2 != null) {
                                 i = R.id.vote1;
-                                LinearLayout vote1 = (LinearLayout) ViewFinder.findView(view, i);
+                                LinearLayout vote1 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (vote1 != null) {
                                     i = R.id.vote1Icon;
-                                    ImageView vote1Icon = (ImageView) ViewFinder.findView(view, i);
+                                    ImageView vote1Icon = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (vote1Icon != null) {
                                         i = R.id.vote1Team;
-                                        TextView vote1Team = (TextView) ViewFinder.findView(view, i);
+                                        TextView vote1Team = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (vote1Team != null) {
                                             i = R.id.vote2;
-                                            LinearLayout vote2 = (LinearLayout) ViewFinder.findView(view, i);
+                                            LinearLayout vote2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                             if (vote2 != null) {
                                                 i = R.id.vote2Icon;
-                                                ImageView vote2Icon = (ImageView) ViewFinder.findView(view, i);
+                                                ImageView vote2Icon = (ImageView) ViewBindings.findChildViewById(view, i);
                                                 if (vote2Icon != null) {
                                                     i = R.id.vote2Team;
-                                                    TextView vote2Team = (TextView) ViewFinder.findView(view, i);
+                                                    TextView vote2Team = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (vote2Team != null) {
                                                         i = R.id.voteX;
-                                                        LinearLayout voteX = (LinearLayout) ViewFinder.findView(view, i);
+                                                        LinearLayout voteX = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                         if (voteX != null) {
                                                             i = R.id.voteXDraw;
-                                                            TextView voteXDraw = (TextView) ViewFinder.findView(view, i);
+                                                            TextView voteXDraw = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (voteXDraw != null) {
                                                                 i = R.id.voted1Icon;
-                                                                ImageView voted1Icon = (ImageView) ViewFinder.findView(view, i);
+                                                                ImageView voted1Icon = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                 if (voted1Icon != null) {
                                                                     i = R.id.voted2Icon;
-                                                                    ImageView voted2Icon = (ImageView) ViewFinder.findView(view, i);
+                                                                    ImageView voted2Icon = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                     if (voted2Icon != null) {
                                                                         i = R.id.votedDraw;
-                                                                        LinearLayout votedDraw = (LinearLayout) ViewFinder.findView(view, i);
+                                                                        LinearLayout votedDraw = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                         if (votedDraw != null) {
                                                                             i = R.id.votedDrawPercent;
-                                                                            TextView votedDrawPercent = (TextView) ViewFinder.findView(view, i);
+                                                                            TextView votedDrawPercent = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (votedDrawPercent != null) {
                                                                                 i = R.id.votedDrawProgress;
-                                                                                ProgressBar votedDrawProgress = (ProgressBar) ViewFinder.findView(view, i);
+                                                                                ProgressBar votedDrawProgress = (ProgressBar) ViewBindings.findChildViewById(view, i);
                                                                                 if (votedDrawProgress != null) {
                                                                                     i = R.id.votedTeam1Percent;
-                                                                                    TextView votedTeam1Percent = (TextView) ViewFinder.findView(view, i);
+                                                                                    TextView votedTeam1Percent = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                     if (votedTeam1Percent != null) {
                                                                                         i = R.id.votedTeam1Progress;
-                                                                                        ProgressBar votedTeam1Progress = (ProgressBar) ViewFinder.findView(view, i);
+                                                                                        ProgressBar votedTeam1Progress = (ProgressBar) ViewBindings.findChildViewById(view, i);
                                                                                         if (votedTeam1Progress != null) {
                                                                                             i = R.id.votedTeam2Percent;
-                                                                                            TextView votedTeam2Percent = (TextView) ViewFinder.findView(view, i);
+                                                                                            TextView votedTeam2Percent = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (votedTeam2Percent != null) {
                                                                                                 i = R.id.votedTeam2Progress;
-                                                                                                ProgressBar votedTeam2Progress = (ProgressBar) ViewFinder.findView(view, i);
+                                                                                                ProgressBar votedTeam2Progress = (ProgressBar) ViewBindings.findChildViewById(view, i);
                                                                                                 if (votedTeam2Progress != null) {
                                                                                                     // Reached only when all twenty-three lookups
                                                                                                     // succeeded. The root must be a LinearLayout, or

@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 
 import com.betway.scores.android.R;
 
-import views.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a CardView root holding a single buttonText TextView.
@@ -48,7 +48,7 @@ public final class ComponentButtonGreenBinding implements ViewBinding {
      * ClassCastException, or a NullPointerException naming that id, is thrown.
      */
     public static ComponentButtonGreenBinding bind( View view) {
-        TextView textView = (TextView) ViewFinder.findView(view, R.id.buttonText);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.buttonText);
         if (textView != null) {
             return new ComponentButtonGreenBinding((CardView) view, textView);
         }

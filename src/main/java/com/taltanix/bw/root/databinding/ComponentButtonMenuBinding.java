@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.betway.scores.android.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is the TextView itself, so getRoot() and button refer to the same object.

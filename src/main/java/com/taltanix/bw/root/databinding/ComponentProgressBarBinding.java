@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import com.betway.scores.android.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is the ProgressBar itself, so getRoot() and progressBar refer to the same

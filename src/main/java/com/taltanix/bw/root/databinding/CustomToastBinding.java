@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.appsflyer.R;
 
-import views.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the toast layout: a LinearLayout root containing one message TextView.
@@ -42,7 +42,7 @@ public final class CustomToastBinding implements ViewBinding {
     public static CustomToastBinding bind( View view) {
         // The id comes from com.appsflyer.R while the layout comes from the app's own R. The
         // message view in custom_toast must carry this id, or bind() throws naming it.
-        TextView textView = (TextView) ViewFinder.findView(view, R.id.message);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.message);
         if (textView != null) {
             return new CustomToastBinding((LinearLayout) view, textView);
         }

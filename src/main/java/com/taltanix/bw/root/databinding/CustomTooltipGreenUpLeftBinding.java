@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.betway.scores.android.R;
 
-import views.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a RelativeLayout tooltip with a title and a content TextView, both required.
@@ -47,10 +47,10 @@ public final class CustomTooltipGreenUpLeftBinding implements ViewBinding {
      */
     public static CustomTooltipGreenUpLeftBinding bind( View view) {
         int i = R.id.tooltipContent;
-        TextView tooltipContent = (TextView) ViewFinder.findView(view, i);
+        TextView tooltipContent = (TextView) ViewBindings.findChildViewById(view, i);
         if (tooltipContent != null) {
             i = R.id.tooltipTitle;
-            TextView tooltipTitle = (TextView) ViewFinder.findView(view, i);
+            TextView tooltipTitle = (TextView) ViewBindings.findChildViewById(view, i);
             if (tooltipTitle != null) {
                 // The root must be a RelativeLayout; any other root type fails this cast with
                 // ClassCastException.

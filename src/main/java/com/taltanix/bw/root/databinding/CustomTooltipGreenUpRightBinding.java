@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.betway.scores.android.R;
 
-import s5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the custom_tooltip_green_up_right layout; bind either fills both text fields or
  * throws, so neither field is ever null.
  */
-public final class CustomTooltipGreenUpRightBinding implements a_2 {
+public final class CustomTooltipGreenUpRightBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -63,13 +63,13 @@ public final class CustomTooltipGreenUpRightBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tooltipContent;
-      TextView tooltipContent = (TextView) a.a_2.g(rootView, id);
+      TextView tooltipContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tooltipContent == null) {
         break missingId;
       }
 
       id = R.id.tooltipTitle;
-      TextView tooltipTitle = (TextView) a.a_2.g(rootView, id);
+      TextView tooltipTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tooltipTitle == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.betway.scores.android.R;
 
-import s5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for custom_tooltip_white_bottom: the root plus eleven required children. bind either
  * fills every field or throws, so none of them is ever null afterwards.
  */
-public final class CustomTooltipWhiteBottomBinding implements a_2 {
+public final class CustomTooltipWhiteBottomBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -111,67 +111,67 @@ public final class CustomTooltipWhiteBottomBinding implements a_2 {
       // Lookups stop at the first null, and later views are never searched. Reordering these steps
       // changes only which missing ID gets reported.
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) a.a_2.g(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.fakeMenu1;
-      FrameLayout fakeMenu1 = (FrameLayout) a.a_2.g(rootView, id);
+      FrameLayout fakeMenu1 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fakeMenu1 == null) {
         break missingId;
       }
 
       id = R.id.fakeMenu2;
-      FrameLayout fakeMenu2 = (FrameLayout) a.a_2.g(rootView, id);
+      FrameLayout fakeMenu2 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fakeMenu2 == null) {
         break missingId;
       }
 
       id = R.id.fakeMenu3;
-      FrameLayout fakeMenu3 = (FrameLayout) a.a_2.g(rootView, id);
+      FrameLayout fakeMenu3 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fakeMenu3 == null) {
         break missingId;
       }
 
       id = R.id.fakeMenu4;
-      FrameLayout fakeMenu4 = (FrameLayout) a.a_2.g(rootView, id);
+      FrameLayout fakeMenu4 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fakeMenu4 == null) {
         break missingId;
       }
 
       id = R.id.fakeMenu5;
-      FrameLayout fakeMenu5 = (FrameLayout) a.a_2.g(rootView, id);
+      FrameLayout fakeMenu5 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fakeMenu5 == null) {
         break missingId;
       }
 
       id = R.id.tooltipButton;
-      TextView tooltipButton = (TextView) a.a_2.g(rootView, id);
+      TextView tooltipButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tooltipButton == null) {
         break missingId;
       }
 
       id = R.id.tooltipClose;
-      ImageView tooltipClose = (ImageView) a.a_2.g(rootView, id);
+      ImageView tooltipClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tooltipClose == null) {
         break missingId;
       }
 
       id = R.id.tooltipContent;
-      TextView tooltipContent = (TextView) a.a_2.g(rootView, id);
+      TextView tooltipContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tooltipContent == null) {
         break missingId;
       }
 
       id = R.id.tooltipPosition;
-      TextView tooltipPosition = (TextView) a.a_2.g(rootView, id);
+      TextView tooltipPosition = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tooltipPosition == null) {
         break missingId;
       }
 
       id = R.id.tooltipTitle;
-      TextView tooltipTitle = (TextView) a.a_2.g(rootView, id);
+      TextView tooltipTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tooltipTitle == null) {
         break missingId;
       }

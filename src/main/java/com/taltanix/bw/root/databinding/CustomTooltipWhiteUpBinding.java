@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.betway.scores.android.R;
 
-import s5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for custom_tooltip_white_up: the root plus seven required children. bind returns only
  * with every field set, otherwise it throws.
  */
-public final class CustomTooltipWhiteUpBinding implements a_2 {
+public final class CustomTooltipWhiteUpBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -89,43 +89,43 @@ public final class CustomTooltipWhiteUpBinding implements a_2 {
     missingId: {
       // arrow is checked first, so when several views are absent the message names arrow.
       id = R.id.arrow;
-      ImageView arrow = (ImageView) a.a_2.g(rootView, id);
+      ImageView arrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) a.a_2.g(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.tooltipButton;
-      TextView tooltipButton = (TextView) a.a_2.g(rootView, id);
+      TextView tooltipButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tooltipButton == null) {
         break missingId;
       }
 
       id = R.id.tooltipClose;
-      ImageView tooltipClose = (ImageView) a.a_2.g(rootView, id);
+      ImageView tooltipClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tooltipClose == null) {
         break missingId;
       }
 
       id = R.id.tooltipContent;
-      TextView tooltipContent = (TextView) a.a_2.g(rootView, id);
+      TextView tooltipContent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tooltipContent == null) {
         break missingId;
       }
 
       id = R.id.tooltipPosition;
-      TextView tooltipPosition = (TextView) a.a_2.g(rootView, id);
+      TextView tooltipPosition = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tooltipPosition == null) {
         break missingId;
       }
 
       id = R.id.tooltipTitle;
-      TextView tooltipTitle = (TextView) a.a_2.g(rootView, id);
+      TextView tooltipTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tooltipTitle == null) {
         break missingId;
       }

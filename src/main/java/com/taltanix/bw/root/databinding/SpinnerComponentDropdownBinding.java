@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.betway.scores.android.R;
 
-import s5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so rootView and text1 always refer to the same object.
  */
-public final class SpinnerComponentDropdownBinding implements a_2 {
+public final class SpinnerComponentDropdownBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -25,4 +25,8 @@ object FontWrapper {
         }
     }
 
+    /** The same as [setFontCustomBold] on [view], for callers that pass the view. */
+    @JvmName("setFontCustomBoldOf")
+    fun setFontCustomBold(view: TextView, bold: Boolean?) = view.setFontCustomBold(bold)
+
 }

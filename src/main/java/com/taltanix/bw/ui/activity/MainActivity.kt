@@ -26,7 +26,7 @@ import app.jalvedor.Prefs
 import app.jalvedor.SportPrefs
 import app.jalvedor.SubscriptionManager
 import com.betway.scores.android.R
-import com.betway.scores.android.databinding.ActivityMainBinding
+import databinding.ActivityMainBinding
 import com.google.android.gms.internal.measurement.d5_2
 import com.google.firebase.Firebase
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
@@ -76,8 +76,8 @@ import app.review.ReviewKey
 import app.ticker.TickerAdapter
 import app.viewmodel.LiveCountersViewModel
 import app.viewmodel.MenuViewModel
-import views.setTextColorRes
-import views.setVisibleIf
+import visibility.setTextColorRes
+import visibility.setVisible as setVisibleIf
 import app.ads.UrlWebViewClient
 
 class MainActivity : BaseActivity() {

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.child
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field defaults to null, so any key may be missing.

@@ -2,7 +2,7 @@ package com.taltanix.bw.data.models.child
 
 import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.enums.match.MatchOverallStatus
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class Event(
 

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.child
 
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.child
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 import java.io.Serializable
 

@@ -4,7 +4,7 @@ import cf.a_2
 import com.google.gson.Gson
 import app.remoteconfig.FirebaseRemoteConfigHolder
 import app.remoteconfig.HuaweiRemoteConfigHolder
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.config.PlayServicesCheck
 
 data class FeaturedMatchConfig(

@@ -3,7 +3,7 @@ package com.taltanix.bw.data.models.detail
 import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.models.stats.TeamStats
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class TeamDetail(
     @JsonFieldName("id")

@@ -1,7 +1,7 @@
 package com.taltanix.bw.data.models.h2h
 
 import com.taltanix.bw.data.models.api.main.Match
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 import java.util.ArrayList
 

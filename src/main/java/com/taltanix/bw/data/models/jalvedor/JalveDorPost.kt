@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.jalvedor
 
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each instance gets its own empty, mutable list, so ids can be added after construction.

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.jalvedor
 
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class JalveDorResponse(
         @b_2("URL")

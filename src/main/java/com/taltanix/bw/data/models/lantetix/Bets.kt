@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.lantetix
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Either list may be null; bigAccumulator reads the big_accumulator key.

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.lantetix
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both sides default to empty lists and, being vars, can be reassigned.

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.odds
 
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable and defaults to null, so callers must handle any part being missing,

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.odds
 
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both prices are strings, so parse them before any arithmetic; the currency symbol is kept apart

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.odds
 
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike the other models, these fields have no defaults, so every argument must be passed, though

@@ -1,7 +1,7 @@
 package com.taltanix.bw.data.models.odds
 
 import com.taltanix.bw.data.enums.odds.ApiOddsMarketIdentifier
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * isSelected is mutable and part of the constructor, so toggling it changes equals and hashCode;

@@ -1,7 +1,7 @@
 package com.taltanix.bw.data.models.odds
 
 import com.taltanix.bw.data.enums.odds.ApiOddsOutcomeEnum
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The identifier is an enum that may be null; equality depends on it alone.

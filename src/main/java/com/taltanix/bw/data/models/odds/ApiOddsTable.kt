@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.odds
 
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ApiOddsTable(
     @b_2("tableTitle") val tableTitle: String? = null,
@@ -17,6 +17,6 @@ data class ApiOddsTable(
       * identifier gives false.
       */
      fun isHighlightingAllowed(): Boolean {
-        return oddsScope?.scopeIdentifier?.isHighlightingAllowed() == true
+        return oddsScope?.scopeIdentifier?.isHighlightingAllowed == true
     }
 }

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.odds
 
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ApiOddsTableGroup(
     @b_2("tableGroupTitle") val tableGroupTitle: String? = null,
@@ -15,6 +15,6 @@ data class ApiOddsTableGroup(
      * false.
      */
     fun isHighlightingAllowed(): Boolean {
-        return market?.marketIdentifier?.isHighlightingAllowed() == true
+        return market?.marketIdentifier?.isHighlightingAllowed == true
     }
 }

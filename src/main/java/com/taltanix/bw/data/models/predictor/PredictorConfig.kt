@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.predictor
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import marker.UnifiedTitleMarker
 
 /**

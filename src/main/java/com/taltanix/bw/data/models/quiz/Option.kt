@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.quiz
 
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * isSelected is the only mutable field; it is part of equals and hashCode.

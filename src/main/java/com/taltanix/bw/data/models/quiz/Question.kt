@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.quiz
 
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * questionId is a String while Option's optionId is an Int; options may be null.

@@ -3,7 +3,7 @@ package com.taltanix.bw.data.models.quiz
 import java.time.Instant
 import java.util.concurrent.TimeUnit
 import logging.Logger
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Quiz(
     val id: String?,

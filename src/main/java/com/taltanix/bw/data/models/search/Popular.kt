@@ -9,7 +9,7 @@ import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.enums.Sport
 import java.io.Serializable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Results grouped by sport. Each map is keyed by the sport id as a string, and `all` holds mixed

@@ -6,7 +6,7 @@ import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.enums.Sport
 import java.io.Serializable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * For search

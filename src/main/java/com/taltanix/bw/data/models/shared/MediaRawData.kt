@@ -4,7 +4,7 @@ import com.taltanix.bw.data.models.api.main.shared.Highlights
 import com.taltanix.bw.data.models.child.Author
 import com.taltanix.bw.data.models.child.Medium
 import com.taltanix.bw.ui.adapter.recyclerview.MediaSocialRecyclerAdapter
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 
 @Suppress("unused")

@@ -2,7 +2,7 @@ package com.taltanix.bw.data.models.shared
 
 import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.data.models.api.main.Stage
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.util.ArrayList
 
 class ScoreRawDataV3 {

@@ -2,7 +2,7 @@ package com.taltanix.bw.data.models.shared
 
 import com.betway.scores.android.R
 import com.taltanix.bw.app.App
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 
 @Suppress("unused")

@@ -1,7 +1,7 @@
 package com.taltanix.bw.data.models.standings
 
 import com.taltanix.bw.data.models.standings.child.Table
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 
 /**

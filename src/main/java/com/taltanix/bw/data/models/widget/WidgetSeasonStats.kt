@@ -1,7 +1,7 @@
 package com.taltanix.bw.data.models.widget
 
 import reporting.ExceptionReporter
-import we.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 import kotlin.math.max
 

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.widget
 
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Markets defaults to null, not an empty list, so callers check both.

@@ -1,7 +1,7 @@
 package com.taltanix.bw.data.models.widget
 
 import com.taltanix.bw.root.data.enums.odds.OutcomeIdentifier
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Probability and its percent string are stored separately; nothing here keeps them consistent.

@@ -10,7 +10,7 @@ import app.ui.list.ListItemBase
 import app.jalvedor.JalveDorManager
 import app.ui.binding.JalveDorItemBinding
 import app.config.ImageLoader
-import app.subscription.db.JalveDorItem
+import com.taltanix.bw.io.room.JalveDorObject as JalveDorItem
 
 import com.taltanix.bw.root.data.enums.Sport
 

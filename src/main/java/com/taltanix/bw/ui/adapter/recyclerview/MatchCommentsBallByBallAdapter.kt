@@ -9,22 +9,22 @@ import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.betway.scores.android.R
 import com.taltanix.bw.root.data.enums.BallByBallTypeEnum
 import com.taltanix.bw.root.data.models.base.child.BallByBall
 import app.ui.binding.CommentaryBinding
 import app.ui.binding.OverBinding
 import app.dispatch2.MultiDispatcher
-import extensions.gone
-import extensions.setDrawablePlacement
-import extensions.visible
+import visibility.hide as gone
+import visibility.setBackgroundRes as setDrawablePlacement
+import visibility.show as visible
 import app.match.holder.MatchViewHolder2
 import app.ui.list.ListItemBase
 import app.list.holders.PlaceholderViewHolder
 import app.launch.ActionBarDelegate
-import views.inflateLayout
-import views.setTextFromResource
+import app.viewmodel.factory.ViewHelpers.inflateView as inflateLayout
+import app.viewmodel.factory.setTextFromResource
 
 /*
  * Commentary adapter

@@ -17,6 +17,7 @@ import com.taltanix.bw.root.data.interfaces.SportInterface
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import app.ui.binding.PlayByPlayCommentBinding
 import java.util.ArrayList
+import androidx.viewbinding.ViewBindings
 import app.viewmodel.factory.ViewHelpers
 
 class MatchCommentsPlayByPlayAdapter(private val sportInterface: SportInterface) :
@@ -49,19 +50,19 @@ class MatchCommentsPlayByPlayAdapter(private val sportInterface: SportInterface)
 
         // Tracks the view id that is looked up, so a missing one can be reported
         var missingId = R.id.commentText
-        val commentText = ViewHelpers.findChildViewById(view, R.id.commentText) as TextView?
+        val commentText = ViewBindings.findChildViewById(view, R.id.commentText) as TextView?
         if (commentText != null) {
             missingId = R.id.commentTime
-            val commentTime = ViewHelpers.findChildViewById(view, R.id.commentTime) as TextView?
+            val commentTime = ViewBindings.findChildViewById(view, R.id.commentTime) as TextView?
             if (commentTime != null) {
                 missingId = R.id.divider
-                val divider = ViewHelpers.findChildViewById(view, R.id.divider) as View?
+                val divider = ViewBindings.findChildViewById(view, R.id.divider) as View?
                 if (divider != null) {
                     missingId = R.id.incidentIcon
-                    val incidentIcon = ViewHelpers.findChildViewById(view, R.id.incidentIcon) as ImageView?
+                    val incidentIcon = ViewBindings.findChildViewById(view, R.id.incidentIcon) as ImageView?
                     if (incidentIcon != null) {
                         missingId = R.id.incidentText
-                        val incidentText = ViewHelpers.findChildViewById(view, R.id.incidentText) as TextView?
+                        val incidentText = ViewBindings.findChildViewById(view, R.id.incidentText) as TextView?
                         if (incidentText != null) {
                             // The root is cast to LinearLayout, so a layout with another root type
                             // fails here with a cast error, not the missing-view error.

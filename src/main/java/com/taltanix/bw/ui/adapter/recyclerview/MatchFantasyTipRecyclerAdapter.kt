@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.betway.scores.android.R
 import app.ui.binding.TextLinearBinding
 import java.util.ArrayList
+import androidx.viewbinding.ViewBindings
 import app.viewmodel.factory.ViewHelpers
 
 class MatchFantasyTipRecyclerAdapter : ListItemBase(
@@ -39,12 +40,12 @@ class MatchFantasyTipRecyclerAdapter : ListItemBase(
 
         // Tracks the view id that is looked up, so a missing one can be reported
         var missingId = R.id.fantasyTip
-        val fantasyTip = ViewHelpers.findChildViewById(view, R.id.fantasyTip) as TextView?
+        val fantasyTip = ViewBindings.findChildViewById(view, R.id.fantasyTip) as TextView?
         if (fantasyTip != null) {
             // overGroup must exist in the layout as a TextView or creation fails, though the
             // binding keeps only fantasyTip.
             missingId = R.id.overGroup
-            if (ViewHelpers.findChildViewById(view, R.id.overGroup) as TextView? != null) {
+            if (ViewBindings.findChildViewById(view, R.id.overGroup) as TextView? != null) {
                 val binding = TextLinearBinding(view as LinearLayout, fantasyTip)
                 return ViewHolder(binding)
             }

@@ -15,9 +15,9 @@ import app.config.ImageLoader
 import app.match.holder.MatchViewHolder2
 import app.ui.binding.AdapterItemLineupsPlayerBinding
 import app.ui.list.ListItemBase
-import lookup.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import app.viewmodel.factory.ViewHelpers
-import extensions.ViewVisibility
+import visibility.ViewVisibility
 
 import com.betway.scores.android.R
 import com.bumptech.glide.e_2
@@ -54,53 +54,53 @@ class MatchLineupsPlayerAdapter(private val sportInterface: SportInterface) : Li
         // missingId always holds the ID being looked up at that moment. The exception therefore
         // reports the first absent view, in the order they are checked.
         var missingId = R.id.awayAvatar
-        val awayAvatar = ViewLookup.findChildView(view, R.id.awayAvatar) as RelativeLayout?
+        val awayAvatar = ViewLookup.findChildViewById(view, R.id.awayAvatar) as RelativeLayout?
         if (awayAvatar != null) {
             missingId = R.id.awayAvatarBackground
             // Both avatar backgrounds are only checked for presence. They are not passed into the
             // binding.
-            if ((ViewLookup.findChildView(view, R.id.awayAvatarBackground) as ImageView?) != null) {
+            if ((ViewLookup.findChildViewById(view, R.id.awayAvatarBackground) as ImageView?) != null) {
                 missingId = R.id.awayAvatarImage
-                val awayAvatarImage = ViewLookup.findChildView(view, R.id.awayAvatarImage) as ImageView?
+                val awayAvatarImage = ViewLookup.findChildViewById(view, R.id.awayAvatarImage) as ImageView?
                 if (awayAvatarImage != null) {
                     missingId = R.id.awayPlayerName
-                    val awayPlayerName = ViewLookup.findChildView(view, R.id.awayPlayerName) as TextView?
+                    val awayPlayerName = ViewLookup.findChildViewById(view, R.id.awayPlayerName) as TextView?
                     if (awayPlayerName != null) {
                         missingId = R.id.awayPlayerNumber
-                        val awayPlayerNumber = ViewLookup.findChildView(view, R.id.awayPlayerNumber) as TextView?
+                        val awayPlayerNumber = ViewLookup.findChildViewById(view, R.id.awayPlayerNumber) as TextView?
                         if (awayPlayerNumber != null) {
                             missingId = R.id.awayPlayerType
-                            val awayPlayerType = ViewLookup.findChildView(view, R.id.awayPlayerType) as TextView?
+                            val awayPlayerType = ViewLookup.findChildViewById(view, R.id.awayPlayerType) as TextView?
                             if (awayPlayerType != null) {
                                 missingId = R.id.awayRecyclerView
                                 val awayRecyclerView =
-                                    ViewLookup.findChildView(view, R.id.awayRecyclerView) as RecyclerView?
+                                    ViewLookup.findChildViewById(view, R.id.awayRecyclerView) as RecyclerView?
                                 if (awayRecyclerView != null) {
                                     missingId = R.id.homeAvatar
                                     val homeAvatar =
-                                        ViewLookup.findChildView(view, R.id.homeAvatar) as RelativeLayout?
+                                        ViewLookup.findChildViewById(view, R.id.homeAvatar) as RelativeLayout?
                                     if (homeAvatar != null) {
                                         missingId = R.id.homeAvatarBackground
-                                        if ((ViewLookup.findChildView(view, R.id.homeAvatarBackground) as ImageView?) != null) {
+                                        if ((ViewLookup.findChildViewById(view, R.id.homeAvatarBackground) as ImageView?) != null) {
                                             missingId = R.id.homeAvatarImage
                                             val homeAvatarImage =
-                                                ViewLookup.findChildView(view, R.id.homeAvatarImage) as ImageView?
+                                                ViewLookup.findChildViewById(view, R.id.homeAvatarImage) as ImageView?
                                             if (homeAvatarImage != null) {
                                                 missingId = R.id.homePlayerName
                                                 val homePlayerName =
-                                                    ViewLookup.findChildView(view, R.id.homePlayerName) as TextView?
+                                                    ViewLookup.findChildViewById(view, R.id.homePlayerName) as TextView?
                                                 if (homePlayerName != null) {
                                                     missingId = R.id.homePlayerNumber
                                                     val homePlayerNumber =
-                                                        ViewLookup.findChildView(view, R.id.homePlayerNumber) as TextView?
+                                                        ViewLookup.findChildViewById(view, R.id.homePlayerNumber) as TextView?
                                                     if (homePlayerNumber != null) {
                                                         missingId = R.id.homePlayerType
                                                         val homePlayerType =
-                                                            ViewLookup.findChildView(view, R.id.homePlayerType) as TextView?
+                                                            ViewLookup.findChildViewById(view, R.id.homePlayerType) as TextView?
                                                         if (homePlayerType != null) {
                                                             missingId = R.id.homeRecyclerView
                                                             val homeRecyclerView =
-                                                                ViewLookup.findChildView(view, R.id.homeRecyclerView) as RecyclerView?
+                                                                ViewLookup.findChildViewById(view, R.id.homeRecyclerView) as RecyclerView?
                                                             if (homeRecyclerView != null) {
                                                                 // The root cast throws ClassCastException unless the
                                                                 // layout root is a LinearLayout.

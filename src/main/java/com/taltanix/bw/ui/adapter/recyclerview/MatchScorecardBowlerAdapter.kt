@@ -19,7 +19,7 @@ import app.config.ImageLoader
 import inflation.ViewInflater
 import app.launch.ActionBarDelegate
 import app.match.holder.MatchViewHolder2
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Lists a bowling scorecard as header, bowler and spacer rows. Each row's ViewType decides both

@@ -19,7 +19,7 @@ import app.config.ImageLoader
 import inflation.ViewInflater
 import app.launch.ActionBarDelegate
 import app.match.holder.MatchViewHolder2
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Same row scheme as the bowler adapter. Content rows show a batsman's name, a score line and the

@@ -9,12 +9,12 @@ import app.ui.binding.RecyclerHeaderBinding
 import app.ui.binding.ScoreHeaderBinding
 import app.ui.list.ListItemBase
 import app.viewmodel.factory.ViewHelpers
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.betway.scores.android.R
 import com.taltanix.bw.root.data.enums.bus.SwitchTabMatchBusEvent
 import com.taltanix.bw.root.data.enums.tab.TabMatchEnum
 import com.taltanix.bw.root.data.interfaces.SportInterface
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
 
 class MatchStatsParentRecyclerAdapter(
@@ -31,7 +31,7 @@ class MatchStatsParentRecyclerAdapter(
         var id = R.id.compTitle
         // Each lookup runs only if the one before it succeeded. id moves forward only after a
         // success, so the exception names the first view that was missing.
-        val compTitle = ViewFinder.findChildViewById(view, R.id.compTitle)
+        val compTitle = ViewFinder.findChildViewById<View>(view, R.id.compTitle)
         if (compTitle != null) {
             val compTitleView = compTitle as TextView
             // The same compTitle TextView is passed as both views of the header binding.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LinearTripleTextBinding
 import app.ui.list.ListItemBase
 import app.viewmodel.factory.ViewHelpers
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.betway.scores.android.R
 import java.util.ArrayList
 

@@ -21,7 +21,7 @@ import dates.DateUtils
 import com.taltanix.bw.data.models.api.main.shared.Highlights
 import com.taltanix.bw.data.models.shared.MediaRawData
 import com.taltanix.bw.root.data.interfaces.SportInterface
-import views.ViewVisibility
+import visibility.ViewVisibility
 
 class MediaSocialRecyclerAdapter(
   private var items: ArrayList<AdapterItem>,

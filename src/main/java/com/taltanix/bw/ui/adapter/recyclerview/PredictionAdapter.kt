@@ -24,7 +24,7 @@ import com.taltanix.bw.ui.adapter.recyclerview.function.odds.ActionClickListener
 import com.taltanix.bw.utils.ImageUtils
 import java.util.Collections
 import prediction.PredictionVoteHelper
-import views.ViewVisibility
+import visibility.ViewVisibility
 import vote.VotePredictionInterface
 
 @SuppressLint("NotifyDataSetChanged")

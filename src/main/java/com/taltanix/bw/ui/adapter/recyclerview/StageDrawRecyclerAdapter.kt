@@ -15,7 +15,7 @@ import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import app.ui.binding.BottomDrawBinding
 import app.ui.binding.SetScoreBinding
 import app.ui.binding.TopDrawBinding
-import finder.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.viewmodel.factory.ViewHelpers
 import app.match.holder.MatchViewHolder2
 import java.io.Serializable
@@ -95,7 +95,7 @@ class StageDrawRecyclerAdapter(
         // create a new view
         when (Type.fromInteger(viewType)) {
             Type.VIEW_TYPE_EVENT_TOP -> {
-                val view = ViewHelpers.inflate(parent, R.layout.adapter_item_stage_draw_top, parent, false)
+                val view = ViewHelpers.inflateView(parent, R.layout.adapter_item_stage_draw_top, parent, false)
                 // every child view is required; the first missing one is reported
                 var missingId = R.id.awayTeamName
                 // Each lookup sets missingId before it runs. A null result leaves the block with
@@ -169,7 +169,7 @@ class StageDrawRecyclerAdapter(
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             Type.VIEW_TYPE_EVENT_BOTTOM -> {
-                val view = ViewHelpers.inflate(parent, R.layout.adapter_item_stage_draw_bottom, parent, false)
+                val view = ViewHelpers.inflateView(parent, R.layout.adapter_item_stage_draw_bottom, parent, false)
                 // every child view is required; the first missing one is reported
                 var missingId = R.id.awayTeamName
                 run {

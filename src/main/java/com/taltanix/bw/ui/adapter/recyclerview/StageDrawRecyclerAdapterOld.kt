@@ -14,7 +14,7 @@ import app.list.holders.IncidentItemViewHolder
 import marker.UnifiedTitleMarker
 import app.match.holder.MatchViewHolder2
 import app.jalvedor.AppNavigator
-import util.setTextFromResource
+import app.viewmodel.factory.setTextFromResource
 import java.io.Serializable
 
 /**

@@ -8,9 +8,9 @@ import app.match.holder.MatchViewHolder2
 import app.ui.binding.ContentBinding
 import app.ui.binding.ThreeLabelBinding
 import app.ui.binding.TwoLabelBinding
-import app.ui.binding.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.ui.list.ListItemBase
-import app.ui.tabs.styleTabButton
+import app.league.ui.styleTabButton
 
 import android.view.LayoutInflater
 import android.view.View

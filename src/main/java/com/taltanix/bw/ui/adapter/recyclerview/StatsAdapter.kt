@@ -17,7 +17,7 @@ import databinding.AdapterItemStageTeamStatsHeaderBinding
 import app.match.holder.MatchViewHolder2
 import app.config.ImageLoader
 import app.jalvedor.AppNavigator
-import util.ViewVisibility
+import visibility.ViewVisibility
 import kotlin.math.min
 
 /**

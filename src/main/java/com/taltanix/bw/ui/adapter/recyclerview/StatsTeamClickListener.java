@@ -2,7 +2,7 @@ package com.taltanix.bw.ui.adapter.recyclerview;
 
 import android.view.View;
 
-import app.subscription.db.JalveDorItem;
+import com.taltanix.bw.io.room.JalveDorObject;
 
 import com.taltanix.bw.data.models.api.main.Team;
 
@@ -33,7 +33,7 @@ public final class StatsTeamClickListener implements View.OnClickListener {
                 TeamSquadAdapter.ViewHolder.openPlayerDetail((Team) target, view);
                 return;
             case 2:
-                JalveDorAdapter.ViewHolder.onItemClick((JalveDorItem) target, view);
+                JalveDorAdapter.ViewHolder.onItemClick((JalveDorObject) target, view);
                 return;
             default:
                 MatchStatsParentRecyclerAdapter.ViewHolder.onSeeAllStatsClick((MatchStatsParentRecyclerAdapter.ViewHolder) target, view);

@@ -58,12 +58,12 @@ class TeamSquadAdapter(private val sportInterface: SportInterface) : ListItemBas
                     if (countryFlagImageUrl != null) {
                         AnalyticsLogger.getInstance().log(countryFlagImageUrl)
                     }
-                    com.bumptech.glide.b_2.c(stageIcon.context)
-                        .p(countryFlagImageUrl)
-                        .e(ImageCacheStrategy.DEFAULT)
-                        .a(ImageRequestOptions.create())
-                        .m(R.drawable.ic_placeholder_flag_dark)
-                        .C(stageIcon)
+                    com.bumptech.glide.Glide.with(stageIcon.context)
+                        .load(countryFlagImageUrl)
+                        .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
+                        .apply(ImageRequestOptions.create())
+                        .placeholder(R.drawable.ic_placeholder_flag_dark)
+                        .into(stageIcon)
                 } else {
                     ImageLoader.loadStageImageNoCrop(stageIcon, item.teamId)
                 }

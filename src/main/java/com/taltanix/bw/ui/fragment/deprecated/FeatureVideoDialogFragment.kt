@@ -14,7 +14,7 @@ import app.ui.binding.ToolbarContainerBinding
 import app.ui.binding.ToolbarLayoutBinding
 import markers.UnifiedTitleMarker
 import app.jalvedor.Prefs
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 @UnifiedTitleMarker
 class FeatureVideoDialogFragment : BaseDialogFragment() {
@@ -52,7 +52,7 @@ class FeatureVideoDialogFragment : BaseDialogFragment() {
         val view = inflater.inflate(R.layout.fragment_feature_play, container, false)
         // Id of the first required child view that could not be found.
         var missingId = R.id.compToolbar
-        val toolbarView = ViewLookup.findChildViewById(view, R.id.compToolbar)
+        val toolbarView = ViewLookup.findChildViewById<View>(view, R.id.compToolbar)
         if (toolbarView != null) {
             val toolbar = ToolbarLayoutBinding.bind(toolbarView)
             // Throws ClassCastException if the layout root is not a RelativeLayout.

@@ -16,7 +16,7 @@ import app.ui.binding.SwitchRowBinding
 import app.ui.binding.ToolbarLayoutBinding
 import markers.UnifiedTitleMarker
 import app.jalvedor.Prefs
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 @UnifiedTitleMarker
 class NotificationsSettingsFragment : ExtendedCoreFragment<SwitchRowBinding>() {
@@ -58,7 +58,7 @@ class NotificationsSettingsFragment : ExtendedCoreFragment<SwitchRowBinding>() {
         var missingId = R.id.compToolbar
         // Each required view is checked in turn. missingId names the first one absent in the
         // exception.
-        val toolbarView = ViewLookup.findChildViewById(view, R.id.compToolbar)
+        val toolbarView = ViewLookup.findChildViewById<View>(view, R.id.compToolbar)
         if (toolbarView != null) {
             val toolbar = ToolbarLayoutBinding.bind(toolbarView)
             missingId = R.id.layoutTicker

@@ -12,7 +12,7 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseDialogFragment
 import app.ui.binding.TextOnlyBinding
 import markers.UnifiedTitleMarker
 import app.jalvedor.Prefs
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 @UnifiedTitleMarker
 class TickerOverlayFragment : BaseDialogFragment() {

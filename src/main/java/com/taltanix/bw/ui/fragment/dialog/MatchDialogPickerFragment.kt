@@ -14,7 +14,7 @@ import com.taltanix.bw.data.models.child.Event
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseDialogFragment
 import app.ui.binding.RecyclerViewBinding
-import util.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 class MatchDialogPickerFragment : BaseDialogFragment() {
 

@@ -16,7 +16,7 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseDialogFragment
 import app.ui.binding.TitleBinding
 import image.FavouriteIcons
-import util.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 class MediaDetailObjectDialogFragment : BaseDialogFragment() {
 
@@ -45,7 +45,7 @@ class MediaDetailObjectDialogFragment : BaseDialogFragment() {
         var id = R.id.app_bar_layout
         // Each lookup first sets id to the view it is about to find. A failed lookup therefore
         // leaves id naming exactly that missing view.
-        val appBarView = ViewBindingUtils.findChildViewById(view, R.id.app_bar_layout)
+        val appBarView = ViewBindingUtils.findChildViewById<View>(view, R.id.app_bar_layout)
         if (appBarView != null) {
             val appBarLayout = u_2.c(appBarView)
             id = R.id.newsArticle

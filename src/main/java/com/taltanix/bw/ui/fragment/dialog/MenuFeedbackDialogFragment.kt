@@ -17,7 +17,7 @@ import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import app.jalvedor.AppNavigator
 import app.jalvedor.Prefs
 import java.util.Locale
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Small feedback prompt. Both buttons log a survey event, switch the prompt off and close the

@@ -14,7 +14,7 @@ import com.betway.scores.android.R
 import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseDialogFragment
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class StatsStageExtendedDialogFragment : BaseDialogFragment() {
 

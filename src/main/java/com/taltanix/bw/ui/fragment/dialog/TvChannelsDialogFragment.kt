@@ -12,7 +12,7 @@ import com.betway.scores.android.R
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseDialogFragment
 import preferences.PrefsUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class TvChannelsDialogFragment : BaseDialogFragment() {
 

@@ -12,7 +12,7 @@ import app.ui.binding.ImageWebViewBinding
 import com.betway.scores.android.R
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseDialogFragment
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.ads.UrlWebViewClient
 
 class WebViewDialogFragment : BaseDialogFragment() {

@@ -3,7 +3,7 @@ package com.taltanix.bw.data.models.api.main
 import java.io.Serializable
 import java.util.ArrayList
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Fields map to JSON keys through JsonFieldName; isExpanded has no key and starts collapsed. Being

@@ -42,7 +42,7 @@ import com.taltanix.bw.root.data.models.stats.MatchScopeStats
 import com.taltanix.bw.root.data.models.stats.MatchStats
 import com.taltanix.bw.root.data.models.stats.MultiStats
 import com.taltanix.bw.root.data.models.widget.OptaProvider
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import markers.UnifiedTitleMarker
 
 data class Match(

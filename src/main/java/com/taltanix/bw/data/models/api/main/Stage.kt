@@ -5,7 +5,7 @@ import com.taltanix.bw.data.models.api.main.shared.TopScorer
 import com.taltanix.bw.data.models.standings.TableLeague
 import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.root.data.models.stats.StageStats
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import xk.d_2
 import java.io.Serializable
 
@@ -204,4 +204,18 @@ data class Stage(
             (if (stage.sport == Sport.UNKNOWN) null else stage.sport) ?: sport ?: Sport.UNKNOWN
     }
 
+}
+
+/**
+ * A stage whose matches list is null counts as 0.
+ */
+fun List<Stage>.countAllMatches(): Int {
+    return sumOf { it.matches?.size ?: 0 }
+}
+
+fun List<Stage>.countAllLiveMatches(): Int {
+    return sumOf {
+        // A stage whose matches list is null adds no live matches.
+        it.matches?.count { it.isLive } ?: 0
+    }
 }

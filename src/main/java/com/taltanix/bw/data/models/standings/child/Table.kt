@@ -1,7 +1,7 @@
 package com.taltanix.bw.data.models.standings.child
 
 import com.taltanix.bw.ui.adapter.recyclerview.SharedStandingsAdapter
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 
 data class Table(

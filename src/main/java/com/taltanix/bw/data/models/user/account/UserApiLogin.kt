@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.user.account
 
-import we.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class UserApiLogin {
 

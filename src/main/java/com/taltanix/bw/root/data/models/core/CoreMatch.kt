@@ -2,7 +2,7 @@ package com.taltanix.bw.root.data.models.core
 
 import com.taltanix.bw.root.data.enums.match.MatchOverallStatus
 import com.taltanix.bw.root.data.enums.match.MatchStatus
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 
 /**

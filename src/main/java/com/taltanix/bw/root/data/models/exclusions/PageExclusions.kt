@@ -1,6 +1,6 @@
 package com.taltanix.bw.root.data.models.exclusions
 
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both sections start non-null, but their language and sport lists stay null until assigned.

@@ -1,6 +1,6 @@
 package com.taltanix.bw.root.data.models.message
 
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All properties are private vals, so the request cannot change after construction.

@@ -1,7 +1,7 @@
 package com.taltanix.bw.root.data.models.message
 
 import com.taltanix.bw.root.data.models.core.Subscription
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All properties are var, so callers can change them before use.

@@ -1,7 +1,7 @@
 package com.taltanix.bw.root.data.models.search
 
-import com.google.gson.o_2
-import json.JsonFieldName
+import com.google.gson.JsonObject as o_2
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Setters are private and the class never assigns, so values arrive only by reflection.

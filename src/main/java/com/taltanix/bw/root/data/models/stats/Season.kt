@@ -1,6 +1,6 @@
 package com.taltanix.bw.root.data.models.stats
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * A missing "team_stats" key leaves null rather than an empty list.

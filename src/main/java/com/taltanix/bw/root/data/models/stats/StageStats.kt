@@ -1,7 +1,7 @@
 package com.taltanix.bw.root.data.models.stats
 
 import com.taltanix.bw.root.data.enums.StageStatsEnum
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 
 class StageStats : Serializable {

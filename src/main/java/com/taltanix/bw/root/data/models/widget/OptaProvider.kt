@@ -2,7 +2,7 @@ package com.taltanix.bw.root.data.models.widget
 
 import java.io.Serializable
 
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Serializable, and its only field defaults to null, so a no-argument instance is valid.

@@ -2,7 +2,7 @@ package com.taltanix.bw.root.data.models.widget
 
 import java.io.Serializable
 
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every identifier is kept as a string and defaults to null, so any of them may be missing.

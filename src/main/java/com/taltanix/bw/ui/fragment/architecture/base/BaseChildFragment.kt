@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.betway.scores.android.R
 import com.google.android.material.tabs.TabLayout
 import com.taltanix.bw.ui.adapter.recyclerview.function.footer.FooterCountrySpainAdapter
-import s5.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseChildFragment<VB : ViewBinding> : ExtendedCoreFragment<VB>() {
 

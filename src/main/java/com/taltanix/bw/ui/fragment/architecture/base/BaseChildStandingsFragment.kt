@@ -3,7 +3,7 @@ package com.taltanix.bw.ui.fragment.architecture.base
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -341,14 +341,14 @@ abstract class BaseChildStandingsFragment : BaseChildFragment<ChildStandingsBind
         val legends = ArrayList<SharedStandingsAdapter.AdapterItem>()
         // Colours handed out in order to stage phases that have no fixed colour
         val colors = arrayOf(
-            a_2.g(d_2.k(), R.color.legend_color_green_dark),
-            a_2.g(d_2.k(), R.color.legend_color_blue_light),
-            a_2.g(d_2.k(), R.color.legend_color_blue_dark),
-            a_2.g(d_2.k(), R.color.legend_color_red_dark),
-            a_2.g(d_2.k(), R.color.legend_color_yellow),
-            a_2.g(d_2.k(), R.color.legend_color_orange),
-            a_2.g(d_2.k(), R.color.legend_color_grey),
-            a_2.g(d_2.k(), R.color.legend_color_black)
+            ContextCompat.getColor(d_2.k(), R.color.legend_color_green_dark),
+            ContextCompat.getColor(d_2.k(), R.color.legend_color_blue_light),
+            ContextCompat.getColor(d_2.k(), R.color.legend_color_blue_dark),
+            ContextCompat.getColor(d_2.k(), R.color.legend_color_red_dark),
+            ContextCompat.getColor(d_2.k(), R.color.legend_color_yellow),
+            ContextCompat.getColor(d_2.k(), R.color.legend_color_orange),
+            ContextCompat.getColor(d_2.k(), R.color.legend_color_grey),
+            ContextCompat.getColor(d_2.k(), R.color.legend_color_black)
         )
         // The colours are stored as the values returned for each resource and parsed per team with
         // Color.parseColor. That call throws IllegalArgumentException on a value it cannot parse.
@@ -368,55 +368,55 @@ abstract class BaseChildStandingsFragment : BaseChildFragment<ChildStandingsBind
                             legends.add(
                                 StandingsTableUtils.createLegendItem(
                                     legend.stagePhaseText,
-                                    a_2.g(App.instance.applicationContext, R.color.legend_color_red_light)
+                                    ContextCompat.getColor(App.instance.applicationContext, R.color.legend_color_red_light)
                                 )
                             )
                             phaseColors[legend.stagePhase] =
-                                a_2.g(App.instance.applicationContext, R.color.legend_color_red_light)
+                                ContextCompat.getColor(App.instance.applicationContext, R.color.legend_color_red_light)
                         }
 
                         3 -> {
                             legends.add(
                                 StandingsTableUtils.createLegendItem(
                                     legend.stagePhaseText,
-                                    a_2.g(App.instance.applicationContext, R.color.legend_color_green_light)
+                                    ContextCompat.getColor(App.instance.applicationContext, R.color.legend_color_green_light)
                                 )
                             )
                             phaseColors[legend.stagePhase] =
-                                a_2.g(App.instance.applicationContext, R.color.legend_color_green_light)
+                                ContextCompat.getColor(App.instance.applicationContext, R.color.legend_color_green_light)
                         }
 
                         6 -> {
                             legends.add(
                                 StandingsTableUtils.createLegendItem(
                                     legend.stagePhaseText,
-                                    a_2.g(App.instance.applicationContext, R.color.legend_color_orange)
+                                    ContextCompat.getColor(App.instance.applicationContext, R.color.legend_color_orange)
                                 )
                             )
                             phaseColors[legend.stagePhase] =
-                                a_2.g(App.instance.applicationContext, R.color.legend_color_orange)
+                                ContextCompat.getColor(App.instance.applicationContext, R.color.legend_color_orange)
                         }
 
                         8 -> {
                             legends.add(
                                 StandingsTableUtils.createLegendItem(
                                     legend.stagePhaseText,
-                                    a_2.g(App.instance.applicationContext, R.color.legend_color_blue_light)
+                                    ContextCompat.getColor(App.instance.applicationContext, R.color.legend_color_blue_light)
                                 )
                             )
                             phaseColors[legend.stagePhase] =
-                                a_2.g(App.instance.applicationContext, R.color.legend_color_blue_light)
+                                ContextCompat.getColor(App.instance.applicationContext, R.color.legend_color_blue_light)
                         }
 
                         68 -> {
                             legends.add(
                                 StandingsTableUtils.createLegendItem(
                                     legend.stagePhaseText,
-                                    a_2.g(App.instance.applicationContext, R.color.legend_color_blue_dark)
+                                    ContextCompat.getColor(App.instance.applicationContext, R.color.legend_color_blue_dark)
                                 )
                             )
                             phaseColors[legend.stagePhase] =
-                                a_2.g(App.instance.applicationContext, R.color.legend_color_blue_dark)
+                                ContextCompat.getColor(App.instance.applicationContext, R.color.legend_color_blue_dark)
                         }
 
                         else -> {

@@ -2,7 +2,7 @@ package com.taltanix.bw.ui.fragment.architecture.base
 
 import android.view.WindowManager
 import com.betway.scores.android.R
-import s5.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseComponentFragment<VB : ViewBinding> : ExtendedCoreFragment<VB>() {
 

@@ -24,7 +24,7 @@ import app.jalvedor.SportPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import s5.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import adapter.ChildPagerAdapter
 import xk.d_2
 

@@ -6,12 +6,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.root.data.enums.Sport
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import tracking.Analytics
 import java.util.concurrent.TimeUnit
 

@@ -9,3 +9,10 @@ import androidx.fragment.app.Fragment
  */
 val Fragment.screenWidth: Int
     get() = resources.displayMetrics.widthPixels
+
+/** [screenWidth] in the call form fragments use. */
+@JvmName("screenWidthOf")
+fun Fragment.getScreenWidth(): Int = screenWidth
+
+@JvmName("screenWidthOfFragment")
+fun getScreenWidth(fragment: Fragment): Int = fragment.screenWidth

@@ -115,7 +115,7 @@ class JalveDorBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
             AnalyticsLogger.setUserProperty("feature_bet_slip", "used")
             // The count is bucketed for analytics: 3 gives "3", 7 gives ">5", 15 gives ">10" and
             // 25 gives ">20". Zero or less falls to else and logs the plain number.
-            AppUtils.logEvent("bet_slip_place_bet", when (count) {
+            AppUtils.logLowerCaseEvent("bet_slip_place_bet", when (count) {
                     in 1..5 -> count.toString()
                     in 6..10 -> ">5"
                     in 11..20 -> ">10"

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import app.jalvedor.Prefs
 import bindings.FragmentFeatureScoresBinding

@@ -1,6 +1,6 @@
 package com.taltanix.bw.ui.fragment.function.dialog
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import android.content.Intent
 import android.net.Uri

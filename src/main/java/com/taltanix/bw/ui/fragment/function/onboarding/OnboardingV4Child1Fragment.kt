@@ -24,7 +24,7 @@ import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import app.jalvedor.AppNavigator
 import app.ui.binding.OnboardingV4Child1Binding
 import app.review.OnboardingSelectionState
-import widgets.CompRecyclerViewBinding
+import app.dispatch2.MultiDispatcher as CompRecyclerViewBinding
 import java.util.Locale
 
 class OnboardingV4Child1Fragment : BaseChildFragment<OnboardingV4Child1Binding>() {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import cards.LineupCardBinding
+import app.ui.binding.LineupCardBinding
 
 import com.betway.scores.android.R
 import com.taltanix.bw.data.enums.SearchEnum
@@ -41,7 +41,7 @@ import viewbinding.StateSearchBinding
 
 import app.viewmodel.SearchViewModel
 
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 import app.data.api.ApiRequests
 

@@ -19,11 +19,11 @@ import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 
 import java.util.Locale
 
-import holders.OnboardingBubbleLayoutBinding
+import app.dispatch2.MultiDispatcher as OnboardingBubbleLayoutBinding
 import app.ui.binding.RelativeTooltipBinding
 import onboardingnav.OnBoardingButtonInterface
 import onboarding.SportAdapter
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Onboarding summary page. Its parent fragment must implement OnBoardingButtonInterface, or any

@@ -25,10 +25,10 @@ import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 
 import java.util.Locale
 
-import holders.OnboardingBubbleLayoutBinding
+import app.dispatch2.MultiDispatcher as OnboardingBubbleLayoutBinding
 import app.ui.binding.TooltipRelativeBinding
 import onboardingnav.OnBoardingButtonInterface
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Sport order page. It reorders the saved sport order from the onboarding selection and lets the

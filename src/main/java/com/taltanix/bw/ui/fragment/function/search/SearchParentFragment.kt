@@ -19,15 +19,14 @@ import com.taltanix.bw.data.enums.MenuStateEnum
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.ui.fragment.architecture.base.BaseParentFragment
-import components.ComponentBinding
+import app.notify.MultiTypeWrapper as ComponentBinding
 import app.ui.binding.ListPanelBinding
 import databinding.SearchHeaderBinding
 import app.ui.binding.ToolbarLayoutBinding
 import tracking.Analytics
 import app.viewmodel.SearchViewModel
-import views.ViewFinder
-import widgets.WidgetBinding
-
+import androidx.viewbinding.ViewBindings as ViewFinder
+import app.dispatch2.MultiDispatcher as WidgetBinding
 class SearchParentFragment : BaseParentFragment<ListPanelBinding>() {
 
     private var viewModel: SearchViewModel? = null
@@ -156,19 +155,19 @@ class SearchParentFragment : BaseParentFragment<ListPanelBinding>() {
         val view = inflater.inflate(R.layout.fragment_type_viewpager_search, container, false)
         // Bind the child views, failing with the id of the first one that is missing.
         var missingId = R.id.compSearch
-        val searchView = ViewFinder.findChildViewById(view, R.id.compSearch)
+        val searchView = ViewFinder.findChildViewById<View>(view, R.id.compSearch)
         if (searchView != null) {
             val header = SearchHeaderBinding.bind(searchView)
             missingId = R.id.compTabs
-            val tabsView = ViewFinder.findChildViewById(view, R.id.compTabs)
+            val tabsView = ViewFinder.findChildViewById<View>(view, R.id.compTabs)
             if (tabsView != null) {
                 val tabs = ComponentBinding(19, tabsView as TabLayout)
                 missingId = R.id.compToolbar
-                val toolbarView = ViewFinder.findChildViewById(view, R.id.compToolbar)
+                val toolbarView = ViewFinder.findChildViewById<View>(view, R.id.compToolbar)
                 if (toolbarView != null) {
                     val toolbar = ToolbarLayoutBinding.bind(toolbarView)
                     missingId = R.id.compViewPager
-                    val pagerView = ViewFinder.findChildViewById(view, R.id.compViewPager)
+                    val pagerView = ViewFinder.findChildViewById<View>(view, R.id.compViewPager)
                     if (pagerView != null) {
                         val pager = WidgetBinding(22, pagerView as ViewPager2)
                         val root = view as LinearLayout

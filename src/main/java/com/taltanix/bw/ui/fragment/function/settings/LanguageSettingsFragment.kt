@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.appcompat.app.n_2
-import androidx.appcompat.app.o_2
-import androidx.appcompat.app.r_2
+import android.app.LocaleManager
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ChannelListBinding
 import app.ui.binding.ToolbarLayoutBinding
@@ -22,12 +22,10 @@ import com.taltanix.bw.root.data.enums.LanguageLocale
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.adapter.recyclerview.function.settings.LanguageSettingsAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.ExtendedCoreFragment
-import i3.h_2
-import i3.i_2
 import java.util.Locale
 import app.jalvedor.AppLocale
 import app.analytics2.AppUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class LanguageSettingsFragment : ExtendedCoreFragment<ChannelListBinding>() {
 
@@ -36,10 +34,10 @@ class LanguageSettingsFragment : ExtendedCoreFragment<ChannelListBinding>() {
         // Holds the ID of the first required view not found, so the exception can name it; each
         // successful lookup moves it on to the next ID.
         var missingId = R.id.compToolbar
-        val toolbarView = ViewFinder.findChildView(view, R.id.compToolbar)
+        val toolbarView = ViewFinder.findChildViewById<View>(view, R.id.compToolbar)
         if (toolbarView != null) {
             val toolbar = ToolbarLayoutBinding.bind(toolbarView)
-            val recyclerView = ViewFinder.findChildView(view, R.id.recyclerView) as RecyclerView?
+            val recyclerView = ViewFinder.findChildViewById(view, R.id.recyclerView) as RecyclerView?
             if (recyclerView != null) {
                 // The layout root must be a LinearLayout; any other root type fails this cast.
                 val layout = view as LinearLayout
@@ -86,21 +84,18 @@ class LanguageSettingsFragment : ExtendedCoreFragment<ChannelListBinding>() {
         // as "pt-BR".
         val newLocale = if (country != null) Locale(locale.language, country) else Locale(locale.language)
         val localeList = LocaleList(newLocale)
-        val appLocale = h_2(i_2(localeList))
+        val appLocale = LocaleListCompat.wrap(localeList)
 
         // API 33+ passes the locales to the platform locale manager; older versions store them and reapply them to the activities
         if (Build.VERSION.SDK_INT >= 33) {
-            val localeManager = r_2.c()
+            val localeManager = requireContext().applicationContext.getSystemService(LocaleManager::class.java)
             if (localeManager != null) {
-                o_2.b(localeManager, n_2.a(localeList.toLanguageTags()))
+                localeManager.applicationLocales = LocaleList.forLanguageTags(localeList.toLanguageTags())
             }
-        } else if (appLocale != r_2.f) {
-            // Storing and reapplying happen under one lock so concurrent switches do not
-            // interleave.
-            synchronized(r_2.k) {
-                r_2.f = appLocale
-                r_2.a()
-            }
+        } else {
+            // AppCompat stores the locales and reapplies them to the activities under its own lock,
+            // and only when they differ from the stored ones.
+            AppCompatDelegate.setApplicationLocales(appLocale)
         }
     }
 
@@ -148,7 +143,7 @@ class LanguageSettingsFragment : ExtendedCoreFragment<ChannelListBinding>() {
 
     companion object {
         fun trackLanguage(key: String) {
-            AppUtils.logEvent(key, AppLocale.getLanguageCode())
+            AppUtils.logLowerCaseEvent(key, AppLocale.getLanguageCode())
         }
     }
 }

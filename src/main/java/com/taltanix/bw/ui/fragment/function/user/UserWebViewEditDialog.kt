@@ -19,7 +19,7 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.root.data.models.bus.BusEventOnUserChanged
 import com.taltanix.bw.ui.fragment.architecture.base.BaseDialogFragment
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
-import jn.d_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Full-screen dialog that opens the account console in a WebView. It treats the account as deleted
@@ -88,7 +88,7 @@ class UserWebViewEditDialog : BaseDialogFragment() {
                                         null,
                                     )
                                     AuthTokens.clearSession()
-                                    d_2.b().e(BusEventOnUserChanged(javaClass, false, false))
+                                    EventBus.getDefault().post(BusEventOnUserChanged(javaClass, false, false))
                                     dismiss()
                                 }
                             }

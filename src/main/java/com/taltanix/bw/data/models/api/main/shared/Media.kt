@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.api.main.shared
 
-import we.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable; a missing width or height counts as 0 in size comparisons.

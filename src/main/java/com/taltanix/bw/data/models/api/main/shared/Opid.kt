@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.api.main.shared
 
-import we.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both fields are nullable but have no defaults, so every constructor call must pass both.

@@ -1,7 +1,7 @@
 package com.taltanix.bw.data.models.api.main.shared
 
 import com.taltanix.bw.data.models.api.main.Team
-import we.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 
 data class TopScorer(

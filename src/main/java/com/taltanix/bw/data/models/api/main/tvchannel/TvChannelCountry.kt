@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.api.main.tvchannel
 
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class TvChannelCountry(
     @b_2("short_name") var shortName: String?,

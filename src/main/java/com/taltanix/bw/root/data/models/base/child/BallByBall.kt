@@ -1,7 +1,7 @@
 package com.taltanix.bw.root.data.models.base.child
 
 import com.taltanix.bw.root.data.enums.BallByBallTypeEnum
-import we.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 open class BallByBall : Serializable {

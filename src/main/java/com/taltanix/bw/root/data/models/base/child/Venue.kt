@@ -1,7 +1,7 @@
 package com.taltanix.bw.root.data.models.base.child
 
 import java.io.Serializable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class Venue(
 

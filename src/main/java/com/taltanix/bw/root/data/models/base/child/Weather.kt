@@ -1,6 +1,6 @@
 package com.taltanix.bw.root.data.models.base.child
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is a nullable string with no default, so code building one must pass all five.

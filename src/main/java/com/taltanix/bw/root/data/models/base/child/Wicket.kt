@@ -2,7 +2,7 @@ package com.taltanix.bw.root.data.models.base.child
 
 import com.taltanix.bw.root.data.enums.WicketTypeEnum
 import java.io.Serializable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * over and runs stay strings as received. Only number and type are integers.

@@ -1,6 +1,6 @@
 package com.taltanix.bw.ui.adapter.recyclerview.function.footer
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.viewmodel.factory.ViewHelpers
 import android.content.Intent
 import android.net.Uri
@@ -76,7 +76,7 @@ class FooterCountrySpainAdapter : ListItemBase() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         // Inflate the layout and look up each required child view, reporting the first missing one
-        val view = ViewHelpers.inflate(viewGroup, R.layout.adapter_item_footer_spanish, viewGroup, false)
+        val view = ViewHelpers.inflateView(viewGroup, R.layout.adapter_item_footer_spanish, viewGroup, false)
         // missingId is moved forward before each lookup so the exception names the first child
         // that was absent.
         var missingId = R.id.autoprohibicion

@@ -37,7 +37,7 @@ import app.jalvedor.AppNavigator
 import app.juegos.PromotionViewHolder
 import scores.StageViewHolder
 import stages.StageListViewHolder
-import views.ViewVisibility
+import visibility.ViewVisibility
 import java.util.Locale
 
 /**

@@ -61,26 +61,26 @@ class OddsContentParentRecyclerAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_odds_content_parent, parent, false)
         // Each child view is looked up in turn; the id last looked up is reported when one is missing
         var missingId = R.id.awayBetReturn
-        val awayBetReturn = a.a_2.g(view, R.id.awayBetReturn) as TextView?
+        val awayBetReturn = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.awayBetReturn) as TextView?
         if (awayBetReturn != null) {
             missingId = R.id.betReturn
-            val betReturn = a.a_2.g(view, R.id.betReturn) as LinearLayout?
+            val betReturn = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.betReturn) as LinearLayout?
             if (betReturn != null) {
                 missingId = R.id.betReturnDivider
-                val betReturnDivider: View? = a.a_2.g(view, R.id.betReturnDivider)
+                val betReturnDivider: View? = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.betReturnDivider)
                 if (betReturnDivider != null) {
                     val dividerBinding = AdapterComponentDividerBinding.bind(betReturnDivider)
                     missingId = R.id.homeBetReturn
-                    val homeBetReturn = a.a_2.g(view, R.id.homeBetReturn) as TextView?
+                    val homeBetReturn = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.homeBetReturn) as TextView?
                     if (homeBetReturn != null) {
                         missingId = R.id.recyclerView
-                        val recyclerView = a.a_2.g(view, R.id.recyclerView) as RecyclerView?
+                        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
                         if (recyclerView != null) {
                             missingId = R.id.seeAllLayout
-                            val seeAllLayout = a.a_2.g(view, R.id.seeAllLayout) as LinearLayout?
+                            val seeAllLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.seeAllLayout) as LinearLayout?
                             if (seeAllLayout != null) {
                                 missingId = com.appsflyer.R.id.title
-                                val title = a.a_2.g(view, com.appsflyer.R.id.title) as TextView?
+                                val title = androidx.viewbinding.ViewBindings.findChildViewById(view, com.appsflyer.R.id.title) as TextView?
                                 if (title != null) {
                                     return ViewHolder(
                                         OddsContentParentBinding(
@@ -198,7 +198,7 @@ class OddsContentParentRecyclerAdapter(
             seeAllLayout.setOnClickListener {
                 // A tap emits a SwitchTabMatchBusEvent for the odds tab, with this adapter's class
                 // given as the sender.
-                jn.d_2.b().e(
+                org.greenrobot.eventbus.EventBus.getDefault().post(
                     SwitchTabMatchBusEvent(
                         this@OddsContentParentRecyclerAdapter::class.java,
                         TabMatchEnum.ODDS

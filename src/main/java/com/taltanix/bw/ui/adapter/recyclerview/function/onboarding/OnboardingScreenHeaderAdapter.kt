@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.match.holder.MatchViewHolder2
 import app.review.OnboardingSelectionState
 import app.jalvedor.SportPrefs
@@ -39,7 +39,7 @@ class OnboardingScreenHeaderAdapter : BaseAdapter() {
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ViewHelpers.inflate(viewGroup, R.layout.adapter_item_onboarding_screen_header, viewGroup, false)
+        val view = ViewHelpers.inflateView(viewGroup, R.layout.adapter_item_onboarding_screen_header, viewGroup, false)
         // binds the layout's views and reports the first one that is missing
         var missingId = R.id.sportIcon
         val sportIcon = ViewFinder.findChildViewById(view, R.id.sportIcon) as ImageView?

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.match.holder.MatchViewHolder2
 import app.review.OnboardingSelectionState
 import app.jalvedor.SportPrefs
@@ -38,7 +38,7 @@ class OnboardingScreenSportAdapter(val screenInterface: ScreenInterface) : BaseA
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ViewHelpers.inflate(viewGroup, R.layout.adapter_item_onboarding_screen_sport, viewGroup, false)
+        val view = ViewHelpers.inflateView(viewGroup, R.layout.adapter_item_onboarding_screen_sport, viewGroup, false)
         // binds the layout's views and reports the first one that is missing
         var missingId = R.id.sportBackground
         val sportBackground = ViewFinder.findChildViewById(view, R.id.sportBackground) as LinearLayout?

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.config.CircularBitmapTarget
 import images.FavouriteIcons
 import app.match.holder.MatchViewHolder2
@@ -51,7 +51,7 @@ class OnboardingScreenTeamAdapter(val screenInterface: ScreenInterface) : BaseAd
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ViewHelpers.inflate(viewGroup, R.layout.adapter_item_onboarding_screen_team, viewGroup, false)
+        val view = ViewHelpers.inflateView(viewGroup, R.layout.adapter_item_onboarding_screen_team, viewGroup, false)
         // binds the layout's views and reports the first one that is missing
         var missingId = R.id.sportFavourite
         val sportFavourite = ViewFinder.findChildViewById(view, R.id.sportFavourite) as ImageView?
@@ -127,9 +127,9 @@ class OnboardingScreenTeamAdapter(val screenInterface: ScreenInterface) : BaseAd
                 if (categoryImageUrl != null) {
                     AnalyticsLogger.getInstance().log(categoryImageUrl)
                 }
-                val request = (com.bumptech.glide.b_2.c(teamIcon.context).b()
-                    .e(CacheStrategy.defaultStrategy) as com.bumptech.glide.m_2).E(categoryImageUrl).a(ImageOptions.defaultOptions())
-                request.D(CircularBitmapTarget(teamIcon, 0), null, request, ImageRequestOptions.callbackExecutor)
+                val request = com.bumptech.glide.Glide.with(teamIcon.context).asBitmap()
+                    .diskCacheStrategy(CacheStrategy.defaultStrategy).load(categoryImageUrl).apply(ImageOptions.defaultOptions())
+                request.into(CircularBitmapTarget(teamIcon, 0))
                 // Returning here keeps the team-logo load below from replacing the category image.
                 return
             }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.menu.PromotionChecker
 import viewholders.MatchViewHolder
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import viewutils.ViewInflater
 
 /**

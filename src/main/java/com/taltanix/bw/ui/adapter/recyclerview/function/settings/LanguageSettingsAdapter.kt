@@ -13,7 +13,7 @@ import app.jalvedor.AppLocale.getLocalizedString
 import databinding.AdapterItemSettingsLanguageBinding
 import languages.LanguageSettingsHost
 import listholders.IncidentViewHolder
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import viewutils.ViewInflater
 
 /**

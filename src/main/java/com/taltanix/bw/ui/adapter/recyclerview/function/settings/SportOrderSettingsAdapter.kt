@@ -13,7 +13,7 @@ import holders.MatchViewHolder
 import app.ui.list.ListItemBase
 import app.jalvedor.SportPrefs
 import app.viewmodel.factory.ViewHelpers
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 import colors.ContextColors
 

@@ -102,7 +102,7 @@ class SportSelectorAdapter(
             // Set on every bind, so a recycled row reports the sport it now shows.
             binding.root.setOnClickListener {
                 // The event is logged with the sport's enum name in lower case.
-                AppUtils.logEvent(
+                AppUtils.logLowerCaseEvent(
                     "track_sport_selected",
                     item.name.lowercase(),
                 )

@@ -5,8 +5,8 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.GreenButtonCardBinding
 import app.ui.list.ListItemBase
-import inflation.inflateView
-import viewlookup.ViewFinder
+import app.viewmodel.factory.inflateView
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.betway.scores.android.R
 import com.taltanix.bw.data.models.config.BetwayAppLinkConfig
 import com.taltanix.bw.root.databinding.ComponentButtonGreenBinding

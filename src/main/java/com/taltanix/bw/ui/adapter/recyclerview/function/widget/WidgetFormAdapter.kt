@@ -17,15 +17,15 @@ import app.ui.list.ListItemBase
 
 import app.jalvedor.HomeAwayOrder
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
-import events.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 
 import app.log.CompMatchBinding
 
 import app.ui.binding.OddsCardBinding
 
-import extensions.setFormBadge
+import app.config.setFormBadge
 
 class WidgetFormAdapter(
     private val sportInterface: SportInterface
@@ -66,10 +66,10 @@ class WidgetFormAdapter(
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.adapter_widget_form, viewGroup, false)
         // Id reported when a required child view is missing
         var missingId = R.id.compTeamAway
-        val awayView = ViewFinder.findChildViewById(view, R.id.compTeamAway)
+        val awayView = ViewFinder.findChildViewById<View>(view, R.id.compTeamAway)
         if (awayView != null) {
             val awayBinding = CompMatchBinding.bind(awayView)
-            val homeView = ViewFinder.findChildViewById(view, R.id.compTeamHome)
+            val homeView = ViewFinder.findChildViewById<View>(view, R.id.compTeamHome)
             if (homeView != null) {
                 val homeBinding = CompMatchBinding.bind(homeView)
                 missingId = R.id.seeAllForm
@@ -159,7 +159,7 @@ class WidgetFormAdapter(
         private fun publishSeeAllForms() {
             // The event carries the ViewHolder class so subscribers can tell where the request
             // came from.
-            AppEventBus.getInstance().post(BusOnSeeAllForms(this::class.java))
+            AppEventBus.getDefault().post(BusOnSeeAllForms(this::class.java))
         }
     }
 

@@ -21,11 +21,11 @@ import com.taltanix.bw.root.data.enums.TeamOrder
 import com.taltanix.bw.root.data.interfaces.SportInterface
 import com.taltanix.bw.root.data.models.bus.BusOnSeeAllH2H
 
-import events.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 
-import extensions.setProgressPercent
-import extensions.setVisibleOrGone
-import extensions.setVisibleOrInvisible
+import visibility.setProgressPercent
+import visibility.setVisible as setVisibleOrGone
+import visibility.setVisibleOrInvisible
 
 /**
  * Adapter class for Widget H2H.
@@ -188,7 +188,7 @@ constructor(
                 // The listener is set on every bind, even when the layout is gone. It is only
                 // reachable while seeAllH2H is true.
                 binding.seeAllLayout.setOnClickListener {
-                    AppEventBus.defaultBus().publish(BusOnSeeAllH2H(javaClass))
+                    AppEventBus.getDefault().post(BusOnSeeAllH2H(javaClass))
                 }
                 setTeamIcons(sportInterface.sport, homeTeam, awayTeam)
             }

@@ -17,7 +17,7 @@ import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.root.data.enums.bus.SwitchTabMatchBusEvent
 import com.taltanix.bw.root.data.enums.tab.TabMatchEnum
 
-import events.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 
 /**
  * Adapter class for Widget Highlight.
@@ -81,7 +81,7 @@ class WidgetHighlightAdapter : ListItemBase() {
             }
             binding.seeAllHighlights.setOnClickListener {
                 // "See all" switches the match screen to its videos tab through the event bus.
-                AppEventBus.defaultBus().publish(SwitchTabMatchBusEvent(javaClass, TabMatchEnum.VIDEOS))
+                AppEventBus.getDefault().post(SwitchTabMatchBusEvent(javaClass, TabMatchEnum.VIDEOS))
             }
         }
     }

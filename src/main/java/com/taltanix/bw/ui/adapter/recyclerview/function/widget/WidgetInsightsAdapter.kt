@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.betway.scores.android.R
 import com.taltanix.bw.data.models.api.main.Match
 import databinding.InsightsBinding
-import app.sports.widgets.ViewVisibility
-import views.ViewLookup
+import visibility.ViewVisibility
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Card adapter with at most one row, showing the match notes and neutral-venue insight.

@@ -11,8 +11,8 @@ import app.config.ImageLoader
 import app.remoteconfig.RemoteConfigValues
 import app.ui.binding.LanteTixMarketsBinding
 import app.ui.list.ListItemBase
-import inflation.inflateView
-import viewlookup.ViewFinder
+import app.viewmodel.factory.inflateView
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.betway.scores.android.R
 import com.taltanix.bw.data.models.lantetix.LanteTixMarkets
 import com.taltanix.bw.root.data.interfaces.SportInterface

@@ -21,9 +21,9 @@ import app.ui.binding.CardTextBinding
 import app.ui.binding.EventHeaderBinding
 import app.match.holder.MatchViewHolder2
 import image.TeamImageLoader
-import jn.d
+import org.greenrobot.eventbus.EventBus
 import app.jalvedor.HomeAwayOrder
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import java.util.ArrayList
 
 /**
@@ -44,7 +44,7 @@ class WidgetPlayByPlayAdapter(private val sportInterface: SportInterface) : List
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.adapter_widget_play_by_play, viewGroup, false)
         // Id of the first child view that could not be found
         var missingId = R.id.compPlayByPlay
-        val contentView = ViewLookup.findChildViewById(view, R.id.compPlayByPlay)
+        val contentView = ViewLookup.findChildViewById<android.view.View>(view, R.id.compPlayByPlay)
         if (contentView != null) {
             val contentBinding = EventHeaderBinding.bind(contentView)
             val seeAllText = ViewLookup.findChildViewById(view, R.id.widgetSeeAll) as TextView?
@@ -99,7 +99,7 @@ class WidgetPlayByPlayAdapter(private val sportInterface: SportInterface) : List
             // Tapping see-all posts a bus event that switches the match screen to the play-by-play
             // tab.
             binding.textView.setOnClickListener {
-                d.b().e(SwitchTabMatchBusEvent(this::class.java, TabMatchEnum.PLAY_BY_PLAY))
+                EventBus.getDefault().post(SwitchTabMatchBusEvent(this::class.java, TabMatchEnum.PLAY_BY_PLAY))
             }
             binding.contentBinding.header.isVisible = false
             binding.contentBinding.eventDescription.text = getDescription(subEvent)?.let { Html.fromHtml(it, 0) }

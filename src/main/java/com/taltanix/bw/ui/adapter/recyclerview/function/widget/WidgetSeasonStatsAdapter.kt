@@ -16,9 +16,9 @@ import com.taltanix.bw.root.data.enums.tab.TabMatchEnum
 import com.taltanix.bw.root.data.interfaces.SportInterface
 import databinding.SeasonStatsBinding
 import app.ui.binding.TeamProgressBinding
-import jn.d
+import org.greenrobot.eventbus.EventBus
 import app.jalvedor.HomeAwayOrder
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Card comparing two teams' season statistics in four progress rows, with a link to the stats tab.
@@ -41,19 +41,19 @@ class WidgetSeasonStatsAdapter(private val sportInterface: SportInterface) : Lis
         var missingId = R.id.avgTotalGoalsInMatches
         // Each lookup sets missingId before the next find, so the exception names the first absent
         // view in this order.
-        val avgTotalGoalsView = ViewLookup.findChildViewById(view, R.id.avgTotalGoalsInMatches)
+        val avgTotalGoalsView = ViewLookup.findChildViewById<android.view.View>(view, R.id.avgTotalGoalsInMatches)
         if (avgTotalGoalsView != null) {
             val avgTotalGoalsInMatches = TeamProgressBinding.bind(avgTotalGoalsView)
             missingId = R.id.awayWin
-            val awayWinView = ViewLookup.findChildViewById(view, R.id.awayWin)
+            val awayWinView = ViewLookup.findChildViewById<android.view.View>(view, R.id.awayWin)
             if (awayWinView != null) {
                 val awayWin = TeamProgressBinding.bind(awayWinView)
                 missingId = R.id.bothTeamsScored
-                val bothTeamsScoredView = ViewLookup.findChildViewById(view, R.id.bothTeamsScored)
+                val bothTeamsScoredView = ViewLookup.findChildViewById<android.view.View>(view, R.id.bothTeamsScored)
                 if (bothTeamsScoredView != null) {
                     val bothTeamsScored = TeamProgressBinding.bind(bothTeamsScoredView)
                     missingId = R.id.homeWin
-                    val homeWinView = ViewLookup.findChildViewById(view, R.id.homeWin)
+                    val homeWinView = ViewLookup.findChildViewById<android.view.View>(view, R.id.homeWin)
                     if (homeWinView != null) {
                         val homeWin = TeamProgressBinding.bind(homeWinView)
                         missingId = R.id.seeAllLayout
@@ -155,7 +155,7 @@ class WidgetSeasonStatsAdapter(private val sportInterface: SportInterface) : Lis
 
             // Posts a bus event that switches the match screen to the stats tab.
             binding.seeAllLayout.setOnClickListener {
-                d.b().e(SwitchTabMatchBusEvent(this::class.java, TabMatchEnum.STATS))
+                EventBus.getDefault().post(SwitchTabMatchBusEvent(this::class.java, TabMatchEnum.STATS))
             }
         }
     }

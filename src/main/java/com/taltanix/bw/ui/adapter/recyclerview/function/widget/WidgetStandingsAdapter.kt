@@ -15,11 +15,11 @@ import com.taltanix.bw.root.wrapper.LocalizationWrapper
 import app.ui.binding.CardPairBinding
 import app.ui.binding.CompHeaderBinding
 import app.ui.binding.StandingsRowBinding
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.viewmodel.factory.ViewHelpers
 import sports.SportMappings
-import views.ViewFinder
-import viewutils.setInvisible
+import androidx.viewbinding.ViewBindings as ViewFinder
+import visibility.setVisibleOrInvisible as setInvisible
 
 class WidgetStandingsAdapter(
     private val sportInterface: SportInterface
@@ -55,21 +55,21 @@ class WidgetStandingsAdapter(
         // This tracks which lookup is pending, so the exception below names the first view that is
         // absent.
         var missingId = R.id.compHeader
-        val headerView = ViewFinder.findView(view, R.id.compHeader)
+        val headerView = ViewFinder.findChildViewById<View>(view, R.id.compHeader)
         if (headerView != null) {
             val header = CompHeaderBinding.bind(headerView)
             missingId = R.id.compTeamAway
-            val teamAwayView = ViewFinder.findView(view, R.id.compTeamAway)
+            val teamAwayView = ViewFinder.findChildViewById<View>(view, R.id.compTeamAway)
             if (teamAwayView != null) {
                 val teamAway = StandingsRowBinding.bind(teamAwayView)
                 missingId = R.id.compTeamHome
-                val teamHomeView = ViewFinder.findView(view, R.id.compTeamHome)
+                val teamHomeView = ViewFinder.findChildViewById<View>(view, R.id.compTeamHome)
                 if (teamHomeView != null) {
                     val teamHome = StandingsRowBinding.bind(teamHomeView)
                     missingId = R.id.seeAllStandings
                     // A view with this ID that is not a TextView throws ClassCastException here
                     // rather than reaching the null check.
-                    val footer = ViewFinder.findView(view, R.id.seeAllStandings) as TextView?
+                    val footer = ViewFinder.findChildViewById(view, R.id.seeAllStandings) as TextView?
                     if (footer != null) {
                         return ViewHolder(
                             CardPairBinding(view as CardView, header, teamAway, teamHome, footer),
@@ -163,7 +163,7 @@ class WidgetStandingsAdapter(
                     // Each bind replaces the previous listener. The event carries this holder's
                     // class and asks for the standings tab.
                     setOnClickListener {
-                        EventBus.instance()
+                        EventBus.getDefault()
                             .post(SwitchTabMatchBusEvent(this@ViewHolder.javaClass, TabMatchEnum.STANDINGS))
                     }
                 }

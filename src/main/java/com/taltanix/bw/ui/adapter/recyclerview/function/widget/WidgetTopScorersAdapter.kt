@@ -12,7 +12,7 @@ import com.taltanix.bw.root.data.enums.tab.TabMatchEnum
 import com.taltanix.bw.root.data.interfaces.SportInterface
 import app.config.ImageLoader
 import app.ui.binding.AdapterWidgetTopScorersBinding
-import jn.d_2
+import org.greenrobot.eventbus.EventBus
 import app.ui.list.ListItemBase
 import app.jalvedor.AppNavigator
 
@@ -135,7 +135,7 @@ class WidgetTopScorersAdapter(private val sportInterface: SportInterface) : List
 
             // Switches the match detail to its top scorers tab
             binding.seeAllLayout.setOnClickListener {
-                d_2.b().e(SwitchTabMatchBusEvent(javaClass, TabMatchEnum.TOP_SCORERS))
+                EventBus.getDefault().post(SwitchTabMatchBusEvent(javaClass, TabMatchEnum.TOP_SCORERS))
             }
         }
     }

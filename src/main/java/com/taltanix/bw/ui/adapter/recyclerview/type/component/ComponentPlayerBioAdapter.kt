@@ -13,9 +13,9 @@ import com.betway.scores.android.R
 import com.taltanix.bw.data.models.detail.PlayerDetail
 import com.taltanix.bw.root.data.enums.ParticipantPositionEnum
 import app.ui.binding.ComponentPlayerBioBinding
-import extensions.setVisible
+import visibility.setVisible
 import app.config.ImageLoader
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class ComponentPlayerBioAdapter : ListItemBase() {
 

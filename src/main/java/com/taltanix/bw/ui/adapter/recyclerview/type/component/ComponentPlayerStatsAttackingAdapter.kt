@@ -2,9 +2,9 @@ package com.taltanix.bw.ui.adapter.recyclerview.type.component
 
 import app.ui.list.ListItemBase
 import databinding.AdapterComponentPlayerStatsAttackingBinding
-import extensions.setVisible
-import inflater.inflateView
-import views.ViewFinder
+import visibility.setVisible
+import app.viewmodel.factory.inflateView
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import android.view.View
 import android.view.ViewGroup

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.DisciplineStatsBinding
 import app.ui.list.ListItemBase
-import lookup.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import visibility.ViewVisibility
 import app.viewmodel.factory.ViewHelpers
 import com.betway.scores.android.R

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.GoalKeeperStatsBinding
 import app.ui.list.ListItemBase
-import lookup.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import visibility.ViewVisibility
 import app.viewmodel.factory.ViewHelpers
 import com.betway.scores.android.R

@@ -1,6 +1,6 @@
 package com.taltanix.bw.ui.adapter.recyclerview.type.nested
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import app.viewmodel.factory.ViewHelpers
 
@@ -74,13 +74,13 @@ class MatchFeaturedParentAdapter(
     /* Override */
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        val view = ViewHelpers.inflate(viewGroup, R.layout.adapter_item_match_featured_parent, viewGroup, false)
+        val view = ViewHelpers.inflateView(viewGroup, R.layout.adapter_item_match_featured_parent, viewGroup, false)
 
         /* Bind the inflated layout; a missing view ends in an exception naming its id */
         var missingId = R.id.for1Only
         // The for1Only card is bound by hand so each of its children can be checked one by one. A
         // missing child is reported through missingChildId, not missingId.
-        val for1OnlyView = ViewFinder.findChildViewById(view, R.id.for1Only)
+        val for1OnlyView = ViewFinder.findChildViewById<View>(view, R.id.for1Only)
         if (for1OnlyView != null) {
             // missingChildId is updated before each lookup, so the exception names the first child
             // that is absent.
@@ -115,13 +115,13 @@ class MatchFeaturedParentAdapter(
                                 val for2Only = ViewFinder.findChildViewById(view, R.id.for2Only) as LinearLayout?
                                 if (for2Only != null) {
                                     missingId = R.id.for2Only1
-                                    val for2Only1View = ViewFinder.findChildViewById(view, R.id.for2Only1)
+                                    val for2Only1View = ViewFinder.findChildViewById<View>(view, R.id.for2Only1)
                                     if (for2Only1View != null) {
                                         // The two-match cards use MatchCardBinding, while the
                                         // three-match cards below use CompactMatchCardBinding.
                                         val for2Only1 = MatchCardBinding.bind(for2Only1View)
                                         missingId = R.id.for2Only2
-                                        val for2Only2View = ViewFinder.findChildViewById(view, R.id.for2Only2)
+                                        val for2Only2View = ViewFinder.findChildViewById<View>(view, R.id.for2Only2)
                                         if (for2Only2View != null) {
                                             val for2Only2 = MatchCardBinding.bind(for2Only2View)
                                             missingId = R.id.for3Only
@@ -129,17 +129,17 @@ class MatchFeaturedParentAdapter(
                                                 ViewFinder.findChildViewById(view, R.id.for3Only) as LinearLayout?
                                             if (for3Only != null) {
                                                 missingId = R.id.for3Only1
-                                                val for3Only1View = ViewFinder.findChildViewById(view, R.id.for3Only1)
+                                                val for3Only1View = ViewFinder.findChildViewById<View>(view, R.id.for3Only1)
                                                 if (for3Only1View != null) {
                                                     val for3Only1 = CompactMatchCardBinding.bind(for3Only1View)
                                                     missingId = R.id.for3Only2
                                                     val for3Only2View =
-                                                        ViewFinder.findChildViewById(view, R.id.for3Only2)
+                                                        ViewFinder.findChildViewById<View>(view, R.id.for3Only2)
                                                     if (for3Only2View != null) {
                                                         val for3Only2 = CompactMatchCardBinding.bind(for3Only2View)
                                                         missingId = R.id.for3Only3
                                                         val for3Only3View =
-                                                            ViewFinder.findChildViewById(view, R.id.for3Only3)
+                                                            ViewFinder.findChildViewById<View>(view, R.id.for3Only3)
                                                         if (for3Only3View != null) {
                                                             val for3Only3 = CompactMatchCardBinding.bind(for3Only3View)
                                                             missingId = R.id.for4AndMore

@@ -15,7 +15,7 @@ import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.interfaces.SportInterface
 import app.config.ImageLoader
 import app.jalvedor.AppNavigator
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Lists a player's national teams as Team rows, and tapping a row opens that team's detail screen.

@@ -25,7 +25,7 @@ public final class MatchDetailChildBallByBallFunction implements Function1 {
         // fails with ClassCastException.
         switch (branch) {
             case 0:
-                return MatchDetailChildCommentBallByBallFragment.onInningChanged(fragment, (InningViewModel.Inning2) obj);
+                return MatchDetailChildCommentBallByBallFragment.onInningChanged(fragment, (InningViewModel.InningTab) obj);
             default:
                 return MatchDetailChildCommentBallByBallFragment.onMatchChanged(fragment, (Match) obj);
         }

@@ -1,5 +1,6 @@
 package com.taltanix.bw.ui.fragment.detail.common.match
 
+import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils as MatchDetailHelpers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.analytics.AnalyticsLogger
-import common.CommonCalls
+import app.viewmodel.factory.ViewHelpers
 import databinding.FragmentDetailBoxScoreBinding
-import eventbus.BusProvider
+import org.greenrobot.eventbus.EventBus as BusProvider
 import app.jalvedor.HomeAwayOrder
 import app.viewmodel.MatchOddsViewModel
 import app.viewmodel.SideViewModel
@@ -355,7 +356,7 @@ class MatchDetailChildBoxScoreFragment : BaseChildFragment<FragmentDetailBoxScor
         this.binding!!.refresh.isRefreshing = true
         // Posts the refresh request on the shared bus with this class as its source. This tab does
         // not load data itself.
-        CommonCalls.postRefreshEvent(MatchDetailChildBoxScoreFragment::class.java, BusProvider.getBus())
+        ViewHelpers.postSwipeRefreshEvent(MatchDetailChildBoxScoreFragment::class.java, BusProvider.getDefault())
     }
 
     /**

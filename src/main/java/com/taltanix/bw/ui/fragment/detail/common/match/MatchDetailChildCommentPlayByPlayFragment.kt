@@ -14,7 +14,8 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.adapter.recyclerview.MatchCommentsPlayByPlayAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import databinding.FragmentDetailCommentsBinding
-import jn.d_2
+import org.greenrobot.eventbus.EventBus
+import com.taltanix.bw.root.data.models.bus.BusOnSwipeRefresh as SwipeRefreshEvent
 import app.viewmodel.MatchOddsViewModel
 
 class MatchDetailChildCommentPlayByPlayFragment : BaseChildFragment<FragmentDetailCommentsBinding>(),
@@ -63,7 +64,7 @@ class MatchDetailChildCommentPlayByPlayFragment : BaseChildFragment<FragmentDeta
     override fun onRefresh() {
         // The spinner stays on until the next match emission reaches setViewsOnDataChange.
         binding?.swipeRefresh?.isRefreshing = true
-        d_2.b().post(SwipeRefreshEvent(MatchDetailChildCommentPlayByPlayFragment::class.java))
+        EventBus.getDefault().post(SwipeRefreshEvent(MatchDetailChildCommentPlayByPlayFragment::class.java))
     }
     override fun onTabSelected() {
         super.onTabSelected()

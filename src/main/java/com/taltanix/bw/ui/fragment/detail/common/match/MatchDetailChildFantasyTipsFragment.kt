@@ -15,7 +15,8 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.adapter.recyclerview.MatchFantasyTipRecyclerAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import databinding.FragmentDetailFantasyTipsBinding
-import jn.d_2
+import org.greenrobot.eventbus.EventBus
+import com.taltanix.bw.root.data.models.bus.BusOnSwipeRefresh as SwipeRefreshEvent
 import app.viewmodel.MatchOddsViewModel
 
 class MatchDetailChildFantasyTipsFragment : BaseChildFragment<FragmentDetailFantasyTipsBinding>(),
@@ -61,7 +62,7 @@ class MatchDetailChildFantasyTipsFragment : BaseChildFragment<FragmentDetailFant
     override fun onRefresh() {
         // The spinner is cleared when the resulting match emission arrives.
         binding?.swipeRefresh?.isRefreshing = true
-        d_2.b().post(SwipeRefreshEvent(MatchDetailChildFantasyTipsFragment::class.java))
+        EventBus.getDefault().post(SwipeRefreshEvent(MatchDetailChildFantasyTipsFragment::class.java))
     }
 
     override fun getScreen() = Screen.DETAIL_MATCH_FANTASY_TIPS

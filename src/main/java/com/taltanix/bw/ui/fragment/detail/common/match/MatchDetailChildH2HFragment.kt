@@ -97,7 +97,7 @@ class MatchDetailChildH2HFragment : BaseChildFragment<MatchDetailH2hBinding>(),
     override fun onRefresh() {
         // The spinner is stopped again when new data reaches setViewsOnDataChange.
         binding!!.refresh.isRefreshing = true
-        ViewHelpers.postRefresh(MatchDetailChildH2HFragment::class.java, EventBus.getDefault())
+        ViewHelpers.postSwipeRefreshEvent(MatchDetailChildH2HFragment::class.java, EventBus.getDefault())
     }
 
     override fun subscribeViewModels() {
@@ -156,7 +156,7 @@ class MatchDetailChildH2HFragment : BaseChildFragment<MatchDetailH2hBinding>(),
         val homeTeamId = homeTeam?.teamId
         val awayTeamId = awayTeam?.teamId
         val responseInterface = ResponseListener(9, viewModel)
-        ApiRequests.apiService.getH2h(
+        ApiRequests.apiService.getHeadToHead(
             AppLocale.getLanguage(),
             sport.backendSport,
             pid,
@@ -232,7 +232,7 @@ class MatchDetailChildH2HFragment : BaseChildFragment<MatchDetailH2hBinding>(),
                         allMatches.addAll(viewModel.groupByStage(data!!.head2Head.matches))
                     }
                 } catch (e: Exception) {
-                    CommonHelpers.handleException(e, "exception", e)
+                    CommonHelpers.reportException(e, "exception", e)
                 }
 
                 // Passing null means no team is singled out when both teams' shared matches are

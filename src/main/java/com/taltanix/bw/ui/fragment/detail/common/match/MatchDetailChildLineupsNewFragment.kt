@@ -15,7 +15,8 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.ui.binding.DetailWidgetsFragmentBinding
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
+import app.viewmodel.factory.ViewHelpers
 import lineup.LineupCoachesAdapter
 import lineup.LineupFieldAdapter
 import lineup.LineupInjuredAdapter
@@ -124,7 +125,7 @@ class MatchDetailChildLineupsNewFragment : BaseChildFragment<DetailWidgetsFragme
         // The reload itself is requested through the event dispatcher; completion is signalled
         // only by matchLiveData in onMatchChanged.
         binding?.rootView?.isRefreshing = true
-        postSwipeRefreshEvent<MatchDetailChildLineupsNewFragment>(EventDispatcher.getInstance())
+        ViewHelpers.postSwipeRefreshEvent(MatchDetailChildLineupsNewFragment::class.java, EventDispatcher.getDefault())
     }
 
     override fun onTabSelected() {

@@ -23,7 +23,8 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.function.detail.common.player.PlayerDetailParentFragment
 import crash.CrashReporter
 import databinding.FragmentDetailLineupsBinding
-import events.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
+import app.viewmodel.factory.ViewHelpers.postSwipeRefreshEvent
 import ext.setAwayRowItems
 import ext.setHomeRowItems
 import java.util.ArrayList
@@ -150,7 +151,7 @@ class MatchDetailChildLineupsOldFragment : BaseChildFragment<FragmentDetailLineu
 
         postSwipeRefreshEvent(
                 MatchDetailChildLineupsOldFragment::class.java,
-                AppEventBus.getInstance()
+                AppEventBus.getDefault()
         )
     }
 

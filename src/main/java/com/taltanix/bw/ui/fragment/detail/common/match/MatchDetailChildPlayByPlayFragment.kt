@@ -27,14 +27,14 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.adapter.recyclerview.MatchPlayByPlayParentAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.ui.binding.RecyclerRefreshBinding
-import events.EventBus
-import extensions.setScoreText
+import org.greenrobot.eventbus.EventBus
+import app.league.ui.styleTabButton as setScoreText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.postSwipeRefreshEvent
+import app.viewmodel.factory.ViewHelpers.postSwipeRefreshEvent
 import app.viewmodel.MatchOddsViewModel
 import app.viewmodel.PlayByPlayViewModel
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class MatchDetailChildPlayByPlayFragment :
     BaseChildFragment<RecyclerRefreshBinding>(),

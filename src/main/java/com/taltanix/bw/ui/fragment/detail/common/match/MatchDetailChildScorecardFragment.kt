@@ -2,8 +2,8 @@ package com.taltanix.bw.ui.fragment.detail.common.match
 
 import app.analytics.AnalyticsLogger
 import app.jalvedor.JalveDorManager
-import app.subscription.db.JalveDorItem
-import app.log.CommonHelpers
+import com.taltanix.bw.io.room.JalveDorObject as JalveDorItem
+import app.viewmodel.factory.ViewHelpers
 import app.ui.binding.DetailInningsBinding
 import featureflags.OddsFeatureFlags
 import navigation.OddsNavigator
@@ -432,7 +432,7 @@ class MatchDetailChildScorecardFragment : BaseChildFragment<DetailInningsBinding
         // The spinner stays on until the next match update or data render clears it.
         binding!!.refresh.isRefreshing = true
         // The refresh request is posted on the default EventBus, tagged with this class.
-        CommonHelpers.postSwipeRefreshEvent(MatchDetailChildScorecardFragment::class.java, EventBus.getDefault())
+        ViewHelpers.postSwipeRefreshEvent(MatchDetailChildScorecardFragment::class.java, EventBus.getDefault())
     }
 
     /**

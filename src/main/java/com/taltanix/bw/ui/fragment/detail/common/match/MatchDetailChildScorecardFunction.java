@@ -26,7 +26,7 @@ public final class MatchDetailChildScorecardFunction implements Function1 {
             case 0:
                 return MatchDetailChildScorecardFragment.onMatchObserved(fragment, (Match) obj);
             default:
-                return MatchDetailChildScorecardFragment.onInningSelected(fragment, (InningViewModel.Inning2) obj);
+                return MatchDetailChildScorecardFragment.onInningSelected(fragment, (InningViewModel.InningTab) obj);
         }
     }
 }

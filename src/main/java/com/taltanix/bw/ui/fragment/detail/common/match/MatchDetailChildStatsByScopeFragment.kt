@@ -26,7 +26,7 @@ import app.jalvedor.HomeAwayOrder
 import app.ui.binding.DetailStatsByScopeBinding
 import app.viewmodel.MatchOddsViewModel
 import app.viewmodel.factory.ViewHelpers
-import events.EventCenter
+import org.greenrobot.eventbus.EventBus as EventCenter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -23,15 +23,15 @@ import com.taltanix.bw.root.data.enums.tab.TabMatchEnum
 import com.taltanix.bw.ui.adapter.recyclerview.MatchStatsParentRecyclerAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import databinding.FragmentDetailStatsBinding
-import extensions.styleTabButton
-import helpers.POSTSwipeRefresh
+import app.league.ui.styleTabButton
+import app.viewmodel.factory.ViewHelpers.postSwipeRefreshEvent as POSTSwipeRefresh
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.viewmodel.TeamStatsViewModel
-import viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class MatchDetailChildStatsFragment : BaseChildFragment<FragmentDetailStatsBinding>(),
     SwipeRefreshLayout.OnRefreshListener {

@@ -5,11 +5,13 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.f_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.huawei.agconnect.remoteconfig.AGConnectConfig
 import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.root.wrapper.FontWrapper
@@ -167,7 +169,7 @@ fun Match.getTeamAt(index: Int): Any? {
 
 fun getItemForSport(sideViewModel: SideViewModel?, fragment: MatchDetailChildBoxScoreFragment, list: ArrayList<*>): Any? {
     // sideViewModel must be non-null; the selected side's index picks the element from list.
-    return list[sideViewModel!!.resolveSelectedSide(fragment.sport).index]
+    return list[sideViewModel!!.resolveSelectedSide(fragment.getSport()).index]
 }
 
 fun Int.appendInt(prefix: String): String {
@@ -257,4 +259,139 @@ fun TextView.setFontBold(viewName: String, bold: Boolean, fontWrapper: FontWrapp
 
 fun RecyclerView.showRecyclerView(viewName: String, target: RecyclerView, targetName: String, visibility: Int) {
     this.visibility = visibility
+}
+
+/**
+ * The helpers above in the form callers use: receiver first, then the view and variable names
+ * that callers pass for null-check messages (not used here).
+ */
+object MatchDetailUtils {
+
+    @JvmStatic
+    fun getTeamAt(match: Match, index: Int): Any? = match.getTeamAt(index)
+
+    @JvmStatic
+    fun getFromEnd(offset: Int, list: ArrayList<*>): Any? =
+        com.taltanix.bw.ui.fragment.detail.common.match.getFromEnd(offset, list)
+
+    @JvmStatic
+    fun setFontBold(view: TextView, viewName: String, bold: Boolean, fontWrapper: FontWrapper, target: TextView) =
+        view.setFontBold(viewName, bold, fontWrapper, target)
+
+    @JvmStatic
+    fun applyBoldFont(view: TextView, viewName: String, bold: Boolean, fontWrapper: FontWrapper, target: TextView) =
+        setFontBold(view, viewName, bold, fontWrapper, target)
+
+    @JvmStatic
+    fun applyFontStyle(view: TextView, viewName: String, bold: Boolean, fontWrapper: FontWrapper, target: TextView) =
+        setFontBold(view, viewName, bold, fontWrapper, target)
+
+    @JvmStatic
+    fun applyTextColor(view: TextView, viewName: String, target: TextView, targetName: String, resId: Int) =
+        view.setTextColorFromResource(viewName, target, targetName, resId)
+
+    @JvmStatic
+    fun setTextColorResource(view: TextView, viewName: String, target: TextView, targetName: String, resId: Int) =
+        applyTextColor(view, viewName, target, targetName, resId)
+
+    @JvmStatic
+    fun setTextColorRes(view: TextView, viewName: String, target: TextView, targetName: String, resId: Int) =
+        applyTextColor(view, viewName, target, targetName, resId)
+
+    @JvmStatic
+    fun setTextColorRes(view: TextView, viewName: String, resId: Int) = view.setTextColorRes(viewName, resId)
+
+    @JvmStatic
+    fun setTextColor(view: TextView, viewName: String, resId: Int) = view.setTextColorRes(viewName, resId)
+
+    @JvmStatic
+    fun setVisibility(view: View, viewName: String, target: View, targetName: String, visibility: Int) {
+        target.visibility = visibility
+    }
+
+    @JvmStatic
+    fun setVisibilityChecked(view: View, viewName: String, target: View, targetName: String, visibility: Int) =
+        setVisibility(view, viewName, target, targetName, visibility)
+
+    @JvmStatic
+    fun setRecyclerVisibility(view: View, viewName: String, target: View, targetName: String, visibility: Int) =
+        setVisibility(view, viewName, target, targetName, visibility)
+
+    @JvmStatic
+    fun getConfigBoolean(config: AGConnectConfig, key: String, message: String): Boolean =
+        config.getConfigBoolean(key, message)
+
+    @JvmStatic
+    fun getRemoteBoolean(config: AGConnectConfig, key: String, message: String): Boolean =
+        config.getConfigBoolean(key, message)
+
+    @JvmStatic
+    fun valueAsBoolean(config: AGConnectConfig, key: String, message: String): Boolean =
+        config.getConfigBoolean(key, message)
+
+    @JvmStatic
+    fun getStringResource(resId: Int, contextMessage: String, stringMessage: String): String =
+        resId.getStringResource(contextMessage, stringMessage)
+
+    @JvmStatic
+    fun getAppString(resId: Int, contextMessage: String, stringMessage: String): String =
+        resId.getStringResource(contextMessage, stringMessage)
+
+    @JvmStatic
+    fun getApplicationString(resId: Int, contextMessage: String, stringMessage: String): String =
+        resId.getStringResource(contextMessage, stringMessage)
+
+    @JvmStatic
+    fun appContext(contextMessage: String, contextName: String, value: String, valueName: String): Context =
+        getAppContext(contextMessage, contextName, value, valueName)
+
+    @JvmStatic
+    fun getCheckedContext(contextMessage: String, contextName: String, value: String, valueName: String): Context =
+        getAppContext(contextMessage, contextName, value, valueName)
+
+    /** Returns the context that the event named [eventName] is then logged with. */
+    @JvmStatic
+    fun createTracker(context: Context, eventName: String): Context = context
+
+    @JvmStatic
+    fun logAppsFlyerEvent(context: Context, eventName: String, analyticsEvent: String, values: Map<String, Any>?) =
+        context.logAppsFlyerEvent(eventName, analyticsEvent, values)
+
+    @JvmStatic
+    fun logEvent(context: Context, eventName: String, analyticsEvent: String, values: Map<String, Any>?) =
+        context.logAppsFlyerEvent(eventName, analyticsEvent, values)
+
+    @JvmStatic
+    fun logEvent(context: Context, eventName: String) = context.logAppsFlyerEvent(eventName, eventName, null)
+
+    @JvmStatic
+    fun trackEvent(context: Context, eventName: String, analyticsEvent: String, values: Map<String, Any>?) =
+        context.logAppsFlyerEvent(eventName, analyticsEvent, values)
+
+    @JvmStatic
+    fun sendEvent(context: Context, eventName: String, analyticsEvent: String, values: Map<String, Any>?) =
+        context.logAppsFlyerEvent(eventName, analyticsEvent, values)
+
+    @JvmStatic
+    fun setAppsFlyerRegisteredLanguagePreference(
+        context: Context, eventName: String, analyticsEvent: String, values: Map<String, Any>?
+    ) = context.logAppsFlyerEvent(eventName, analyticsEvent, values)
+
+    @JvmStatic
+    fun concat(vararg parts: Any?): String = parts.joinToString("")
+
+    @JvmStatic
+    fun getItemForSport(sideViewModel: SideViewModel?, fragment: MatchDetailChildBoxScoreFragment, list: ArrayList<*>): Any? =
+        com.taltanix.bw.ui.fragment.detail.common.match.getItemForSport(sideViewModel, fragment, list)
+
+    @JvmStatic
+    fun readBoolean(config: FirebaseRemoteConfig, key: String, message: String): Boolean = config.getBoolean(key)
+
+    @JvmStatic
+    fun formatArgs(args: Array<Any?>, count: Int, format: String, message: String): String =
+        args.formatArgs(count, format, message)
+
+    @JvmStatic
+    fun newStringBuilder3(start: String, first: String, second: String): StringBuilder =
+        start.newStringBuilder3(first, second)
 }

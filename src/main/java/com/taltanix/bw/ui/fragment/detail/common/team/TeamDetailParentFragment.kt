@@ -33,11 +33,11 @@ import app.ui.binding.ToolbarLayoutBinding
 import events.EventRecorder
 import app.jalvedor.Favourites
 import app.config.ImageLoader
-import layout.MergedBinding
+import app.notify.MultiTypeWrapper as MergedBinding
 import logging.AnalyticsLogger
 import utils.ListUtils
 import app.viewmodel.TeamDetailParentViewModel
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import java.util.Locale
 
 class TeamDetailParentFragment : BaseParentFragment<FragmentDetailTeamBinding>() {

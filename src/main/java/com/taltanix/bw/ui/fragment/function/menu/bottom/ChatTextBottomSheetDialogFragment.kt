@@ -19,7 +19,7 @@ import com.taltanix.bw.root.data.models.bus.BusOnCommentCreate
 import com.taltanix.bw.root.data.models.bus.BusOnCommentEdit
 import com.taltanix.bw.root.data.models.bus.BusOnUserChat
 import com.taltanix.bw.ui.fragment.architecture.base.BaseBottomSheetDialogFragment
-import layoutbinding.BannerLayoutBinding
+import app.ui.binding.BannerLayoutBinding
 import app.jalvedor.AppNavigator
 import org.greenrobot.eventbus.EventBus
 

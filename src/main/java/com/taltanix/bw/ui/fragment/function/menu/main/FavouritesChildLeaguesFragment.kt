@@ -23,7 +23,7 @@ import com.taltanix.bw.ui.adapter.recyclerview.function.favourites.FavouritesSta
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.function.search.SearchParentFragment
 
-import api.ApiClient
+import app.network.ApiServiceProvider as ApiClient
 import bindings.CompSwipeBinding
 import app.ui.binding.TeamSectionBinding
 import callbacks.CallbackAdapter
@@ -123,7 +123,7 @@ class FavouritesChildLeaguesFragment : BaseChildFragment<TeamSectionBinding>(),
             val map = ArrayMap<String, Any>()
             // The ids list becomes a JSON array, e.g. {"ids":[...]}.
             map["ids"] = ids
-            val call = ApiClient.service.getStagesByIds(
+            val call = ApiClient.mainService.postMyStages(
                 AppLocale.getLanguage(),
                 SportPrefs.getActiveSport().backendSport,
                 JSONObject(map).toString().toRequestBody("application/json; charset=utf-8".toMediaType()))
@@ -163,7 +163,7 @@ class FavouritesChildLeaguesFragment : BaseChildFragment<TeamSectionBinding>(),
 
         // Logs how many stage favourites are stored for the active sport, before anything is
         // fetched.
-        AppUtils.logFavouritesCount(
+        AppUtils.logFavoritesEvent(
             activeSport,
             Type.STAGE,
             Favourites.loadFavoriteSubscriptions(activeSport, Type.STAGE).size)

@@ -62,7 +62,7 @@ class FavouritesChildMatchesFragment : BaseChildFragment<TeamSectionRowBinding>(
 
         // This runs in onCreate, not onCreateView, so the count is logged once per fragment
         // instance rather than on every view recreation.
-        AppUtils.logFavouritesCount(getActiveSport(),
+        AppUtils.logFavoritesEvent(getActiveSport(),
             Type.MATCH,
             Favourites.getFavouriteMatches(getActiveSport()).size)
     }

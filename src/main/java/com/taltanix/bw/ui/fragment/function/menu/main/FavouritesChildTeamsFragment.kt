@@ -1,6 +1,6 @@
 package com.taltanix.bw.ui.fragment.function.menu.main
 
-import analytics.AppUtils as AnalyticsUtils
+import app.analytics2.AppUtils as AnalyticsUtils
 import android.os.Bundle
 import android.util.ArrayMap
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import api.ApiClient
+import app.network.ApiServiceProvider as ApiClient
 import com.betway.scores.android.R
 import com.bumptech.glide.f_2
 import com.google.android.gms.internal.measurement.a4_2
@@ -77,7 +77,7 @@ class FavouritesChildTeamsFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsUtils.logFavouritesCount(
+        AnalyticsUtils.logFavoritesEvent(
             activeSport,
             Type.TEAM,
             Favourites.getFavouriteTeams(activeSport).size
@@ -134,7 +134,7 @@ class FavouritesChildTeamsFragment :
             // The body has the form {"ids": [...]}, where the list holds the stored favourite ids
             // for the current sport.
             val body = JSONObject(params as Map<*, *>).toString()
-            ApiClient.service.getTeamsByIds(
+            ApiClient.mainService.postMyTeams(
                 ApiSettings.getLanguage(),
                 SportPrefs.getCurrentSport().backendSport,
                 body.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())

@@ -65,7 +65,7 @@ class LiveChildLiveFragment : BaseChildFragment<ScoresChildBinding>(), SwipeRefr
         super.callEndpointInMainInterval()
         matchesViewModel?.let { viewModel ->
             val responseInterface = LiveStagesResponse(viewModel)
-            ApiRequests.service.getLiveStages(
+            ApiRequests.service.getLiveMatches(
                 RemoteConfigValues.getProjectId(),
                 SportPrefs.getActiveSport().backendSport,
                 OddsConfig.getOddsList(SportPrefs.getActiveSport()),

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import api.ApiClient
+import app.network.ApiServiceProvider as ApiClient
 import callbacks.ApiCallback
 
 import com.betway.scores.android.R
@@ -74,7 +74,7 @@ class LiveChildStartingSoonFragment : BaseChildFragment<ScoresChildBinding>(),
             val sport = sport
             val responseInterface = ResponseHandler(14, viewModel)
 
-            ApiClient.service.getUpcomingStages(
+            ApiClient.mainService.getUpcomingMatches(
                 ApiParams.getLanguageId(),
                 sport.backendSport,
                 OddsConfig.getOddsList(sport),
@@ -91,7 +91,7 @@ class LiveChildStartingSoonFragment : BaseChildFragment<ScoresChildBinding>(),
 
     override fun getMainRefreshInterval() = RefreshIntervals.getMediumInterval()
     override fun getScreen() = Screen.LIVE_UPCOMING
-    override fun getTabTitle(): String = if(count != -1) "  ${App.get().applicationContext.getString(R.string.live_starting_soon)} ($count)" else ""
+    override fun getTabTitle(): String = if(count != -1) "  ${App.instance.applicationContext.getString(R.string.live_starting_soon)} ($count)" else ""
 
     override fun initViewModels() {
         super.initViewModels()

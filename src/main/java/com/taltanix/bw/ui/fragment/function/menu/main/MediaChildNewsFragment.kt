@@ -113,7 +113,7 @@ class MediaChildNewsFragment : BaseChildFragment<TypeRecyclerviewCenterBinding>(
      * This uses the application context, so the title does not depend on this fragment being
      * attached.
      */
-    override fun getTabTitle() = App.INSTANCE.applicationContext.getString(R.string.news)
+    override fun getTabTitle() = App.instance.applicationContext.getString(R.string.news)
 
     override fun getScreen() = Screen.MEDIA_NEWS
 

@@ -23,18 +23,18 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.architecture.core.getScreenWidth
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 
-import finder.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.viewmodel.MediaSocialViewModel
-import api.ApiClient
+import app.network.ApiServiceProvider as ApiClient
 import app.analytics.AnalyticsLogger
 import app.jalvedor.AppLocale
 import app.ui.binding.ScoreHeaderBinding
 import app.ui.binding.StatusPanelBinding
 import app.ui.binding.StatusRowBinding
-import bindings.SwipeRecyclerBinding
+import databinding.SwipeRecyclerBinding
 import app.adapter.DispatchAdapter
 import response.ResponseListener
-import views.ViewVisibility
+import visibility.ViewVisibility
 import java.util.concurrent.TimeUnit
 
 class MediaChildSocialFragment: BaseChildFragment<StatusPanelBinding>(), SwipeRefreshLayout.OnRefreshListener {
@@ -82,7 +82,7 @@ class MediaChildSocialFragment: BaseChildFragment<StatusPanelBinding>(), SwipeRe
 
                 viewModel?.let {
                     val responseInterface = DispatchAdapter(8, it)
-                    ApiClient.service.getFlowFeedByUrl(socialUrl).enqueue(DispatchAdapter(16, responseInterface))
+                    ApiClient.mainService.getFlowFeedByUrl(socialUrl).enqueue(DispatchAdapter(16, responseInterface))
                 }
             }
 
@@ -104,9 +104,9 @@ class MediaChildSocialFragment: BaseChildFragment<StatusPanelBinding>(), SwipeRe
                     // An empty country code selects the feed variant that takes no country
                     // parameter.
                     val call = if (countryCode.isNotEmpty()) {
-                        ApiClient.service.getSocialTopicCountryFeed(backendSport, language, topic, countryCode)
+                        ApiClient.mainService.getSocialTopicCountryFeed(backendSport, language, topic, countryCode)
                     } else {
-                        ApiClient.service.getSocialTopicFeed(backendSport, language, topic)
+                        ApiClient.mainService.getSocialTopicFeed(backendSport, language, topic)
                     }
                     call.enqueue(DispatchAdapter(16, responseInterface))
                 }
@@ -149,7 +149,7 @@ class MediaChildSocialFragment: BaseChildFragment<StatusPanelBinding>(), SwipeRe
         val view = inflater.inflate(R.layout.fragment_type_recyclerview_center_buttons, container, false)
         // Binds the layout views by hand and reports the first missing one
         var missingId = R.id.compButtons
-        val buttonsView = ViewFinder.findChildViewById(view, R.id.compButtons)
+        val buttonsView = ViewFinder.findChildViewById<View>(view, R.id.compButtons)
         // The labelled run lets each missing view break out with return@missing. The code then
         // falls through to the throw below with missingId still naming that view. If compButtons
         // itself is absent, missingId keeps its initial value.
@@ -167,11 +167,11 @@ class MediaChildSocialFragment: BaseChildFragment<StatusPanelBinding>(), SwipeRe
                         val button3 = ViewFinder.findChildViewById(buttonsView, R.id.button3) as TextView?
                         if (button3 != null) {
                             val statusRow = StatusRowBinding(buttonsView as LinearLayout, button1, button2, button3)
-                            val errorView = ViewFinder.findChildViewById(view, R.id.compError)
+                            val errorView = ViewFinder.findChildViewById<View>(view, R.id.compError)
                             if (errorView != null) {
                                 val errorText = errorView as TextView
                                 val errorBinding = ScoreHeaderBinding(errorText, errorText)
-                                val swipeView = ViewFinder.findChildViewById(view, R.id.compSwipe)
+                                val swipeView = ViewFinder.findChildViewById<View>(view, R.id.compSwipe)
                                 if (swipeView != null) {
                                     val swipeRefresh = SwipeRecyclerBinding.bind(swipeView)
                                     val root = view as RelativeLayout

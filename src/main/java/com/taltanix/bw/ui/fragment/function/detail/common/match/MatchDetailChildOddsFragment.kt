@@ -5,7 +5,7 @@ import app.remoteconfig.RemoteConfigValues
 import app.ui.binding.FragmentDetailOddsBinding
 import app.ui.binding.ScoreHeaderBinding
 import app.viewmodel.MatchOddsViewModel
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import reporting.reportException
 import tracker.OddsTrackerUtils
 import com.betway.scores.android.R
@@ -183,7 +183,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
         val view = inflater.inflate(R.layout.fragment_detail_odds, container, false)
         // Id of the required child view that is looked up next, reported when it is missing
         var missingId = R.id.compError
-        val compErrorView = ViewFinder.findChildViewById(view, R.id.compError)
+        val compErrorView = ViewFinder.findChildViewById<View>(view, R.id.compError)
         if (compErrorView != null) {
             // The compError view must be a TextView; it serves as both arguments of
             // ScoreHeaderBinding.

@@ -60,9 +60,9 @@ import app.remoteconfig.RemoteConfigValues
 import crash.CrashReporter
 import databinding.FragmentDetailMatchBinding
 import dates.DateUtils
-import eventbus.BusProvider
+import org.greenrobot.eventbus.EventBus as BusProvider
 import eventbus.BusSubscriber
-import extensions.setOnSingleClickListener
+import visibility.setOnSingleClickListener
 import header.MatchHeaderHelper
 import header.MatchStatusHelper
 import header.TeamClickListener
@@ -78,7 +78,7 @@ import images.setFavouriteIcon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.ScreenLogger
-import network.ApiClient
+import app.network.ApiServiceProvider as ApiClient
 import odds.OddsFeatureFlags
 import org.greenrobot.eventbus.ThreadMode
 import tracking.EventTracker
@@ -509,7 +509,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         // Requires a match id and throws without one.
         val matchId = matchId!!
         val responseHandler = MatchDetailResponseHandler(detailViewModel, sport, matchId)
-        val call = ApiClient.mainService.getMatchDetail(
+        val call = ApiClient.mainService.getMatchDetailsWithOptions(
             RequestParams.getLanguage(),
             sport.backendSport,
             matchId,

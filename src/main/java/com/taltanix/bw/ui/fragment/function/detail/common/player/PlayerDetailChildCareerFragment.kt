@@ -14,7 +14,8 @@ import com.taltanix.bw.ui.adapter.recyclerview.type.simple.PlayerCareerHistoryCl
 import com.taltanix.bw.ui.adapter.recyclerview.type.simple.PlayerCareerHistoryNationalAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.ui.binding.TypeRecyclerviewCenterBinding
-import events.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
+import app.viewmodel.factory.ViewHelpers
 import app.viewmodel.PlayerDetailViewModel
 
 /**
@@ -82,7 +83,7 @@ class PlayerDetailChildCareerFragment : BaseChildFragment<TypeRecyclerviewCenter
      */
     override fun onRefresh() {
         binding?.swipeRefresh?.tertiary?.isRefreshing = true
-        PlayerDetailChildCareerFragment::class.java.postSwipeRefreshEvent(AppEventBus.getDefault())
+        ViewHelpers.postSwipeRefreshEvent(PlayerDetailChildCareerFragment::class.java, AppEventBus.getDefault())
     }
 
     override fun setViewsOnDataChange() {

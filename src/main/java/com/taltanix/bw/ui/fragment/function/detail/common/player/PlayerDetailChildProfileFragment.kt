@@ -16,7 +16,8 @@ import com.taltanix.bw.ui.adapter.recyclerview.type.component.ComponentPlayerBio
 import com.taltanix.bw.ui.adapter.recyclerview.type.component.ComponentPlayerStatsTopAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.ui.binding.TypeRecyclerviewCenterBinding
-import events.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
+import app.viewmodel.factory.ViewHelpers
 import app.viewmodel.PlayerDetailViewModel
 
 class PlayerDetailChildProfileFragment : BaseChildFragment<TypeRecyclerviewCenterBinding>(), SwipeRefreshLayout.OnRefreshListener {
@@ -92,7 +93,7 @@ class PlayerDetailChildProfileFragment : BaseChildFragment<TypeRecyclerviewCente
 
     override fun onRefresh() {
         binding?.swipeRefresh?.tertiary?.isRefreshing = true
-        PlayerDetailChildProfileFragment::class.java.postSwipeRefreshEvent(AppEventBus.getDefault())
+        ViewHelpers.postSwipeRefreshEvent(PlayerDetailChildProfileFragment::class.java, AppEventBus.getDefault())
     }
 
     override fun setViewsOnDataChange() {

@@ -30,14 +30,14 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.ui.binding.RelativeTabsBinding
 import app.ui.binding.ScoreHeaderBinding
 import databinding.SwipeRecyclerBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import eventbus.Subscribe
 import app.viewmodel.factory.ViewHelpers
 import images.FavouriteIcons
 import app.jalvedor.AppNavigator
 import org.greenrobot.eventbus.ThreadMode
 import app.viewmodel.PlayerDetailViewModel
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class PlayerDetailChildStatsFragment : BaseChildFragment<RelativeTabsBinding>(), SwipeRefreshLayout.OnRefreshListener {
 

@@ -20,10 +20,9 @@ import handler.ResponseHandler
 import app.config.ImageLoader
 import app.jalvedor.AppLocale
 import logging.AnalyticsLogger
-import viewfinder.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.viewmodel.PlayerDetailViewModel
-import widget.TabsBinding
-
+import app.notify.MultiTypeWrapper as TabsBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.betway.scores.android.R
@@ -108,11 +107,11 @@ class PlayerDetailParentFragment : BaseParentFragment<PlayerDetailBinding>() {
         // The first missing view therefore throws with its own resource name.
         if ((ViewFinder.findChildViewById(view, R.id.appBarLayout) as AppBarLayout?) != null) {
             missingId = R.id.compTabs
-            val compTabs = ViewFinder.findChildViewById(view, R.id.compTabs)
+            val compTabs = ViewFinder.findChildViewById<View>(view, R.id.compTabs)
             if (compTabs != null) {
                 val tabs = TabsBinding(17, compTabs as TabLayout)
                 missingId = R.id.compToolbar
-                val compToolbar = ViewFinder.findChildViewById(view, R.id.compToolbar)
+                val compToolbar = ViewFinder.findChildViewById<View>(view, R.id.compToolbar)
                 if (compToolbar != null) {
                     val toolbar = ToolbarLayoutBinding.bind(compToolbar)
                     // The inflated layout root must be a CoordinatorLayout, or this cast throws.

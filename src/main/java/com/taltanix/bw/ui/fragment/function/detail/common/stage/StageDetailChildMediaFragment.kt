@@ -16,9 +16,9 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.architecture.core.getScreenWidth
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import app.ui.binding.CustomDetailMediaBinding
-import events.EventCenter
-import extensions.styleTabButton
-import app.log.CommonHelpers
+import org.greenrobot.eventbus.EventBus as EventCenter
+import app.league.ui.styleTabButton
+import app.viewmodel.factory.ViewHelpers
 import app.viewmodel.MediaNewsViewModel
 import app.viewmodel.MediaSocialViewModel
 import java.util.Locale
@@ -114,7 +114,7 @@ class StageDetailChildMediaFragment : BaseChildFragment<CustomDetailMediaBinding
    */
   override fun onRefresh() {
     binding?.refreshLayout?.isRefreshing = true
-    CommonHelpers.postSwipeRefreshEvent(StageDetailChildMediaFragment::class.java, EventCenter.getDefault())
+    ViewHelpers.postSwipeRefreshEvent(StageDetailChildMediaFragment::class.java, EventCenter.getDefault())
   }
 
   override fun onCreateView(

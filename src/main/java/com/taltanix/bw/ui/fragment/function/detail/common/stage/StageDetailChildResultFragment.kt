@@ -18,10 +18,10 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.jalvedor.AppLocale
-import analytics.AnalyticsList
-import binding.StageDetailBinding
+import app.viewmodel.factory.ViewHelpers
+import bindings.StageDetailBinding
 import app.viewmodel.StageOddsViewModel
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import matchlist.ListItem
 import matchlist.ListItemType
 import matchlist.MatchListAdapter
@@ -33,7 +33,7 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 import q7.o_2
 import qc.b_2
-import kotlinx.coroutines.internal.i0_2
+import kotlinx.coroutines.Dispatchers
 
 class StageDetailChildResultFragment : BaseChildFragment<StageDetailBinding>(), SwipeRefreshLayout.OnRefreshListener {
     private val adapter = MatchListAdapter(ActiveFragmentEnum.DETAIL_STAGE, MatchesListType.RESULTS_STAGE, this)
@@ -81,7 +81,7 @@ class StageDetailChildResultFragment : BaseChildFragment<StageDetailBinding>(), 
     override fun onRefresh() {
         // The spinner shown here stays visible until setViewsOnDataChange clears it.
         binding?.swipeRefresh?.swipeRefreshLayout?.isRefreshing = true
-        AnalyticsList.post(StageDetailChildResultFragment::class.java, EventDispatcher.getInstance())
+        ViewHelpers.postSwipeRefreshEvent(StageDetailChildResultFragment::class.java, EventDispatcher.getDefault())
     }
 
     override fun setViewsOnDataChange() {
@@ -107,7 +107,7 @@ class StageDetailChildResultFragment : BaseChildFragment<StageDetailBinding>(), 
     }
 
     private fun handleStage(stage: Stage?) {
-        lifecycleScope.launch(i0_2.a) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val currentSport = sport
             val currentStage = stage!!
             val matches = ArrayList<ListItem>()

@@ -71,7 +71,7 @@ class StageDetailChildStatsPlayerFragment : BaseChildFragment<FragmentCustomDeta
     override fun getTabTitle(): String {
         // The application context keeps the title available even when the fragment is not
         // attached, where requireContext would throw.
-        val ctx = App.context
+        val ctx = App.instance
         return ctx.applicationContext.getString(R.string.statistic_player_stats)
     }
 

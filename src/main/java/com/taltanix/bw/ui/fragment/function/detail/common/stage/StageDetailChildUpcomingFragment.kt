@@ -83,7 +83,7 @@ class StageDetailChildUpcomingFragment : BaseChildFragment<TypeRecyclerviewCente
                 0,
                 0,
                 0,
-                (180f * CommonHelpers.displayMetrics(it).density).toInt()
+                (180f * CommonHelpers.displayMetricsOf(it, "it", "context", "context").density).toInt()
             )
         }
     }
@@ -102,7 +102,7 @@ class StageDetailChildUpcomingFragment : BaseChildFragment<TypeRecyclerviewCente
         binding?.swipeRefresh?.tertiary?.setRefreshing(true)
         ViewHelpers.postSwipeRefreshEvent(
             StageDetailChildUpcomingFragment::class.java,
-            jn.d_2.b()
+            org.greenrobot.eventbus.EventBus.getDefault()
         )
     }
 
@@ -140,7 +140,7 @@ class StageDetailChildUpcomingFragment : BaseChildFragment<TypeRecyclerviewCente
                         )
                     }
                 } catch (e: Exception) {
-                    CommonHelpers.logException(e)
+                    CommonHelpers.reportException(e)
                 }
                 // Replaced with a freshly built list rather than filled in place, so the view code
                 // never sees a half-built list; the redraw is posted back to the handler.

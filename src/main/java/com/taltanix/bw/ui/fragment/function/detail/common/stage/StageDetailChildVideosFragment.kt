@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import api.ApiClient
+import app.network.ApiServiceProvider as ApiClient
 import com.betway.scores.android.R
 import com.taltanix.bw.app.App
 import com.taltanix.bw.root.data.enums.Screen
@@ -16,8 +16,8 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.architecture.core.getScreenWidth
 import config.SportDataApi
 import app.ui.binding.CustomDetailMediaBinding
-import events.AppEventBus
-import events.SwipeRefreshEvent
+import org.greenrobot.eventbus.EventBus as AppEventBus
+import com.taltanix.bw.root.data.models.bus.BusOnSwipeRefresh as SwipeRefreshEvent
 import java.util.ArrayList
 import app.viewmodel.StageVideosViewModel
 
@@ -136,8 +136,8 @@ class StageDetailChildVideosFragment :
                         stage.replace(" ", "-").lowercase()
                 // For country "North Region" and stage "Cup Final" the slug is
                 // "north-region-cup-final".
-                ApiClient.service
-                    .getStageVideos(sport.backendSport, SportDataApi.getMainApi(), stageSlug)
+                ApiClient.mainService
+                    .getVideoStageFeed(sport.backendSport, SportDataApi.getMainApi(), stageSlug)
                     .enqueue { responseInterface(it) }
             }
         }

@@ -23,11 +23,11 @@ import app.date.DateUtils
 import app.tracking.Analytics
 import app.ui.binding.MainHeaderBinding
 import app.ui.binding.ToolbarLayoutBinding
-import app.ui.card.LineupCardBinding
-import app.ui.tabs.TabsBinding
+import app.ui.binding.LineupCardBinding
+import app.notify.MultiTypeWrapper as TabsBinding
 import app.util.ScreenLog
 import app.util.TextFormatter
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.viewmodel.StageOddsViewModel
 
 import com.betway.scores.android.R
@@ -275,15 +275,15 @@ class StageDetailParentFragment : BaseParentFragment<MainHeaderBinding>() {
         // missingId always holds the id being looked up next, so the exception names the first
         // required view not found. The lookup order is app bar, header, tabs, toolbar, pager.
         var missingId = R.id.appBarLayout
-        if (ViewFinder.findChildViewById(view, R.id.appBarLayout) != null) {
+        if (ViewFinder.findChildViewById<View>(view, R.id.appBarLayout) != null) {
             missingId = R.id.compHeader
-            val headerView = ViewFinder.findChildViewById(view, R.id.compHeader)
+            val headerView = ViewFinder.findChildViewById<View>(view, R.id.compHeader)
             if (headerView != null) {
                 val headerLayout = headerView as LinearLayout
                 // Same scheme for the header's children, in the order progress block, country,
                 // image, name.
                 var missingHeaderId = R.id.compProgress
-                val progressView = ViewFinder.findChildViewById(headerView, R.id.compProgress)
+                val progressView = ViewFinder.findChildViewById<View>(headerView, R.id.compProgress)
                 if (progressView != null) {
                     val dateBlock = u_2.d(progressView)
                     missingHeaderId = R.id.stageCountry
@@ -297,12 +297,12 @@ class StageDetailParentFragment : BaseParentFragment<MainHeaderBinding>() {
                             if (nameView != null) {
                                 val header = LineupCardBinding(headerLayout, dateBlock, countryView, imageView, nameView)
                                 missingId = R.id.compTabs
-                                val tabsView = ViewFinder.findChildViewById(view, R.id.compTabs)
+                                val tabsView = ViewFinder.findChildViewById<View>(view, R.id.compTabs)
                                 if (tabsView != null) {
                                     val tabLayout = tabsView as TabLayout
                                     val tabs = TabsBinding(17, tabLayout)
                                     missingId = R.id.compToolbar
-                                    val toolbarView = ViewFinder.findChildViewById(view, R.id.compToolbar)
+                                    val toolbarView = ViewFinder.findChildViewById<View>(view, R.id.compToolbar)
                                     if (toolbarView != null) {
                                         val toolbar = ToolbarLayoutBinding.bind(toolbarView)
                                         val root = view as CoordinatorLayout

@@ -17,9 +17,9 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.architecture.core.getScreenWidth
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import app.ui.binding.CustomDetailMediaBinding
-import events.EventDispatcher
-import extensions.styleTabButton
-import helpers.RefreshHelpers
+import org.greenrobot.eventbus.EventBus as EventDispatcher
+import app.league.ui.styleTabButton
+import app.viewmodel.factory.ViewHelpers
 import app.viewmodel.MediaNewsViewModel
 import app.viewmodel.MediaSocialViewModel
 import java.util.Locale
@@ -124,7 +124,7 @@ class TeamDetailChildMediaFragment : BaseChildFragment<CustomDetailMediaBinding>
     override fun onRefresh() {
         // The spinner is cleared again at the end of setViewsOnDataChange once new data arrives.
         binding?.refreshLayout?.isRefreshing = true
-        RefreshHelpers.postRefresh(TeamDetailChildMediaFragment::class.java, EventDispatcher.getInstance())
+        ViewHelpers.postSwipeRefreshEvent(TeamDetailChildMediaFragment::class.java, EventDispatcher.getDefault())
     }
 
     /***************************************/

@@ -13,7 +13,7 @@ import app.adapter.ListItemType
 import app.adapter.MatchListAdapter
 import app.analytics.AnalyticsLogger
 import app.jalvedor.AppLocale
-import app.event.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.log.ExceptionLogger
 import app.matchlist.MatchListBuilder
 import app.ui.binding.TypeRecyclerviewCenterBinding
@@ -81,7 +81,7 @@ class TeamDetailChildResultFragment : BaseChildFragment<TypeRecyclerviewCenterBi
 
 	override fun onRefresh() {
 		binding?.swipeRefresh?.tertiary?.isRefreshing = true
-		ViewHelpers.postSwipeRefreshEvent(TeamDetailChildResultFragment::class.java, AppEventBus.getInstance())
+		ViewHelpers.postSwipeRefreshEvent(TeamDetailChildResultFragment::class.java, AppEventBus.getDefault())
 	}
 
 	override

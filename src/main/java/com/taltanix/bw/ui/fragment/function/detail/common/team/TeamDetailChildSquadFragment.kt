@@ -15,7 +15,7 @@ import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.ui.adapter.recyclerview.TeamSquadAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.ui.binding.TypeRecyclerviewCenterBinding
-import events.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.viewmodel.factory.ViewHelpers
 import viewmodel.PlayersByPosition
 import viewmodel.StaffAndSquad
@@ -53,8 +53,8 @@ class TeamDetailChildSquadFragment : BaseChildFragment<TypeRecyclerviewCenterBin
     override val tabTitle: String
         get() = when (sport) {
             // These three sports are titled "roster"; all others use "squad".
-            Sport.AMERICAN_FOOTBALL, Sport.BASEBALL, Sport.BASKETBALL -> App.getAppInstance().getString(R.string.roster)
-            else -> App.getAppInstance().getString(R.string.squad)
+            Sport.AMERICAN_FOOTBALL, Sport.BASEBALL, Sport.BASKETBALL -> App.instance.getString(R.string.roster)
+            else -> App.instance.getString(R.string.squad)
         }
 
     override fun initViewModels() {

@@ -16,7 +16,7 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.root.data.enums.StageStatsEnum
 import com.taltanix.bw.root.data.enums.StatsPlayerGroupEnum
 import com.taltanix.bw.root.data.models.bus.BusOnStatsPlayerChanged
-import com.taltanix.bw.root.data.models.bus.BusOnStatsStageChanged
+import com.taltanix.bw.data.models.bus.BusOnStatsStageChanged
 import com.taltanix.bw.root.data.models.stats.TeamStats
 import com.taltanix.bw.ui.adapter.recyclerview.StatsAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import app.jalvedor.AppNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import kotlinx.coroutines.internal.i0_2
+import kotlinx.coroutines.Dispatchers
 import app.viewmodel.TeamDetailParentViewModel
 
 class TeamDetailChildStatsPlayerFragment : BaseChildFragment<FragmentCustomDetailTeamStatsBinding>(), SwipeRefreshLayout.OnRefreshListener {
@@ -115,7 +115,7 @@ class TeamDetailChildStatsPlayerFragment : BaseChildFragment<FragmentCustomDetai
         // The list is rebuilt only when data is present and adapters has been cleared; refresh and
         // both bus events clear adapters to request a rebuild.
         if (data != null && adapters == null) {
-            lifecycleScope.launch(i0_2.a) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 setConcatAdapter()
                 // The built adapter and the group label are applied through handler after
                 // setConcatAdapter has finished.
@@ -164,7 +164,7 @@ class TeamDetailChildStatsPlayerFragment : BaseChildFragment<FragmentCustomDetai
         binding?.arrowStage?.visibility = if (stages != null && stages.size > 1) View.VISIBLE else View.INVISIBLE
     }
 
-    internal suspend fun setConcatAdapter() = withContext(i0_2.a) {
+    internal suspend fun setConcatAdapter() = withContext(Dispatchers.Main) {
         val arrayList = ArrayList<StatsAdapter>()
         adapters = arrayList
 

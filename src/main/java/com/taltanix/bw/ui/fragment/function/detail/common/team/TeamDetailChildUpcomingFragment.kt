@@ -22,9 +22,9 @@ import matchlist.MatchListAdapter
 import bindings.StageDetailBinding
 import app.matchlist.MatchListBuilder
 import app.viewmodel.TeamDetailParentViewModel
-import kotlinx.coroutines.internal.i0_2
-import outline.Outlines
-import events.EventPublisher
+import kotlinx.coroutines.Dispatchers
+import app.viewmodel.factory.ViewHelpers
+import org.greenrobot.eventbus.EventBus as EventPublisher
 
 /**
  * Child fragment showing the upcoming matches of the parent team.
@@ -104,7 +104,7 @@ class TeamDetailChildUpcomingFragment : BaseChildFragment<StageDetailBinding>(),
         // runs.
         binding?.swipeRefresh?.tertiary?.let { (it as SwipeRefreshLayout).isRefreshing = true }
 
-        Outlines.postRefreshEvent(TeamDetailChildUpcomingFragment::class.java, EventPublisher.getInstance())
+        ViewHelpers.postSwipeRefreshEvent(TeamDetailChildUpcomingFragment::class.java, EventPublisher.getDefault())
     }
 
     /**
@@ -145,7 +145,7 @@ class TeamDetailChildUpcomingFragment : BaseChildFragment<StageDetailBinding>(),
      * A null team detail fails at the non-null assertion before any items are built, so the list
      * is only rebuilt from a non-null value.
      */
-    private fun onTeamDetailChanged(teamDetail: TeamDetail?) = lifecycleScope.launch(i0_2.a) {
+    private fun onTeamDetailChanged(teamDetail: TeamDetail?) = lifecycleScope.launch(Dispatchers.Main) {
         loadItems(teamDetail!!)
     }
 

@@ -15,6 +15,7 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.architecture.core.getScreenWidth
 import app.ui.binding.CustomDetailMediaBinding
 import app.viewmodel.StageVideosViewModel
+import app.viewmodel.factory.ViewHelpers
 
 class TeamDetailChildVideosFragment : BaseChildFragment<CustomDetailMediaBinding>(), SwipeRefreshLayout.OnRefreshListener {
 
@@ -113,7 +114,7 @@ class TeamDetailChildVideosFragment : BaseChildFragment<CustomDetailMediaBinding
         binding?.refreshLayout?.isRefreshing = true
         // The reload is requested through postSwipeRefreshEvent, not by calling getVideos here;
         // the spinner stays on until new data reaches setViewsOnDataChange.
-        postSwipeRefreshEvent(TeamDetailChildVideosFragment::class.java)
+        ViewHelpers.postSwipeRefreshEvent(TeamDetailChildVideosFragment::class.java, org.greenrobot.eventbus.EventBus.getDefault())
     }
 
 }

@@ -132,7 +132,7 @@ class LanteTixChildStreaksFragment : BaseChildFragment<CustomLanteTixBinding>(),
             val currentSport = sport
             // The response is handed to the view model together with the selected day and record type
             val responseInterface = StreaksResponseHandler(model, lanteTixDayEnum, lanteTixGameRecordEnum, 4)
-            ApiRequests.service.getStreaks(
+            ApiRequests.service.getLanteTixStreaks(
                 AppLocale.getLanguage(),
                 currentSport.backendSport,
                 OddsConfig.getOddsMatchDetailOdds(currentSport)

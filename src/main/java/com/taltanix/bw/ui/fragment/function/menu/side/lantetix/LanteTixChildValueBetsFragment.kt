@@ -17,10 +17,10 @@ import com.taltanix.bw.data.models.lantetix.LanteTixValueBets
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import locale.LocaleUtils
-import network.ApiClient
+import app.network.ApiServiceProvider as ApiClient
 import time.TimeZoneUtils
 import app.viewmodel.LanteTixViewModel
-import views.styleTabButton
+import app.league.ui.styleTabButton
 
 class LanteTixChildValueBetsFragment :
     BaseChildFragment<CustomLanteTixBinding>(),
@@ -136,7 +136,7 @@ class LanteTixChildValueBetsFragment :
         val day = lanteTixDayEnum
         // The response is handed to the view model together with the day it was requested for
         val responseInterface = { response: LanteTixValueBets? -> model.onValueBetsLoaded(day, response) }
-        ApiClient.service.getValueBets(
+        ApiClient.mainService.getLanteTixValueBets(
             LocaleUtils.getLanguageCode(),
             sport.backendSport,
             OddsConfig.getOddsMatchDetailOdds(sport),

@@ -1,0 +1,115 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.betway.scores.android.R;
+
+public final class FavouritesChildTeamsBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final View favouriteConfirmTeamOrder;
+
+    @NonNull
+    public final View favouriteReorderTeams;
+
+    @NonNull
+    public final View favouritesDoNotShowPopular;
+
+    @NonNull
+    public final View favouritesHalfBottom;
+
+    @NonNull
+    public final View favouritesNoData;
+
+    @NonNull
+    public final View favouritesSearch;
+
+    @NonNull
+    public final View favouritesWithData;
+
+    @NonNull
+    public final RecyclerView popularRecyclerView;
+
+    public FavouritesChildTeamsBinding(@NonNull LinearLayout rootView, @NonNull View favouriteConfirmTeamOrder, @NonNull View favouriteReorderTeams, @NonNull View favouritesDoNotShowPopular, @NonNull View favouritesHalfBottom, @NonNull View favouritesNoData, @NonNull View favouritesSearch, @NonNull View favouritesWithData, @NonNull RecyclerView popularRecyclerView) {
+        this.rootView = rootView;
+        this.favouriteConfirmTeamOrder = favouriteConfirmTeamOrder;
+        this.favouriteReorderTeams = favouriteReorderTeams;
+        this.favouritesDoNotShowPopular = favouritesDoNotShowPopular;
+        this.favouritesHalfBottom = favouritesHalfBottom;
+        this.favouritesNoData = favouritesNoData;
+        this.favouritesSearch = favouritesSearch;
+        this.favouritesWithData = favouritesWithData;
+        this.popularRecyclerView = popularRecyclerView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FavouritesChildTeamsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.favouriteConfirmTeamOrder;
+            View favouriteConfirmTeamOrder = ViewBindings.findChildViewById(rootView, id);
+            if (favouriteConfirmTeamOrder == null) {
+                break missingId;
+            }
+
+            id = R.id.favouriteReorderTeams;
+            View favouriteReorderTeams = ViewBindings.findChildViewById(rootView, id);
+            if (favouriteReorderTeams == null) {
+                break missingId;
+            }
+
+            id = R.id.favouritesDoNotShowPopular;
+            View favouritesDoNotShowPopular = ViewBindings.findChildViewById(rootView, id);
+            if (favouritesDoNotShowPopular == null) {
+                break missingId;
+            }
+
+            id = R.id.favouritesHalfBottom;
+            View favouritesHalfBottom = ViewBindings.findChildViewById(rootView, id);
+            if (favouritesHalfBottom == null) {
+                break missingId;
+            }
+
+            id = R.id.favouritesNoData;
+            View favouritesNoData = ViewBindings.findChildViewById(rootView, id);
+            if (favouritesNoData == null) {
+                break missingId;
+            }
+
+            id = R.id.favouritesSearch;
+            View favouritesSearch = ViewBindings.findChildViewById(rootView, id);
+            if (favouritesSearch == null) {
+                break missingId;
+            }
+
+            id = R.id.favouritesWithData;
+            View favouritesWithData = ViewBindings.findChildViewById(rootView, id);
+            if (favouritesWithData == null) {
+                break missingId;
+            }
+
+            id = R.id.popularRecyclerView;
+            RecyclerView popularRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (popularRecyclerView == null) {
+                break missingId;
+            }
+
+            return new FavouritesChildTeamsBinding((LinearLayout) rootView, favouriteConfirmTeamOrder, favouriteReorderTeams, favouritesDoNotShowPopular, favouritesHalfBottom, favouritesNoData, favouritesSearch, favouritesWithData, popularRecyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

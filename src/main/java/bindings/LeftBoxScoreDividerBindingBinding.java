@@ -1,0 +1,44 @@
+package bindings;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.betway.scores.android.R;
+
+public final class LeftBoxScoreDividerBindingBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final View divider;
+
+    public LeftBoxScoreDividerBindingBinding(@NonNull LinearLayout rootView, @NonNull View divider) {
+        this.rootView = rootView;
+        this.divider = divider;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LeftBoxScoreDividerBindingBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            return new LeftBoxScoreDividerBindingBinding((LinearLayout) rootView, divider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

@@ -1,0 +1,45 @@
+package bindings;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.betway.scores.android.R;
+
+public final class StageDetailErrorViewBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView mainScoreText;
+
+    public StageDetailErrorViewBinding(@NonNull LinearLayout rootView, @NonNull TextView mainScoreText) {
+        this.rootView = rootView;
+        this.mainScoreText = mainScoreText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static StageDetailErrorViewBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.mainScoreText;
+            TextView mainScoreText = ViewBindings.findChildViewById(rootView, id);
+            if (mainScoreText == null) {
+                break missingId;
+            }
+
+            return new StageDetailErrorViewBinding((LinearLayout) rootView, mainScoreText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.betway.scores.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.betway.scores.android.R;
+
+public final class AdapterItemMatchInfoIncidentRugbyBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    public AdapterItemMatchInfoIncidentRugbyBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static AdapterItemMatchInfoIncidentRugbyBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.adapter_item_match_info_incident_rugby, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AdapterItemMatchInfoIncidentRugbyBinding bind(@NonNull View rootView) {
+        return new AdapterItemMatchInfoIncidentRugbyBinding((LinearLayout) rootView);
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.taltanix.bw.root.data.models.bus
+
+/**
+ * Posted when the user confirmed removing the whole slip.
+ */
+class BusOnJalveDorRemoveConfirmed(val clazz: Class<*>)

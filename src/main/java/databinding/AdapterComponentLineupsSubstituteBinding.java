@@ -1,0 +1,40 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.betway.scores.android.R;
+
+public final class AdapterComponentLineupsSubstituteBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    public AdapterComponentLineupsSubstituteBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static AdapterComponentLineupsSubstituteBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.adapter_component_lineups_substitute, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AdapterComponentLineupsSubstituteBinding bind(@NonNull View rootView) {
+        return new AdapterComponentLineupsSubstituteBinding((LinearLayout) rootView);
+    }
+
+}

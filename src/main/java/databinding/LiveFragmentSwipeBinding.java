@@ -1,0 +1,56 @@
+package databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.betway.scores.android.R;
+
+public final class LiveFragmentSwipeBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final LiveFragmentSwipeRecyclerViewBinding recyclerView;
+
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+
+    public LiveFragmentSwipeBinding(@NonNull LinearLayout rootView, @NonNull LiveFragmentSwipeRecyclerViewBinding recyclerView, @NonNull SwipeRefreshLayout refreshLayout) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LiveFragmentSwipeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.recyclerView;
+            View recyclerViewView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerViewView == null) {
+                break missingId;
+            }
+            LiveFragmentSwipeRecyclerViewBinding recyclerView = LiveFragmentSwipeRecyclerViewBinding.bind(recyclerViewView);
+
+            id = R.id.refreshLayout;
+            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+
+            return new LiveFragmentSwipeBinding((LinearLayout) rootView, recyclerView, refreshLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

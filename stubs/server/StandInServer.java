@@ -1,0 +1,806 @@
+// Stand-in for the app's data servers (main API, feeds, bet slips, predictions, push tokens,
+// GraphQL comments) and a plain sign-in stand-in for the OpenID Connect calls. Not part of the app
+// build. Answers are computed from data.json beside this file; comments, votes and tokens are kept
+// in memory. Run from the project root:
+//   java stubs/server/StandInServer.java [port] [data file]
+// Port 8085 by default (0 picks a free one); the first line printed gives the address.
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StandInServer {
+    static final long DAY = 24L * 60 * 60 * 1000;
+    final Map<String, Object> data;
+    final Map<String, Map<String, Object>> teams = new LinkedHashMap<>(), stages = new LinkedHashMap<>(),
+            countries = new LinkedHashMap<>(), players = new LinkedHashMap<>(), sports = new LinkedHashMap<>();
+    final List<Map<String, Object>> matches = new ArrayList<>();
+    final Map<String, Map<String, Object>> comments = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> tokens = new LinkedHashMap<>();
+    final Map<String, Map<String, Integer>> votes = new HashMap<>();
+    final List<Object> betSlips = new ArrayList<>();
+    final AtomicInteger ids = new AtomicInteger(1);
+    final String base;
+    final List<Object[]> routes = new ArrayList<>();
+
+    interface Handler { Object handle(String method, Matcher m, Map<String, String> query, Object body, HttpExchange ex); }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8085;
+        Path file = args.length > 1 ? Path.of(args[1]) : Path.of("stubs/server/data.json");
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        StandInServer s = new StandInServer(Files.readString(file), base);
+        server.createContext("/", s::serve);
+        server.start();
+        System.out.println("stand-in listening on " + base);
+        System.out.flush();
+    }
+
+    @SuppressWarnings("unchecked")
+    StandInServer(String json, String base) {
+        this.base = base;
+        data = (Map<String, Object>) new Json(json).read();
+        index("sports", "s_id", sports);
+        index("countries", "c_id", countries);
+        index("stages", "st_id", stages);
+        index("teams", "id", teams);
+        index("players", "id", players);
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        for (Object o : list(data.get("matches"))) {
+            Map<String, Object> m = (Map<String, Object>) o;
+            LocalDateTime at = today.plusDays(num(m.get("day"))).atTime(LocalTime.parse(str(m.get("time"))));
+            m.put("start_ms", at.toInstant(ZoneOffset.UTC).toEpochMilli());
+            matches.add(m);
+        }
+        matches.sort(Comparator.comparingLong(m -> num(m.get("start_ms"))));
+        routes();
+    }
+
+    @SuppressWarnings("unchecked")
+    void index(String key, String id, Map<String, Map<String, Object>> into) {
+        for (Object o : list(data.get(key))) into.put(str(((Map<String, Object>) o).get(id)), (Map<String, Object>) o);
+    }
+
+    void on(String method, String regex, Handler h) { routes.add(new Object[]{method, Pattern.compile(regex), h}); }
+
+    void serve(HttpExchange ex) throws IOException {
+        String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), StandardCharsets.UTF_8);
+        Map<String, String> query = new LinkedHashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        if (raw != null) for (String p : raw.split("&")) {
+            String[] kv = p.split("=", 2);
+            query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Object body = null;
+        if (!text.isBlank()) {
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            body = type.contains("x-www-form-urlencoded") ? form(text) : new Json(text).read();
+        }
+        int status = 404;
+        Object answer = Map.of("error", "no such path: " + path);
+        for (Object[] r : routes) {
+            Matcher m = ((Pattern) r[1]).matcher(path);
+            if (r[0].equals(ex.getRequestMethod()) && m.matches()) {
+                answer = ((Handler) r[2]).handle(ex.getRequestMethod(), m, query, body, ex);
+                status = 200;
+                break;
+            }
+        }
+        if (ex.getResponseCode() != -1) return;
+        byte[] out = (answer instanceof String ? (String) answer : Json.write(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", answer instanceof String ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    Map<String, Object> form(String text) {
+        Map<String, Object> f = new LinkedHashMap<>();
+        for (String p : text.split("&")) {
+            String[] kv = p.split("=", 2);
+            f.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return f;
+    }
+
+    // ---------------------------------------------------------------- routes
+
+    void routes() {
+        String api = "/api/v(\\d)/([^/]+)";
+        on("GET", "/api/v1/sports", (x, m, q, b, e) -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> s : sports.values())
+                out.add(obj("s_id", str(s.get("s_id")), "s_name", s.get("s_name"),
+                        "s_live_match_count", filter(mt -> same(mt.get("s_id"), s.get("s_id")) && isLive(mt)).size()));
+            return out;
+        });
+        on("GET", "/api/v3/[^/]+/matches/([^/]+)/from/([^/]+)/to/([^/]+)", (x, m, q, b, e) -> {
+            long from = time(m.group(2), false), to = time(m.group(3), true);
+            List<Map<String, Object>> found = filter(mt -> ofSport(mt, m.group(1)) && inRange(mt, from, to));
+            List<Object> featured = new ArrayList<>();
+            for (Map<String, Object> mt : found) if (Boolean.TRUE.equals(mt.get("featured"))) featured.add(match(mt, false));
+            return obj("matches", byStage(found), "featured_matches", featured);
+        });
+        on("GET", "/api/v1/[^/]+/matches/([^/]+)/live", (x, m, q, b, e) ->
+                byStage(filter(mt -> ofSport(mt, m.group(1)) && isLive(mt))));
+        on("GET", "/api/v1/[^/]+/matches/([^/]+)/upcoming", (x, m, q, b, e) -> {
+            long now = System.currentTimeMillis();
+            return byStage(filter(mt -> ofSport(mt, m.group(1)) && num(mt.get("o_status")) == 0
+                    && num(mt.get("start_ms")) >= now && num(mt.get("start_ms")) < now + DAY));
+        });
+        on("GET", "/api/v1/[^/]+/broadcasts/from/([^/]+)/to/([^/]+)", (x, m, q, b, e) -> {
+            long from = time(m.group(1), false), to = time(m.group(2), true);
+            List<Object> lists = new ArrayList<>();
+            for (Map<String, Object> s : sports.values()) {
+                List<Object> shown = new ArrayList<>();
+                for (Map<String, Object> mt : filter(mt -> same(mt.get("s_id"), s.get("s_id")) && inRange(mt, from, to)
+                        && !list(mt.get("broadcasts")).isEmpty())) shown.add(match(mt, false));
+                if (!shown.isEmpty()) lists.add(obj("sport", s.get("enum"), "matches", shown));
+            }
+            return obj("broadcasts", lists, "country", data.get("country"));
+        });
+        on("GET", api.replace("(\\d)", "1") + "/match/([^/]+)/full/([^/]+)", (x, m, q, b, e) -> {
+            Map<String, Object> mt = find(m.group(3));
+            return mt == null ? null : match(mt, true);
+        });
+        on("GET", "/api/v1/[^/]+/match/odds/[^/]+/([^/]+)", (x, m, q, b, e) -> odds(find(m.group(1))));
+        on("GET", "/api/v1/[^/]+/match/h2h/[^/]+/[^/]+/([^/]+)/([^/]+)", (x, m, q, b, e) -> {
+            String t1 = m.group(1), t2 = m.group(2);
+            List<Object> both = new ArrayList<>();
+            for (Map<String, Object> mt : finished(t1)) if (plays(mt, t2)) both.add(match(mt, false));
+            return obj("teams", List.of(h2hTeam(t1, 1), h2hTeam(t2, 2)), "h2h", obj("matches", both));
+        });
+        on("GET", "/api/v1/[^/]+/stage/(ts|lg)/[^/]+/([^/]+)", (x, m, q, b, e) -> {
+            Map<String, Object> st = stage(m.group(2), filter(mt -> same(mt.get("st_id"), m.group(2))));
+            if (m.group(1).equals("lg")) st.put("L", table(m.group(2)));
+            else st.put("T", topScorers(m.group(2)));
+            return st;
+        });
+        on("GET", "/api/v1/[^/]+/stage/[^/]+/([^/]+)", (x, m, q, b, e) -> {
+            Map<String, Object> st = stage(m.group(1), filter(mt -> same(mt.get("st_id"), m.group(1))));
+            st.put("L", table(m.group(1)));
+            st.put("T", topScorers(m.group(1)));
+            return st;
+        });
+        on("GET", "/api/v2/[^/]+/stage/draw/[^/]+/([^/]+)", (x, m, q, b, e) -> {
+            List<Object> events = new ArrayList<>();
+            for (Map<String, Object> mt : filter(mt -> same(mt.get("st_id"), m.group(1)))) {
+                List<Object> pair = new ArrayList<>();
+                pair.add(obj("id", mt.get("id"), "start", String.valueOf(mt.get("start_ms")), "o_status", mt.get("o_status"),
+                        "round", mt.get("round"), "score", strings(mt.get("score")), "teams", teamsOf(mt)));
+                events.add(pair);
+            }
+            return obj("D", List.of(obj("e_type_id", 1, "draws", List.of(obj("round_type", 1, "events", events)))));
+        });
+        on("GET", "/api/v1/[^/]+/team/[^/]+/teampage/([^/]+)", (x, m, q, b, e) -> {
+            String id = m.group(1);
+            List<Object> results = new ArrayList<>(), fixtures = new ArrayList<>();
+            for (Map<String, Object> mt : filter(mt -> plays(mt, id)))
+                (num(mt.get("o_status")) == 2 ? results : fixtures).add(match(mt, false));
+            Collections.reverse(results);
+            return obj("id", id, "participants", teams.containsKey(id) ? List.of(team(id, 0)) : List.of(),
+                    "results", results, "fixtures", fixtures);
+        });
+        on("GET", "/api/v1/[^/]+/player/[^/]+/profile/([^/]+)", (x, m, q, b, e) -> {
+            Map<String, Object> p = players.get(m.group(1));
+            if (p == null) return null;
+            int[] goals = new int[1];
+            for (Map<String, Object> mt : matches) forIncidents(mt, i -> { if (same(i.get("pl_id"), p.get("id")) && num(i.get("type")) == 1) goals[0]++; });
+            return obj("id", p.get("id"), "name", p.get("name"), "pos", p.get("pos"), "j_num", p.get("j_num"),
+                    "team", team(str(p.get("team")), 0), "goals", goals[0]);
+        });
+        on("GET", "/api/v2/[^/]+/search/?", (x, m, q, b, e) -> search(q.getOrDefault("userInput", "")));
+        on("GET", "/api/v2/[^/]+/popular", (x, m, q, b, e) -> popular(q.get("sport"), q.getOrDefault("includeTypes", "MATCHES,TEAMS,PLAYERS,STAGES")));
+        on("POST", "/api/v1/[^/]+/favourites/([^/]+)", (x, m, q, b, e) -> {
+            List<Object> wanted = list(((Map<?, ?>) b).get("matchIds"));
+            return byStage(filter(mt -> ofSport(mt, m.group(1)) && wanted.contains(mt.get("id"))));
+        });
+        on("POST", "/api/v1/[^/]+/myteams/([^/]+)", (x, m, q, b, e) -> {
+            List<Object> out = new ArrayList<>();
+            for (Object id : list(((Map<?, ?>) b).get("ids"))) if (teams.containsKey(str(id))) out.add(team(str(id), 0));
+            return obj("teams", out);
+        });
+        on("POST", "/api/v1/[^/]+/mystages/([^/]+)", (x, m, q, b, e) -> {
+            List<Object> out = new ArrayList<>();
+            for (Object id : list(((Map<?, ?>) b).get("ids")))
+                if (stages.containsKey(str(id))) out.add(stage(str(id), filter(mt -> same(mt.get("st_id"), id))));
+            return out;
+        });
+        on("GET", "/api/v1/[^/]+/lantetix/([^/]+)/(acca|valuebets|trendingmarkets|streaks)", (x, m, q, b, e) -> lanteTix(m.group(1), m.group(2)));
+        on("POST", "/bet/v1/bet", (x, m, q, b, e) -> {
+            synchronized (betSlips) { betSlips.add(b); return obj("URL", base + "bet/slip/" + betSlips.size()); }
+        });
+        on("GET", "/bet/slip/(\\d+)", (x, m, q, b, e) -> {
+            synchronized (betSlips) {
+                int n = Integer.parseInt(m.group(1));
+                return n <= betSlips.size() ? "<html><body>Bet slip " + n + ": " + Json.write(betSlips.get(n - 1)) + "</body></html>" : null;
+            }
+        });
+        on("GET", "/flow/api/v1/flow/(news|social|video)/([^/]+)/([^/]+)/(topic|participant|match)/(.+)", (x, m, q, b, e) ->
+                media(m.group(1), m.group(2), m.group(3), m.group(4), m.group(5)));
+        on("GET", "/flow/(.+)", (x, m, q, b, e) -> media("social", null, null, "topic", m.group(1)));
+        on("GET", "/predictions/api/v1/predictions/([^/]+)/([^/]+)/([^/]+)", (x, m, q, b, e) -> prediction(m.group(3), m.group(2)));
+        on("POST", "/push/(token-store|token-update|language-update|settings-update|subscription-update|token-revalidate)",
+                (x, m, q, b, e) -> pushToken(m.group(1), (Map<?, ?>) b));
+        on("POST", "/comments/graphql", (x, m, q, b, e) -> graphql((Map<?, ?>) b));
+        on("GET", "/auth/realms/[^/]+/protocol/openid-connect/auth", (x, m, q, b, e) -> {
+            String redirect = q.getOrDefault("redirect_uri", base);
+            String code = "code-" + ids.getAndIncrement();
+            String to = "token".equals(q.get("response_type"))
+                    ? redirect + "#access_token=" + newToken("access") + "&token_type=Bearer&expires_in=3600"
+                    : redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code;
+            try { e.getResponseHeaders().set("Location", to); e.sendResponseHeaders(302, -1); e.close(); } catch (IOException ignored) { }
+            return null;
+        });
+        on("POST", "/auth/realms/[^/]+/protocol/openid-connect/token", (x, m, q, b, e) ->
+                obj("access_token", newToken("access"), "refresh_token", newToken("refresh"), "id_token", newToken("id"),
+                        "token_type", "Bearer", "expires_in", 3600, "refresh_expires_in", 86400, "scope", "openid profile email"));
+        on("GET", "/auth/realms/[^/]+/account", (x, m, q, b, e) -> "<html><body>Account (sign-in stand-in)</body></html>");
+    }
+
+    // ---------------------------------------------------------------- answers
+
+    Map<String, Object> match(Map<String, Object> mt, boolean full) {
+        Map<String, Object> st = stages.getOrDefault(str(mt.get("st_id")), Map.of());
+        Map<String, Object> c = countries.getOrDefault(str(st.get("c_id")), Map.of());
+        Map<String, Object> s = sports.getOrDefault(str(mt.get("s_id")), Map.of());
+        Map<String, Object> out = obj("id", mt.get("id"), "teams", teamsOf(mt), "st_id", mt.get("st_id"), "st_name", st.get("st_name"),
+                "c_id", st.get("c_id"), "c_code", c.get("c_code"), "c_name", c.get("c_name"), "round", mt.get("round"),
+                "s_id", mt.get("s_id"), "s_code", s.get("s_code"), "status", mt.get("status"), "o_status", mt.get("o_status"),
+                "status_txt", mt.get("status_txt"), "season", st.get("season"), "start", String.valueOf(mt.get("start_ms")),
+                "score", mt.get("score"), "has_comms", commentCount(str(mt.get("id"))) > 0 ? 1 : 0);
+        List<Object> casts = new ArrayList<>();
+        for (Object ch : list(mt.get("broadcasts"))) casts.add(obj("channel_name", ch, "type", "TV"));
+        out.put("broadcasts", casts);
+        if (full) {
+            if (mt.get("incs") != null) { out.put("has_incs", 1); out.put("incs", mt.get("incs")); }
+            out.put("stats", mt.get("stats") == null ? List.of() : List.of(mt.get("stats")));
+            List<Object> lineup = new ArrayList<>();
+            for (int pos = 1; pos <= 2; pos++) {
+                List<Object> starting = new ArrayList<>();
+                String teamId = str(mt.get(pos == 1 ? "home" : "away"));
+                for (Map<String, Object> p : players.values())
+                    if (same(p.get("team"), teamId))
+                        starting.add(obj("id", p.get("id"), "name", p.get("name"), "pos", p.get("pos"), "j_num", p.get("j_num"), "kn", 0));
+                lineup.add(obj("pos", pos, "starting", starting, "substitutes", List.of(), "injured", List.of(),
+                        "suspended", List.of(), "coaches", List.of(), "squad", List.of()));
+            }
+            out.put("has_lineups", 1);
+            out.put("lineup_ok", 1);
+            out.put("lineup", lineup);
+        }
+        return out;
+    }
+
+    List<Object> teamsOf(Map<String, Object> mt) {
+        return List.of(team(str(mt.get("home")), 1), team(str(mt.get("away")), 2));
+    }
+
+    Map<String, Object> team(String id, int pos) {
+        Map<String, Object> t = new LinkedHashMap<>(teams.getOrDefault(id, Map.of("id", id)));
+        if (pos > 0) t.put("pos", pos);
+        return t;
+    }
+
+    Map<String, Object> stage(String id, List<Map<String, Object>> ms) {
+        Map<String, Object> st = stages.getOrDefault(id, Map.of("st_id", id));
+        Map<String, Object> c = countries.getOrDefault(str(st.get("c_id")), Map.of());
+        Map<String, Object> s = sports.getOrDefault(str(st.get("s_id")), Map.of());
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> mt : ms) list.add(match(mt, false));
+        return obj("st_id", id, "c_id", st.get("c_id"), "s_id", st.get("s_id"), "c_name", c.get("c_name"), "c_code", c.get("c_code"),
+                "s_code", s.get("s_code"), "st_code", st.get("st_code"), "st_name", st.get("st_name"), "season", st.get("season"),
+                "matches", list);
+    }
+
+    List<Object> byStage(List<Map<String, Object>> ms) {
+        Map<String, List<Map<String, Object>>> groups = new LinkedHashMap<>();
+        for (Map<String, Object> mt : ms) groups.computeIfAbsent(str(mt.get("st_id")), k -> new ArrayList<>()).add(mt);
+        List<Object> out = new ArrayList<>();
+        groups.forEach((id, list) -> out.add(stage(id, list)));
+        return out;
+    }
+
+    /** The league table of a stage, counted from its finished matches: 3 points a win, 1 a draw. */
+    Map<String, Object> table(String stageId) {
+        Map<String, int[]> rows = new LinkedHashMap<>(); // played, won, drawn, lost, for, against, points
+        for (Map<String, Object> mt : filter(mt -> same(mt.get("st_id"), stageId) && num(mt.get("o_status")) == 2)) {
+            List<Object> score = list(mt.get("score"));
+            int h = (int) num(score.get(0)), a = (int) num(score.get(1));
+            int[] home = rows.computeIfAbsent(str(mt.get("home")), k -> new int[7]);
+            int[] away = rows.computeIfAbsent(str(mt.get("away")), k -> new int[7]);
+            tally(home, h, a);
+            tally(away, a, h);
+        }
+        List<Map.Entry<String, int[]>> sorted = new ArrayList<>(rows.entrySet());
+        sorted.sort((x, y) -> x.getValue()[6] != y.getValue()[6] ? y.getValue()[6] - x.getValue()[6]
+                : (y.getValue()[4] - y.getValue()[5]) - (x.getValue()[4] - x.getValue()[5]));
+        List<Object> out = new ArrayList<>();
+        int rank = 1;
+        for (Map.Entry<String, int[]> r : sorted) {
+            int[] v = r.getValue();
+            Map<String, Object> t = teams.getOrDefault(r.getKey(), Map.of());
+            out.add(obj("id", r.getKey(), "name", t.get("name"), "rank", rank++, "played", v[0], "wins", v[1], "draws", v[2],
+                    "losses", v[3], "goals_for", v[4], "goals_against", v[5], "points", v[6]));
+        }
+        return obj("tables", List.of(obj("code", 1, "name", stages.getOrDefault(stageId, Map.of()).get("st_name"),
+                "legend", List.of(), "teams", out)));
+    }
+
+    static void tally(int[] row, int scored, int conceded) {
+        row[0]++;
+        row[scored > conceded ? 1 : scored == conceded ? 2 : 3]++;
+        row[4] += scored;
+        row[5] += conceded;
+        row[6] += scored > conceded ? 3 : scored == conceded ? 1 : 0;
+    }
+
+    List<Object> topScorers(String stageId) {
+        Map<String, Integer> goals = new HashMap<>();
+        for (Map<String, Object> mt : filter(mt -> same(mt.get("st_id"), stageId)))
+            forIncidents(mt, i -> { if (num(i.get("type")) == 1) goals.merge(str(i.get("pl_id")), 1, Integer::sum); });
+        List<Map.Entry<String, Integer>> sorted = new ArrayList<>(goals.entrySet());
+        sorted.sort((x, y) -> y.getValue() - x.getValue());
+        List<Object> out = new ArrayList<>();
+        int rank = 1;
+        for (Map.Entry<String, Integer> g : sorted) {
+            Map<String, Object> p = players.getOrDefault(g.getKey(), Map.of());
+            out.add(obj("id", g.getKey(), "participant_name", p.get("name"), "goals", g.getValue(), "assists", 0, "penalties", 0,
+                    "points", g.getValue(), "ranking", rank++, "team", team(str(p.get("team")), 0)));
+        }
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    void forIncidents(Map<String, Object> mt, java.util.function.Consumer<Map<String, Object>> each) {
+        Object incs = mt.get("incs");
+        if (!(incs instanceof Map)) return;
+        for (Object period : ((Map<String, Object>) incs).values())
+            for (Object minute : ((Map<String, Object>) period).values())
+                for (Object i : list(minute)) each.accept((Map<String, Object>) i);
+    }
+
+    Map<String, Object> h2hTeam(String id, int pos) {
+        List<Object> last = new ArrayList<>();
+        List<Map<String, Object>> done = finished(id);
+        for (int i = done.size() - 1; i >= 0 && last.size() < 5; i--) last.add(match(done.get(i), false));
+        return obj("id", id, "name", teams.getOrDefault(id, Map.of()).get("name"), "pos", pos, "matches", last);
+    }
+
+    Map<String, Object> odds(Map<String, Object> mt) {
+        if (mt == null || mt.get("odds") == null) return obj("tablesGroups", List.of());
+        Map<?, ?> o = (Map<?, ?>) mt.get("odds");
+        List<Object> rows = new ArrayList<>();
+        for (Map.Entry<?, ?> e : o.entrySet()) rows.add(obj("title", e.getKey(), "value", String.format("%.2f", num2(e.getValue()))));
+        Map<String, Object> market = obj("title", "1X2"), bookmaker = obj("identifier", "standin", "title", "Stand-in odds");
+        return obj("oddsTitle", "Match result", "market", market, "bookmaker", bookmaker,
+                "tablesGroups", List.of(obj("tableGroupTitle", "Full time", "market", market, "bookmaker", bookmaker,
+                        "tables", List.of(obj("tableTitle", "1X2", "market", market, "providerId", 1, "bookmaker", bookmaker,
+                                "rowGroups", List.of(obj("rows", rows)))))));
+    }
+
+    Map<String, Object> search(String text) {
+        String needle = text.toLowerCase();
+        Map<String, List<Object>> ms = new LinkedHashMap<>(), ps = new LinkedHashMap<>(), ss = new LinkedHashMap<>(), ts = new LinkedHashMap<>();
+        if (needle.isEmpty()) return obj("matches", ms, "players", ps, "stages", ss, "teams", ts);
+        for (Map<String, Object> t : teams.values())
+            if (str(t.get("name")).toLowerCase().contains(needle)) ts.computeIfAbsent(str(t.get("s_id")), k -> new ArrayList<>()).add(t);
+        for (Map<String, Object> s : stages.values())
+            if (str(s.get("st_name")).toLowerCase().contains(needle))
+                ss.computeIfAbsent(str(s.get("s_id")), k -> new ArrayList<>()).add(stage(str(s.get("st_id")), List.of()));
+        for (Map<String, Object> p : players.values())
+            if (str(p.get("name")).toLowerCase().contains(needle))
+                ps.computeIfAbsent(str(teams.getOrDefault(str(p.get("team")), Map.of()).get("s_id")), k -> new ArrayList<>())
+                        .add(obj("id", p.get("id"), "name", p.get("name"), "team", team(str(p.get("team")), 0)));
+        for (Map<String, Object> mt : matches)
+            if (str(team(str(mt.get("home")), 0).get("name")).toLowerCase().contains(needle)
+                    || str(team(str(mt.get("away")), 0).get("name")).toLowerCase().contains(needle))
+                ms.computeIfAbsent(str(mt.get("s_id")), k -> new ArrayList<>()).add(match(mt, false));
+        return obj("matches", ms, "players", ps, "stages", ss, "teams", ts);
+    }
+
+    /** Popular entities of a sport: those marked popular in the data, limited to the types asked for. */
+    Map<String, Object> popular(String sport, String types) {
+        List<Object> all = new ArrayList<>();
+        Map<String, List<Object>> ms = new LinkedHashMap<>(), ps = new LinkedHashMap<>(), ss = new LinkedHashMap<>(),
+                ts = new LinkedHashMap<>(), cs = new LinkedHashMap<>();
+        for (Map<String, Object> t : teams.values())
+            if (types.contains("TEAMS") && Boolean.TRUE.equals(t.get("popular")) && (sport == null || same(t.get("s_id"), sport))) {
+                ts.computeIfAbsent(str(t.get("s_id")), k -> new ArrayList<>()).add(t);
+                all.add(obj("type", "TEAMS", "entity", t));
+            }
+        for (Map<String, Object> s : stages.values()) {
+            if (sport != null && !same(s.get("s_id"), sport)) continue;
+            Map<String, Object> st = stage(str(s.get("st_id")), List.of());
+            Map<String, Object> c = countries.getOrDefault(str(s.get("c_id")), Map.of());
+            cs.computeIfAbsent(str(s.get("s_id")), k -> new ArrayList<>()).add(obj("c_id", c.get("c_id"), "c_code", c.get("c_code"),
+                    "c_name", c.get("c_name"), "s_id", str(s.get("s_id")), "stages", List.of(st)));
+            if (types.contains("STAGES") && Boolean.TRUE.equals(s.get("popular"))) {
+                ss.computeIfAbsent(str(s.get("s_id")), k -> new ArrayList<>()).add(st);
+                all.add(obj("type", "STAGES", "entity", st));
+            }
+        }
+        if (types.contains("MATCHES"))
+            for (Map<String, Object> mt : filter(mt -> Boolean.TRUE.equals(mt.get("featured")) && (sport == null || same(mt.get("s_id"), sport)))) {
+                Map<String, Object> x = match(mt, false);
+                ms.computeIfAbsent(str(mt.get("s_id")), k -> new ArrayList<>()).add(x);
+                all.add(obj("type", "MATCHES", "entity", x));
+            }
+        if (types.contains("PLAYERS"))
+            for (Map<String, Object> p : players.values()) {
+                Map<String, Object> t = teams.getOrDefault(str(p.get("team")), Map.of());
+                if (!Boolean.TRUE.equals(p.get("popular")) || (sport != null && !same(t.get("s_id"), sport))) continue;
+                Map<String, Object> x = obj("id", p.get("id"), "name", p.get("name"), "team", t);
+                ps.computeIfAbsent(str(t.get("s_id")), k -> new ArrayList<>()).add(x);
+                all.add(obj("type", "PLAYERS", "entity", x));
+            }
+        return obj("all", all, "categories", cs, "matches", ms, "players", ps, "stages", ss, "teams", ts);
+    }
+
+    /** Betting tools, worked out from the odds and results in the data. */
+    Object lanteTix(String sport, String tool) {
+        long now = System.currentTimeMillis();
+        List<Map<String, Object>> open = filter(mt -> ofSport(mt, sport) && num(mt.get("o_status")) == 0 && mt.get("odds") != null
+                && num(mt.get("start_ms")) >= now);
+        List<Object> picks = new ArrayList<>();
+        double total = 1;
+        for (Map<String, Object> mt : open) {
+            Map<?, ?> o = (Map<?, ?>) mt.get("odds");
+            String best = null;
+            for (Map.Entry<?, ?> e : o.entrySet()) if (best == null || num2(e.getValue()) < num2(o.get(best))) best = str(e.getKey());
+            // value bet: the outcome the teams' form favours more than its price says
+            if (tool.equals("valuebets") && formOf(str(mt.get("home"))) <= formOf(str(mt.get("away")))) continue;
+            picks.add(obj("match", match(mt, false), "pick", best, "odds", num2(o.get(best))));
+            total *= num2(o.get(best));
+        }
+        if (tool.equals("streaks") || tool.equals("trendingmarkets")) {
+            List<Object> streaks = new ArrayList<>();
+            for (Map<String, Object> t : teams.values()) {
+                if (!ofSport(t, sport)) continue;
+                int run = 0;
+                List<Map<String, Object>> done = finished(str(t.get("id")));
+                for (int i = done.size() - 1; i >= 0 && result(done.get(i), str(t.get("id"))) > 0; i--) run++;
+                if (run > 0) streaks.add(obj("team", t, "type", "WIN", "count", run));
+            }
+            return tool.equals("streaks") ? obj("streaks", streaks) : obj("trends", streaks, "matches", picks);
+        }
+        return tool.equals("acca") ? obj("picks", picks, "total_odds", String.format("%.2f", total)) : obj("picks", picks);
+    }
+
+    int formOf(String teamId) {
+        int sum = 0;
+        for (Map<String, Object> mt : finished(teamId)) sum += result(mt, teamId);
+        return sum;
+    }
+
+    int result(Map<String, Object> mt, String teamId) {
+        List<Object> s = list(mt.get("score"));
+        long h = num(s.get(0)), a = num(s.get(1));
+        long own = same(mt.get("home"), teamId) ? h : a, other = same(mt.get("home"), teamId) ? a : h;
+        return Long.compare(own, other);
+    }
+
+    /** Feed items: the data's media items of that kind, sport and language that carry the topic, team or match. */
+    List<Object> media(String kind, String language, String sport, String by, String key) {
+        List<Object> out = new ArrayList<>();
+        String[] parts = key.split("/");
+        for (Object o : list(data.get("media"))) {
+            Map<?, ?> item = (Map<?, ?>) o;
+            if (!kind.equals(item.get("type"))) continue;
+            if (language != null && !language.equals(item.get("language"))) continue;
+            if (sport != null && sports.values().stream().noneMatch(s -> sport.equals(s.get("s_code")) && same(s.get("s_id"), item.get("sport")))) continue;
+            boolean hit = switch (by) {
+                case "participant" -> list(item.get("teams")).contains(key);
+                case "match" -> list(item.get("teams")).contains(parts[0]) && list(item.get("teams")).contains(parts[1]);
+                default -> list(item.get("topics")).contains(parts[0])
+                        && (parts.length < 3 || list(item.get("countries")).contains(parts[2]));
+            };
+            if (!hit) continue;
+            Map<String, Object> x = new LinkedHashMap<>();
+            for (Map.Entry<?, ?> e : item.entrySet())
+                if (!List.of("teams", "topics", "countries").contains(e.getKey())) x.put(str(e.getKey()), e.getValue());
+            out.add(x);
+        }
+        return out;
+    }
+
+    Map<String, Object> prediction(String eventId, String deviceId) {
+        Map<String, Integer> v = votes.getOrDefault(eventId, Map.of());
+        int n1 = v.getOrDefault("1", 0), nx = v.getOrDefault("x", 0), n2 = v.getOrDefault("2", 0), total = Math.max(1, n1 + nx + n2);
+        return obj("ID", Long.parseLong(eventId.replaceAll("\\D", "0")), "MatchID", eventId, "Voted", v.containsKey("by:" + deviceId) ? "1" : null,
+                "OneXTwo", obj("1", n1, "1per", 100 * n1 / total, "x", nx, "xper", 100 * nx / total, "2", n2, "2per", 100 * n2 / total));
+    }
+
+    /** Records push tokens by the id it hands out; later calls name that id. */
+    synchronized Map<String, Object> pushToken(String call, Map<?, ?> b) {
+        String id = b.get("token_id") != null ? str(b.get("token_id")) : b.get("tokenId") != null ? str(b.get("tokenId")) : null;
+        if (id == null || !tokens.containsKey(id)) {
+            id = "tok-" + ids.getAndIncrement();
+            tokens.put(id, new LinkedHashMap<>());
+        }
+        Map<String, Object> t = tokens.get(id);
+        for (Map.Entry<?, ?> e : b.entrySet()) t.put(str(e.getKey()), e.getValue());
+        Map<String, Object> out = obj("token_id", id);
+        if (call.equals("token-update")) { out.put("platform", t.get("platform")); out.put("new_token", t.get("token")); }
+        if (call.equals("subscription-update") || call.equals("token-revalidate")) {
+            List<Object> subs = new ArrayList<>();
+            for (Object s : list(t.get("subscriptions"))) subs.add(s instanceof Map ? ((Map<?, ?>) s).get("id") : s);
+            out.put("ids", subs);
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- comments (GraphQL)
+
+    @SuppressWarnings("unchecked")
+    synchronized Map<String, Object> graphql(Map<?, ?> b) {
+        String q = str(b.get("query"));
+        Map<String, Object> v = b.get("variables") instanceof Map ? (Map<String, Object>) b.get("variables") : Map.of();
+        String op = q.replaceFirst("^\\s*(query|mutation)\\s+(\\w+).*", "$2").replaceAll("(?s)\\s.*", "");
+        switch (op) {
+            case "GetComments", "GetReplies" -> {
+                boolean replies = op.equals("GetReplies");
+                List<Object> nodes = new ArrayList<>();
+                for (Map<String, Object> c : comments.values())
+                    if (!Boolean.TRUE.equals(c.get("removed")) && (replies ? same(c.get("parentId"), v.get("id"))
+                            : c.get("parentId") == null && same(c.get("topicId"), v.get("topicId")))) nodes.add(node(c));
+                Map<String, Object> page = obj("pageInfo", obj("hasNextPage", false, "endCursor", null), "nodes", nodes);
+                return obj("data", obj("comments", obj(replies ? "replies" : "comments", page)));
+            }
+            case "CreateRootComment", "CreateReplyComment" -> {
+                String id = "c" + ids.getAndIncrement();
+                Map<String, Object> c = obj("id", id, "createdAt", OffsetDateTime.now(ZoneOffset.UTC).toString(),
+                        "topicId", v.get("topicId"), "parentId", v.get("parentId"), "text", text(v), "likes", 0, "edited", false);
+                comments.put(id, c);
+                String field = op.equals("CreateRootComment") ? "commentsCreateRootComment" : "commentsCreateReplyComment";
+                return obj("data", obj(field, obj("clientMutationId", v.get("clientMutationId"), "payload", obj("cursor", id, "node", node(c)))));
+            }
+            case "RemoveComment" -> {
+                Map<String, Object> c = comments.get(str(v.get("id")));
+                if (c != null) c.put("removed", true);
+                return obj("data", obj("commentsRemove", obj("payload", obj("cursor", v.get("id")))));
+            }
+            case "EditComment", "PerformReaction" -> {
+                Map<String, Object> c = comments.get(str(v.get("id")));
+                if (c == null) return obj("data", null, "errors", List.of(obj("message", "no comment " + v.get("id"))));
+                if (op.equals("EditComment")) { c.put("text", text(v)); c.put("edited", true); }
+                else if ("LIKE".equals(v.get("type"))) { c.put("likes", num(c.get("likes")) + 1); c.put("liked", true); }
+                else c.put("reported", true);
+                String field = op.equals("EditComment") ? "commentsEdit" : "commentsReact";
+                return obj("data", obj(field, obj("clientMutationId", v.get("clientMutationId"), "payload", obj("cursor", c.get("id"), "node", node(c)))));
+            }
+            default -> { return obj("data", null, "errors", List.of(obj("message", "unknown operation " + op))); }
+        }
+    }
+
+    String text(Map<String, Object> v) {
+        StringBuilder sb = new StringBuilder();
+        for (Object p : list(v.get("parts"))) if (p instanceof Map && ((Map<?, ?>) p).get("content") != null) sb.append(((Map<?, ?>) p).get("content"));
+        return sb.toString();
+    }
+
+    Map<String, Object> node(Map<String, Object> c) {
+        long replies = comments.values().stream().filter(r -> same(r.get("parentId"), c.get("id")) && !Boolean.TRUE.equals(r.get("removed"))).count();
+        Map<String, Object> type = c.get("parentId") == null ? obj("__typename", "CommentsRootType", "replyCount", replies)
+                : obj("__typename", "CommentsReplyType", "parentId", c.get("parentId"));
+        List<Object> original = List.of(obj("__typename", "CommentsText", "partType", "TEXT", "content", c.get("text")));
+        return obj("id", c.get("id"), "createdAt", c.get("createdAt"),
+                "content", obj("__typename", "CommentsVisibleContent", "type", type, "parts", obj("original", original, "translated", List.of()),
+                        "isEdited", c.get("edited"), "countryCode", null, "isUserOwned", true,
+                        "author", obj("profileId", "me", "profile", obj("profileId", "me", "name", "You", "avatarUrl", null)),
+                        "reactions", List.of(obj("hasPerformed", Boolean.TRUE.equals(c.get("liked")), "count", c.get("likes"), "type", "LIKE")),
+                        "actions", List.of("EDIT", "REMOVE")),
+                "isEdited", c.get("edited"), "countryCode", null);
+    }
+
+    long commentCount(String topicId) {
+        return comments.values().stream().filter(c -> same(c.get("topicId"), topicId)).count();
+    }
+
+    String newToken(String kind) {
+        return kind + "." + Long.toHexString(System.nanoTime()) + "." + ids.getAndIncrement();
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    List<Map<String, Object>> filter(Predicate<Map<String, Object>> p) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : matches) if (p.test(m)) out.add(m);
+        return out;
+    }
+
+    List<Map<String, Object>> finished(String teamId) { return filter(mt -> plays(mt, teamId) && num(mt.get("o_status")) == 2); }
+
+    Map<String, Object> find(String id) {
+        for (Map<String, Object> m : matches) if (same(m.get("id"), id)) return m;
+        return null;
+    }
+
+    static boolean plays(Map<String, Object> mt, String teamId) { return same(mt.get("home"), teamId) || same(mt.get("away"), teamId); }
+
+    static boolean isLive(Map<String, Object> mt) { return num(mt.get("o_status")) == 1; }
+
+    static boolean inRange(Map<String, Object> mt, long from, long to) {
+        long s = num(mt.get("start_ms"));
+        return s >= from && s <= to;
+    }
+
+    boolean ofSport(Map<String, Object> mt, String code) {
+        Map<String, Object> s = sports.get(str(mt.get("s_id")));
+        return s != null && (code == null || code.isEmpty() || code.equals(s.get("s_code")));
+    }
+
+    /** A date or time as the app may send it: epoch millis or seconds, yyyyMMdd, or ISO date / date-time. */
+    static long time(String v, boolean end) {
+        if (v.matches("\\d{12,}")) return Long.parseLong(v);
+        if (v.matches("\\d{9,11}")) return Long.parseLong(v) * 1000;
+        LocalDate d;
+        if (v.matches("\\d{8}")) d = LocalDate.parse(v, DateTimeFormatter.BASIC_ISO_DATE);
+        else if (v.length() > 10) {
+            try { return OffsetDateTime.parse(v).toInstant().toEpochMilli(); }
+            catch (Exception e) { return LocalDateTime.parse(v.replace(' ', 'T')).toInstant(ZoneOffset.UTC).toEpochMilli(); }
+        } else d = LocalDate.parse(v);
+        long start = d.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli();
+        return end ? start + DAY - 1 : start;
+    }
+
+    static Map<String, Object> obj(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static List<Object> strings(Object o) {
+        List<Object> out = new ArrayList<>();
+        for (Object x : list(o)) out.add(String.valueOf(num(x)));
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> list(Object o) { return o instanceof List ? (List<Object>) o : List.of(); }
+
+    static String str(Object o) {
+        if (o instanceof Double && (Double) o == Math.rint((Double) o)) return String.valueOf(((Double) o).longValue());
+        return o == null ? null : String.valueOf(o);
+    }
+
+    static boolean same(Object a, Object b) { return a != null && b != null && str(a).equals(str(b)); }
+
+    static long num(Object o) { return o instanceof Number ? ((Number) o).longValue() : o == null ? 0 : Long.parseLong(str(o)); }
+
+    static double num2(Object o) { return o instanceof Number ? ((Number) o).doubleValue() : Double.parseDouble(str(o)); }
+
+    /** A small JSON reader and writer: objects become LinkedHashMaps, numbers Doubles. */
+    static final class Json {
+        final String s;
+        int i;
+
+        Json(String s) { this.s = s; }
+
+        Object read() {
+            space();
+            char c = s.charAt(i);
+            if (c == '{') {
+                Map<String, Object> m = new LinkedHashMap<>();
+                i++;
+                space();
+                if (s.charAt(i) == '}') { i++; return m; }
+                while (true) {
+                    space();
+                    String k = (String) read();
+                    space();
+                    i++; // ':'
+                    m.put(k, read());
+                    space();
+                    if (s.charAt(i++) == '}') return m;
+                }
+            }
+            if (c == '[') {
+                List<Object> l = new ArrayList<>();
+                i++;
+                space();
+                if (s.charAt(i) == ']') { i++; return l; }
+                while (true) {
+                    l.add(read());
+                    space();
+                    if (s.charAt(i++) == ']') return l;
+                }
+            }
+            if (c == '"') {
+                StringBuilder sb = new StringBuilder();
+                i++;
+                while (s.charAt(i) != '"') {
+                    char ch = s.charAt(i++);
+                    if (ch == '\\') {
+                        char e = s.charAt(i++);
+                        switch (e) {
+                            case 'n' -> sb.append('\n');
+                            case 't' -> sb.append('\t');
+                            case 'r' -> sb.append('\r');
+                            case 'b' -> sb.append('\b');
+                            case 'f' -> sb.append('\f');
+                            case 'u' -> { sb.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; }
+                            default -> sb.append(e);
+                        }
+                    } else sb.append(ch);
+                }
+                i++;
+                return sb.toString();
+            }
+            if (s.startsWith("true", i)) { i += 4; return true; }
+            if (s.startsWith("false", i)) { i += 5; return false; }
+            if (s.startsWith("null", i)) { i += 4; return null; }
+            int start = i;
+            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) i++;
+            return Double.parseDouble(s.substring(start, i));
+        }
+
+        void space() { while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++; }
+
+        static String write(Object o) {
+            StringBuilder sb = new StringBuilder();
+            write(o, sb);
+            return sb.toString();
+        }
+
+        static void write(Object o, StringBuilder sb) {
+            if (o == null) sb.append("null");
+            else if (o instanceof Map) {
+                sb.append('{');
+                boolean first = true;
+                for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) {
+                    if (e.getValue() == null) continue;
+                    if (!first) sb.append(',');
+                    first = false;
+                    write(String.valueOf(e.getKey()), sb);
+                    sb.append(':');
+                    write(e.getValue(), sb);
+                }
+                sb.append('}');
+            } else if (o instanceof List) {
+                sb.append('[');
+                for (int k = 0; k < ((List<?>) o).size(); k++) {
+                    if (k > 0) sb.append(',');
+                    write(((List<?>) o).get(k), sb);
+                }
+                sb.append(']');
+            } else if (o instanceof Double || o instanceof Float) {
+                double d = ((Number) o).doubleValue();
+                sb.append(d == Math.rint(d) && Math.abs(d) < 1e15 ? String.valueOf((long) d) : String.valueOf(d));
+            } else if (o instanceof Number || o instanceof Boolean) sb.append(o);
+            else {
+                sb.append('"');
+                for (char c : String.valueOf(o).toCharArray()) {
+                    if (c == '"' || c == '\\') sb.append('\\').append(c);
+                    else if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
+                    else sb.append(c);
+                }
+                sb.append('"');
+            }
+        }
+    }
+}
