@@ -15,7 +15,7 @@ import app.ui.binding.DispatchHolder
 import androidx.viewbinding.ViewBindings
 import app.viewmodel.factory.ViewHelpers
 import inflation.ViewInflater
-import app.ui.list.BaseAdapter
+import app.ui.list.ListItemBase as BaseAdapter
 import app.review.OnboardingSelectionState
 
 class SportAdapter(val sportInterface: OnboardingV4Child3Fragment) : BaseAdapter() {

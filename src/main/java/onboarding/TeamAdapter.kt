@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import app.viewmodel.factory.ViewHelpers
 import inflation.ViewInflater
 import app.launch.FragmentClickListener
-import app.ui.list.BaseAdapter
+import app.ui.list.ListItemBase as BaseAdapter
 import app.log.CompMatchBinding
 import app.review.OnboardingSelectionState
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ul
 
 import java.util.concurrent.CancellationException
@@ -74,9 +76,9 @@ abstract class g0_2(@JvmField var f: Int) : bm.j(0L, false) {
                 }
             }
         } catch (e: DispatchException) {
-            // A DispatchException is reported by its cause d, and any other throwable is treated
+            // A DispatchException is reported by its cause, and any other throwable is treated
             // as fatal.
-            z_2.p(e.d, d().context)
+            z_2.p(e.cause, d().context)
         } catch (e: Throwable) {
             g(e)
         }

@@ -67,4 +67,39 @@ public final class OnboardingV4Child2Binding implements ViewBinding {
         return rootView;
     }
 
+    // The fragment reads the included parts under their layout ids.
+    @NonNull
+    public RecyclerView getCompHeaderRecyclerView() {
+        return headerRecyclerView;
+    }
+
+    @NonNull
+    public LineupCardBinding getCompOnboardingSport() {
+        return sport;
+    }
+
+    @NonNull
+    public LinearLayout getCompPopular() {
+        return popular;
+    }
+
+    @NonNull
+    public RecyclerView getCompPopularRecyclerView() {
+        return popularRecyclerView;
+    }
+
+    @NonNull
+    public SearchBarBinding getCompSearch() {
+        return search;
+    }
+
+    @NonNull
+    public RecyclerView getCompSearchRecyclerView() {
+        return searchRecyclerView;
+    }
+
+    @NonNull
+    public StateSearchBinding getCompStateSearch() {
+        return stateSearch;
+    }
 }

@@ -17,13 +17,13 @@ import com.betway.scores.android.R
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException
-import com.google.android.gms.internal.measurement.d_2
-import com.google.android.gms.internal.measurement.g_2
-import com.google.android.gms.internal.measurement.k_2
-import com.google.android.gms.internal.measurement.n_2
-import com.google.android.gms.internal.measurement.o_2
-import com.google.android.gms.internal.measurement.q
-import com.google.android.gms.internal.measurement.v3_2
+import com.google.android.gms.internal.measurement.zzae as d_2
+import com.google.android.gms.internal.measurement.zzah as g_2
+import com.google.android.gms.internal.measurement.zzal as k_2
+import com.google.android.gms.internal.measurement.zzao as n_2
+import com.google.android.gms.internal.measurement.zzap as o_2
+import com.google.android.gms.internal.measurement.zzas as q
+import com.google.android.gms.internal.measurement.zzje as v3_2
 import com.google.android.gms.internal.measurement.y3_2
 import com.taltanix.bw.app.App
 import com.taltanix.bw.data.models.api.main.Match
@@ -808,13 +808,13 @@ fun <T : Parcelable?> readParcelableField(
 // Analytics value conversion
 
 fun convertToValue(value: Any?): n_2 {
-    if (value == null) return n_2.j0
+    if (value == null) return n_2.zzg
     if (value is String) return q(value)
     if (value is Double) return g_2(value)
     // Longs and Ints are widened to Double, so Longs above 2^53 lose precision.
     if (value is Long) return g_2(value.toDouble())
     if (value is Int) return g_2(value.toDouble())
-    if (value is Boolean) return com.google.android.gms.internal.measurement.e_2(value)
+    if (value is Boolean) return com.google.android.gms.internal.measurement.zzaf(value)
     if (value is Map<*, *>) {
         val mutableAnalyticsMap = k_2()
         for ((key, item) in value) {
@@ -825,7 +825,7 @@ fun convertToValue(value: Any?): n_2 {
                 // Non-String keys use toString(), so two distinct keys with the same text
                 // overwrite each other.
                 val string = key as? String ?: key.toString()
-                mutableAnalyticsMap.f(string, analyticsValue)
+                mutableAnalyticsMap.zzm(string, analyticsValue)
             }
         }
         return mutableAnalyticsMap
@@ -836,30 +836,30 @@ fun convertToValue(value: Any?): n_2 {
     // Items are converted and stored in list order.
     for (item in value) {
         val convertToValue = convertToValue(item)
-        val index = list.q()
-        list.s(index, convertToValue)
+        val index = list.zzh()
+        list.zzq(index, convertToValue)
     }
     return list
 }
 
 fun convertEntity(entity: v3_2?): n_2 {
     // A null entity maps to i0, while a null value in convertToValue maps to j0.
-    if (entity == null) return n_2.i0
+    if (entity == null) return n_2.zzf
     // Kinds are shifted down by one, so x() values 2 to 5 map to cases 1 to 4; any other value
     // throws.
-    return when (entity.x() - 1) {
-        1 -> if (entity.r()) q(entity.s()) else n_2.p0
-        2 -> if (entity.v()) g_2(entity.w()) else g_2(null)
+    return when (entity.zzk() - 1) {
+        1 -> if (entity.zzc()) q(entity.zzd()) else n_2.zzm
+        2 -> if (entity.zzh()) g_2(entity.zzi()) else g_2(null)
         3 ->
-            if (entity.t()) {
-                com.google.android.gms.internal.measurement.e_2(entity.u())
+            if (entity.zze()) {
+                com.google.android.gms.internal.measurement.zzaf(entity.zzf())
             } else {
-                com.google.android.gms.internal.measurement.e_2(null)
+                com.google.android.gms.internal.measurement.zzaf(null)
             }
         4 ->
             o_2(
-                entity.q(),
-                (entity.p() as List<v3_2>).map(::convertEntity),
+                entity.zzb(),
+                (entity.zza() as List<v3_2>).map(::convertEntity),
             )
         else -> throw IllegalArgumentException("Unknown type found. Cannot convert entity")
     }

@@ -1,10 +1,11 @@
 package app.comments
 
-import callbacks.FailureInterface
-import callbacks.ResponseInterface
+import app.network.FailureCallback as FailureInterface
+import app.observer.ResponseCallback as ResponseInterface
 import app.network.ApiServiceProvider as ServiceRegistry
 import com.taltanix.bw.data.models.user.graphql.comments.UserGetRootComments
-import handlers.CallbackAdapter
+import app.callbacks.ResponseFailureCallbacks as CallbackAdapter
+import app.network.enqueue
 
 object RootCommentsLoader {
 

@@ -43,7 +43,13 @@ public final class CompStageBinding implements ViewBinding {
     @NonNull
     public final TextView stageName;
 
-    public CompStageBinding(@NonNull LinearLayout rootView, @NonNull ImageView countryFlag, @NonNull TextView countryLine, @NonNull TextView countryName, @NonNull TextView liveCount, @NonNull ImageView stageArrow, @NonNull TextView stageCount, @NonNull ImageView stageIcon, @NonNull LinearLayout stageLayout, @NonNull TextView stageLine, @NonNull TextView stageName) {
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final LinearLayout stageContainer;
+
+    public CompStageBinding(@NonNull LinearLayout rootView, @NonNull ImageView countryFlag, @NonNull TextView countryLine, @NonNull TextView countryName, @NonNull TextView liveCount, @NonNull ImageView stageArrow, @NonNull TextView stageCount, @NonNull ImageView stageIcon, @NonNull LinearLayout stageLayout, @NonNull TextView stageLine, @NonNull TextView stageName, @NonNull LinearLayout container, @NonNull LinearLayout stageContainer) {
         this.rootView = rootView;
         this.countryFlag = countryFlag;
         this.countryLine = countryLine;
@@ -55,6 +61,8 @@ public final class CompStageBinding implements ViewBinding {
         this.stageLayout = stageLayout;
         this.stageLine = stageLine;
         this.stageName = stageName;
+        this.container = container;
+        this.stageContainer = stageContainer;
     }
 
     @Override
@@ -127,7 +135,19 @@ public final class CompStageBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CompStageBinding((LinearLayout) rootView, countryFlag, countryLine, countryName, liveCount, stageArrow, stageCount, stageIcon, stageLayout, stageLine, stageName);
+            id = R.id.container;
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = R.id.stageContainer;
+            LinearLayout stageContainer = ViewBindings.findChildViewById(rootView, id);
+            if (stageContainer == null) {
+                break missingId;
+            }
+
+            return new CompStageBinding((LinearLayout) rootView, countryFlag, countryLine, countryName, liveCount, stageArrow, stageCount, stageIcon, stageLayout, stageLine, stageName, container, stageContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

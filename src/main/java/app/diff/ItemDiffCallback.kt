@@ -9,7 +9,7 @@ import com.taltanix.bw.data.models.lantetix.LanteTixMarket
 import com.taltanix.bw.data.models.lantetix.LanteTixStreakMatchDay
 import com.taltanix.bw.data.models.lantetix.LanteTixTrendsMarketDay
 import app.scores.KeyedItem
-import matches.ListItem
+import app.listing.ListItem
 import lineups.LineupItem
 import lineups.LineupWithIncidentsItem
 import lineups.AdapterItem

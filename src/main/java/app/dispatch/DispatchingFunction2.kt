@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.dispatch
 
 import actions.ActionRows
-import androidx.compose.runtime.d2_2
-import androidx.compose.runtime.j
-import androidx.compose.runtime.k2_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.n_2
-import androidx.compose.runtime.s1_2
+import androidx.compose.runtime.RememberObserverHolder as d2_2
+import androidx.compose.runtime.ComposeNodeLifecycleCallback as j
+import androidx.compose.runtime.SlotWriter as k2_2
+import androidx.compose.runtime.Composer as l_2
+import androidx.compose.runtime.ReusableRememberObserver as n_2
+import androidx.compose.runtime.RecomposeScopeImpl as s1_2
 import androidx.compose.runtime.s_2
 import androidx.compose.runtime.y_2
 import com.taltanix.bw.data.models.api.main.Match
@@ -104,13 +106,13 @@ class DispatchingFunction2(
                 if (p2 is j) {
                     (binding.callbacks as CallbackList).add(p2)
                 } else if (p2 is d2_2) {
-                    if (p2.a !is n_2) {
+                    if (p2.wrapped !is n_2) {
                         s_2.f(writer, slot, p2)
                         binding.release(p2)
                     }
                 } else if (p2 is s1_2) {
                     s_2.f(writer, slot, p2)
-                    p2.d()
+                    p2.release()
                 }
                 Unit
             }

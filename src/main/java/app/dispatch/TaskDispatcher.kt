@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.dispatch
 
 import android.net.ConnectivityManager
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Anchor as a_2
 import androidx.compose.runtime.c1_2
-import androidx.compose.runtime.d1_2
-import androidx.compose.runtime.g2_2
-import androidx.compose.runtime.k2_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.MutableState as d1_2
+import androidx.compose.runtime.SlotReader as g2_2
+import androidx.compose.runtime.SlotWriter as k2_2
+import androidx.compose.runtime.ComposerImpl as r_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import callbacks.OpenCallback
 import changelog.FrameSource
@@ -178,9 +180,9 @@ class TaskDispatcher(
                 val reader = second as k2_2
                 val source = third as FrameSource
                 if (anchor != null) {
-                    reader.a(reader.c(anchor) - reader.t)
+                    reader.advanceBy(reader.anchorIndex(anchor) - reader.currentGroup)
                 }
-                val trace = TraceBuilder.build(reader, null, reader.t, null)
+                val trace = TraceBuilder.build(reader, null, reader.currentGroup, null)
                 val lastFrame = trace.lastOrNull() as TraceFrame?
                 val offset: Int? = lastFrame?.offset
                 var frames = source.framesFor(offset)

@@ -193,10 +193,8 @@ class MultiDispatcher(@JvmField val kind: Int, @JvmField var payload: Any?) :
     }
 
     override fun onFontRetrieved(typeface: Typeface?) {
-        val delegate = payload as com.google.android.material.internal.b_2
-        if (delegate.z(typeface)) {
-            delegate.l(false)
-        }
+        val delegate = payload as com.google.android.material.internal.CollapsingTextHelper
+        delegate.setCollapsedTypeface(typeface)
     }
 
     fun addInitializer(clazz: KClass<*>, initializer: Function1<*, *>) {

@@ -1,6 +1,6 @@
 package app.drawer
 
-import agconnect.ConnectInstance
+import com.huawei.agconnect.AGConnectInstance as ConnectInstance
 import app.tasks3.OnSuccessListener
 import agtasks.RequestHandler
 import android.app.ActivityManager
@@ -36,7 +36,7 @@ import androidx.appcompat.app.n0_2
 import androidx.appcompat.app.p_2
 import androidx.core.content.res.ResourcesCompat
 import androidx.appcompat.widget.AppCompatDrawableManager
-import androidx.compose.runtime.v2_2
+import androidx.compose.runtime.State as v2_2
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.IconCompat
@@ -115,9 +115,9 @@ import kotlinx.coroutines.launch
 import logging.Logging
 import app.menu.DrawerMenuClickListener
 import messaging.NotificationParams
-import odds.OddsAvailability
+import odds.OddsFeatureFlags
 import persistence.SQLiteEventStore
-import platform.DeviceServices
+import app.config.PlayServicesCheck
 import priorities.PriorityMapping
 import protobuf.ProtobufEncoderContext
 import app.remoteconfig.FirebaseRemoteConfigHolder
@@ -128,7 +128,7 @@ import scheduling.Flag
 import scheduling.SchedulerConfig
 import spans.EmojiSpanFactory
 import stages.FilterStageExpander
-import storage.AppPreferences
+import app.jalvedor.Prefs as AppPreferences
 import taskwait.Tasks
 import textfont.ResolvedTypeface
 import transcode.GifBytesTranscoder
@@ -235,8 +235,8 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         // remote "user_enabled" flag is on. The flag comes from Firebase when Google services are
         // present, and from the other config holder otherwise.
         val isUserEnabled = preferences.getLong("AGE_CONFIRMATION_TIMESTAMP", 0L) == Long.MAX_VALUE &&
-                (if (DeviceServices.isGoogle) FirebaseRemoteConfigHolder.config.getBoolean("user_enabled")
-                else HuaweiRemoteConfigHolder.config.getValueAsBoolean("user_enabled"))
+                (if (PlayServicesCheck.AVAILABLE) FirebaseRemoteConfigHolder.firebaseConfig.getBoolean("user_enabled")
+                else HuaweiRemoteConfigHolder.huaweiConfig.getValueAsBoolean("user_enabled"))
         profileRoot.visibility = if (isUserEnabled) View.VISIBLE else View.GONE
 
         (userProfile.userIsNotSet as LinearLayout).setOnClickListener(DrawerMenuClickListener(this, 6))
@@ -267,11 +267,11 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         oddsItem.drawerTitle.text = oddsItem.drawerTitle.context.getString(R.string.settings_odds_title)
         ViewExtensions.showIf(oddsItem.drawerNew, false)
         val isOddsVisible: Boolean
-        // Odds stay hidden when OddsAvailability hides them. Otherwise they need a config other
+        // Odds stay hidden where the gambling law applies. Otherwise they need a config other
         // than DISABLED plus the same timestamp check.
-        if (!OddsAvailability.isOddsHidden()) {
-            val oddsConfig = RemoteConfigValues.getOddsConfig()
-            isOddsVisible = (if (OddsAvailability.isOddsHidden() && !OddsAvailability.isOddsForced())
+        if (!OddsFeatureFlags.isRestricted()) {
+            val oddsConfig = RemoteConfigValues.getOddsRemoteConfig()
+            isOddsVisible = (if (OddsFeatureFlags.isRestricted() && !OddsFeatureFlags.isUnlocked())
                 OddsRemoteConfig.DISABLED else oddsConfig) != OddsRemoteConfig.DISABLED &&
                     preferences.getLong("AGE_CONFIRMATION_TIMESTAMP", 0L) == Long.MAX_VALUE
         } else {
@@ -320,10 +320,10 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         feedbackItem.root.setOnClickListener(DrawerMenuClickListener(this, 1))
 
         val versionLabel = activity.getString(R.string.version)
-        val countryCode: String = if (DeviceServices.isGoogle) {
-            FirebaseRemoteConfigHolder.config.getString("country_code")
+        val countryCode: String = if (PlayServicesCheck.AVAILABLE) {
+            FirebaseRemoteConfigHolder.firebaseConfig.getString("country_code")
         } else {
-            HuaweiRemoteConfigHolder.config.getValueAsString("country_code")
+            HuaweiRemoteConfigHolder.huaweiConfig.getValueAsString("country_code")
         }
         drawer.versionText.text = versionLabel + " 1.55.1 " + countryCode
 
@@ -578,7 +578,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
 
         // With visibility false the badge is always hidden. With true it follows the same
         // conditions setupDrawer uses.
-        val isShowForecastBadge = RemoteConfigValues.getBettingTipsValue() != 0L &&
+        val isShowForecastBadge = RemoteConfigValues.getLanteTix() != 0L &&
                 AppPreferences.preferences.getLong("AGE_CONFIRMATION_TIMESTAMP", 0L) == Long.MAX_VALUE &&
                 "BETTING_TIPS" != lastItem &&
                 visibility
@@ -591,10 +591,10 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         val drawerNew: View = drawer.drawerTvChannelMenuItem.drawerNew
         val lastItem = AppPreferences.getString("TV_CHANNELS")
 
-        val isTvChannelsEnabled = if (DeviceServices.isGoogle) {
-            FirebaseRemoteConfigHolder.config.getBoolean("tv_channels")
+        val isTvChannelsEnabled = if (PlayServicesCheck.AVAILABLE) {
+            FirebaseRemoteConfigHolder.firebaseConfig.getBoolean("tv_channels")
         } else {
-            HuaweiRemoteConfigHolder.config.getValueAsBoolean("tv_channels")
+            HuaweiRemoteConfigHolder.huaweiConfig.getValueAsBoolean("tv_channels")
         }
         // The badge shows only when remote "tv_channels" is on, the last item is not "TV_CHANNELS"
         // and visibility is true.
@@ -915,7 +915,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
             (this.primary as MainActivity).getString(R.string.betting_tools_drawer_title)
 
         val lastBettingTipsItem = AppPreferences.getString("BETTING_TIPS")
-        val isShowForecastBadge = RemoteConfigValues.getBettingTipsValue() != 0L &&
+        val isShowForecastBadge = RemoteConfigValues.getLanteTix() != 0L &&
                 AppPreferences.preferences.getLong("AGE_CONFIRMATION_TIMESTAMP", 0L) == Long.MAX_VALUE &&
                 "BETTING_TIPS" != lastBettingTipsItem
 
@@ -924,7 +924,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         // The badge above also needs the last stored item to differ from "BETTING_TIPS".
         ViewExtensions.showIf(
             lanteTixItem.root,
-            RemoteConfigValues.getBettingTipsValue() != 0L &&
+            RemoteConfigValues.getLanteTix() != 0L &&
                     AppPreferences.preferences.getLong("AGE_CONFIRMATION_TIMESTAMP", 0L) == Long.MAX_VALUE
         )
         lanteTixItem.root.setOnClickListener(DrawerMenuClickListener(this, 2))
@@ -942,14 +942,14 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         val lastTvChannelsItem = AppPreferences.getString("TV_CHANNELS")
         ViewExtensions.showIf(
             drawerTvChannelMenuItem.drawerNew,
-            (if (DeviceServices.isGoogle) FirebaseRemoteConfigHolder.config.getBoolean("tv_channels")
-            else HuaweiRemoteConfigHolder.config.getValueAsBoolean("tv_channels")) &&
+            (if (PlayServicesCheck.AVAILABLE) FirebaseRemoteConfigHolder.firebaseConfig.getBoolean("tv_channels")
+            else HuaweiRemoteConfigHolder.huaweiConfig.getValueAsBoolean("tv_channels")) &&
                     "TV_CHANNELS" != lastTvChannelsItem
         )
         ViewExtensions.showIf(
             drawerTvChannelMenuItem.root,
-            if (DeviceServices.isGoogle) FirebaseRemoteConfigHolder.config.getBoolean("tv_channels")
-            else HuaweiRemoteConfigHolder.config.getValueAsBoolean("tv_channels")
+            if (PlayServicesCheck.AVAILABLE) FirebaseRemoteConfigHolder.firebaseConfig.getBoolean("tv_channels")
+            else HuaweiRemoteConfigHolder.huaweiConfig.getValueAsBoolean("tv_channels")
         )
         drawerTvChannelMenuItem.root.setOnClickListener(DrawerMenuClickListener(this, 3))
 

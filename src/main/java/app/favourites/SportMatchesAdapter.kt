@@ -12,7 +12,7 @@ import app.list.holders.MatchBallViewHolder
 import app.list.holders.MatchScoreViewHolder
 import app.list.holders.MatchViewHolder
 import app.jalvedor.SportPrefs
-import app.odds.OddsFeatureFlags
+import odds.OddsFeatureFlags
 import app.remoteconfig.RemoteConfigValues
 import app.ui.binding.MatchItemBinding
 import app.ui.binding.ScoresMatchAmericanFootballBinding
@@ -41,7 +41,7 @@ class SportMatchesAdapter(
      * overridden, holders get DISABLED; otherwise they get the remote value.
      */
     private val oddsRemoteConfig: OddsRemoteConfig = RemoteConfigValues.getOddsRemoteConfig().let { remoteConfig ->
-        if (OddsFeatureFlags.isOddsEnabled() && !OddsFeatureFlags.isOddsOverridden()) {
+        if (OddsFeatureFlags.isRestricted() && !OddsFeatureFlags.isUnlocked()) {
             OddsRemoteConfig.DISABLED
         } else {
             remoteConfig
@@ -142,7 +142,7 @@ class SportMatchesAdapter(
                     itemView,
                     activeFragment,
                     matchesListType,
-                    if (OddsFeatureFlags.isOddsEnabled() && !OddsFeatureFlags.isOddsOverridden()) {
+                    if (OddsFeatureFlags.isRestricted() && !OddsFeatureFlags.isUnlocked()) {
                         OddsRemoteConfig.DISABLED
                     } else {
                         remoteConfig

@@ -4,9 +4,9 @@ import android.os.Trace
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.lazy.layout.t0_2
-import androidx.compose.runtime.r2_2
+import androidx.compose.runtime.State as r2_2
 import app.collection.MutableNodeVector
-import kotlinx.coroutines.internal.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import app.coroutines.SlotStack
 import app.datastore.ActiveFiles
 import app.dispatch.DispatchFunction1
@@ -54,7 +54,7 @@ class DispatchFunction0(
             4 -> { val s = payload as LazyListItemState; if (s.observedCount == s.countState.n()) { s.countState.p(s.countState.n() + 1) }; Unit }
             5 -> (payload as ImeHost).view.context.getSystemService("input_method") as InputMethodManager
             6 -> BaseInputConnection((payload as ImeHost).view, false)
-            7 -> (payload as com.google.firebase.messaging.u_2).h as CoroutineScopeHolder
+            7 -> (payload as com.google.firebase.messaging.u_2).h as CoroutineScope
             8 -> (payload as ValueSource).currentValue()
             9 -> {
                 val s = payload as FocusTargetState

@@ -8,8 +8,8 @@ import app.activity.DialogController
 import app.jalvedor.AppDatabaseHolder
 import app.jalvedor.Prefs
 import app.capture.ContentCaptureSessionWrapper
-import app.config.CountryProvider
-import kotlinx.coroutines.internal.CoroutineLauncher
+import app.config.PlayServicesCheck
+import kotlinx.coroutines.cancel
 import app.main.ComposeWidgets
 import app.modifier.ModifierNode
 import app.node.LayoutTreeNode
@@ -159,7 +159,7 @@ class MultiActionFunction(
                         activity.openScreen(AgeActivity::class.java)
                     }
                 }
-                if (!Prefs.readFlag("ONBOARDING_COMPONENT_KEY")) {
+                if (!Prefs.getBoolean("ONBOARDING_COMPONENT_KEY")) {
                     val dao = AppDatabaseHolder.instance.selectionDao()
                     // A missing dao counts as zero selections, which opens onboarding.
                     val selectedCount = if (dao != null) {
@@ -173,18 +173,18 @@ class MultiActionFunction(
                         return Unit
                     }
                 }
-                if (!Prefs.readFlag("USER_COMPONENT_KEY")) {
+                if (!Prefs.getBoolean("USER_COMPONENT_KEY")) {
                     // UserActivity needs all of these: the user flag unset, the stored timestamp
                     // equal to Long.MAX_VALUE, user_enabled true in the remote config, and
                     // ComposeWidgets support. Otherwise MainActivity opens.
                     var userEnabled = true
                     if (preferences.getLong("AGE_CONFIRMATION_TIMESTAMP", 0L) == Long.MAX_VALUE) {
-                        // Huawei remote config is read when CountryProvider.useHuawei is set, and
-                        // Firebase remote config otherwise.
-                        val flag = if (CountryProvider.useHuawei) {
-                            HuaweiRemoteConfigHolder.config.getBoolean("user_enabled")
+                        // Firebase remote config is read when Play Services are available, and
+                        // Huawei remote config otherwise.
+                        val flag = if (PlayServicesCheck.AVAILABLE) {
+                            FirebaseRemoteConfigHolder.firebaseConfig.getBoolean("user_enabled")
                         } else {
-                            MatchHelpers.readBoolean(FirebaseRemoteConfigHolder.config, "user_enabled", "getValueAsBoolean(...)")
+                            MatchHelpers.getConfigBoolean(HuaweiRemoteConfigHolder.huaweiConfig, "user_enabled", "getValueAsBoolean(...)")
                         }
                         if (!flag) {
                             userEnabled = false
@@ -215,7 +215,7 @@ class MultiActionFunction(
                     AccessibilityHelper.configure(view)
                 }
                 if (sdkInt >= 29) {
-                    val nativeSession = com.google.firebase.messaging.s_2.b(view)
+                    val nativeSession = view.contentCaptureSession
                     if (nativeSession != null) {
                         session = ContentCaptureSessionWrapper(nativeSession, view)
                     }
@@ -244,7 +244,7 @@ class MultiActionFunction(
                 // The scope is cancelled and onClose runs before the primary pool and the optional
                 // reader connection are closed. A null reader is skipped.
                 val scope = r.coroutineScope
-                CoroutineLauncher.cancel(scope, null)
+                scope.cancel(null)
                 r.onClose()
                 val connection = r.connectionManager
                 (connection.primary as ConnectionPool).close()

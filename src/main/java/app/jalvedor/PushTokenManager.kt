@@ -2,6 +2,7 @@ package app.jalvedor
 
 import app.messaging.MessagingUtils
 import app.network.ApiServiceProvider
+import app.network.enqueue
 import app.network.api.AccountApi
 import app.network.api.ApiEndpoints
 import com.taltanix.bw.root.data.enums.Delay
@@ -167,7 +168,7 @@ object PushTokenManager {
         getApiService()
                 .storeToken(ApiEndpoints.baseUrl + "token-store",
                         TokenStorePost(platform, firebaseToken, language))
-                ?.enqueue(TokenStoreCallback())
+                ?.enqueue(ServerSyncCallback(1))
     }
 
     /**
@@ -204,7 +205,7 @@ object PushTokenManager {
             getApiService()
                     .updateLanguage(ApiEndpoints.baseUrl + "language-update",
                             LanguageUpdatePost(platform, internalToken, language))
-                    ?.enqueue(LanguageUpdateCallback())
+                    ?.enqueue(ServerSyncCallback(2))
         }
     }
 

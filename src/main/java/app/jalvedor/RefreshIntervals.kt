@@ -17,10 +17,10 @@ object RefreshIntervals {
     fun getLongInterval(): Long {
         // Both config sources read the same key. Play Services availability decides which one is
         // used.
-        val interval: Long = if (PlayServicesCheck.isAvailable) {
-            FirebaseRemoteConfigHolder.instance.getLong("config_interval_long")
+        val interval: Long = if (PlayServicesCheck.AVAILABLE) {
+            FirebaseRemoteConfigHolder.firebaseConfig.getLong("config_interval_long")
         } else {
-            HuaweiRemoteConfigHolder.config.getValueAsLong("config_interval_long")
+            HuaweiRemoteConfigHolder.huaweiConfig.getValueAsLong("config_interval_long")
         }
         // Example: a remote 5,000 returns 10,000, while 60,000 is returned unchanged.
         if (interval < minIntervalMs) return minIntervalMs
@@ -28,20 +28,20 @@ object RefreshIntervals {
     }
 
     fun getShortInterval(): Long {
-        val interval: Long = if (PlayServicesCheck.isAvailable) {
-            FirebaseRemoteConfigHolder.instance.getLong("config_interval_short")
+        val interval: Long = if (PlayServicesCheck.AVAILABLE) {
+            FirebaseRemoteConfigHolder.firebaseConfig.getLong("config_interval_short")
         } else {
-            HuaweiRemoteConfigHolder.config.getValueAsLong("config_interval_short")
+            HuaweiRemoteConfigHolder.huaweiConfig.getValueAsLong("config_interval_short")
         }
         if (interval < minIntervalMs) return minIntervalMs
         return interval
     }
 
     fun getMediumInterval(): Long {
-        val interval: Long = if (PlayServicesCheck.isAvailable) {
-            FirebaseRemoteConfigHolder.instance.getLong("config_interval_medium")
+        val interval: Long = if (PlayServicesCheck.AVAILABLE) {
+            FirebaseRemoteConfigHolder.firebaseConfig.getLong("config_interval_medium")
         } else {
-            HuaweiRemoteConfigHolder.config.getValueAsLong("config_interval_medium")
+            HuaweiRemoteConfigHolder.huaweiConfig.getValueAsLong("config_interval_medium")
         }
         if (interval < minIntervalMs) return minIntervalMs
         return interval

@@ -26,7 +26,7 @@ object SearchWhisperer {
             WhispererConfig.urlCache = try {
                 ArrayList(
                     Gson().fromJson(
-                        if (PlayServicesCheck.isFirebaseAvailable) {
+                        if (PlayServicesCheck.AVAILABLE) {
                             FirebaseRemoteConfigHolder.firebaseConfig.getString(KEY_SEARCH_WHISPERER_ITEMS)
                         } else {
                             HuaweiRemoteConfigHolder.huaweiConfig.getValueAsString(KEY_SEARCH_WHISPERER_ITEMS)

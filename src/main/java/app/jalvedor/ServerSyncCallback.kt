@@ -5,18 +5,18 @@ import app.messaging.MessagingUtils
 import com.taltanix.bw.root.data.enums.Delay
 import com.taltanix.bw.root.data.models.message.SubscriptionResponse
 import com.taltanix.bw.root.data.models.message.TokenStoreResponse
-import mn.d_2
-import mn.g_2
-import mn.q0_2
+import retrofit2.Call as d_2
+import retrofit2.Callback as g_2
+import retrofit2.Response as q0_2
 import java.util.UUID
 
 /**
  * kind selects the request handled, as the log tags name them: 1 is the initial token, 2 is the
  * language update, and any other value is subscriptions.
  */
-class ServerSyncCallback(val kind: Int) : g_2<Any> {
+class ServerSyncCallback(val kind: Int) : g_2<Any?> {
 
-    override fun e(call: d_2<Any>, t: Throwable) {
+    override fun onFailure(call: d_2<Any?>, t: Throwable) {
         when (kind) {
             1 -> {
                 Logger.logError("sendInitialToken", t.message)
@@ -35,14 +35,13 @@ class ServerSyncCallback(val kind: Int) : g_2<Any> {
         }
     }
 
-    override fun m(call: d_2<Any>, response: q0_2<Any>) {
+    override fun onResponse(call: d_2<Any?>, response: q0_2<Any?>) {
         when (kind) {
             1 -> {
-                val meta = response.a
-                val data = response.b
-                // The token is stored only when meta.t is true and tokenId is non-null. Any other
+                val data = response.body()
+                // The token is stored only when the call succeeded and tokenId is non-null. Any other
                 // response reschedules like a failure.
-                if (meta.t && data != null) {
+                if (response.isSuccessful && data != null) {
                     val tokenId = (data as TokenStoreResponse).tokenId
                     if (tokenId != null) {
                         PushTokenManager.saveInternalToken(tokenId)
@@ -54,15 +53,13 @@ class ServerSyncCallback(val kind: Int) : g_2<Any> {
                 MessagingUtils.scheduleSubscriptionWork(Delay.SHORT)
             }
             2 -> {
-                val meta = response.a
-                meta.g.toString()
-                // The language flag follows meta.t directly.
-                PushTokenManager.setLanguageSentFlag(meta.t)
+                response.code().toString()
+                // The language flag follows the call's success directly.
+                PushTokenManager.setLanguageSentFlag(response.isSuccessful)
             }
             else -> {
-                val meta = response.a
-                val data = response.b
-                if (meta.t && data != null) {
+                val data = response.body()
+                if (response.isSuccessful && data != null) {
                     val ids = (data as SubscriptionResponse).ids
                     // Null or empty ids reschedule rather than being sent.
                     if (!ids.isNullOrEmpty()) {

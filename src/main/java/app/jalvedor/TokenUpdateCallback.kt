@@ -12,7 +12,7 @@ import java.io.IOException
 /**
  * Handles the token update response. The second constructor detects a Unity or Flutter platform.
  */
-class TokenUpdateCallback : mn.g_2 {
+class TokenUpdateCallback : retrofit2.Callback<TokenUpdateResponse> {
     constructor(platform: String?, platformVersion: String?) {
         this.platform = platform
         this.platformVersion = platformVersion
@@ -58,14 +58,13 @@ class TokenUpdateCallback : mn.g_2 {
     val platform: String?
     val platformVersion: String?
 
-    override fun m(call: mn.d_2, response: mn.q0_2) {
-        val httpResponse = response.a
-        // Saves the token and marks it valid only when httpResponse.t holds and the body has a
+    override fun onResponse(call: retrofit2.Call<TokenUpdateResponse>, response: retrofit2.Response<TokenUpdateResponse>) {
+        // Saves the token and marks it valid only when the call succeeded and the body has a
         // non-null tokenId.
-        if (httpResponse.t && response.b != null && (response.b as TokenUpdateResponse).tokenId != null) {
-            PushTokenManager.saveInternalToken((response.b as TokenUpdateResponse).tokenId)
+        if (response.isSuccessful && response.body() != null && response.body()!!.tokenId != null) {
+            PushTokenManager.saveInternalToken(response.body()!!.tokenId!!)
             PushTokenManager.setTokenValid(true)
-        } else if (httpResponse.g == 409) {
+        } else if (response.code() == 409) {
             synchronized(PushTokenManager) {
                 val callback = TokenUpdateCallback(
                     platformVersion, platform
@@ -78,7 +77,7 @@ class TokenUpdateCallback : mn.g_2 {
         }
     }
 
-    override fun e(call: mn.d_2, throwable: Throwable) {
+    override fun onFailure(call: retrofit2.Call<TokenUpdateResponse>, throwable: Throwable) {
         LogUtils.logError("sendUpdateToken", throwable.message)
         // Call failures also schedule a retry after the same short delay.
         MessagingUtils.scheduleSubscriptionWork(Delay.SHORT)

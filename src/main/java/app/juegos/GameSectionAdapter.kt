@@ -1,17 +1,17 @@
 package app.juegos
 
-import app.ui.list.BaseAdapter
+import app.ui.list.ListItemBase as BaseAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickDispatcher
 import com.betway.scores.android.databinding.AdapterItemJuegosParentBinding
-import features.OddsFeatureFlags
+import odds.OddsFeatureFlags
 import promotions.PromotionProvider
 
 /**
- * A single collapsible section. It has one row only when the odds feature is on and at least one
- * promotion exists, and none otherwise.
+ * A single collapsible section. It has one row only when the apuestas section is open
+ * (OddsFeatureFlags.isUnlocked) and at least one promotion exists, and none otherwise.
  */
 class GameSectionAdapter : BaseAdapter() {
 
@@ -21,7 +21,7 @@ class GameSectionAdapter : BaseAdapter() {
     var expanded = false
 
     override fun getItemCount(): Int {
-        val isFeatureEnabled = OddsFeatureFlags.isEnabled()
+        val isFeatureEnabled = OddsFeatureFlags.isUnlocked()
         return if (isFeatureEnabled && PromotionProvider.getPromotions().isNotEmpty()) 1 else 0
     }
 

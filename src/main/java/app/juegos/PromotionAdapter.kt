@@ -1,6 +1,6 @@
 package app.juegos
 
-import app.ui.list.BaseAdapter
+import app.ui.list.ListItemBase as BaseAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

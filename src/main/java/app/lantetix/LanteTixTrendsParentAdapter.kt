@@ -17,7 +17,7 @@ import app.diff.ItemDiffCallback
 import app.layout.ViewInflater
 import app.log.CompMatchBinding
 import app.log.CommonHelpers as Strings
-import app.odds.OddsFeatureFlags
+import odds.OddsFeatureFlags
 import app.odds.OddsLiveFlags
 import app.odds.format.OddsFormatter
 import app.remoteconfig.RemoteConfigValues
@@ -54,7 +54,7 @@ class LanteTixTrendsParentAdapter(
     val expandedTeamIds = ArrayList<String>()
 
     val oddsConfig: OddsRemoteConfig = RemoteConfigValues.getOddsRemoteConfig().let { config ->
-        if (OddsFeatureFlags.isOddsEnabled() && !OddsFeatureFlags.isOddsBlocked()) OddsRemoteConfig.DISABLED else config
+        if (OddsFeatureFlags.isRestricted() && !OddsFeatureFlags.isUnlocked()) OddsRemoteConfig.DISABLED else config
     }
 
     /**
@@ -71,7 +71,7 @@ class LanteTixTrendsParentAdapter(
             val live = item.match.isLive
             val config = RemoteConfigValues.getOddsRemoteConfig()
             val oddsEnabled =
-                (if (OddsFeatureFlags.isOddsEnabled() && !OddsFeatureFlags.isOddsBlocked()) OddsRemoteConfig.DISABLED else config) != OddsRemoteConfig.DISABLED
+                (if (OddsFeatureFlags.isRestricted() && !OddsFeatureFlags.isUnlocked()) OddsRemoteConfig.DISABLED else config) != OddsRemoteConfig.DISABLED
             val liveAllowed = !OddsLiveFlags.isLiveHidden() || !live
             oddsEnabled && liveAllowed
         } else {

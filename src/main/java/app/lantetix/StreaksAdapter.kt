@@ -13,7 +13,7 @@ import app.config.MatchClickListener
 import app.config.OddsClickListener
 import app.date.DateUtils
 import app.diff.ItemDiffCallback
-import app.flags.OddsFeatureFlags
+import odds.OddsFeatureFlags
 import app.focus.StreaksBinding
 import app.log.CompMatchBinding
 import app.log.CommonHelpers as Strings

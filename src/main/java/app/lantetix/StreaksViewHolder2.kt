@@ -1,9 +1,9 @@
 package app.lantetix
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.DispatchHolder
+import app.ui.binding.TrendsChildBinding
 
 /**
- * Holds a DispatchHolder binding; its root becomes itemView.
+ * Holds a trends market row binding; its root becomes itemView.
  */
-class StreaksViewHolder2(val binding: DispatchHolder) : RecyclerView.ViewHolder(binding.root)
+class StreaksViewHolder2(val binding: TrendsChildBinding) : RecyclerView.ViewHolder(binding.root)

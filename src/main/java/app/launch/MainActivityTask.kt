@@ -77,7 +77,7 @@ class MainActivityTask(status: MainActivity, ordinal: Int) : Runnable {
                         // later runs reuse it. Firebase is used when Play services are available,
                         // Huawei otherwise.
                         if (Tracker.adUrl == null) {
-                            val url = if (PlayServicesCheck.isAvailable) firebaseConfig2.c("config_ad_url") else HuaweiRemoteConfigHolder.huaweiConfig.getValueAsString("config_ad_url")
+                            val url = if (PlayServicesCheck.AVAILABLE) firebaseConfig2.c("config_ad_url") else HuaweiRemoteConfigHolder.huaweiConfig.getValueAsString("config_ad_url")
                             Tracker.adUrl = url;
                         }
                         webView.loadUrl(Tracker.adUrl!!);

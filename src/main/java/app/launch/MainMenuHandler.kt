@@ -48,10 +48,10 @@ class MainMenuHandler(status: MainActivity, ordinal: Int) : (Any?) -> Unit {
                         MenuActionEnum.BACK -> {
                             // pops the current destination off the navigation back stack
                             try {
-                                // Nothing happens when navController is null. Any Exception raised
+                                // Nothing happens when fragmentHost is null. Any Exception raised
                                 // here is logged and swallowed, so a failed back action does not
                                 // reach the caller.
-                                val navController = AppNavigator.navController;
+                                val navController = AppNavigator.fragmentHost;
                                 if (navController != null) {
                                     val controllerImpl = navController.b;
                                     if (!controllerImpl.f.isEmpty()) {

@@ -3,7 +3,7 @@ package app.log
 import android.content.Context
 import android.util.DisplayMetrics
 import android.widget.TextView
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import app.analytics.AnalyticsLogger
 import app.country.CountryProvider
 import app.errors.ClickListener
@@ -118,9 +118,10 @@ fun failWith(s: String): KotlinNothingValueException {
 }
 
 @JvmStatic
-fun bindPair(key: Int, composer: r_2, value: Int, provider: CountryProvider) {
-    composer.f0(key)
-    composer.b(value, provider)
+@Suppress("UNCHECKED_CAST")
+fun bindPair(key: Int, composer: Composer, value: Int, provider: CountryProvider) {
+    composer.updateRememberedValue(key)
+    composer.apply(value, provider as Function2<Any?, Int, Unit>)
 }
 
 /**

@@ -17,8 +17,8 @@ import app.jalvedor.AppLocale
 import app.jalvedor.Favourites
 import app.log.CommonHelpers as Strings
 import time.DateUtils
-import items.ListItem
-import items.ListItemType
+import app.listing.ListItem
+import app.listing.ListItemType
 import formatting.ModifierUtils
 import analytics.AnalyticsLogger
 

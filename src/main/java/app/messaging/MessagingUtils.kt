@@ -371,10 +371,7 @@ fun exportDeliveryMetrics(intent: Intent?) {
     if (TextUtils.isEmpty(to)) {
         // Without a recipient, fall back to this installation's id
         to = try {
-            val firebase = hc.h_2.c()
-            val installations =
-                firebase.b(ee.e_2::class.java) as com.google.firebase.installations.a_2
-            ja.e_2.e(installations.c()) as String
+            com.google.android.gms.tasks.Tasks.await(com.google.firebase.installations.FirebaseInstallations.getInstance().id) as String
         } catch (e: ExecutionException) {
             throw RuntimeException(e)
         } catch (e: InterruptedException) {

@@ -17,7 +17,7 @@ import androidx.appcompat.app.f0_2
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.r_2
-import androidx.compose.runtime.v2_2
+import androidx.compose.runtime.State as v2_2
 import androidx.work.impl.WorkDatabase
 
 import com.google.android.gms.tasks.OnCompleteListener
@@ -30,9 +30,9 @@ import com.taltanix.bw.root.data.enums.Delay
 import com.taltanix.bw.root.data.models.message.TokenRevalidateResponse
 import com.taltanix.bw.ui.activity.SplashActivity
 
-import app.jalvedor.AppPreferences
+import app.jalvedor.Prefs as AppPreferences
 import app.jalvedor.PushTokenManager
-import app.config.RemoteConfigHelper
+import app.remoteconfig.RemoteConfigValues
 import app.remoteconfig.RemoteConfigListener
 import app.sync.SyncScheduler
 
@@ -128,7 +128,7 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
             22 -> CountDownLatch(1)
             5 -> Region()
             17 -> null
-            else -> if (kind == 15) null else l0.e_2(arrayOfNulls<androidx.compose.foundation.lazy.layout.h_2>(16))
+            else -> if (kind == 15) null else l0.e_2(arrayOfNulls<Any?>(16))
         }
     }
 
@@ -445,7 +445,7 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
 
         // Nothing is launched while the activity is finishing.
         if (activity.isFinishing == false) {
-            if (RemoteConfigHelper.isBlockedCountry()) {
+            if (RemoteConfigValues.isCountryBlocked()) {
                 SplashActivity.navigate(
                     activity,
                     a1.f_2(
@@ -461,8 +461,8 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
             } else {
                 SplashActivity.prepareLaunch(activity)
 
-                // The listener is cleared only on the non-blocked path.
-                RemoteConfigHelper.setListener(null)
+                // The listener lets go of the activity only on the non-blocked path.
+                target = null
 
                 SplashActivity.navigate(
                     activity,

@@ -159,6 +159,18 @@ object RemoteConfigValues {
         )
     }
 
+    /** The remote flag for Spain, where odds obey the gambling law (see odds.OddsFeatureFlags). */
+    fun isCountrySpain(): Boolean {
+        if (PlayServicesCheck.AVAILABLE) {
+            return FirebaseRemoteConfigHolder.firebaseConfig.getBoolean("config_country_spain")
+        }
+        return MatchDetailUtils.getConfigBoolean(
+            HuaweiRemoteConfigHolder.huaweiConfig,
+            "config_country_spain",
+            "getValueAsBoolean(...)"
+        )
+    }
+
     /**
      * Returns all remote config parameter keys and their default values.
      * Shared as the single definition of the remote config schema for both GMS and HMS.

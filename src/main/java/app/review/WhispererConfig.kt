@@ -11,7 +11,7 @@ object WhispererConfig {
     val language = AppLocale.getLanguageCode()
 
     val whispererUrlsJson = try {
-        val json: String = if (PlayServicesCheck.isGmsAvailable) {
+        val json: String = if (PlayServicesCheck.AVAILABLE) {
             FirebaseRemoteConfigHolder.firebaseConfig.getString("config_search_whisperer_urls")
         } else {
             HuaweiRemoteConfigHolder.huaweiConfig.getValueAsString("config_search_whisperer_urls")

@@ -21,7 +21,7 @@ import com.taltanix.bw.data.enums.odds.OddsRemoteConfig
 import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.root.data.interfaces.SportInterface
-import app.odds.OddsFeatureFlags
+import odds.OddsFeatureFlags
 
 class MatchesAdapter(
     val sportInterface: SportInterface,
@@ -48,7 +48,7 @@ class MatchesAdapter(
     init {
         var config = RemoteConfigValues.getOddsRemoteConfig()
         // Restricted without exemption forces odds off, whatever the remote config says.
-        if (OddsFeatureFlags.isRestricted() && !OddsFeatureFlags.isExempt()) {
+        if (OddsFeatureFlags.isRestricted() && !OddsFeatureFlags.isUnlocked()) {
             config = OddsRemoteConfig.DISABLED
         }
 

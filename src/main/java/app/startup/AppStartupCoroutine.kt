@@ -40,7 +40,7 @@ object AppStartupCoroutine {
         val savedTipsHostname = Prefs.getString("BETTING_TIPS")
         // The age check passes only when the stored timestamp is Long.MAX_VALUE, so the default of
         // 0 never passes. The prompt stays eligible until the saved value equals "BETTING_TIPS".
-        if (RemoteConfigValues.lanteTixValue() != 0L &&
+        if (RemoteConfigValues.getLanteTix() != 0L &&
             Prefs.preferences.getLong("AGE_CONFIRMATION_TIMESTAMP", 0L) == Long.MAX_VALUE &&
             "BETTING_TIPS" != savedTipsHostname
         ) {

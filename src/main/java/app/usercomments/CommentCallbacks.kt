@@ -1,6 +1,6 @@
 package app.usercomments
 
-import androidx.compose.runtime.l0_2
+import androidx.compose.runtime.DisposableEffectScope as l0_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver

@@ -11,7 +11,8 @@ import app.list.holders.IncidentItemViewHolder
 import app.launch.FunctionObserver
 import listeners.ChildCommentListener
 import listeners.RootCommentListener
-import network.CallbackAdapter
+import app.callbacks.ResponseFailureCallbacks as CallbackAdapter
+import app.network.enqueue
 import app.viewmodel.CommentViewModel
 import app.viewmodel.ReplyCommentsObserver
 import app.viewmodel.ReplyFailureCallback

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.c0_2
 import androidx.collection.MutableLongList
 import androidx.lifecycle.MutableLiveData
 
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.internal.zab
 import com.taltanix.bw.data.models.SportLiveCounters
@@ -174,7 +173,7 @@ class TypedHolder : AnalyticsValue, ClickListenerN7, ResponseCallback,
         // Only a read that gets nothing throws. A short read returns its count, e.g. 4 when 10 are
         // asked and 4 remain; a zero length returns 0.
         if (read == 0 && toRead > 0) {
-            throw EndOfFileException()
+            throw java.io.EOFException("Unexpectedly reached end of a file")
         } else {
             return read
         }
@@ -186,7 +185,7 @@ class TypedHolder : AnalyticsValue, ClickListenerN7, ResponseCallback,
         // The byte comes back as 0 to 255. End of stream throws rather than returning -1.
         val b1 = (payload as InputStream).read()
         if (b1 == -1)
-            throw EndOfFileException()
+            throw java.io.EOFException("Unexpectedly reached end of a file")
         return b1.toShort()
     }
 
@@ -348,8 +347,8 @@ class TypedHolder : AnalyticsValue, ClickListenerN7, ResponseCallback,
         }
 
     }
-    override fun buildFetcher(manager: AssetManager, s: String): com.bumptech.glide.load.data.d_2 =
-        com.bumptech.glide.load.data.i_2(manager, s, 0)
+    override fun buildFetcher(manager: AssetManager, s: String): com.bumptech.glide.load.data.DataFetcher<*> =
+        com.bumptech.glide.load.data.StreamAssetPathFetcher(manager, s)
 
     fun startSession(eventTime: Long) {
         with(payload as CompositionFlag) {

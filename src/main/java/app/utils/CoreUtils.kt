@@ -1,33 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.utils
 
 import android.content.Context
 import android.content.res.Resources
 import android.text.TextUtils
 import android.util.Log
-import androidx.compose.foundation.text.EmptyMeasurePolicy
-import androidx.compose.foundation.text.modifiers.TextStringSimpleElement
-import androidx.compose.foundation.text.selection.LocalSelectionRegistrar
+import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SlotWriter
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.layout.Layout
-import androidx.compose.ui.platform.LocalFontFamilyResolver
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntRect
-import com.google.android.gms.internal.measurement.d_2
-import com.google.android.gms.internal.measurement.e_2
-import com.google.android.gms.internal.measurement.g_2
-import com.google.android.gms.internal.measurement.k_2
-import com.google.android.gms.internal.measurement.l_2
-import com.google.android.gms.internal.measurement.n_2
-import com.google.android.gms.internal.measurement.q
-import com.google.android.gms.internal.measurement.r_2
-import com.google.android.gms.internal.measurement.w_2
+import com.google.android.gms.internal.measurement.zzae as d_2
+import com.google.android.gms.internal.measurement.zzaf as e_2
+import com.google.android.gms.internal.measurement.zzah as g_2
+import com.google.android.gms.internal.measurement.zzal as k_2
+import com.google.android.gms.internal.measurement.zzat as l_2
+import com.google.android.gms.internal.measurement.zzao as n_2
+import com.google.android.gms.internal.measurement.zzas as q
+import com.google.android.gms.internal.measurement.zzam as r_2
+import com.google.android.gms.internal.measurement.zzbk as w_2
 import com.google.firebase.messaging.u_2
 import com.huawei.agconnect.https.annotation.Result
 import hex.HexEncoder
@@ -78,25 +75,17 @@ object CoreUtils {
         // Both line limits must be at least 1, and the minimum may not exceed the maximum.
         require(maxLines > 0 && minLines > 0) { "both minLines $minLines and maxLines $maxLines must be greater than zero" }
         require(minLines <= maxLines) { "minLines $minLines must be less than or equal to maxLines $maxLines" }
-        // a selection registrar in scope is not supported by this text
-        if (LocalSelectionRegistrar.current != null) {
-            // Fails fast when a selection registrar is in scope.
-            throw ClassCastException()
-        }
-        val finalModifier = modifier
-            .graphicsLayer()
-            .then(
-                TextStringSimpleElement(
-                    text,
-                    style,
-                    LocalFontFamilyResolver.current,
-                    overflow,
-                    softWrap,
-                    maxLines,
-                    minLines
-                )
-            )
-        Layout(finalModifier, EmptyMeasurePolicy)
+        // The plain text path of the foundation: a graphics layer and the text with the given style,
+        // font resolver, overflow, wrapping and line limits.
+        BasicText(
+            text = text,
+            modifier = modifier,
+            style = style,
+            overflow = overflow,
+            softWrap = softWrap,
+            maxLines = maxLines,
+            minLines = minLines,
+        )
     }
 
     @JvmStatic
@@ -581,7 +570,7 @@ object CoreUtils {
     @JvmStatic
     fun isNonNegativeInteger(value: n_2?): Boolean {
         if (value == null) return false
-        val v: Double = value.c()
+        val v: Double = value.zzd()
         // Positive infinity passes because floor leaves it unchanged, and -0.0 also passes since
         // it compares as 0.
         return !v.isNaN() && v >= 0 && v == kotlin.math.floor(v)
@@ -608,15 +597,15 @@ object CoreUtils {
         if (firstValue is l_2 || firstValue is r_2) {
             return true
         } else if (firstValue is g_2) {
-            val valueAsDouble: Double = firstValue.c()
-            val rightValueAsDouble: Double = secondValue.c()
+            val valueAsDouble: Double = firstValue.zzd()
+            val rightValueAsDouble: Double = secondValue.zzd()
             // NaN is never equal, not even to itself.
             if (valueAsDouble.isNaN() || rightValueAsDouble.isNaN()) return false
             return valueAsDouble.compareTo(rightValueAsDouble) == 0
         } else if (firstValue is q) {
-            return firstValue.m() == secondValue.m()
+            return firstValue.zzc() == secondValue.zzc()
         } else if (firstValue is e_2) {
-            return firstValue.a() == secondValue.a()
+            return firstValue.zze() == secondValue.zze()
         } else {
             return firstValue === secondValue
         }
@@ -646,11 +635,11 @@ object CoreUtils {
 
     @JvmStatic
     fun toJavaObject(value: n_2): Any? {
-        if (n_2.j0 == value) {
+        if (n_2.zzg == value) {
             return null
         }
 
-        if (n_2.i0 == value) {
+        if (n_2.zzf == value) {
             return ""
         }
 
@@ -661,12 +650,12 @@ object CoreUtils {
         if (value is d_2) {
             val arrayList: MutableList<Any?> = ArrayList<Any?>()
             var i: Int = 0
-            while (i < (value as d_2).q()) {
-                if (i >= (value as d_2).q()) {
+            while (i < (value as d_2).zzh()) {
+                if (i >= (value as d_2).zzh()) {
                     throw NoSuchElementException("Out of bounds index: $i")
                 }
                 val o: Any? = toJavaObject(
-                    (value as d_2).r(i++) as n_2
+                    (value as d_2).zzl(i++) as n_2
                 )
                 // Elements that convert to null are dropped, so later list indexes shift down.
                 if (o != null) {
@@ -678,23 +667,23 @@ object CoreUtils {
 
         // A value with a numeric reading is returned as a Double; only a NaN reading falls back to
         // m().
-        if (!value.c().isNaN()) {
-            return value.c()
+        if (!value.zzd().isNaN()) {
+            return value.zzd()
         }
 
-        return value.m()
+        return value.zzc()
     }
 
 
     @JvmStatic
     fun toJavaMap(map: k_2): HashMap<String, Any> {
         val out: HashMap<String, Any> = HashMap<String, Any>()
-        val d: Map<String, Any?> = map.d
         // The keys are copied before the loop so iteration does not run over the live key set.
-        val keys: List<String> = java.util.ArrayList<String>(d.keys)
+        @Suppress("UNCHECKED_CAST")
+        val keys: List<String> = map.zzb() as List<String>
         for (key: String in keys) {
             val v: Any? = toJavaObject(
-                map.d(key) as n_2
+                map.zzk(key) as n_2
             )
             // Entries whose value converts to null are left out of the map.
             if (v != null) {
@@ -713,7 +702,7 @@ object CoreUtils {
     @JvmStatic
     fun incrementRuntimeCounter(state: u_2) {
         val counter = state.F(KEY_INSTRUCTION_COUNTER)
-        val updatedCount: Double = counter.c() + 1
+        val updatedCount: Double = counter.zzd() + 1
         val count: Int = toInt32(updatedCount)
 
         // Checked before storing, so the saved counter never exceeds MAX_NUM_INSTRUCTIONS; the

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.callbacks.ResponseFailureCallbacks
 import app.comments.RootCommentsLoader
+import app.network.enqueue
 import com.taltanix.bw.data.models.user.graphql.comments.UserDeleteComment
 import com.taltanix.bw.data.models.user.graphql.comments.UserGetRootComments
 import com.taltanix.bw.data.models.user.graphql.comments.UserLikeComment

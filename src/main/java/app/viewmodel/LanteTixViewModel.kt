@@ -24,4 +24,12 @@ internal class LanteTixViewModel(application: Application) : AndroidViewModel(ap
             else -> throw NoWhenBranchMatchedException()
         }
     }
+
+    fun loadBetsForDay(lanteTixDayEnum: LanteTixDayEnum) = postBetsForDay(lanteTixDayEnum)
+
+    /** Keeps the response and posts the bets of the day it was requested for. */
+    fun onValueBetsLoaded(lanteTixDayEnum: LanteTixDayEnum, response: LanteTixValueBets?) {
+        valueBets = response
+        postBetsForDay(lanteTixDayEnum)
+    }
 }

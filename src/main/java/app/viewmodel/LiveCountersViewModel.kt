@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.adapter.DispatchAdapter
+import app.network.enqueue
 import app.data.api.ApiRequests
 import app.util.TypedHolder
 

@@ -23,10 +23,10 @@ class MatchOddsViewModel(application: Application): AndroidViewModel(application
         matchLiveData.value?.run {
             if(isOddsInDetails()) {
                 // The remote value is used as-is unless the restriction flag forces DISABLED.
-                val remoteConfig = RemoteConfigValues.oddsRemoteConfig
+                val remoteConfig = RemoteConfigValues.getOddsRemoteConfig()
                 // Restricted odds are turned off unless overridden
                 val oddsRemoteConfig =
-                        if (OddsFeatureFlags.isOddsRestricted() && !OddsFeatureFlags.isOddsOverridden())
+                        if (OddsFeatureFlags.isRestricted() && !OddsFeatureFlags.isUnlocked())
                             OddsRemoteConfig.DISABLED
                         else remoteConfig
 

@@ -35,18 +35,18 @@ class MediaSocialViewModel(application: Application) : AndroidViewModel(applicat
 
     fun loadTeamSocial(sport: Sport, teamId: String) {
         ApiRequests.mainApi.getSocialParticipantFeed(sport.backendSport, AppLocale.getLowerCaseLanguage(), teamId)
-            .enqueue { post(it) }
+            .load { post(it) }
     }
 
     fun loadHeadToHeadSocial(sport: Sport, team1Id: String, team2Id: String, start: String) {
         ApiRequests.mainApi.getSocialMatchFeed(sport.backendSport, AppLocale.getLowerCaseLanguage(), team1Id, team2Id, start)
-            .enqueue { post(it) }
+            .load { post(it) }
     }
 
     /** The stage is named "country-stage" in lower case with spaces as dashes, as for news. */
     fun loadStageSocial(sport: Sport, stageName: String, countryName: String) {
         val tag = "${countryName.replace(" ", "-").lowercase()}-${stageName.replace(" ", "-").lowercase()}"
         ApiRequests.mainApi.getSocialStageFeed(sport.backendSport, AppLocale.getLowerCaseLanguage(), tag)
-            .enqueue { post(it) }
+            .load { post(it) }
     }
 }

@@ -8,7 +8,8 @@ import androidx.lifecycle.viewModelScope
 import app.jalvedor.AppLocale
 import app.jalvedor.SportPrefs
 import app.data.api.ApiRequests
-import app.network.ResponseCallback
+import app.adapter.DispatchAdapter as ResponseCallback
+import app.network.enqueue
 import app.util.TypedHolder
 import com.taltanix.bw.data.enums.SearchEnum
 import com.taltanix.bw.data.models.search.Popular
@@ -85,7 +86,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         val responseInterface = TypedHolder(13, this)
         val url = RootConfig.BASE_API_URL + "v2/" + AppLocale.getLowerCaseLanguage() +
                 "/search/?userInput=" + URLEncoder.encode(userInput, "UTF-8")
-        ApiRequests.getMainApi().searchByUrl(url)?.enqueue(ResponseCallback(16, responseInterface))
+        ApiRequests.mainApi.searchByUrl(url)?.enqueue(ResponseCallback(16, responseInterface))
     }
 
     // ---------------------------------------------------------------------------

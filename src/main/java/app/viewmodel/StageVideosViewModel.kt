@@ -21,7 +21,7 @@ class StageVideosViewModel(application: Application) : AndroidViewModel(applicat
     @Suppress("UNCHECKED_CAST")
     fun getVideos(sport: Sport, teamId: String) {
         ApiRequests.mainApi.getVideoParticipantFeed(sport.backendSport, AppLocale.getLowerCaseLanguage(), teamId)
-            .enqueue { mediaLiveData.postValue(it as ArrayList<MediaSocialRecyclerAdapter.AdapterItem>?) }
+            .load { mediaLiveData.postValue(it as ArrayList<MediaSocialRecyclerAdapter.AdapterItem>?) }
     }
 
     /** A null response leaves the list as it was. */

@@ -26,7 +26,7 @@ class TeamDetailParentViewModel(application: Application) : AndroidViewModel(app
         ApiRequests.mainApi.getTeamDetail(
             AppLocale.getLowerCaseLanguage(), sport.backendSport, teamId,
             OddsConfig.getOddsList(sport), RemoteConfigValues.getOddsProviderIds(), 1
-        ).enqueue { if (it != null) teamDetail.postValue(it as TeamDetail) }
+        ).load { if (it != null) teamDetail.postValue(it as TeamDetail) }
     }
 
     fun load(sport: Sport, teamId: String?) = loadTeamDetail(sport, teamId)

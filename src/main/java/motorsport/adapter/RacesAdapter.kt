@@ -3,7 +3,7 @@ package motorsport.adapter
 import androidx.viewbinding.ViewBindings as ViewFinder
 import app.diff.ItemDiffCallback
 import app.notify.MultiTypeWrapper
-import bindings.CompositeBinding
+import app.databinding.WidgetExpandableStageBinding as CompositeBinding
 import app.viewmodel.factory.ViewHelpers
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView

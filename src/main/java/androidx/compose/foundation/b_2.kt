@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
  * The composed factory of a clickable modifier: it remembers one interaction source, takes the
  * current indication and makes the modifier call onClick.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class b_2(val onClick: Function0<*>) : Function3<Modifier, Composer, Int, Modifier> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {

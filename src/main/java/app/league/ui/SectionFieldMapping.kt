@@ -1,5 +1,7 @@
 package app.league.ui
 
+import app.ui.binding.ContentBinding2
+
 /**
  * Links a section to its binding; the binding may be null.
  */

@@ -14,8 +14,8 @@ import app.matchlist.MatchListBuilder
 import app.ui.binding.ScoresMatchOnlyTennisBinding
 import scores.adapter.MatchesAdapter
 import scores.extra.ExtraMatchesAdapter
-import scores.list.ListItem
-import scores.list.MatchListAdapter
+import app.listing.ListItem
+import app.listing.MatchListAdapter
 import app.favourites.SportMatchesAdapter
 
 @Suppress("UNCHECKED_CAST")

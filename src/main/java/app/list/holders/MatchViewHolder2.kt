@@ -18,8 +18,8 @@ import app.ui.binding.ScoresMatchOnlyCricketBinding
 import app.util.DateUtils
 import scores.adapter.MatchesAdapter
 import scores.extra.ExtraMatchesAdapter
-import scores.list.ListItem
-import scores.list.MatchListAdapter
+import app.listing.ListItem
+import app.listing.MatchListAdapter
 import app.favourites.SportMatchesAdapter
 
 import java.text.DateFormat

@@ -6,7 +6,7 @@ import app.jalvedor.AppLocale
 import app.jalvedor.HomeAwayOrder
 import app.jalvedor.SportPrefs
 import app.config.ImageLoader
-import app.ui.binding.MatchDetailBinding
+import databinding.FragmentDetailMatchBinding as MatchDetailBinding
 import visibility.setBackgroundColorRes
 import visibility.setVisible as visibility
 import visibility.show as visible

@@ -1,7 +1,7 @@
 package app.match.detail
 
 import android.view.View
-import app.ui.binding.MatchDetailBinding
+import databinding.FragmentDetailMatchBinding as MatchDetailBinding
 import com.bumptech.glide.f_2
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import java.util.Locale

@@ -37,7 +37,7 @@ import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import app.config.ImageLoader
 import config.OddsRedirectListener
 import app.config.PlayServicesCheck
-import config.ScoreUtils
+import app.config.MatchViewBindings as ScoreUtils
 import app.log.CommonHelpers
 import odds.OddsFormatter
 import app.remoteconfig.FirebaseRemoteConfigHolder
@@ -45,6 +45,9 @@ import app.remoteconfig.HuaweiRemoteConfigHolder
 import app.match.detail.MatchStatusText
 
 open class MatchViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    /** Binds the row's item; each match holder binds the item and adapter pairs it knows. */
+    open fun bind(position: Int, item: Any, adapter: Any) {}
 
     /**
      * Returns aspect ratio of media element.

@@ -9,5 +9,5 @@ interface TextApi {
      * The caller passes the address on every call; the result wraps a String.
      */
     @f_2
-    fun fetchText(@y_2 url: String): d_2<String>
+    fun fetchText(@y_2 url: String?): d_2<String>
 }

@@ -1,6 +1,6 @@
 package app.rx.disposables;
 
-import androidx.collection.h_2;
+import io.reactivex.internal.util.OpenHashSet;
 
 import app.tasks2.Preconditions;
 
@@ -43,19 +43,14 @@ public final class DisposableContainer implements Disposable {
                 if (!disposed) {
                     synchronized (this) {
                         if (!disposed) {
-                            h_2 hashSet = (h_2) this.resources;
+                            OpenHashSet<Object> hashSet = (OpenHashSet<Object>) this.resources;
                             if (hashSet == null) {
-                                hashSet = new h_2();
-                                // Capacity for 15 is rounded up to a power of two.
-                                // numberOfLeadingZeros(15) is 28, giving pow2 = 16, mask 15 and
-                                // threshold 12.
-                                int pow2 = 1 << (32 - Integer.numberOfLeadingZeros(15));
-                                hashSet.a = pow2 - 1;
-                                hashSet.c = (int) (0.75f * pow2);
-                                hashSet.d = new Object[pow2];
+                                // Capacity for 15 is rounded up to a power of two: 16 slots,
+                                // mask 15 and threshold 12.
+                                hashSet = new OpenHashSet<Object>(15);
                                 this.resources = hashSet;
                             }
-                            hashSet.a(resource);
+                            hashSet.add(resource);
                             return true;
                         }
                     }
@@ -94,37 +89,12 @@ public final class DisposableContainer implements Disposable {
                 if (!disposed) {
                     synchronized (this) {
                         if (!disposed) {
-                            h_2 hashSet = (h_2) this.resources;
+                            OpenHashSet<Object> hashSet = (OpenHashSet<Object>) this.resources;
                             if (hashSet == null) {
                                 return false;
                             }
-                            Object[] objArr = hashSet.d;
-                            int mask = hashSet.a;
-                            // golden-ratio hash with linear probing
-                            int hashCode = resource.hashCode() * -1640531527;
-                            // XOR-ing in the high half keeps the upper hash bits relevant. For
-                            // example, with mask 15 only the low four bits choose the start slot.
-                            int idx = (hashCode ^ (hashCode >>> 16)) & mask;
-                            Object item = objArr[idx];
-                            if (item == null) {
-                                return false;
-                            } else if (item.equals(resource)) {
-                                hashSet.c(idx, mask, objArr);
-                                return true;
-                            } else {
-                                // Linear probing. An empty slot ends the search, since an entry
-                                // with this hash would never have been placed past it.
-                                while (true) {
-                                    idx = (idx + 1) & mask;
-                                    item = objArr[idx];
-                                    if (item == null) {
-                                        return false;
-                                    } else if (item.equals(resource)) {
-                                        hashSet.c(idx, mask, objArr);
-                                        return true;
-                                    }
-                                }
-                            }
+                            // golden-ratio hash with linear probing; an empty slot ends the search
+                            return hashSet.remove(resource);
                         }
                     }
                 }
@@ -171,7 +141,7 @@ public final class DisposableContainer implements Disposable {
         switch (kind) {
             case 0:
                 {
-                    h_2 hashSet;
+                    OpenHashSet<Object> hashSet;
                     List<Throwable> list;
                     if (disposed) {
                         return;
@@ -184,14 +154,14 @@ public final class DisposableContainer implements Disposable {
                         // outside it. This way child dispose calls never run while this lock is
                         // held, and concurrent add and remove already see disposed.
                         disposed = true;
-                        hashSet = (h_2) resources;
+                        hashSet = (OpenHashSet<Object>) resources;
                         list = null;
                         resources = null;
                     }
                     if (hashSet != null) {
                         // Walks the raw table. Empty slots are null and are skipped by the
                         // instanceof test.
-                        for (Object obj : hashSet.d) {
+                        for (Object obj : hashSet.keys()) {
                             if (obj instanceof Disposable) {
                                 try {
                                     ((Disposable) obj).dispose();

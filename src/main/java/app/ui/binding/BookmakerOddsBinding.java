@@ -59,6 +59,11 @@ public final class BookmakerOddsBinding implements androidx.viewbinding.ViewBind
         this.odds3Secondary = odds3Secondary;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+
     /**
      * Creates a BookmakerOddsBinding by finding views in the inflated root.
      * @param root The inflated root view

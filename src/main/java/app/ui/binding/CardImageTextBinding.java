@@ -38,4 +38,9 @@ public final class CardImageTextBinding implements ViewBinding {
         this.icon = icon;
         this.title = title;
     }
+
+    @Override
+    public CardView getRoot() {
+        return card;
+    }
 }

@@ -29,4 +29,9 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
         this.content = content;
         this.badge = badge;
     }
+
+    @Override
+    public CardView getRoot() {
+        return card;
+    }
 }

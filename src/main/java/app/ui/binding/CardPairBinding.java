@@ -32,4 +32,9 @@ public final class CardPairBinding implements androidx.viewbinding.ViewBinding {
         this.secondTeam = secondTeam;
         this.footer = footer;
     }
+
+    @Override
+    public CardView getRoot() {
+        return card;
+    }
 }

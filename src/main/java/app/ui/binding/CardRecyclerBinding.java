@@ -19,4 +19,9 @@ public final class CardRecyclerBinding implements ViewBinding
         this.cardView = cardView;
         this.recyclerView = recyclerView;
     }
+
+    @Override
+    public CardView getRoot() {
+        return cardView;
+    }
 }

@@ -24,4 +24,9 @@ public final class CardRecyclerBinding2 implements androidx.viewbinding.ViewBind
         this.recyclerView = recyclerView;
         this.title = title;
     }
+
+    @Override
+    public CardView getRoot() {
+        return card;
+    }
 }

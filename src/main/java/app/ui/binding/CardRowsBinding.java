@@ -51,4 +51,8 @@ public final class CardRowsBinding implements ViewBinding {
     this.row5Text = row5Text;
   }
 
+  @Override
+  public CardView getRoot() {
+    return root;
+  }
 }

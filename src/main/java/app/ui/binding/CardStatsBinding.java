@@ -144,4 +144,8 @@ public final class CardStatsBinding implements ViewBinding {
     this.row18Text = row18Text;
   }
 
+  @Override
+  public CardView getRoot() {
+    return root;
+  }
 }

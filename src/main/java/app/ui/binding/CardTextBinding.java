@@ -21,4 +21,9 @@ public final class CardTextBinding implements ViewBinding
 		this.contentBinding = contentBinding;
 		this.textView = textView;
 	}
+
+	@Override
+	public CardView getRoot() {
+		return cardView;
+	}
 }

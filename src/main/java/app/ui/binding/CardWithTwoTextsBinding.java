@@ -44,4 +44,9 @@ public final class CardWithTwoTextsBinding implements ViewBinding {
         this.image = image;
         this.label = label;
     }
+
+    @Override
+    public CardView getRoot() {
+        return card;
+    }
 }

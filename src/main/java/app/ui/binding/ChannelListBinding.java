@@ -12,9 +12,17 @@ public final class ChannelListBinding implements androidx.viewbinding.ViewBindin
 
   public final RecyclerView channelRecycler;
 
+  private final LinearLayout rootView;
+
   public ChannelListBinding(LinearLayout rootView, ToolbarLayoutBinding channelFilter,
       RecyclerView channelRecycler) {
+    this.rootView = rootView;
     this.channelFilter = channelFilter;
     this.channelRecycler = channelRecycler;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

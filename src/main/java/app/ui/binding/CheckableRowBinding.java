@@ -19,12 +19,19 @@ public final class CheckableRowBinding implements ViewBinding {
 
   public final LinearLayout root;
 
+  private final LinearLayout rootView;
+
   public CheckableRowBinding(LinearLayout rootView, TextView label,
       TextView value, CheckBox checkBox, LinearLayout root) {
+    this.rootView = rootView;
     this.label = label;
     this.value = value;
     this.checkBox = checkBox;
     this.root = root;
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

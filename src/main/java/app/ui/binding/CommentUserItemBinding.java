@@ -186,4 +186,9 @@ public final class CommentUserItemBinding implements ViewBinding {
         String missingId2 = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -72,4 +72,9 @@ public final class CompactMatchCardBinding implements androidx.viewbinding.ViewB
         throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(id)));
     }
+
+    @Override
+    public CardView getRoot() {
+        return root;
+    }
 }

@@ -83,4 +83,9 @@ public final class CustomDetailMediaBinding implements ViewBinding
 		String missingId = view.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
+
+	@Override
+	public RelativeLayout getRoot() {
+		return rootView;
+	}
 }

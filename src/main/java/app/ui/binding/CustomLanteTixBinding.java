@@ -30,7 +30,7 @@ public final class CustomLanteTixBinding implements ViewBinding {
 
   public final ScoreHeaderBinding compErrorBinding;
 
-  public final DispatchHolder compSwipeBinding;
+  public final ContentBinding2 compSwipeBinding;
 
   public final Spinner spinnerWinLose;
 
@@ -38,7 +38,7 @@ public final class CustomLanteTixBinding implements ViewBinding {
       ComponentButtonMenuBinding buttonTodayBinding,
       ComponentButtonMenuBinding buttonTomorrowBinding,
       LinearLayout buttons, LinearLayout buttonsExtra,
-      ScoreHeaderBinding compErrorBinding, DispatchHolder compSwipeBinding,
+      ScoreHeaderBinding compErrorBinding, ContentBinding2 compSwipeBinding,
       Spinner spinnerWinLose) {
     this.rootView = rootView;
     this.buttonTodayBinding = buttonTodayBinding;
@@ -99,7 +99,7 @@ public final class CustomLanteTixBinding implements ViewBinding {
       if (compSwipe == null) {
         break missingId;
       }
-      DispatchHolder compSwipeBinding = DispatchHolder.bindRecyclerView(compSwipe);
+      ContentBinding2 compSwipeBinding = ContentBinding2.bindRecyclerView(compSwipe);
 
       id = R.id.spinnerWinLose;
       Spinner spinnerWinLose = (Spinner) ViewBindings.findChildViewById(rootView, id);
@@ -115,5 +115,27 @@ public final class CustomLanteTixBinding implements ViewBinding {
     // getResourceName gives the full package:type/entry name, which is used in the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  // The fragments read the included parts under their layout names.
+  public ComponentButtonMenuBinding getButtonToday() {
+    return buttonTodayBinding;
+  }
+
+  public ComponentButtonMenuBinding getButtonTomorrow() {
+    return buttonTomorrowBinding;
+  }
+
+  public ScoreHeaderBinding getNoDataInclude() {
+    return compErrorBinding;
+  }
+
+  public ContentBinding2 getSwInclude() {
+    return compSwipeBinding;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

@@ -121,4 +121,8 @@ public final class DetailInningsBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  @Override
+  public RelativeLayout getRoot() {
+    return root;
+  }
 }

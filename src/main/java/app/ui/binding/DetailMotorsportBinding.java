@@ -102,4 +102,9 @@ public final class DetailMotorsportBinding implements androidx.viewbinding.ViewB
         throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
     }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return coordinator;
+    }
 }

@@ -71,4 +71,9 @@ public final class DetailWidgetsFragmentBinding implements ViewBinding {
         String missingId2 = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
     }
+
+    @Override
+    public SwipeRefreshLayout getRoot() {
+        return rootView;
+    }
 }

@@ -103,4 +103,9 @@ public final class EventHeaderBinding implements androidx.viewbinding.ViewBindin
         // missing.
         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

@@ -126,4 +126,9 @@ public final class FragmentCustomDetailTeamStatsBinding implements androidx.view
         this.selectorGroup = selectorGroup;
         this.selectorStage = selectorStage;
     }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return root;
+    }
 }

@@ -48,4 +48,15 @@ public final class FragmentCustomStageDrawBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The match type tabs, which the fragment reads as tabLayout1. */
+    @NonNull
+    public TabLayout getTabLayout1() {
+        return tabMatchTypes;
+    }
+
+    /** The round tabs, which the fragment reads as tabLayout2. */
+    @NonNull
+    public TabLayout getTabLayout2() {
+        return tabRoundTypes;
+    }
 }

@@ -18,4 +18,13 @@ public final class FrameDividerBinding implements ViewBinding {
     this.divider = divider;
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  // The callers read these views under their layout ids.
+  public View getAvatar() {
+    return divider;
+  }
 }

@@ -16,4 +16,9 @@ public final class GreenButtonCardBinding implements androidx.viewbinding.ViewBi
     this.buttonCard = buttonCard;
     this.buttonContent = buttonContent;
   }
+
+  @Override
+  public CardView getRoot() {
+    return buttonCard;
+  }
 }

@@ -21,4 +21,8 @@ public final class IconTextBinding implements androidx.viewbinding.ViewBinding {
         this.text = text;
     }
 
+    @Override
+    public LinearLayoutCompat getRoot() {
+        return root;
+    }
 }

@@ -19,4 +19,9 @@ public final class IconTextRowBinding implements androidx.viewbinding.ViewBindin
     this.rowIcon = rowIcon;
     this.rowText = rowText;
   }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -12,16 +12,24 @@ public final class ImageAndTextsBinding implements androidx.viewbinding.ViewBind
 
     public final TextView secondaryText;
 
+    private final RelativeLayout rootView;
+
     /**
-     * root is accepted but not stored; only the three child views are kept.
+     * Keeps the root and the three child views.
      */
     public ImageAndTextsBinding(
             RelativeLayout root,
             ImageView image,
             TextView primaryText,
             TextView secondaryText) {
+        this.rootView = root;
         this.image = image;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

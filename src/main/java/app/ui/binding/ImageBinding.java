@@ -11,8 +11,15 @@ import androidx.annotation.NonNull;
 public final class ImageBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final ImageView image;
 
+    private final LinearLayout rootView;
+
     public ImageBinding(@NonNull LinearLayout root, @NonNull ImageView image) {
+        this.rootView = root;
         this.image = image;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -21,4 +21,18 @@ public final class ImageTextBinding implements ViewBinding
 		this.imageView = imageView;
 		this.textView = textView;
 	}
+
+	@Override
+	public LinearLayout getRoot() {
+		return rootView;
+	}
+
+	// The callers read these views under their layout ids.
+	public ImageView getSportIcon() {
+		return imageView;
+	}
+
+	public TextView getTeamCount() {
+		return textView;
+	}
 }

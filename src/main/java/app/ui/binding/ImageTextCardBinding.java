@@ -25,4 +25,9 @@ public final class ImageTextCardBinding implements androidx.viewbinding.ViewBind
     this.cardSubtitle = cardSubtitle;
     this.rootView = rootView;
   }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
+  }
 }

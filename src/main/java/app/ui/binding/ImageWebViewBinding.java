@@ -13,10 +13,17 @@ public final class ImageWebViewBinding implements androidx.viewbinding.ViewBindi
     @NonNull public final ImageView image;
     @NonNull public final WebView webView;
 
+    private final LinearLayout rootView;
+
     public ImageWebViewBinding(@NonNull LinearLayout root, @NonNull ImageView image,
                 @NonNull WebView webView) {
+        this.rootView = root;
         this.image = image;
         this.webView = webView;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

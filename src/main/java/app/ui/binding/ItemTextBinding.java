@@ -11,8 +11,20 @@ import androidx.annotation.NonNull;
 public final class ItemTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final TextView text;
 
+    private final LinearLayout rootView;
+
     public ItemTextBinding(@NonNull LinearLayout root, @NonNull TextView text) {
+        this.rootView = root;
         this.text = text;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    // The callers read these views under their layout ids.
+    public TextView getButton() {
+        return text;
+    }
 }

@@ -18,4 +18,8 @@ public final class LinearIconBinding implements ViewBinding {
     this.icon = icon;
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
 }

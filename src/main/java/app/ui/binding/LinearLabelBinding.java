@@ -18,4 +18,8 @@ public final class LinearLabelBinding implements ViewBinding {
     this.label = label;
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
 }

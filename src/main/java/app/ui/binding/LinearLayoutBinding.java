@@ -15,4 +15,9 @@ public final class LinearLayoutBinding implements ViewBinding
 	{
 		this.rootView = rootView;
 	}
+
+	@Override
+	public LinearLayout getRoot() {
+		return rootView;
+	}
 }

@@ -17,4 +17,9 @@ public final class LinearLayoutBinding2 implements androidx.viewbinding.ViewBind
     public LinearLayoutBinding2(RelativeLayout relativeRoot, LinearLayout root) {
         this.root = root;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

@@ -21,4 +21,9 @@ public final class LinearListBinding implements ViewBinding
 		this.listAdapterHolder = listAdapterHolder;
 		this.emptyStateBinding = emptyStateBinding;
 	}
+
+	@Override
+	public LinearLayout getRoot() {
+		return rootView;
+	}
 }

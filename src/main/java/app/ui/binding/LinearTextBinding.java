@@ -18,4 +18,9 @@ public final class LinearTextBinding implements androidx.viewbinding.ViewBinding
         this.root = root;
         this.text = text;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

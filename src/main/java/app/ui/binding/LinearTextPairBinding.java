@@ -22,4 +22,8 @@ public final class LinearTextPairBinding implements ViewBinding {
     this.second = second;
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
 }

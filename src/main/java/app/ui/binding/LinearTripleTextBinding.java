@@ -25,4 +25,8 @@ public final class LinearTripleTextBinding implements ViewBinding {
     this.third = third;
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
 }

@@ -22,4 +22,8 @@ public final class LinearValueBinding implements ViewBinding {
     this.value = value;
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
 }

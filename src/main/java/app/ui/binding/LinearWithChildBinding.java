@@ -22,4 +22,9 @@ public final class LinearWithChildBinding implements androidx.viewbinding.ViewBi
         this.root = root;
         this.content = content;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

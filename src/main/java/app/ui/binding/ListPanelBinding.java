@@ -17,11 +17,19 @@ public final class ListPanelBinding implements ViewBinding
 	public final ToolbarLayoutBinding footerBinding;
 	public final MultiDispatcher pagerBinding;
 
+	private final LinearLayout rootView;
+
 	public ListPanelBinding(LinearLayout root, DispatchHolder headerBinding, MultiTypeWrapper listBinding, ToolbarLayoutBinding footerBinding, MultiDispatcher pagerBinding)
 	{
+		this.rootView = root;
 		this.headerBinding = headerBinding;
 		this.listBinding = listBinding;
 		this.footerBinding = footerBinding;
 		this.pagerBinding = pagerBinding;
+	}
+
+	@Override
+	public LinearLayout getRoot() {
+		return rootView;
 	}
 }

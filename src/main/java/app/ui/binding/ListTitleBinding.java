@@ -13,10 +13,17 @@ public final class ListTitleBinding implements androidx.viewbinding.ViewBinding 
     @NonNull public final RecyclerView list;
     @NonNull public final TextView title;
 
+    private final LinearLayout rootView;
+
     public ListTitleBinding(@NonNull LinearLayout root, @NonNull RecyclerView list,
                 @NonNull TextView title) {
+        this.rootView = root;
         this.list = list;
         this.title = title;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -17,13 +17,20 @@ public final class MainHeaderBinding implements androidx.viewbinding.ViewBinding
     @NonNull public final ToolbarLayoutBinding toolbar;
     @NonNull public final ViewPager2 pager;
 
+    private final CoordinatorLayout rootView;
+
     public MainHeaderBinding(@NonNull CoordinatorLayout rootView, @NonNull LineupCardBinding header,
                 @NonNull AnalyticsLogger tabs, @NonNull ToolbarLayoutBinding toolbar,
                 @NonNull ViewPager2 pager) {
+        this.rootView = rootView;
         this.header = header;
         this.tabs = tabs;
         this.toolbar = toolbar;
         this.pager = pager;
     }
 
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
 }

@@ -73,4 +73,9 @@ public final class MatchCardBinding implements androidx.viewbinding.ViewBinding 
         throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(id)));
     }
+
+    @Override
+    public CardView getRoot() {
+        return root;
+    }
 }

@@ -137,4 +137,9 @@ public final class MatchDetailBinding2 implements androidx.viewbinding.ViewBindi
     this.leftIcon = pd.a_2.a(new HolderFactory(multiTypeHolder, 2));
     this.rightIcon = pd.a_2.a(new HolderFactory(multiTypeHolder, 1));
   }
+
+  @Override
+  public android.view.View getRoot() {
+    return (android.view.View) rootView;
+  }
 }

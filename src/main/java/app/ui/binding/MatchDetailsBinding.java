@@ -98,8 +98,10 @@ public final class MatchDetailsBinding implements ViewBinding {
 
   public final TextView sectionTitle6;
 
+  private final SwipeRefreshLayout rootView;
+
   /**
-   * rootView, a SwipeRefreshLayout, is not kept. root and refresh come from their own parameters.
+   * rootView, a SwipeRefreshLayout, is the layout root; root and refresh come from their own parameters.
    * Sections and titles are grouped irregularly: sectionSubtitle0 follows sectionTitle0, section1
    * and section2 precede sectionTitle1 and sectionTitle2, and sections four to six have titles
    * only. Positional calls must match this order exactly.
@@ -121,6 +123,7 @@ public final class MatchDetailsBinding implements ViewBinding {
       LinearLayout section3, TextView sectionTitle3,
       TextView sectionTitle4, TextView sectionTitle5,
       TextView sectionTitle6) {
+    this.rootView = rootView;
     // root is taken from the second parameter, not from rootView.
     this.root = root;
     this.title = title;
@@ -166,4 +169,8 @@ public final class MatchDetailsBinding implements ViewBinding {
     this.sectionTitle6 = sectionTitle6;
   }
 
+  @Override
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
+  }
 }

@@ -330,4 +330,9 @@ public final class MatchItemBinding implements androidx.viewbinding.ViewBinding 
     this.channelList = channelList;
     this.videoIcon = videoIcon;
   }
+
+  @Override
+  public LinearLayout getRoot() {
+    return itemRoot;
+  }
 }

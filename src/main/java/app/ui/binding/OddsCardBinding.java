@@ -26,4 +26,9 @@ public final class OddsCardBinding implements androidx.viewbinding.ViewBinding {
     this.homeOdds = home;
     this.oddsLabel = oddsLabel;
   }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
+  }
 }

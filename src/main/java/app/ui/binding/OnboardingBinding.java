@@ -47,4 +47,8 @@ public final class OnboardingBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  @Override
+  public RelativeLayout getRoot() {
+    return root;
+  }
 }

@@ -16,11 +16,19 @@ public final class RadioGroupBinding implements androidx.viewbinding.ViewBinding
 
   public final RadioButton thirdRadio;
 
+  private final LinearLayout rootView;
+
   public RadioGroupBinding(LinearLayout rootView, RadioButton firstRadio,
       ToolbarLayoutBinding radioFilter, RadioButton secondRadio, RadioButton thirdRadio) {
+    this.rootView = rootView;
     this.firstRadio = firstRadio;
     this.radioFilter = radioFilter;
     this.secondRadio = secondRadio;
     this.thirdRadio = thirdRadio;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

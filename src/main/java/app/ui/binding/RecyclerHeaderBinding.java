@@ -29,4 +29,8 @@ public final class RecyclerHeaderBinding implements ViewBinding {
     this.recyclerView = recyclerView;
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
 }

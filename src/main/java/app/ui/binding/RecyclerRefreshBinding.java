@@ -17,13 +17,20 @@ public final class RecyclerRefreshBinding implements androidx.viewbinding.ViewBi
     @NonNull public final RecyclerView list;
     @NonNull public final SwipeRefreshLayout swipeRefresh;
 
+    private final RelativeLayout rootView;
+
     public RecyclerRefreshBinding(@NonNull RelativeLayout root, @NonNull TextView primaryText,
                 @NonNull TextView secondaryText, @NonNull RecyclerView list,
                 @NonNull SwipeRefreshLayout swipeRefresh) {
+        this.rootView = root;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.list = list;
         this.swipeRefresh = swipeRefresh;
     }
 
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
 }

@@ -8,12 +8,20 @@ public final class RecyclerViewBinding implements androidx.viewbinding.ViewBindi
 
     public final RecyclerView recyclerView;
 
+    private final LinearLayout rootView;
+
     /**
-     * root is accepted but not stored; only recyclerView is kept.
+     * Keeps the root and recyclerView.
      */
     public RecyclerViewBinding(
             LinearLayout root,
             RecyclerView recyclerView) {
+        this.rootView = root;
         this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

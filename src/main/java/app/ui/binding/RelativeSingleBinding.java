@@ -11,8 +11,16 @@ public final class RelativeSingleBinding implements ViewBinding
 {
 	public final ToolbarLayoutBinding toolbarBinding;
 
+	private final RelativeLayout rootView;
+
 	public RelativeSingleBinding(RelativeLayout root, ToolbarLayoutBinding toolbarBinding)
 	{
+		this.rootView = root;
 		this.toolbarBinding = toolbarBinding;
+	}
+
+	@Override
+	public RelativeLayout getRoot() {
+		return rootView;
 	}
 }

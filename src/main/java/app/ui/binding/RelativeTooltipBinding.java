@@ -8,8 +8,7 @@ import analytics.AnalyticsLogger;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Keeps three text views and bubble. The rootView argument is not stored, so the layout root
- * cannot be reached from here.
+ * Keeps three text views and bubble, and the layout root.
  */
 public final class RelativeTooltipBinding implements ViewBinding {
   public final TextView text1;
@@ -20,12 +19,19 @@ public final class RelativeTooltipBinding implements ViewBinding {
 
   public final AnalyticsLogger bubble;
 
+  private final RelativeLayout rootView;
+
   public RelativeTooltipBinding(RelativeLayout rootView, TextView text1,
       TextView text2, TextView text3, AnalyticsLogger bubble) {
+    this.rootView = rootView;
     this.text1 = text1;
     this.text2 = text2;
     this.text3 = text3;
     this.bubble = bubble;
   }
 
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
 }

@@ -14,4 +14,8 @@ public final class RootLayoutBinding implements androidx.viewbinding.ViewBinding
         this.root = root;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

@@ -43,4 +43,22 @@ public final class ScoreHeaderBinding implements androidx.viewbinding.ViewBindin
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // As an error view, both texts are the one message view.
+  public TextView getLayout() {
+    return mainScoreText;
+  }
+
+  public TextView getMessage() {
+    return extraScoreText;
+  }
+
+  public TextView getTvMessage() {
+    return extraScoreText;
+  }
+
+  @Override
+  public TextView getRoot() {
+    return extraScoreText;
+  }
 }

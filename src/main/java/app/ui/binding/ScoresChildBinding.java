@@ -47,4 +47,9 @@ public final class ScoresChildBinding implements androidx.viewbinding.ViewBindin
         throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
     }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return root;
+    }
 }

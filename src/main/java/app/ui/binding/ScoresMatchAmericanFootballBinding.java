@@ -230,4 +230,9 @@ public final class ScoresMatchAmericanFootballBinding implements androidx.viewbi
         throw new NullPointerException("Missing required view with ID: "
                 .concat(root.getResources().getResourceName(id)));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

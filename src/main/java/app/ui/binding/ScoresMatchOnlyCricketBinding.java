@@ -446,4 +446,9 @@ public final class ScoresMatchOnlyCricketBinding implements androidx.viewbinding
         this.tvChannels = tvChannels;
         this.videoIcon = videoIcon;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

@@ -567,4 +567,9 @@ public final class ScoresMatchOnlyTennisBinding implements ViewBinding {
         // object.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

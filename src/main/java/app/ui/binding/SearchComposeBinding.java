@@ -35,4 +35,9 @@ public final class SearchComposeBinding implements androidx.viewbinding.ViewBind
         // other.
         return new SearchComposeBinding(composeView, composeView);
     }
+
+    @Override
+    public ComposeView getRoot() {
+        return composeView;
+    }
 }

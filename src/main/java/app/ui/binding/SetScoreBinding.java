@@ -21,11 +21,15 @@ public final class SetScoreBinding implements ViewBinding {
     @NonNull
     public final TextView mainScoreTextView;
 
-    public SetScoreBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull TextView extraScoreTextView, @NonNull TextView mainScoreTextView) {
+    @NonNull
+    public final View scoreChars2;
+
+    public SetScoreBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull TextView extraScoreTextView, @NonNull TextView mainScoreTextView, @NonNull View scoreChars2) {
         this.rootView = rootView;
         this.container = container;
         this.extraScoreTextView = extraScoreTextView;
         this.mainScoreTextView = mainScoreTextView;
+        this.scoreChars2 = scoreChars2;
     }
 
     @Override
@@ -56,7 +60,13 @@ public final class SetScoreBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SetScoreBinding((LinearLayout) rootView, container, extraScoreTextView, mainScoreTextView);
+            id = R.id.scoreChars2;
+            View scoreChars2 = ViewBindings.findChildViewById(rootView, id);
+            if (scoreChars2 == null) {
+                break missingId;
+            }
+
+            return new SetScoreBinding((LinearLayout) rootView, container, extraScoreTextView, mainScoreTextView, scoreChars2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,4 +17,9 @@ public final class SingleLinearLayoutBinding implements androidx.viewbinding.Vie
     public SingleLinearLayoutBinding(RelativeLayout relativeRoot, LinearLayout root) {
         this.root = root;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

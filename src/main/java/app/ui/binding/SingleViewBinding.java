@@ -15,4 +15,9 @@ public final class SingleViewBinding implements androidx.viewbinding.ViewBinding
     public SingleViewBinding(View root) {
         this.root = root;
     }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
 }

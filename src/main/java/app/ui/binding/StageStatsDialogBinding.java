@@ -61,4 +61,8 @@ public final class StageStatsDialogBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
 }

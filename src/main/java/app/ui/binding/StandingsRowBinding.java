@@ -185,4 +185,8 @@ public final class StandingsRowBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
 }

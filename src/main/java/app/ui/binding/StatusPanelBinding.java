@@ -22,14 +22,20 @@ public final class StatusPanelBinding implements ViewBinding {
     public final ScoreHeaderBinding errorView;
 
     @NonNull
-    public final DispatchHolder swipeRefresh;
+    public final ContentBinding2 swipeRefresh;
+
+    private final RelativeLayout rootView;
 
     /** Constructor to bind each view to a field **/
-    public StatusPanelBinding(@NonNull RelativeLayout rootView, @NonNull StatusRowBinding statusRow, @NonNull ScoreHeaderBinding errorView, @NonNull DispatchHolder swipeRefresh) {
-        // rootView is accepted but not stored. All three kept parts are nested bindings, not
-        // views.
+    public StatusPanelBinding(@NonNull RelativeLayout rootView, @NonNull StatusRowBinding statusRow, @NonNull ScoreHeaderBinding errorView, @NonNull ContentBinding2 swipeRefresh) {
+        this.rootView = rootView;
         this.statusRow = statusRow;
         this.errorView = errorView;
         this.swipeRefresh = swipeRefresh;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

@@ -43,4 +43,9 @@ public final class StatusRowBinding implements ViewBinding {
         this.secondText = secondText;
         this.thirdText = thirdText;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -12,9 +12,17 @@ public final class SwitchRowBinding implements androidx.viewbinding.ViewBinding 
 
   public final SwitchCompat switchControl;
 
+  private final LinearLayout rootView;
+
   public SwitchRowBinding(LinearLayout rootView, ToolbarLayoutBinding switchRowFilter,
       SwitchCompat switchControl) {
+    this.rootView = rootView;
     this.switchRowFilter = switchRowFilter;
     this.switchControl = switchControl;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

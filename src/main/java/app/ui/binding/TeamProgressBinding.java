@@ -87,4 +87,8 @@ public final class TeamProgressBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
 }

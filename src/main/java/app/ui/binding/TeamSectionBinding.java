@@ -15,10 +15,18 @@ public final class TeamSectionBinding implements androidx.viewbinding.ViewBindin
 
   public final TextView sectionLabel;
 
+  private final RelativeLayout rootView;
+
   public TeamSectionBinding(RelativeLayout rootView, DispatchHolder sectionHeader,
       LinearLayout sectionRow, TextView sectionLabel) {
+    this.rootView = rootView;
     this.sectionHeader = sectionHeader;
     this.sectionRow = sectionRow;
     this.sectionLabel = sectionLabel;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

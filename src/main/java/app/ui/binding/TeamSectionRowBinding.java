@@ -15,10 +15,18 @@ public final class TeamSectionRowBinding implements androidx.viewbinding.ViewBin
 
   public final TextView sectionTitle;
 
+  private final RelativeLayout rootView;
+
   public TeamSectionRowBinding(RelativeLayout rootView, DispatchHolder sectionHeaderView,
       LinearLayout sectionContainer, TextView sectionTitle) {
+    this.rootView = rootView;
     this.sectionHeaderView = sectionHeaderView;
     this.sectionContainer = sectionContainer;
     this.sectionTitle = sectionTitle;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 }

@@ -18,4 +18,9 @@ public final class TextLinearBinding implements ViewBinding
 		this.rootView = rootView;
 		this.textView = textView;
 	}
+
+	@Override
+	public LinearLayout getRoot() {
+		return rootView;
+	}
 }

@@ -11,8 +11,15 @@ import androidx.annotation.NonNull;
 public final class TextOnlyBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final TextView text;
 
+    private final LinearLayout rootView;
+
     public TextOnlyBinding(@NonNull LinearLayout root, @NonNull TextView text) {
+        this.rootView = root;
         this.text = text;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -13,9 +13,16 @@ public final class TextPairBinding implements ViewBinding {
 
   public final TextView second;
 
+  private final LinearLayout rootView;
+
   public TextPairBinding(LinearLayout rootView, TextView first, TextView second) {
+    this.rootView = rootView;
     this.first = first;
     this.second = second;
   }
 
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -23,4 +23,8 @@ public final class ThreeLabelBinding implements androidx.viewbinding.ViewBinding
         this.label3 = label3;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

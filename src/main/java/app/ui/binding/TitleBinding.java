@@ -19,12 +19,41 @@ public final class TitleBinding implements ViewBinding
 	public final ImageView iconView;
 	public final TextView timeView;
 
+	private final LinearLayout rootView;
+
 	public TitleBinding(LinearLayout root, u_2 messageBinding, TextView titleView, TextView subtitleView, ImageView iconView, TextView timeView)
 	{
+		this.rootView = root;
 		this.messageBinding = messageBinding;
 		this.titleView = titleView;
 		this.subtitleView = subtitleView;
 		this.iconView = iconView;
 		this.timeView = timeView;
+	}
+
+	@Override
+	public LinearLayout getRoot() {
+		return rootView;
+	}
+
+	// The callers read these views under their layout ids.
+	public u_2 getAppBarLayout() {
+		return messageBinding;
+	}
+
+	public TextView getNewsArticle() {
+		return titleView;
+	}
+
+	public TextView getNewsAuthor() {
+		return subtitleView;
+	}
+
+	public ImageView getNewsImage() {
+		return iconView;
+	}
+
+	public TextView getNewsTitle() {
+		return timeView;
 	}
 }

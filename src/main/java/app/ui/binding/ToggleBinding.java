@@ -12,10 +12,17 @@ public final class ToggleBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final ToolbarLayoutBinding toolbar;
     @NonNull public final SwitchCompat toggle;
 
+    private final LinearLayout rootView;
+
     public ToggleBinding(@NonNull LinearLayout root, @NonNull ToolbarLayoutBinding toolbar,
                 @NonNull SwitchCompat toggle) {
+        this.rootView = root;
         this.toolbar = toolbar;
         this.toggle = toggle;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

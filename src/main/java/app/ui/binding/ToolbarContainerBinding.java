@@ -21,11 +21,19 @@ public final class ToolbarContainerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout container;
 
+    private final RelativeLayout rootView;
+
     /** Constructor to bind each view to a field  **/
     public ToolbarContainerBinding(@NonNull RelativeLayout rootView, @NonNull ToolbarLayoutBinding toolbar, @NonNull LinearLayout container) {
+        this.rootView = rootView;
         // rootView is accepted but not stored, so only the toolbar binding and the container are
         // reachable.
         this.toolbar = toolbar;
         this.container = container;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

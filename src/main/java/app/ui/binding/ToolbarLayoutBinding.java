@@ -139,4 +139,9 @@ public final class ToolbarLayoutBinding implements ViewBinding {
         String missingId2 = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
     }
+
+    @Override
+    public View getRoot() {
+        return topView;
+    }
 }

@@ -25,6 +25,8 @@ public final class TooltipGreenUpBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    private final LinearLayout rootView;
+
     /**
      * rootView is accepted but not kept, so this binding gives no access to its root layout.
      */
@@ -37,8 +39,14 @@ public final class TooltipGreenUpBinding implements ViewBinding {
 
             @NonNull RecyclerView recyclerView
     ) {
+        this.rootView = rootView;
         this.toolbar = toolbar;
         this.tooltip = tooltip;
         this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -22,13 +22,20 @@ public final class TooltipRelativeBinding implements ViewBinding {
 
   public final CustomTooltipGreenUpRightBinding tooltipContent;
 
+  private final RelativeLayout rootView;
+
   public TooltipRelativeBinding(RelativeLayout rootView, TextView text1,
       TextView text2, AnalyticsLogger bubble,
       CustomTooltipGreenUpRightBinding tooltipContent) {
+    this.rootView = rootView;
     this.text1 = text1;
     this.text2 = text2;
     this.bubble = bubble;
     this.tooltipContent = tooltipContent;
   }
 
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
 }

@@ -32,4 +32,9 @@ public final class TrendsChildBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The odds part, which the market adapter reads as secondary. */
+    @NonNull
+    public CompMatchBinding getSecondary() {
+        return odds;
+    }
 }

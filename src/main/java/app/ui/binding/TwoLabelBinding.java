@@ -20,4 +20,8 @@ public final class TwoLabelBinding implements androidx.viewbinding.ViewBinding {
         this.label2 = label2;
     }
 
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

@@ -24,14 +24,14 @@ public final class TypeRecyclerviewCenterBinding implements ViewBinding {
     public final ScoreHeaderBinding errorView;
 
     @NonNull
-    public final DispatchHolder swipeRefresh;
+    public final ContentBinding2 swipeRefresh;
 
     public TypeRecyclerviewCenterBinding(
             @NonNull RelativeLayout rootView,
 
             @NonNull ScoreHeaderBinding errorView,
 
-            @NonNull DispatchHolder swipeRefresh
+            @NonNull ContentBinding2 swipeRefresh
     ) {
         this.rootView = rootView;
         this.errorView = errorView;
@@ -68,10 +68,10 @@ public final class TypeRecyclerviewCenterBinding implements ViewBinding {
             // id is not set before this lookup. It is set only in the else branch, so the error
             // message still names compSwipe.
             View compSwipe = ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.compSwipe);
-            DispatchHolder  swipeRefresh  = null;
+            ContentBinding2  swipeRefresh  = null;
 
             if (compSwipe != null) {
-               swipeRefresh  = DispatchHolder.bindRecyclerView(compSwipe);
+               swipeRefresh  = ContentBinding2.bindRecyclerView(compSwipe);
             } else {
                 id = com.betway.scores.android.R.id.compSwipe;
                 break missingId;
@@ -83,5 +83,10 @@ public final class TypeRecyclerviewCenterBinding implements ViewBinding {
         }
         String missingId2 = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 }

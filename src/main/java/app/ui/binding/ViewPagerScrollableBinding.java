@@ -81,4 +81,9 @@ public final class ViewPagerScrollableBinding implements ViewBinding
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

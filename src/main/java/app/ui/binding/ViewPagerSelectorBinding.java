@@ -121,4 +121,9 @@ public final class ViewPagerSelectorBinding implements ViewBinding
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

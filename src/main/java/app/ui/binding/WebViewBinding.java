@@ -15,9 +15,17 @@ public final class WebViewBinding implements ViewBinding
 	public final u_2 toolbarBinding;
 	public final WebView webView;
 
+	private final LinearLayout rootView;
+
 	public WebViewBinding(LinearLayout root, u_2 toolbarBinding, WebView webView)
 	{
+		this.rootView = root;
 		this.toolbarBinding = toolbarBinding;
 		this.webView = webView;
+	}
+
+	@Override
+	public LinearLayout getRoot() {
+		return rootView;
 	}
 }

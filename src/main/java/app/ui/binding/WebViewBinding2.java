@@ -10,6 +10,8 @@ public final class WebViewBinding2 implements androidx.viewbinding.ViewBinding {
 
     public final WebView webView;
 
+    private final LinearLayout rootView;
+
     /**
      * root is accepted but not stored; only image and webView are kept.
      */
@@ -17,7 +19,13 @@ public final class WebViewBinding2 implements androidx.viewbinding.ViewBinding {
             LinearLayout root,
             ImageView image,
             WebView webView) {
+        this.rootView = root;
         this.image = image;
         this.webView = webView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

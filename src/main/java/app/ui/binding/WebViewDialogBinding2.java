@@ -36,4 +36,9 @@ public final class WebViewDialogBinding2 implements androidx.viewbinding.ViewBin
         // The root must be a LinearLayout, or this cast throws ClassCastException.
         return new WebViewDialogBinding2((LinearLayout) root, webView);
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel.factory
 
-import androidx.compose.runtime.d1_2
+import androidx.compose.runtime.MutableState as d1_2
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.math.abs

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelProvider.Factory as d1_2
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.w_2
+import com.google.android.gms.internal.measurement.zzbk as w_2
 import com.google.android.gms.internal.measurement.y4_2
 import com.google.firebase.messaging.u_2
 import com.taltanix.bw.root.data.models.bus.BusOnSwipeRefresh

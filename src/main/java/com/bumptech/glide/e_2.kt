@@ -23,7 +23,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 import app.log.StringConcat
 import pb.SheetController
 import q7.ListUtils
-import kotlinx.coroutines.internal.BlockingRunner
 import androidx.compose.ui.Modifier as UiModifier
 import java.lang.reflect.InvocationTargetException
 import java.util.Arrays
@@ -291,7 +290,8 @@ abstract class e_2 {
         fun z(block: Function2<*, *, *>): Any? {
             Thread.interrupted()
             val task = SubscriptionPublishTask(block, null)
-            return BlockingRunner.run(EmptyCoroutineContext, task)
+            @Suppress("UNCHECKED_CAST")
+            return kotlinx.coroutines.runBlocking(EmptyCoroutineContext, task as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         }
     }
 }

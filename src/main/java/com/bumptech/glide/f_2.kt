@@ -11,8 +11,7 @@ import com.taltanix.bw.app.App
 import com.taltanix.bw.data.enums.odds.OddsRemoteConfig
 import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.root.data.enums.Sport
-import eh.LiveOddsFlags
-import eh.OddsFeatureFlags
+import odds.OddsFeatureFlags
 import app.jalvedor.Prefs
 import app.remoteconfig.RemoteConfigValues
 import ml.MathRounding
@@ -68,8 +67,8 @@ abstract class f_2 {
             if (Prefs.preferences.getLong("AGE_CONFIRMATION_TIMESTAMP", 0L) == Long.MAX_VALUE && match != null && match.isOddsInList()) {
                 val live = match.isLive()
                 val config = RemoteConfigValues.getOddsRemoteConfig()
-                val featureLive = (if (OddsFeatureFlags.isBlocked() && !OddsFeatureFlags.isUnblocked()) OddsRemoteConfig.DISABLED else config) != OddsRemoteConfig.DISABLED
-                val liveFilterOk = !LiveOddsFlags.isLiveOddsHidden() || !live
+                val featureLive = (if (OddsFeatureFlags.isRestricted() && !OddsFeatureFlags.isUnlocked()) OddsRemoteConfig.DISABLED else config) != OddsRemoteConfig.DISABLED
+                val liveFilterOk = !OddsFeatureFlags.isRestricted() || !live
                 if (featureLive && liveFilterOk) {
                     val cricket = Sport.CRICKET
                     if (sport != cricket && !match.isFinished || sport == cricket && !match.isLive()) {

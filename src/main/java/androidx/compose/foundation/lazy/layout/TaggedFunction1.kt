@@ -6,9 +6,9 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import androidx.activity.result.ActivityResult
-import androidx.compose.runtime.d1_2
-import androidx.compose.runtime.r2_2
-import androidx.compose.runtime.v2_2
+import androidx.compose.runtime.MutableState as d1_2
+import androidx.compose.runtime.State as r2_2
+import androidx.compose.runtime.State as v2_2
 import androidx.fragment.app.FragmentActivity
 import axes.AxisOffsets
 import callback.RequestCodeOffsets
@@ -85,7 +85,7 @@ class TaggedFunction1 (
 
 		return when (kind) {
 			0 -> {
-				p1 as androidx.compose.runtime.l0_2
+				p1 as androidx.compose.runtime.DisposableEffectScope
 
 				val factory = first as t0_2
 				val items = factory.f as MutableCollection<Any?>
@@ -254,7 +254,7 @@ class TaggedFunction1 (
 				Unit
 			}
 			7 -> {
-				p1 as androidx.compose.runtime.l0_2
+				p1 as androidx.compose.runtime.DisposableEffectScope
 				val context = first as Context
 				val applicationContext = context.applicationContext
 				val listener = second as ComponentListener
@@ -264,7 +264,7 @@ class TaggedFunction1 (
 				q0_2(1, context, listener)
 			}
 			8 -> {
-				p1 as androidx.compose.runtime.l0_2
+				p1 as androidx.compose.runtime.DisposableEffectScope
 				val context = first as Context
 				val applicationContext = context.applicationContext
 				val listener = second as ConfigListener

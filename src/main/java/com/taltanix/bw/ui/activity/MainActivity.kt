@@ -211,14 +211,14 @@ class MainActivity : BaseActivity() {
     }
 
     /**
-     * On SCORES the scores tab is lit unless apuestas is available and blocked; in that case the
-     * apuestas tab is lit instead. When apuestas is unavailable both compute as selected, but the
+     * On SCORES the scores tab is lit unless apuestas is available (the gambling law applies) and
+     * selected; in that case the apuestas tab is lit instead. When apuestas is unavailable both compute as selected, but the
      * apuestas tab is hidden then.
      */
     fun updateMenuColors() {
         val c_scores = if (AppNavigator.activeFragment == ActiveFragmentEnum.SCORES)
-            (if (OddsFeatureFlags.isApuestasAvailable())
-                (if (OddsFeatureFlags.isApuestasBlocked()) App.instance.applicationContext.getColor(
+            (if (OddsFeatureFlags.isRestricted())
+                (if (OddsFeatureFlags.apuestasSelected) App.instance.applicationContext.getColor(
                     R.color.menu_color_unselected
                 ) else App.instance.applicationContext.getColor(R.color.menu_color_selected)) else App.instance.applicationContext.getColor(
                 R.color.menu_color_selected
@@ -234,8 +234,8 @@ class MainActivity : BaseActivity() {
             App.instance.applicationContext.getColor(R.color.menu_color_selected)
         else App.instance.applicationContext.getColor(R.color.menu_color_unselected)
         val c_apuestas = if (AppNavigator.activeFragment == ActiveFragmentEnum.SCORES)
-            (if (OddsFeatureFlags.isApuestasAvailable())
-                (if (OddsFeatureFlags.isApuestasBlocked()) App.instance.applicationContext.getColor(
+            (if (OddsFeatureFlags.isRestricted())
+                (if (OddsFeatureFlags.apuestasSelected) App.instance.applicationContext.getColor(
                     R.color.menu_color_selected
                 ) else App.instance.applicationContext.getColor(R.color.menu_color_unselected)) else App.instance.applicationContext.getColor(
                 R.color.menu_color_selected
@@ -383,14 +383,14 @@ class MainActivity : BaseActivity() {
         // Three conditions must all hold: availability, the age-confirmed flag, and the stored
         // timestamp sentinel.
         binding.compMenu.menuApuestasLayout.setVisibleIf(
-            OddsFeatureFlags.isApuestasAvailable() && OddsFeatureFlags.apuestasAgeConfirmed && Prefs.preferences.getLong(
+            OddsFeatureFlags.isRestricted() && OddsFeatureFlags.apuestasAgeConfirmed && Prefs.preferences.getLong(
                 "AGE_CONFIRMATION_TIMESTAMP", 0L
             ) == Long.MAX_VALUE
         )
         // Play needs apuestas to be unavailable, while the apuestas tab needs it available, so the
         // two tabs are never shown together.
         binding.compMenu.menuPlayLayout.setVisibleIf(
-            !d5_2.j().isEmpty() && !OddsFeatureFlags.isApuestasAvailable()
+            !d5_2.j().isEmpty() && !OddsFeatureFlags.isRestricted()
         )
         binding.compMenu.menuPlayText.text = getString(
             if (d5_2.q())
@@ -426,7 +426,7 @@ class MainActivity : BaseActivity() {
             val reviewKey = if (daysSinceInstall >= 14L) ReviewKey.REVIEW_KEY_2
             else if (daysSinceInstall >= 7L) ReviewKey.REVIEW_KEY_1
             else null
-            if (reviewKey != null && Prefs.getFlag(reviewKey.name)) {
+            if (reviewKey != null && Prefs.getBoolean(reviewKey.name)) {
                 refreshHandler.removeCallbacksAndMessages(null)
                 refreshHandler.postDelayed(MainActivityTask(this, 2), TimeUnit.SECONDS.toMillis(60L))
             }

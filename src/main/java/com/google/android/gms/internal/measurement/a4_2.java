@@ -11,11 +11,19 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taltanix.bw.data.models.api.main.Match;
+import com.taltanix.bw.data.models.odds.ApiOddsRow;
+import com.taltanix.bw.data.models.odds.ApiOddsRowGroup;
+import com.taltanix.bw.root.data.enums.Sport;
+
 import io.reactivex.exceptions.Exceptions;
+
+import java.util.ArrayList;
 
 /**
  * The app's own static helpers that the shrinker merged into one class in this package: drawable
- * lookup, comment text, grid setup and the fatal-error rethrow of RxJava.
+ * lookup, comment text, grid setup, the odds groups of a match and the fatal-error rethrow of
+ * RxJava.
  */
 public final class a4_2 {
     private a4_2() {
@@ -49,6 +57,17 @@ public final class a4_2 {
     public static void p(RecyclerView recyclerView) {
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
+    }
+
+    /** The odds groups of a match: one untitled group with its odds row, none without odds. */
+    public static ArrayList<ApiOddsRowGroup> b(Context context, Sport sport, Match match) {
+        ArrayList<ApiOddsRowGroup> groups = new ArrayList<>();
+        if (match != null && match.getOdds() != null) {
+            ArrayList<ApiOddsRow> rows = new ArrayList<>();
+            rows.add(match.getOdds());
+            groups.add(new ApiOddsRowGroup(null, rows));
+        }
+        return groups;
     }
 
     public static void q(Throwable throwable) {

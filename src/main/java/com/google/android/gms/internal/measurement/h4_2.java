@@ -3,6 +3,9 @@ package com.google.android.gms.internal.measurement;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
+import androidx.compose.ui.input.pointer.util.VelocityTrackerKt;
 import androidx.core.content.ContextCompat;
 
 import org.json.JSONException;
@@ -10,7 +13,7 @@ import org.json.JSONObject;
 
 /**
  * The app's own static helpers that the shrinker merged into one class in this package: view state
- * setters, JSON field reads and a state check.
+ * setters, JSON field reads, a velocity sample and a state check.
  */
 public final class h4_2 {
     private h4_2() {
@@ -63,6 +66,11 @@ public final class h4_2 {
             throw new JSONException("field \"" + field + "\" is mapped to a null value");
         }
         return value;
+    }
+
+    /** Adds a pointer change to the velocity tracker. */
+    public static void c(VelocityTracker tracker, PointerInputChange change) {
+        VelocityTrackerKt.addPointerInputChange(tracker, change);
     }
 
     public static void n(Object argument, String message, boolean expression) {

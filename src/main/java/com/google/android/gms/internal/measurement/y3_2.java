@@ -11,11 +11,9 @@ import androidx.compose.ui.graphics.painter.Painter;
 import com.google.gson.Gson;
 import com.taltanix.bw.data.models.predictor.PredictorConfig;
 
-import java.util.Objects;
-
 /**
  * The app's own static helpers that the shrinker merged into one class in this package: an image
- * setter, a log line, a null check, the compiled Image call and the predictor setting.
+ * setter, a log line, the compiled Image call and the predictor setting.
  */
 public final class y3_2 {
     private y3_2() {
@@ -32,10 +30,6 @@ public final class y3_2 {
 
     public static void c(String tag, String message) {
         Log.e(tag, message);
-    }
-
-    public static void U(Object value) {
-        Objects.requireNonNull(value);
     }
 
     /** Image(painter, contentDescription, modifier, ...) in its compiled form. */

@@ -10,15 +10,15 @@ import com.taltanix.bw.root.data.enums.Sport
 object OddsConfig {
 
     @JvmStatic
-    fun getOddsId(sport: Sport, screen: OddsScreen): String =
-        "${sport.id}-${screen.name.lowercase().replace('_', '-')}"
+    fun getOddsId(sport: Sport?, screen: OddsScreen): String =
+        "${(sport ?: Sport.UNKNOWN).id}-${screen.name.lowercase().replace('_', '-')}"
 
     @JvmStatic
-    fun getOddsList(sport: Sport): String = getOddsId(sport, OddsScreen.LIST)
+    fun getOddsList(sport: Sport?): String = getOddsId(sport, OddsScreen.LIST)
 
     @JvmStatic
-    fun getOddsMatchDetailInfo(sport: Sport): String = getOddsId(sport, OddsScreen.DETAIL_MATCH_INFO)
+    fun getOddsMatchDetailInfo(sport: Sport?): String = getOddsId(sport, OddsScreen.DETAIL_MATCH_INFO)
 
     @JvmStatic
-    fun getOddsMatchDetailOdds(sport: Sport): String = getOddsId(sport, OddsScreen.DETAIL_MATCH_ODDS)
+    fun getOddsMatchDetailOdds(sport: Sport?): String = getOddsId(sport, OddsScreen.DETAIL_MATCH_ODDS)
 }

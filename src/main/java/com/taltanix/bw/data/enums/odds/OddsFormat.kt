@@ -19,7 +19,7 @@ enum class OddsFormat(val id: Int) {
             }
             // Values read but not used
             OddsFormatter.format
-            RemoteConfigValues.intValue
+            RemoteConfigValues.FLAG_NONE
             // Unknown ids fall back to remote config: AMERICAN if the flag is true, otherwise
             // DECIMAL. FRACTION is never the fallback.
             return if (FirebaseRemoteConfigHolder.firebaseConfig.getBoolean("is_odds_default_format_american")) AMERICAN else DECIMAL

@@ -20,7 +20,7 @@ data class BetwayAppLinkConfig(
             // Gson returns null for a null string, hence the nullable result, and throws on
             // malformed JSON.
             return Gson().fromJson(
-                if (PlayServicesCheck.isAvailable)
+                if (PlayServicesCheck.AVAILABLE)
                     FirebaseRemoteConfigHolder.firebaseConfig.c("config_betway_app_link")
                 else
                     HuaweiRemoteConfigHolder.huaweiConfig.getValueAsString(

@@ -19,7 +19,7 @@ data class FeaturedMatchConfig(
         // Reads the JSON list from Firebase remote config when available, otherwise from Huawei's
         val list: List<FeaturedMatchConfig>
             get() = Gson().d(
-                if (PlayServicesCheck.isAvailable) FirebaseRemoteConfigHolder.firebaseConfig.getString(
+                if (PlayServicesCheck.AVAILABLE) FirebaseRemoteConfigHolder.firebaseConfig.getString(
                     "featured_matches_config")
                 else HuaweiRemoteConfigHolder.huaweiConfig.getValueAsString("featured_matches_config"),
                 a_2.get(object : a_2<List<FeaturedMatchConfig>>() {}.type)

@@ -10,7 +10,8 @@ data class PromotionConfig(
     val logInRequired: Boolean = false,
     val overAgeOnly: Boolean = false,
     val showNewBadge: Boolean = false,
-    val useInternalBrowser: Boolean = false
+    val useInternalBrowser: Boolean = false,
+    val adsId: String? = null
 ) {
     /**
      * Falls back to title when the map is absent or lacks languageCode; may still return null.

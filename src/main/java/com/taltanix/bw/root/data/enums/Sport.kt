@@ -68,6 +68,11 @@ enum class Sport(val id: Int) {
         }
     }
 
+    /** [getBackendSport] in the property form most callers use. */
+    @get:JvmName("backendSportName")
+    val backendSport: String
+        get() = getBackendSport()
+
     fun getBackendSport(): String {
         return when (this) {
             SOCCER -> "soccer"

@@ -175,7 +175,7 @@ class MatchH2hChildAdapter(
             // ones are shown in gray.
             if (clickableAllowed && DateUtils.toMillis(match.start) > clickableLimit) {
                 binding.root.setOnClickListener {
-                    AppNavigator.openMatch(sport, match)
+                    AppNavigator.showMatchDetailFromMatch(sport, match)
                 }
 
                 setTextColor(binding, R.color.text_color_component_adapter_content)

@@ -119,7 +119,7 @@ class MediaSocialRecyclerAdapter(
       // Logs
       AppUtils.logSocialUrlOpen(sportInterface.sport, data.id, data.service, data.authorName)
       // Action
-      AppNavigator.openYoutubeVideo(binding.root.context, data.externalId, "social")
+      AppNavigator.showYoutube(binding.root.context, data.externalId, "social")
     }
 
   }

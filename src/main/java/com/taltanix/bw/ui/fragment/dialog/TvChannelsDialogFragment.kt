@@ -11,7 +11,7 @@ import app.ui.binding.ImageBinding
 import com.betway.scores.android.R
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseDialogFragment
-import preferences.PrefsUtils
+import app.jalvedor.Prefs
 import androidx.viewbinding.ViewBindings as ViewFinder
 
 class TvChannelsDialogFragment : BaseDialogFragment() {
@@ -51,7 +51,7 @@ class TvChannelsDialogFragment : BaseDialogFragment() {
         binding?.image?.setOnClickListener {
             // This preference is written only when the close image is tapped. Back and
             // outside-touch dismissals (isCancelable is true) close the dialog without writing it.
-            PrefsUtils.betPutString("TV_CHANNELS", "TV_CHANNELS")
+            Prefs.putString("TV_CHANNELS", "TV_CHANNELS")
             closeDialog()
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.jalvedor.JalveDorManager
 import app.jalvedor.HomeAwayOrder
 import com.betway.scores.android.R
-import com.bumptech.glide.AppUtils
+import com.bumptech.glide.f_2
 import com.taltanix.bw.app.App
 import com.taltanix.bw.data.models.Comment
 import com.taltanix.bw.data.models.Incident
@@ -494,7 +494,7 @@ data class Match(
     }
 
     val hasOdds: Boolean
-        get() = AppUtils.needsOddsRefresh(sport, this)
+        get() = f_2.r(sport, this)
 
     /**
      * More than two priced outcomes is taken to mean a draw outcome is offered. No odds, or two

@@ -336,7 +336,7 @@ class OnboardingV4Child2Fragment :
             if (popular == null) {
                 // The callback posts with postValue, so it may run off the main thread. The
                 // loading observer then refreshes the popular list on the main thread.
-                ApiRequests.requestPopular(
+                ApiRequests.getPopularSearch(
                     { result -> model.loading.postValue(result) },
                     model.selectedSport,
                     TypeEnum.TEAM

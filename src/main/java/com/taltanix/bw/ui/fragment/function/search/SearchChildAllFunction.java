@@ -1,6 +1,6 @@
 package com.taltanix.bw.ui.fragment.function.search;
 
-import content.ContentBinding2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.taltanix.bw.data.enums.SearchEnum;
 import com.taltanix.bw.data.models.search.Popular;
@@ -38,7 +38,7 @@ public final class SearchChildAllFunction implements Function1 {
             case 3:
                 return SearchChildAllFragment.onSearchSelected((SearchChildAllFragment) this.target, (Search) obj);
             default:
-                return SearchChildAllFragment$setSearch$1.buildItems((ArrayList) this.target, (ContentBinding2) obj);
+                return SearchChildAllFragment$setSearch$1.buildItems((ArrayList) this.target, (LazyListScope) obj);
         }
     }
 }

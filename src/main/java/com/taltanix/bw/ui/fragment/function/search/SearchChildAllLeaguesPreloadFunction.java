@@ -1,6 +1,6 @@
 package com.taltanix.bw.ui.fragment.function.search;
 
-import content.ContentBinding2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment;
 
@@ -25,13 +25,13 @@ public final class SearchChildAllLeaguesPreloadFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // A fragment of the other type for the index, or a non-ContentBinding2 argument, throws
+        // A fragment of the other type for the index, or a non-LazyListScope argument, throws
         // ClassCastException at the cast.
         switch (this.index) {
             case 0:
-                return SearchChildAllFragment$setPreloaded$1.buildItems(this.list, (SearchChildAllFragment) this.fragment, (ContentBinding2) obj);
+                return SearchChildAllFragment$setPreloaded$1.buildItems(this.list, (SearchChildAllFragment) this.fragment, (LazyListScope) obj);
             default:
-                return SearchChildLeaguesFragment$setSearch$1.buildItems(this.list, (SearchChildLeaguesFragment) this.fragment, (ContentBinding2) obj);
+                return SearchChildLeaguesFragment$setSearch$1.buildItems(this.list, (SearchChildLeaguesFragment) this.fragment, (LazyListScope) obj);
         }
     }
 }

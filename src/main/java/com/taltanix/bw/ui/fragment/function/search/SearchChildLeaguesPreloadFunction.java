@@ -1,13 +1,13 @@
 package com.taltanix.bw.ui.fragment.function.search;
 
-import content.ContentBinding2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Single-purpose builder with no index. The argument must be a ContentBinding2, or the cast
+ * Single-purpose builder with no index. The argument must be a LazyListScope, or the cast
  * throws.
  */
 public final class SearchChildLeaguesPreloadFunction implements Function1 {
@@ -25,6 +25,6 @@ public final class SearchChildLeaguesPreloadFunction implements Function1 {
     public final Object invoke(Object obj) {
         // The builder takes both lists first, in stored order, then the fragment, unlike the
         // constructor's argument order.
-        return SearchChildLeaguesFragment$setPreloaded$1$1.buildItems(this.firstList, this.secondList, this.fragment, (ContentBinding2) obj);
+        return SearchChildLeaguesFragment$setPreloaded$1$1.buildItems(this.firstList, this.secondList, this.fragment, (LazyListScope) obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.taltanix.bw.ui.fragment.function.search;
 
-import content.ContentBinding2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.ArrayList;
 
@@ -23,13 +23,13 @@ public final class SearchChildPlayersPreloadFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // The argument must be a ContentBinding2, or the cast throws ClassCastException before
+        // The argument must be a LazyListScope, or the cast throws ClassCastException before
         // either builder runs.
         switch (this.index) {
             case 0:
-                return SearchChildPlayersFragment$setPreloaded$1.buildItems(this.list, this.fragment, (ContentBinding2) obj);
+                return SearchChildPlayersFragment$setPreloaded$1.buildItems(this.list, this.fragment, (LazyListScope) obj);
             default:
-                return SearchChildPlayersFragment$setSearch$1.buildItems(this.list, this.fragment, (ContentBinding2) obj);
+                return SearchChildPlayersFragment$setSearch$1.buildItems(this.list, this.fragment, (LazyListScope) obj);
         }
     }
 }

@@ -132,7 +132,7 @@ class SearchParentFragment : BaseParentFragment<ListPanelBinding>() {
         viewModel?.let { vm ->
             val popular = vm.popular
             if (popular == null) {
-                ApiRequests.request({ vm.loadPopular() }, vm.popularCallback, null)
+                ApiRequests.getPopularSearch({ result -> vm.loading.postValue(result) }, vm.selectedSport, null)
             } else {
                 // Posting the cached items lets observers of loading show them without a new
                 // request.

@@ -14,7 +14,7 @@ import app.analytics2.AppUtils
 import app.ui.binding.CardItemBinding
 import app.ui.list.ListItemBase
 import com.betway.scores.android.R
-import features.OddsFeatureFlags
+import odds.OddsFeatureFlags
 
 /**
  * Footer showing Spain gambling regulation info and responsible gambling links.
@@ -99,7 +99,7 @@ class FooterCountrySpainAdapter : ListItemBase() {
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        // Bind logic: controlled by OddsFeatureFlags.isSpainGamblingLawEnabled()
+        // Bind logic: controlled by OddsFeatureFlags.isRestricted() (Spain's gambling law)
         (viewHolder as ViewHolder).setBinding(isAllowed)
     }
 
@@ -115,7 +115,7 @@ class FooterCountrySpainAdapter : ListItemBase() {
         // Only the first call can change isAllowed; wasEmpty is cleared below either way, so if
         // the flag is off on that call the footer stays hidden for this adapter's lifetime.
         if (!isAllowed && wasEmpty) {
-            isAllowed = OddsFeatureFlags.isSpainGamblingLawEnabled()
+            isAllowed = OddsFeatureFlags.isRestricted()
             // The item count may have gone from 0 to 1, so the list must re-query it.
             notifyDataSetChanged()
         }

@@ -294,7 +294,7 @@ class ActionClickListener : View.OnClickListener {
                 val url = highlight?.url
                 //endregion
                 if (highlight?.embeddable == true) {
-                    AppNavigator.openYoutubeVideo(context, highlight.externalId, eventLabel)
+                    AppNavigator.showYoutube(context, highlight.externalId, eventLabel)
                 } else {
                     url?.apply {
                         try {

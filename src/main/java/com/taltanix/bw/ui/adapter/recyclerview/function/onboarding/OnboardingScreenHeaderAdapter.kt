@@ -14,7 +14,7 @@ import app.match.holder.MatchViewHolder2
 import app.review.OnboardingSelectionState
 import app.jalvedor.SportPrefs
 import app.ui.binding.ImageTextBinding
-import app.ui.list.BaseAdapter
+import app.ui.list.ListItemBase as BaseAdapter
 import app.viewmodel.factory.ViewHelpers
 
 import com.betway.scores.android.R
@@ -71,7 +71,7 @@ class OnboardingScreenHeaderAdapter : BaseAdapter() {
 
             binding.root.background = binding.root.context.getDrawable(if (bg) R.drawable.background_cardview_20_grey_selected else R.drawable.background_cardview_20_grey_default)
 
-            val icon = SportPrefs.getResDrawable(item)
+            val icon = SportPrefs.getSportResId(item)
             // 0 is never a valid resource id, so a sport without an icon resource skips loading.
             if (icon != 0) {
                 try {

@@ -13,7 +13,7 @@ import app.match.holder.MatchViewHolder2
 import app.review.OnboardingSelectionState
 import app.jalvedor.SportPrefs
 import app.ui.binding.OnboardingAdapterSportBinding
-import app.ui.list.BaseAdapter
+import app.ui.list.ListItemBase as BaseAdapter
 import app.viewmodel.factory.ViewHelpers
 
 import com.betway.scores.android.R
@@ -29,7 +29,7 @@ class OnboardingScreenSportAdapter(val screenInterface: ScreenInterface) : BaseA
     /**
      * Set only here; this adapter has no method that replaces the list later.
      */
-    private var items: ArrayList<Sport> = SportPrefs.prepareList(emptyList())
+    private var items: ArrayList<Sport> = SportPrefs.getSportOrder(emptyList())
 
     override fun getItemCount() = items.size
 
@@ -72,9 +72,9 @@ class OnboardingScreenSportAdapter(val screenInterface: ScreenInterface) : BaseA
             val selected = OnboardingSelectionState.sports.contains(item)
             val context = binding.sportName.context
 
-            binding.sportName.text = SportPrefs.transform(context, item)
+            binding.sportName.text = SportPrefs.getSportName(context, item)
 
-            y3_2.n(binding.sportIcon, SportPrefs.getResDrawable(item))
+            y3_2.n(binding.sportIcon, SportPrefs.getSportResId(item))
             y3_2.n(binding.sportFavourite, if(selected) R.drawable.ic_favourite_sport_selected else R.drawable.ic_favourite_sport_unselected)
             binding.sportBackground.background = binding.sportBackground.context.getDrawable(if(selected) R.drawable.background_cardview_08_stroke_green else R.drawable.background_cardview_08)
             // This adapter never changes OnboardingSelectionState.sports itself; the rebind after

@@ -15,7 +15,7 @@ import images.FavouriteIcons
 import app.match.holder.MatchViewHolder2
 import app.review.OnboardingSelectionState
 import app.ui.binding.OnboardingAdapterTeamBinding
-import app.ui.list.BaseAdapter
+import app.ui.list.ListItemBase as BaseAdapter
 import app.viewmodel.factory.ViewHelpers
 
 import cache.CacheStrategy

@@ -93,7 +93,7 @@ class SportOrderSettingsAdapter(private val background: Background) : ListItemBa
             notifyItemMoved(fromPos, toPos)
             // onMove runs for each step of a drag, so the order is saved and the listener is told
             // at every step, not only on drop.
-            SportPrefs.saveSportOrder(items)
+            SportPrefs.setSportOrder(items)
 
             orderChangedInterface.orderChanged()
 

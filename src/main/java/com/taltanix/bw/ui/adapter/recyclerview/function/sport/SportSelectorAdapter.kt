@@ -25,7 +25,7 @@ class SportSelectorAdapter(
      * Read once when the adapter is built. Each row is highlighted by comparing its sport with
      * this value.
      */
-    private var activeSport = SportPrefs.activeSport
+    private var activeSport = SportPrefs.getActiveSport()
     /**
      * Sports in the saved order, without those in exclude.
      */

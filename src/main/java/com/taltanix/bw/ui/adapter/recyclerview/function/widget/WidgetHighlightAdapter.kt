@@ -77,7 +77,7 @@ class WidgetHighlightAdapter : ListItemBase() {
             binding.highlightImageView.setOnClickListener {
                 // The listener captures the match from this bind, so a reused holder opens the
                 // latest bound video.
-                AppNavigator.openYoutubeVideo(context, match?.highLights?.externalId, "highlights_detail")
+                AppNavigator.showYoutube(context, match?.highLights?.externalId, "highlights_detail")
             }
             binding.seeAllHighlights.setOnClickListener {
                 // "See all" switches the match screen to its videos tab through the event bus.

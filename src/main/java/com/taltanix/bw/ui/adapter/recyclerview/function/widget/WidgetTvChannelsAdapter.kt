@@ -30,8 +30,8 @@ class WidgetTvChannelsAdapter : ListItemBase() {
         // The "tv_channels" flag is read from one of two remote config sources
         if (
             match?.broadcasts != null
-            && (if (PlayServicesCheck.isAvailable) FirebaseRemoteConfigHolder.config.getBoolean("tv_channels")
-            else HuaweiRemoteConfigHolder.config.getValueAsBoolean("tv_channels"))
+            && (if (PlayServicesCheck.AVAILABLE) FirebaseRemoteConfigHolder.firebaseConfig.getBoolean("tv_channels")
+            else HuaweiRemoteConfigHolder.huaweiConfig.getValueAsBoolean("tv_channels"))
         ) {
             // If the match or its broadcasts are null, or the flag is off, the previous list is
             // kept.

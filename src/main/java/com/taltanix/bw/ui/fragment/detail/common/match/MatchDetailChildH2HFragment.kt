@@ -26,11 +26,12 @@ import com.taltanix.bw.ui.adapter.recyclerview.function.widget.WidgetH2HAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.log.CommonHelpers
 import app.viewmodel.factory.ViewHelpers
-import network.ApiCallback
+import app.adapter.DispatchAdapter as ApiCallback
+import app.network.enqueue
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import style.ButtonStyles
+import app.league.ui.AppUtils as ButtonStyles
 import app.jalvedor.AppLocale
 import app.jalvedor.HomeAwayOrder
 import app.viewmodel.HeadToHeadViewModel
@@ -156,7 +157,7 @@ class MatchDetailChildH2HFragment : BaseChildFragment<MatchDetailH2hBinding>(),
         val homeTeamId = homeTeam?.teamId
         val awayTeamId = awayTeam?.teamId
         val responseInterface = ResponseListener(9, viewModel)
-        ApiRequests.apiService.getHeadToHead(
+        ApiRequests.mainApi.getHeadToHead(
             AppLocale.getLanguage(),
             sport.backendSport,
             pid,

@@ -5,7 +5,7 @@ import app.jalvedor.JalveDorManager
 import com.taltanix.bw.io.room.JalveDorObject as JalveDorItem
 import app.viewmodel.factory.ViewHelpers
 import app.ui.binding.DetailInningsBinding
-import featureflags.OddsFeatureFlags
+import odds.OddsFeatureFlags
 import navigation.OddsNavigator
 import app.remoteconfig.RemoteConfigValues
 import app.league.ui.AppUtils
@@ -169,7 +169,7 @@ class MatchDetailChildScorecardFragment : BaseChildFragment<DetailInningsBinding
                         OddsScreen.DETAIL_MATCH_INFO,
                         parentViewModel?.matchLiveData?.value?.id,
                         RemoteConfigValues.getOddsRemoteConfig().let { oddsRemoteConfig ->
-                            when (OddsFeatureFlags.isEnabled() && !OddsFeatureFlags.isLocked()) {
+                            when (OddsFeatureFlags.isRestricted() && !OddsFeatureFlags.isUnlocked()) {
                                 true -> OddsRemoteConfig.DISABLED
                                 false -> oddsRemoteConfig
                             }

@@ -105,7 +105,7 @@ class MatchDetailChildStandingsFragment : BaseChildStandingsFragment() {
         // postValue allows the response to arrive off the main thread; the observer then hands it
         // to handleStageUpdate.
         val responseInterface = { stage: Stage? -> viewModel.matchesLiveData?.postValue(stage) }
-        ApiRequests.service.getStageLeague(AppLocale.getLanguage(), sport.backendSport, stageId)
+        ApiRequests.mainApi.getStageLeague(AppLocale.getLanguage(), sport.backendSport, stageId)
             ?.enqueue { responseInterface(it) }
     }
 

@@ -14,6 +14,7 @@ import com.bumptech.glide.f_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.huawei.agconnect.remoteconfig.AGConnectConfig
 import com.taltanix.bw.data.models.api.main.Match
+import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.wrapper.FontWrapper
 import com.salesforce.marketingcloud.internal.o_2
 import compose.ComposeWidgets
@@ -268,7 +269,7 @@ fun RecyclerView.showRecyclerView(viewName: String, target: RecyclerView, target
 object MatchDetailUtils {
 
     @JvmStatic
-    fun getTeamAt(match: Match, index: Int): Any? = match.getTeamAt(index)
+    fun getTeamAt(match: Match, index: Int): Team = match.teams!![index]
 
     @JvmStatic
     fun getFromEnd(offset: Int, list: ArrayList<*>): Any? =

@@ -26,7 +26,8 @@ import com.taltanix.bw.ui.fragment.function.search.SearchParentFragment
 import app.network.ApiServiceProvider as ApiClient
 import bindings.CompSwipeBinding
 import app.ui.binding.TeamSectionBinding
-import callbacks.CallbackAdapter
+import app.adapter.DispatchAdapter as CallbackAdapter
+import app.network.enqueue
 import app.jalvedor.AppLocale
 import app.jalvedor.AppNavigator
 import app.jalvedor.Favourites

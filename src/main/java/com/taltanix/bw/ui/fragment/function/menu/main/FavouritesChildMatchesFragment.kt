@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import app.viewmodel.EmptyStateViewModel
 import app.ui.binding.DispatchHolder
 import app.ui.binding.TeamSectionRowBinding
-import app.ui.adapter.MatchListAdapter
+import app.listing.MatchListAdapter
 import app.jalvedor.Favourites
 import app.jalvedor.AppNavigator
 import app.analytics2.AppUtils
@@ -115,7 +115,7 @@ class FavouritesChildMatchesFragment : BaseChildFragment<TeamSectionRowBinding>(
         refresh?.setOnRefreshListener(this)
 
         binding?.sectionTitle?.setOnClickListener {
-            AppNavigator.openSearch(SearchParentFragment.SearchTab.MATCHES)
+            AppNavigator.showSearch(SearchParentFragment.SearchTab.MATCHES)
         }
 
         setViews()
@@ -147,7 +147,7 @@ class FavouritesChildMatchesFragment : BaseChildFragment<TeamSectionRowBinding>(
         // With no favourites, no request is sent. Posting an empty list still triggers the
         // observer, so setViews runs and the spinner stops.
         if (favouriteMatches.isNotEmpty()) {
-            ApiRequests.fetch(FirebaseContext(19, viewModel, sport), favouriteMatches)
+            ApiRequests.postFavouriteMatches(FirebaseContext(19, viewModel, sport), favouriteMatches)
         } else {
             viewModel.itemsLive.postValue(arrayListOf())
         }

@@ -29,7 +29,8 @@ import com.taltanix.bw.ui.fragment.function.search.SearchParentFragment
 import app.ui.binding.FavouritesChildTeamsBinding
 import app.decoration.ListDividerDecoration
 import messages.ToastHelper
-import network.ResponseCallback
+import app.adapter.DispatchAdapter as ResponseCallback
+import app.network.enqueue
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.Subscribe
@@ -136,7 +137,7 @@ class FavouritesChildTeamsFragment :
             val body = JSONObject(params as Map<*, *>).toString()
             ApiClient.mainService.postMyTeams(
                 ApiSettings.getLanguage(),
-                SportPrefs.getCurrentSport().backendSport,
+                SportPrefs.getActiveSport().backendSport,
                 body.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             )?.enqueue(ResponseCallback(16, responseInterface))
         } else {
@@ -278,7 +279,7 @@ class FavouritesChildTeamsFragment :
         binding?.favouritesNoData?.visibility = if (isEmpty) View.VISIBLE else View.GONE
         binding?.favouritesWithData?.visibility = if (!isEmpty) View.VISIBLE else View.GONE
         binding?.favouritesSearch?.setOnClickListener {
-            AppNavigator.openSearch(SearchParentFragment.SearchTab.TEAMS)
+            AppNavigator.showSearch(SearchParentFragment.SearchTab.TEAMS)
         }
         binding?.favouritesDoNotShowPopular?.setOnClickListener {
             disableFetchPopular()

@@ -65,11 +65,11 @@ class LiveChildLiveFragment : BaseChildFragment<ScoresChildBinding>(), SwipeRefr
         super.callEndpointInMainInterval()
         matchesViewModel?.let { viewModel ->
             val responseInterface = LiveStagesResponse(viewModel)
-            ApiRequests.service.getLiveMatches(
-                RemoteConfigValues.getProjectId(),
+            ApiRequests.mainApi.getLiveMatches(
+                AppLocale.getLanguageCode(),
                 SportPrefs.getActiveSport().backendSport,
                 OddsConfig.getOddsList(SportPrefs.getActiveSport()),
-                AppLocale.getLanguageCode()
+                RemoteConfigValues.getOddsProviderIds()
             )?.enqueue(ResponseCallback(responseInterface))
         }
     }

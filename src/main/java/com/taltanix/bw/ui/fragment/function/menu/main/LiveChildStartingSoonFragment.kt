@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.network.ApiServiceProvider as ApiClient
-import callbacks.ApiCallback
+import app.adapter.DispatchAdapter as ApiCallback
+import app.network.enqueue
 
 import com.betway.scores.android.R
 import com.taltanix.bw.app.App

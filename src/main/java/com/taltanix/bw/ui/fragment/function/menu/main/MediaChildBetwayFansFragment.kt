@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.viewmodel.PlayersViewModel
 import analytics.AnalyticsManager
-import app.data.api.ApiService
+import app.data.api.ApiRequests
 import response.SocialFeedsResponse
 import callback.ApiCallback
 import app.remoteconfig.RemoteConfigValues
@@ -44,8 +44,8 @@ class MediaChildBetwayFansFragment  :
         socialViewModel?.let { viewModel ->
             // The response is handed over to the view model
             val responseInterface = SocialFeedsResponse(viewModel)
-            ApiService.requests
-                .getSocialFeeds(RemoteConfigValues.fansFeedEndpoint())
+            ApiRequests.mainApi
+                .getSocialFeeds(RemoteConfigValues.getNewsFansUrl())
                 .enqueue(ApiCallback(responseInterface))
         }
     }

@@ -31,8 +31,9 @@ import app.jalvedor.AppLocale
 import app.ui.binding.ScoreHeaderBinding
 import app.ui.binding.StatusPanelBinding
 import app.ui.binding.StatusRowBinding
-import databinding.SwipeRecyclerBinding
+import app.ui.binding.ContentBinding2 as SwipeRecyclerBinding
 import app.adapter.DispatchAdapter
+import app.network.enqueue
 import response.ResponseListener
 import visibility.ViewVisibility
 import java.util.concurrent.TimeUnit

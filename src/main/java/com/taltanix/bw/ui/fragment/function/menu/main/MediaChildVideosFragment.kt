@@ -17,7 +17,8 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.architecture.core.getScreenWidth
 import analytics.AnalyticsLogger
 import app.data.api.ApiRequests
-import callbacks.ResponseCallback
+import app.adapter.DispatchAdapter as ResponseCallback
+import app.network.enqueue
 import app.ui.binding.TypeRecyclerviewCenterBinding
 import app.adapter.DispatchAdapter
 import utils.lowerCaseLanguage

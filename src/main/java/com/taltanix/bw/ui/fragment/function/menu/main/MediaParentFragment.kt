@@ -42,14 +42,14 @@ class MediaParentFragment : BaseParentFragment<ViewPagerScrollableBinding>() {
         if (fragments.isEmpty()) {
             // Chooses the remote config backend by Play Services availability; both backends read
             // the same key.
-            val showBetwayFansFirst = if (PlayServicesCheck.isAvailable) {
-                FirebaseRemoteConfigHolder.firebase.getBoolean("news_show_fans_first")
+            val showBetwayFansFirst = if (PlayServicesCheck.AVAILABLE) {
+                FirebaseRemoteConfigHolder.firebaseConfig.getBoolean("news_show_fans_first")
             } else {
-                HuaweiRemoteConfigHolder.config.getValueAsBoolean("news_show_fans_first")
+                HuaweiRemoteConfigHolder.huaweiConfig.getValueAsBoolean("news_show_fans_first")
             }
-            val showBetwayFansTab = RemoteConfigValues.newsBetwayFansUrl.isNotEmpty()
+            val showBetwayFansTab = RemoteConfigValues.getNewsFansUrl().isNotEmpty()
             val isUserAnAdult =
-                Prefs.sharedPreferences.getLong("AGE_CONFIRMATION_TIMESTAMP", 0) == Long.MAX_VALUE
+                Prefs.preferences.getLong("AGE_CONFIRMATION_TIMESTAMP", 0) == Long.MAX_VALUE
 
             // With both conditions, the tabs are Fans, News, Social, Videos (or News, Fans,
             // Social, Videos); otherwise News, Social, Videos.

@@ -20,6 +20,6 @@ class ScoresParentApuestasFragment : ScoresParentFragment() {
     val event = "apuestas".lowercase(Locale.ROOT)
     MatchDetailUtils.setAppsFlyerRegisteredLanguagePreference(App.instance.applicationContext, event, event, null)
     // Odds Enabled
-    OddsFeatureFlags.enabled = true
+    OddsFeatureFlags.apuestasSelected = true
   }
 }

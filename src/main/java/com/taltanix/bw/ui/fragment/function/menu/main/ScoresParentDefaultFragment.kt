@@ -14,6 +14,6 @@ class ScoresParentDefaultFragment : ScoresParentFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Odds Disabled
-    OddsFeatureFlags.enabled = false
+    OddsFeatureFlags.apuestasSelected = false
   }
 }

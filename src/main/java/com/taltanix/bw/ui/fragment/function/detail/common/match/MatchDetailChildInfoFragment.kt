@@ -115,9 +115,9 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
      * whatever the remote value is, and later flag changes are not seen by this instance.
      */
     private val oddsRemoteConfig: OddsRemoteConfig by lazy {
-        val remoteConfig = RemoteConfigValues.getOddsConfig()
+        val remoteConfig = RemoteConfigValues.getOddsRemoteConfig()
 
-        if (OddsFeatureFlags.isOddsRestricted() && !OddsFeatureFlags.isOddsVerified()) {
+        if (OddsFeatureFlags.isRestricted() && !OddsFeatureFlags.isUnlocked()) {
             OddsRemoteConfig.DISABLED
         } else {
             remoteConfig

@@ -23,7 +23,7 @@ import com.taltanix.bw.ui.adapter.recyclerview.function.odds.OddsContentParentRe
 import com.taltanix.bw.ui.adapter.recyclerview.function.odds.OddsMenu1RecyclerAdapter
 import com.taltanix.bw.ui.adapter.recyclerview.function.odds.OddsMenu2RecyclerAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
-import featureflags.OddsFeatureFlags
+import odds.OddsFeatureFlags
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -126,7 +126,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
                         val remoteConfig = RemoteConfigValues.getOddsRemoteConfig()
                         // The feature flags can switch odds off regardless of the remote config
                         val oddsRemoteConfig: OddsRemoteConfig =
-                            if (OddsFeatureFlags.isEnabled() && !OddsFeatureFlags.isOverridden()) {
+                            if (OddsFeatureFlags.isRestricted() && !OddsFeatureFlags.isUnlocked()) {
                                 OddsRemoteConfig.DISABLED
                             } else {
                                 remoteConfig

@@ -17,8 +17,9 @@ import com.taltanix.bw.ui.fragment.architecture.core.getScreenWidth
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 
 import app.analytics.AnalyticsLogger
-import app.data.api.ApiService
-import callback.ResponseCallback
+import app.data.api.ApiRequests
+import app.adapter.DispatchAdapter as ResponseCallback
+import app.network.enqueue
 import app.ui.binding.CustomDetailMediaBinding
 import app.jalvedor.AppLocale
 import response.ResponseListener
@@ -190,13 +191,13 @@ class MatchDetailChildVideosFragment : BaseChildFragment<CustomDetailMediaBindin
         super.callEndpointInMainInterval()
         videosViewModel?.let { viewModel ->
             val responseListener = ResponseListener(12, viewModel)
-            ApiService.api.getVideoCallBack(
+            ApiRequests.mainApi.getVideoCallBack(
                 sport.backendSport,
                 AppLocale.getLowerCaseLanguage(),
                 team1Id,
                 team2Id,
                 start
-            ).nCall(ResponseCallback(16, responseListener))
+            ).enqueue(ResponseCallback(16, responseListener))
         }
     }
 

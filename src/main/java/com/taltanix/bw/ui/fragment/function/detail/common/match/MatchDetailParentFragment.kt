@@ -3,7 +3,8 @@ package com.taltanix.bw.ui.fragment.function.detail.common.match
 import analytics.DebugEventLogger
 import auth.AuthState
 import callbacks.MatchDetailResponseHandler
-import callbacks.ResponseCallback
+import app.adapter.DispatchAdapter as ResponseCallback
+import app.network.enqueue
 import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -356,7 +357,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         if (data!!.isOddsInDetails) {
             val oddsConfig = RemoteConfigValues.getOddsRemoteConfig()
             val isEnabled =
-                (if (OddsFeatureFlags.isOddsRestricted() && !OddsFeatureFlags.isOddsUnlocked())
+                (if (OddsFeatureFlags.isRestricted() && !OddsFeatureFlags.isUnlocked())
                     OddsRemoteConfig.DISABLED
                 else
                     oddsConfig) != OddsRemoteConfig.DISABLED
@@ -439,7 +440,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
                 }
 
                 "match_highlights" -> {
-                    AppNavigator.openHighlights(requireContext(), data?.highLights?.externalId, "highlights_detail")
+                    AppNavigator.showYoutube(requireContext(), data?.highLights?.externalId, "highlights_detail")
                 }
             }
         }
@@ -514,7 +515,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
             sport.backendSport,
             matchId,
             OddsConfig.getOddsMatchDetailInfo(sport),
-            RemoteConfigValues.getOddsProvider(),
+            RemoteConfigValues.getOddsProviderIds(),
             1, 1, 1, 1, 1, 1, 1, 1, 1, 1,
         )
         call?.enqueue(ResponseCallback(16, responseHandler))

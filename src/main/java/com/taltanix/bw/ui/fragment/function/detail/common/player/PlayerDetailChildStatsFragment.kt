@@ -29,7 +29,7 @@ import com.taltanix.bw.ui.adapter.recyclerview.type.component.ComponentPlayerSta
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.ui.binding.RelativeTabsBinding
 import app.ui.binding.ScoreHeaderBinding
-import databinding.SwipeRecyclerBinding
+import app.ui.binding.ContentBinding2 as SwipeRecyclerBinding
 import org.greenrobot.eventbus.EventBus
 import eventbus.Subscribe
 import app.viewmodel.factory.ViewHelpers

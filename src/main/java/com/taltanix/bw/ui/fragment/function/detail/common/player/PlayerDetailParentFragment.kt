@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import analytics.ListUtils
 import app.data.api.ApiRequests
 import app.adapter.DispatchAdapter
+import app.network.enqueue
 import app.ui.binding.PlayerDetailBinding
 import app.ui.binding.ToolbarLayoutBinding
 import handler.ResponseHandler
@@ -237,7 +238,7 @@ class PlayerDetailParentFragment : BaseParentFragment<PlayerDetailBinding>() {
             responseHandler.playerName = playerName
             responseHandler.source = argSource
             // When the service returns no call, nothing is enqueued and no request is made.
-            ApiRequests.service.getPlayerDetail(AppLocale.languageCode(), sport.backendSport, playerId)
+            ApiRequests.mainApi.getPlayerDetail(AppLocale.languageCode(), sport.backendSport, playerId)
                 ?.enqueue(DispatchAdapter(16, responseHandler))
         }
     }

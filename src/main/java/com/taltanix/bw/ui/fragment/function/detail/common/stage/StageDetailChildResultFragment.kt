@@ -22,9 +22,9 @@ import app.viewmodel.factory.ViewHelpers
 import bindings.StageDetailBinding
 import app.viewmodel.StageOddsViewModel
 import org.greenrobot.eventbus.EventBus as EventDispatcher
-import matchlist.ListItem
-import matchlist.ListItemType
-import matchlist.MatchListAdapter
+import app.listing.ListItem
+import app.listing.ListItemType
+import app.listing.MatchListAdapter
 import time.TimeUtils
 import utils.reportException
 import java.text.SimpleDateFormat

@@ -29,8 +29,8 @@ import app.matchlist.MatchListBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import matchadapter.ListItem
-import matchadapter.MatchListAdapter
+import app.listing.ListItem
+import app.listing.MatchListAdapter
 
 import java.util.ArrayList
 

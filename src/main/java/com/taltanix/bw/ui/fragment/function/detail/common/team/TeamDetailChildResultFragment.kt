@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.adapter.ListItem
-import app.adapter.ListItemType
-import app.adapter.MatchListAdapter
+import app.listing.ListItem
+import app.listing.ListItemType
+import app.listing.MatchListAdapter
 import app.analytics.AnalyticsLogger
 import app.jalvedor.AppLocale
 import org.greenrobot.eventbus.EventBus as AppEventBus

@@ -17,8 +17,8 @@ import com.taltanix.bw.data.models.detail.TeamDetail
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import kotlinx.coroutines.launch
-import matchlist.ListItem
-import matchlist.MatchListAdapter
+import app.listing.ListItem
+import app.listing.MatchListAdapter
 import bindings.StageDetailBinding
 import app.matchlist.MatchListBuilder
 import app.viewmodel.TeamDetailParentViewModel

@@ -115,7 +115,7 @@ class LanteTixChildDailyAccaFragment:
             val sport = this.sport
             // Results go to the view model, not the fragment.
             val responseCallBack: (BettingToolDailyAcca?) -> Unit = viewModel::onResponse
-            ApiRequests.apiService.getLanteTixAcca(
+            ApiRequests.mainApi.getLanteTixAcca(
                 LocaleHelper.getLanguageCode(),
                 sport.backendSport,
                 OddsConfig.getOddsMatchDetailOdds(sport),

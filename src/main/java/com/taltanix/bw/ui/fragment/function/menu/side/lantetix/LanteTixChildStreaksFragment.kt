@@ -19,7 +19,8 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.lantetix.StreaksAdapter
 import app.data.api.ApiRequests
 import app.ui.binding.CustomLanteTixBinding
-import callbacks.ResponseCallbackAdapter
+import app.adapter.DispatchAdapter as ResponseCallbackAdapter
+import app.network.enqueue
 import app.adapter.StreaksResponseHandler
 import app.jalvedor.AppLocale
 import app.league.ui.AppUtils
@@ -114,12 +115,12 @@ class LanteTixChildStreaksFragment : BaseChildFragment<CustomLanteTixBinding>(),
     private fun setButtons() {
         when (lanteTixDayEnum) {
             LanteTixDayEnum.TODAY -> {
-                AppUtils.styleTabButton(binding?.buttonTodayBinding?.button, isActive = true)
-                AppUtils.styleTabButton(binding?.buttonTomorrowBinding?.button, isActive = false)
+                AppUtils.styleTabButton(binding?.buttonTodayBinding?.button, true)
+                AppUtils.styleTabButton(binding?.buttonTomorrowBinding?.button, false)
             }
             LanteTixDayEnum.TOMORROW -> {
-                AppUtils.styleTabButton(binding?.buttonTodayBinding?.button, isActive = false)
-                AppUtils.styleTabButton(binding?.buttonTomorrowBinding?.button, isActive = true)
+                AppUtils.styleTabButton(binding?.buttonTodayBinding?.button, false)
+                AppUtils.styleTabButton(binding?.buttonTomorrowBinding?.button, true)
             }
         }
     }
@@ -132,7 +133,7 @@ class LanteTixChildStreaksFragment : BaseChildFragment<CustomLanteTixBinding>(),
             val currentSport = sport
             // The response is handed to the view model together with the selected day and record type
             val responseInterface = StreaksResponseHandler(model, lanteTixDayEnum, lanteTixGameRecordEnum, 4)
-            ApiRequests.service.getLanteTixStreaks(
+            ApiRequests.mainApi.getLanteTixStreaks(
                 AppLocale.getLanguage(),
                 currentSport.backendSport,
                 OddsConfig.getOddsMatchDetailOdds(currentSport)

@@ -9,9 +9,10 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.data.api.ApiService
+import app.data.api.ApiRequests
 import app.ui.binding.CustomLanteTixBinding
-import callback.ApiCallback
+import app.adapter.DispatchAdapter as ApiCallback
+import app.network.enqueue
 import com.betway.scores.android.R
 import com.taltanix.bw.app.App
 import com.taltanix.bw.data.constants.odds.OddsConfig
@@ -105,7 +106,7 @@ class LanteTixChildTrendsFragment : BaseChildFragment<CustomLanteTixBinding>(),
             // The request carries no day; the selected day reaches the handler instead. The same
             // 16 goes to ApiCallback below, so keep the two values equal.
             val responseHandler = ResponseHandler(16, viewModel, lanteTixDayEnum)
-            ApiService.api.getLanteTixTrends(
+            ApiRequests.mainApi.getLanteTixTrends(
                 AppLocale.current(),
                 currentSport.backendSport,
                 OddsConfig.getOddsMatchDetailOdds(currentSport)

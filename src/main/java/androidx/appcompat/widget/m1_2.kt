@@ -1,0 +1,4 @@
+package androidx.appcompat.widget
+
+/** A marker type that MultiDispatcher carries; it declares nothing to implement. */
+interface m1_2

@@ -1,0 +1,6 @@
+package app.observer
+
+/** Receives the parsed body of a call that succeeded. */
+fun interface ResponseCallback {
+    fun onChanged(value: Any?)
+}
