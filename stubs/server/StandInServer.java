@@ -26,6 +26,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
@@ -208,10 +209,22 @@ public class StandInServer {
         on("GET", "/api/v1/[^/]+/player/[^/]+/profile/([^/]+)", (x, m, q, b, e) -> {
             Map<String, Object> p = players.get(m.group(1));
             if (p == null) return null;
-            int[] goals = new int[1];
-            for (Map<String, Object> mt : matches) forIncidents(mt, i -> { if (same(i.get("pl_id"), p.get("id")) && num(i.get("type")) == 1) goals[0]++; });
-            return obj("id", p.get("id"), "name", p.get("name"), "pos", p.get("pos"), "j_num", p.get("j_num"),
-                    "team", team(str(p.get("team")), 0), "goals", goals[0]);
+            Map<String, Object> t = team(str(p.get("team")), 0);
+            // per stage of the team: its finished matches (every squad player starts) and the player's goals
+            List<Object> stats = new ArrayList<>();
+            for (Map<String, Object> st : stages.values()) {
+                List<Map<String, Object>> played = filter(mt -> same(mt.get("st_id"), st.get("st_id")) && num(mt.get("o_status")) == 2
+                        && plays(mt, str(p.get("team"))));
+                if (played.isEmpty()) continue;
+                int[] scored = new int[1];
+                for (Map<String, Object> mt : played)
+                    forIncidents(mt, i -> { if (same(i.get("pl_id"), p.get("id")) && num(i.get("type")) == 1) scored[0]++; });
+                stats.add(obj("stage", stage(str(st.get("st_id")), List.of()), "stats", obj("total_starts", String.valueOf(played.size()),
+                        "total_goals", String.valueOf(scored[0]), "goal_ratio", String.format("%.2f", scored[0] / (double) played.size()))));
+            }
+            return obj("id", p.get("id"), "name", p.get("name"), "pos", p.get("pos"), "jersey_number", p.get("j_num"),
+                    "cid", t.get("cid"), "cname", t.get("cname"), "team_id", t.get("id"), "team_name", t.get("name"),
+                    "teams", List.of(t), "stats", stats);
         });
         on("GET", "/api/v2/[^/]+/search/?", (x, m, q, b, e) -> search(q.getOrDefault("userInput", "")));
         on("GET", "/api/v2/[^/]+/popular", (x, m, q, b, e) -> popular(q.get("sport"), q.getOrDefault("includeTypes", "MATCHES,TEAMS,PLAYERS,STAGES")));
@@ -344,8 +357,10 @@ public class StandInServer {
         for (Map.Entry<String, int[]> r : sorted) {
             int[] v = r.getValue();
             Map<String, Object> t = teams.getOrDefault(r.getKey(), Map.of());
-            out.add(obj("id", r.getKey(), "name", t.get("name"), "rank", rank++, "played", v[0], "wins", v[1], "draws", v[2],
-                    "losses", v[3], "goals_for", v[4], "goals_against", v[5], "points", v[6]));
+            out.add(obj("team_id", r.getKey(), "team_name", t.get("name"), "ranking", rank++, "played", String.valueOf(v[0]),
+                    "wins", String.valueOf(v[1]), "draws", String.valueOf(v[2]), "loss", String.valueOf(v[3]),
+                    "goal_for", String.valueOf(v[4]), "goal_against", String.valueOf(v[5]), "goal_difference", String.valueOf(v[4] - v[5]),
+                    "points", String.valueOf(v[6])));
         }
         return obj("tables", List.of(obj("code", 1, "name", stages.getOrDefault(stageId, Map.of()).get("st_name"),
                 "legend", List.of(), "teams", out)));
@@ -391,17 +406,36 @@ public class StandInServer {
         return obj("id", id, "name", teams.getOrDefault(id, Map.of()).get("name"), "pos", pos, "matches", last);
     }
 
+    /** The match's 1X2 (or 12) prices as one table: a row of column headers and a row of values. */
     Map<String, Object> odds(Map<String, Object> mt) {
         if (mt == null || mt.get("odds") == null) return obj("tablesGroups", List.of());
         Map<?, ?> o = (Map<?, ?>) mt.get("odds");
-        List<Object> rows = new ArrayList<>();
-        for (Map.Entry<?, ?> e : o.entrySet()) rows.add(obj("title", e.getKey(), "value", String.format("%.2f", num2(e.getValue()))));
-        Map<String, Object> market = obj("title", "1X2"), bookmaker = obj("identifier", "standin", "title", "Stand-in odds");
-        return obj("oddsTitle", "Match result", "market", market, "bookmaker", bookmaker,
-                "tablesGroups", List.of(obj("tableGroupTitle", "Full time", "market", market, "bookmaker", bookmaker,
-                        "tables", List.of(obj("tableTitle", "1X2", "market", market, "providerId", 1, "bookmaker", bookmaker,
-                                "rowGroups", List.of(obj("rows", rows)))))));
+        boolean draw = o.containsKey("x");
+        Map<String, Object> market = obj("identifier", draw ? "_1X2" : "_12", "title", draw ? "1X2" : "12"),
+                scope = obj("identifier", "FULL_EVENT", "title", "Full time"),
+                bookmaker = obj("identifier", "standin", "title", "Stand-in odds");
+        List<Object> columns = new ArrayList<>(), values = new ArrayList<>();
+        for (Map.Entry<?, ?> e : o.entrySet()) {
+            String key = str(e.getKey()).toUpperCase();
+            double dec = num2(e.getValue());
+            long num = Math.round((dec - 1) * 100), g = gcd(num, 100);
+            columns.add(obj("header", key));
+            values.add(obj("id", mt.get("id") + "-" + key, "title", key, "marketTitle", market.get("title"),
+                    "outcome", obj("identifier", key.equals("1") ? "HOME" : key.equals("2") ? "AWAY" : "DRAW"), "outcomeTitle", key,
+                    "decimal", price(dec), "fractional", (num / g) + "/" + (100 / g),
+                    "american", dec >= 2 ? "+" + Math.round((dec - 1) * 100) : "-" + Math.round(100 / (dec - 1))));
+        }
+        List<Object> rows = List.of(obj("rowType", "COLUMN_INFO", "columns", columns), obj("rowType", "ODDS_VALUES",
+                "bookmaker", bookmaker, "values", values, "score", mt.get("score"), "overallStatus", mt.get("o_status")));
+        return obj("oddsTitle", "Match result", "market", market, "bookmaker", bookmaker, "scope", scope,
+                "tablesGroups", List.of(obj("tableGroupTitle", "Full time", "market", market, "bookmaker", bookmaker, "scope", scope,
+                        "tables", List.of(obj("tableTitle", market.get("title"), "market", market, "providerId", 1,
+                                "bookmaker", bookmaker, "scope", scope, "rowGroups", List.of(obj("rows", rows)))))));
     }
+
+    static long gcd(long a, long b) { return b == 0 ? Math.max(a, 1) : gcd(b, a % b); }
+
+    static String price(double dec) { return String.format(Locale.ROOT, "%.2f", dec); }
 
     Map<String, Object> search(String text) {
         String needle = text.toLowerCase();
@@ -461,40 +495,98 @@ public class StandInServer {
         return obj("all", all, "categories", cs, "matches", ms, "players", ps, "stages", ss, "teams", ts);
     }
 
-    /** Betting tools, worked out from the odds and results in the data. */
+    /**
+     * Betting tools over the not yet started matches of today and tomorrow (UTC), worked out from the prices,
+     * form and results in the data.
+     */
     Object lanteTix(String sport, String tool) {
-        long now = System.currentTimeMillis();
+        long now = System.currentTimeMillis(), today = LocalDate.now(ZoneOffset.UTC).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli();
         List<Map<String, Object>> open = filter(mt -> ofSport(mt, sport) && num(mt.get("o_status")) == 0 && mt.get("odds") != null
-                && num(mt.get("start_ms")) >= now);
-        List<Object> picks = new ArrayList<>();
-        double total = 1;
+                && num(mt.get("start_ms")) >= now && num(mt.get("start_ms")) < today + 2 * DAY);
+        List<List<Object>> days = List.of(new ArrayList<>(), new ArrayList<>()), losses = List.of(new ArrayList<>(), new ArrayList<>());
+        List<Object[]> picks = new ArrayList<>();
         for (Map<String, Object> mt : open) {
             Map<?, ?> o = (Map<?, ?>) mt.get("odds");
-            String best = null;
-            for (Map.Entry<?, ?> e : o.entrySet()) if (best == null || num2(e.getValue()) < num2(o.get(best))) best = str(e.getKey());
-            // value bet: the outcome the teams' form favours more than its price says
-            if (tool.equals("valuebets") && formOf(str(mt.get("home"))) <= formOf(str(mt.get("away")))) continue;
-            picks.add(obj("match", match(mt, false), "pick", best, "odds", num2(o.get(best))));
-            total *= num2(o.get(best));
-        }
-        if (tool.equals("streaks") || tool.equals("trendingmarkets")) {
-            List<Object> streaks = new ArrayList<>();
-            for (Map<String, Object> t : teams.values()) {
-                if (!ofSport(t, sport)) continue;
-                int run = 0;
-                List<Map<String, Object>> done = finished(str(t.get("id")));
-                for (int i = done.size() - 1; i >= 0 && result(done.get(i), str(t.get("id"))) > 0; i--) run++;
-                if (run > 0) streaks.add(obj("team", t, "type", "WIN", "count", run));
+            int day = (int) ((num(mt.get("start_ms")) - today) / DAY);
+            String home = str(mt.get("home")), away = str(mt.get("away"));
+            switch (tool) {
+                case "acca" -> {
+                    // the shortest price of each match
+                    String best = null;
+                    for (Map.Entry<?, ?> e : o.entrySet()) if (best == null || num2(e.getValue()) < num2(o.get(best))) best = str(e.getKey());
+                    picks.add(new Object[]{num2(o.get(best)), obj("match", match(mt, false), "market", market(mt, best, null))});
+                }
+                case "valuebets" -> {
+                    // the side whose share of points won is above the chance its price gives, by the widest margin
+                    double edge1 = rate(home) - 1 / num2(o.get("1")), edge2 = rate(away) - 1 / num2(o.get("2"));
+                    if (Math.max(edge1, edge2) > 0) {
+                        String k = edge1 >= edge2 ? "1" : "2";
+                        days.get(day).add(obj("match", match(mt, false), "market", market(mt, k,
+                                String.format(Locale.ROOT, "Form gives %d%%", Math.round(100 * rate(k.equals("1") ? home : away))))));
+                    }
+                }
+                case "trendingmarkets" -> days.get(day).add(obj("match", match(mt, false), "markets", obj(
+                        "home", List.of(market(mt, "1", "Won " + wins(home) + " of last " + finished(home).size())),
+                        "away", List.of(market(mt, "2", "Won " + wins(away) + " of last " + finished(away).size())))));
+                default -> {
+                    // streaks: each side's current run of wins or of losses
+                    for (int pos = 1; pos <= 2; pos++) {
+                        int run = streak(pos == 1 ? home : away);
+                        if (run != 0) (run > 0 ? days : losses).get(day).add(obj("match", match(mt, false),
+                                "streak", obj("participant", pos, "win", run > 0, "value", Math.abs(run))));
+                    }
+                }
             }
-            return tool.equals("streaks") ? obj("streaks", streaks) : obj("trends", streaks, "matches", picks);
         }
-        return tool.equals("acca") ? obj("picks", picks, "total_odds", String.format("%.2f", total)) : obj("picks", picks);
+        switch (tool) {
+            case "acca" -> {
+                picks.sort(Comparator.comparingDouble(x -> (Double) x[0]));
+                List<Object> all = new ArrayList<>();
+                for (Object[] x : picks) all.add(x[1]);
+                return obj("bets", obj("accumulator", all.subList(0, Math.min(3, all.size())), "big_accumulator", all));
+            }
+            case "valuebets" -> { return obj("bets", obj("today", days.get(0), "tomorrow", days.get(1))); }
+            case "trendingmarkets" -> { return obj("today", days.get(0), "tomorrow", days.get(1)); }
+            default -> {
+                return obj("wins", List.of(obj("today", days.get(0)), obj("tomorrow", days.get(1))),
+                        "losses", List.of(obj("today", losses.get(0)), obj("tomorrow", losses.get(1))));
+            }
+        }
     }
 
-    int formOf(String teamId) {
-        int sum = 0;
-        for (Map<String, Object> mt : finished(teamId)) sum += result(mt, teamId);
-        return sum;
+    /** One outcome of a match's 1X2 market: its price, the chance the price gives, and the team it backs. */
+    Map<String, Object> market(Map<String, Object> mt, String key, String text) {
+        double dec = num2(((Map<?, ?>) mt.get("odds")).get(key));
+        String teamId = key.equals("1") ? str(mt.get("home")) : key.equals("2") ? str(mt.get("away")) : null;
+        Object name = teamId == null ? "Draw" : teams.getOrDefault(teamId, Map.of()).get("name");
+        return obj("label", key.toUpperCase(), "outcome", obj("priceDec", price(dec)), "probability", String.valueOf(Math.round(100 / dec)),
+                "team_id", teamId, "team_name", name, "text", text == null ? name + " at " + price(dec) : text);
+    }
+
+    /** Share of the points a team could have won in its finished matches (3 a win, 1 a draw). */
+    double rate(String teamId) {
+        List<Map<String, Object>> done = finished(teamId);
+        int points = 0;
+        for (Map<String, Object> mt : done) { int r = result(mt, teamId); points += r > 0 ? 3 : r == 0 ? 1 : 0; }
+        return done.isEmpty() ? 0 : points / (3.0 * done.size());
+    }
+
+    int wins(String teamId) {
+        int n = 0;
+        for (Map<String, Object> mt : finished(teamId)) if (result(mt, teamId) > 0) n++;
+        return n;
+    }
+
+    /** The current run: n wins in a row as n, n losses in a row as -n. */
+    int streak(String teamId) {
+        List<Map<String, Object>> done = finished(teamId);
+        int run = 0;
+        for (int i = done.size() - 1; i >= 0; i--) {
+            int r = result(done.get(i), teamId);
+            if (r == 0 || (run != 0 && Integer.signum(run) != r)) break;
+            run += r;
+        }
+        return run;
     }
 
     int result(Map<String, Object> mt, String teamId) {

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings
 import app.viewmodel.factory.ViewHelpers
 import inflation.ViewInflater
 import app.ui.list.ListItemBase as BaseAdapter
+import app.jalvedor.SportPrefs
 import app.review.OnboardingSelectionState
 
 class SportAdapter(val sportInterface: OnboardingV4Child3Fragment) : BaseAdapter() {
@@ -38,7 +39,7 @@ class SportAdapter(val sportInterface: OnboardingV4Child3Fragment) : BaseAdapter
         }
         val card = binding.secondary as LineupCardBinding
         val sportPicture = card.sportPicture as ImageView
-        val sportPictureId = BaseAdapter.getSportResId(sport)
+        val sportPictureId = SportPrefs.getSportResId(sport)
         // A zero id means no picture, so the previous image stays.
         if (sportPictureId != 0) {
             try {

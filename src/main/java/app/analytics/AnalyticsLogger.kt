@@ -25,7 +25,7 @@ object AnalyticsLogger {
         firebaseAnalytics.setUserProperty(key, value)
     }
 
-    fun logEvent(bundle: Bundle, event: String) {
+    fun logEvent(bundle: Bundle?, event: String) {
         firebaseAnalytics.logEvent(event, bundle)
     }
 

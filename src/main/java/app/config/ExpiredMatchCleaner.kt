@@ -2,7 +2,7 @@ package app.config
 
 import app.jalvedor.SubscriptionManager
 import app.response.ResponseCallback
-import app.util.DateUtils
+import dates.DateUtils
 import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.root.data.enums.Type

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.betway.scores.android.R
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bumptech.glide.Glide
 import com.taltanix.bw.root.data.configs.RootConfig
 import com.taltanix.bw.root.data.enums.Sport
@@ -23,7 +24,7 @@ object ImageLoader {
     fun loadCategoryImage(view: ImageView?, tournamentCategoryId: String?) {
         // The URL may be null and is still handed to the request. Only a non-null URL is logged.
         val img = RootConfig.getCategoryImageUrl(tournamentCategoryId)
-        img?.let { qc.AnalyticsLogger.getInstance().log(it) }
+        img?.let { FirebaseCrashlytics.getInstance().log(it) }
 
         // A null view still logs the URL but starts no request.
         view?.run {
@@ -66,7 +67,7 @@ object ImageLoader {
         // showed before.
         if (url.isNullOrEmpty()) return
 
-        qc.AnalyticsLogger.getInstance().log(url)
+        FirebaseCrashlytics.getInstance().log(url)
         Glide.c(view.context)
             .p(url)
             .b()
@@ -77,7 +78,7 @@ object ImageLoader {
     fun loadImageWithError(view: ImageView, url: String?, @DrawableRes error: Int) {
         if (url.isNullOrEmpty()) return
 
-        qc.AnalyticsLogger.getInstance().log(url)
+        FirebaseCrashlytics.getInstance().log(url)
         Glide.c(view.context)
             .p(url)
             .e(s6.m_2.b)
@@ -89,7 +90,7 @@ object ImageLoader {
     @JvmStatic
     fun loadCricketPlayerImage(imageView: ImageView, playerId: String?) {
         // Logged even for a null id, which gives the text "playerId=null".
-        qc.AnalyticsLogger.getInstance().log("playerId=$playerId")
+        FirebaseCrashlytics.getInstance().log("playerId=$playerId")
         Glide.c(imageView.context)
             .p(RootConfig.getCricketPlayerUrl(playerId))
             .e(s6.m_2.b)
@@ -104,7 +105,7 @@ object ImageLoader {
         if (stageImageView == null || stageEntityId == null) return
 
         val img = RootConfig.getStageImageUrl(stageEntityId)
-        img?.let { qc.AnalyticsLogger.getInstance().log(it) }
+        img?.let { FirebaseCrashlytics.getInstance().log(it) }
 
         Glide
             .c(stageImageView.context)
@@ -121,7 +122,7 @@ object ImageLoader {
         teamImageView ?: return
 
         ViewHelpers.concatStrings("teamId=", teamEntityId)?.let {
-            qc.AnalyticsLogger.getInstance().log(it)
+            FirebaseCrashlytics.getInstance().log(it)
         }
 
         val img = RootConfig.getTeamImageUrl(teamEntityId, sport)
@@ -135,7 +136,7 @@ object ImageLoader {
     @JvmStatic
     fun loadTeamImageOnly(teamImageView: ImageView, sport: Sport, teamEntityId: String?) {
         val img = RootConfig.getTeamImageUrl(teamEntityId, sport)
-        img?.let { qc.AnalyticsLogger.getInstance().log(it) }
+        img?.let { FirebaseCrashlytics.getInstance().log(it) }
 
         Glide
             .c(teamImageView.context)
@@ -164,7 +165,7 @@ object ImageLoader {
         teamImageView ?: return
 
         val img = RootConfig.getTeamImageUrl(teamEntityId, Sport.fromId(sportId))
-        img?.let { qc.AnalyticsLogger.getInstance().log(it) }
+        img?.let { FirebaseCrashlytics.getInstance().log(it) }
 
         // With placeholder false, 0 is passed instead of a drawable id.
         Glide
@@ -180,7 +181,7 @@ object ImageLoader {
         teamImageView ?: return
 
         val img = RootConfig.getTeamImageUrl(teamEntityId, sport)
-        img?.let { qc.AnalyticsLogger.getInstance().log(it) }
+        img?.let { FirebaseCrashlytics.getInstance().log(it) }
 
         Glide
             .c(teamImageView.context)
@@ -195,7 +196,7 @@ object ImageLoader {
         // A non-empty URL is loaded with the sport icon as the error fallback. Otherwise the icon
         // is set directly.
         if (url.isNullOrEmpty().not()) {
-            qc.AnalyticsLogger.getInstance().log(url)
+            FirebaseCrashlytics.getInstance().log(url)
             Glide.c(iv.context)
                 .p(url!!)
                 .e(s6.m_2.b)

@@ -1,5 +1,7 @@
 package app.config
 
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.taltanix.bw.app.App
 
 import app.log.CommonHelpers
@@ -11,9 +13,9 @@ object PlayServicesCheck {
 
     // A result of 0 means the services are available
     val AVAILABLE = try {
-        s9.c_2.e.b(
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
             App.instance.applicationContext,
-            s9.d_2.a
+            GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
         ) == 0
     } catch (e: Exception) {
         // A check that throws counts as unavailable.

@@ -1,9 +1,8 @@
 package app.crash
 
-import analytics.AnalyticsList
+import com.facebook.internal.instrument.InstrumentData
 import card.CardClickListener
-import date.DateUtils
-import report.ReportType
+import com.facebook.internal.instrument.ExceptionAnalyzer
 
 /**
  * Wraps the handler that was installed before it.
@@ -24,9 +23,9 @@ class CrashHandler constructor(@JvmField val defaultHandler: Thread.UncaughtExce
                 for (element in stack) {
                     if (com.bumptech.glide.c_2.l(element)) {
                         // Reports the top-level throwable, not the cause whose frame matched.
-                        DateUtils.logError(e)
-                        AnalyticsList.create(e, ReportType.CrashReport)
-                            .submit()
+                        ExceptionAnalyzer.execute(e)
+                        InstrumentData.Builder.build(e, InstrumentData.Type.CrashReport)
+                            .save()
                         break@outer
                     }
                 }

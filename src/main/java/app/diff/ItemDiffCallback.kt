@@ -19,13 +19,13 @@ import lineups.PlayersItem
 /**
  * Diff callback shared by several adapters; [type] selects which kind of item is compared.
  */
-class ItemDiffCallback(val type: Int) :
-    DiffUtil.ItemCallback<Any>() {
+class ItemDiffCallback<T : Any>(val type: Int) :
+    DiffUtil.ItemCallback<T>() {
     /**
      * Every item must be of the class that type selects, or the cast throws ClassCastException.
      * DiffUtil calls this only for pairs that areItemsTheSame matched.
      */
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = when(type) {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = when(type) {
         0 -> (oldItem as Match).equals(newItem as Match)
         1 -> (oldItem as Stage).equals(newItem as Stage)
         2 -> (oldItem as String).equals(newItem as String)
@@ -59,7 +59,7 @@ class ItemDiffCallback(val type: Int) :
      * An edit to a field used here as identity makes DiffUtil remove and insert the row rather
      * than rebind it.
      */
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = when(type) {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = when(type) {
         0 -> (oldItem as Match).id == (newItem as Match).id
         1 -> (oldItem as Stage).stageId == (newItem as Stage).stageId
         2 -> (oldItem as String).equals(newItem as String)

@@ -37,8 +37,8 @@ class SportMatchesAdapter(
 ) : ListAdapter<Match, RecyclerView.ViewHolder>(ItemDiffCallback(3)) {
 
     /**
-     * Worked out once per adapter and shared by the holders below. When odds are enabled and not
-     * overridden, holders get DISABLED; otherwise they get the remote value.
+     * Worked out once per adapter and shared by the holders below. When odds are restricted and
+     * not unlocked, holders get DISABLED; otherwise they get the remote value.
      */
     private val oddsRemoteConfig: OddsRemoteConfig = RemoteConfigValues.getOddsRemoteConfig().let { remoteConfig ->
         if (OddsFeatureFlags.isRestricted() && !OddsFeatureFlags.isUnlocked()) {
@@ -135,7 +135,7 @@ class SportMatchesAdapter(
                     parent,
                 )
                 // This branch reads the remote config again each time a holder is created, instead
-                // of reusing oddsRemoteConfig. It applies the same enabled-and-not-overridden
+                // of reusing oddsRemoteConfig. It applies the same restricted-and-not-unlocked
                 // rule.
                 val remoteConfig = RemoteConfigValues.getOddsRemoteConfig()
                 MatchViewHolder(

@@ -179,7 +179,7 @@ object AppNavigator {
         Bundle().apply {
             putSerializable("ARG_OBJECT", adapterItem)
         }.also { bundle ->
-            if (adapterItem.isSourceCrowdyWithoutUrl() || adapterItem.isSourceSportal()) {
+            if (adapterItem.isSourceCrowdyWithoutUrl || adapterItem.isSourceSportal) {
                 navigate(R.id.newsDetailObjectDialogFragment, bundle, null)
             } else {
                 navigate(R.id.newsDetailUrlDialogFragment, bundle, null)

@@ -1,11 +1,11 @@
 package app.jalvedor
 
-import callbacks.DataModelListener
+import listener.DataModelListener
 import com.taltanix.bw.root.data.models.core.DataModel
-import http.ApiCall
-import http.Callback
-import http.Response
-import httpclient.HttpMetadata
+import okhttp3.Response as HttpMetadata
+import retrofit2.Call as ApiCall
+import retrofit2.Callback
+import retrofit2.Response
 
 class DataCallback(private val dataInterface: DataModelListener) : Callback<String> {
     /**
@@ -13,20 +13,20 @@ class DataCallback(private val dataInterface: DataModelListener) : Callback<Stri
      */
     override fun onFailure(call: ApiCall<String>, t: Throwable) {
         val dataModel = DataModel(DataModel.DataState.NETWORK_ERROR)
-        dataInterface.onDataChanged(dataModel)
+        dataInterface.onDataModelChanged(dataModel)
     }
 
     override fun onResponse(call: ApiCall<String>, response: Response<String>) {
-        val metadata: HttpMetadata = response.rawResponse
-        val jString = response.body
+        val metadata: HttpMetadata = response.raw()
+        val jString = response.body()
         // A failed status, a null body, or exactly "{}" or "[]" reports NO_DATA. The comparison is
         // exact, so "{ }" counts as SUCCESS.
-        if (metadata.successful && jString != null && jString != "{}" && jString != "[]") {
+        if (metadata.isSuccessful && jString != null && jString != "{}" && jString != "[]") {
             val dataModel = DataModel(DataModel.DataState.SUCCESS, jString)
-            dataInterface.onDataChanged(dataModel)
+            dataInterface.onDataModelChanged(dataModel)
         } else {
             val dataModel = DataModel(DataModel.DataState.NO_DATA)
-            dataInterface.onDataChanged(dataModel)
+            dataInterface.onDataModelChanged(dataModel)
         }
     }
 }

@@ -105,7 +105,7 @@ object Favourites {
                     val bundle = Bundle()
                     bundle.putString("value", stageName)
                     Analytics.logEvent(f_2.i().applicationContext, eventName, bundle)
-                    AnalyticsLogger.log(bundle, eventName)
+                    AnalyticsLogger.logEvent(bundle, eventName)
                 }
                 val context = f_2.i().applicationContext
                 // Offer the notification dialog while POST_NOTIFICATIONS is not granted
@@ -134,7 +134,7 @@ object Favourites {
                     val bundle = Bundle()
                     bundle.putString("value", teamName)
                     Analytics.logEvent(f_2.i().applicationContext, eventName, bundle)
-                    AnalyticsLogger.log(bundle, eventName)
+                    AnalyticsLogger.logEvent(bundle, eventName)
                 }
                 val context = f_2.i().applicationContext
                 // Offer the notification dialog while POST_NOTIFICATIONS is not granted

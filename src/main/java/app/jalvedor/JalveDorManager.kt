@@ -23,6 +23,7 @@ import app.storage.KeyedOperation
 import com.taltanix.bw.io.room.JalveDorObject as JalveDorItem
 import org.greenrobot.eventbus.EventBus
 import y4.v_2
+import app.log.CommonHelpers
 
 object JalveDorManager {
 
@@ -136,7 +137,7 @@ object JalveDorManager {
                         total *= value.toFloat()
                     }
                 } catch (ex: Exception) {
-                    ex.reportException()
+                    CommonHelpers.reportException(ex)
                 }
             }
         }

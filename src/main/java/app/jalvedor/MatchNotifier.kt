@@ -24,7 +24,7 @@ import com.taltanix.bw.receiver.NotificationMuteMatchReceiver
 import com.taltanix.bw.root.data.enums.Sport
 import java.lang.reflect.Type
 import java.util.concurrent.CopyOnWriteArrayList
-import logging.AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 import permissions.PermissionChecker
 
 /**

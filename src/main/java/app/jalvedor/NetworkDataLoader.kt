@@ -3,7 +3,7 @@ package app.jalvedor
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.network.ApiServiceProvider
-import callbacks.DataModelListener
+import listener.DataModelListener
 import com.bumptech.glide.f_2
 import com.taltanix.bw.root.data.models.core.DataModel
 
@@ -19,12 +19,12 @@ object NetworkDataLoader {
             // IN_PROGRESS is reported before the call is enqueued. With no network, only
             // NO_INTERNET is sent and no request is made.
             val dataModel = DataModel(DataModel.DataState.IN_PROGRESS)
-            dataInterface.onDataChanged(dataModel)
+            dataInterface.onDataModelChanged(dataModel)
             isLoading = true
 
         } else {
             val dataModel = DataModel(DataModel.DataState.NO_INTERNET)
-            dataInterface.onDataChanged(dataModel)
+            dataInterface.onDataModelChanged(dataModel)
         }
 
         if (isLoading) {

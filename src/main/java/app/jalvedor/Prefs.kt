@@ -24,6 +24,7 @@ object Prefs {
         return preferences.getString(key, null)
     }
 
+    @JvmStatic
     fun getBoolean(key: String?): Boolean {
         return preferences.getBoolean(key, false)
     }
@@ -39,6 +40,7 @@ object Prefs {
         editor.putBoolean(key, value).apply()
     }
 
+    @JvmStatic
     fun putLong(key: String?, value: Long) {
         editor.putLong(key, value).apply()
     }

@@ -72,8 +72,8 @@ class ServerSyncCallback(val kind: Int) : g_2<Any?> {
         }
     }
 
-    val deviceId: String
-        get() {
+    fun createDeviceId(): String
+        {
             synchronized(this) {
                 // This local kind shadows the constructor's kind. The id is generated once,
                 // persisted, and returned unchanged on later reads.
@@ -92,7 +92,7 @@ class ServerSyncCallback(val kind: Int) : g_2<Any?> {
 
     companion object {
         @JvmField
-        var cachedValue: String? = null
+        var deviceId: String? = null
 
         /**
          * kind 0 routes this shared instance to the subscriptions branch.

@@ -2,7 +2,7 @@ package app.jalvedor
 
 import android.content.Context
 import android.content.res.Resources
-import app.logging.AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 import app.remoteconfig.RemoteConfigValues
 import com.betway.scores.android.R
 import com.google.android.gms.internal.measurement.a4_2
@@ -141,7 +141,7 @@ object SportPrefs {
      */
     fun getActiveSport(): Sport = Sport.fromId(Prefs.preferences.getInt("activeSport", defaultSport.id))
 
-    fun getSportOrder(exclude: List<Sport>): ArrayList<Sport> {
+    fun getSportOrder(exclude: List<Sport> = emptyList()): ArrayList<Sport> {
         // The order is loaded only once and then kept in memory until setSportOrder replaces it.
         if (sportOrder.isNullOrEmpty()) {
             val sPref = Prefs.getString("SPORT_ORDER")

@@ -16,7 +16,7 @@ import com.betway.scores.android.R
 import com.taltanix.bw.data.models.lantetix.Accumulator
 import com.taltanix.bw.root.data.enums.TeamEnum
 import com.taltanix.bw.ui.fragment.function.menu.side.lantetix.LanteTixChildDailyAccaFragment
-import app.util.DateUtils
+import dates.DateUtils
 
 /**
  * Lists accumulators, each row a match card showing one market's label, probability and decimal
@@ -103,7 +103,7 @@ class DailyAccaAdapter (sportInterface: LanteTixChildDailyAccaFragment) :
             )
 
             // Shown as 24-hour time, for example 19:45.
-            startTime.text = DateUtils.formatTime("HH:mm", data.match?.start)
+            startTime.text = DateUtils.formatDate("HH:mm", data.match?.start)
 
             homeName.text = homeTeam?.teamName
 

@@ -18,12 +18,11 @@ import app.layout.ViewInflater
 import app.log.CompMatchBinding
 import app.log.CommonHelpers as Strings
 import odds.OddsFeatureFlags
-import app.odds.OddsLiveFlags
 import app.odds.format.OddsFormatter
 import app.remoteconfig.RemoteConfigValues
 import app.ui.binding.CompHeaderBinding
 import app.databinding.CompStageBinding
-import app.util.DateUtils
+import dates.DateUtils
 import visibility.hide
 import visibility.setVisible
 import visibility.show
@@ -65,14 +64,14 @@ class LanteTixTrendsParentAdapter(
         val homeTeam = HomeAwayOrder.getTeam(item.match, TeamEnum.HOME, sportInterface.sport)
         val awayTeam = HomeAwayOrder.getTeam(item.match, TeamEnum.AWAY, sportInterface.sport)
         val order = HomeAwayOrder.getTeamOrder(sportInterface.sport)
-        // Odds stay hidden unless the match flags odds in the list; a live match also needs live
-        // odds not hidden.
-        val showOdds = if (item.match?.isOddsInList == true) {
+        // Odds stay hidden unless the match flags odds in the list; a live match shows them only
+        // where the gambling law does not apply.
+        val showOdds = if (item.match?.isOddsInList() == true) {
             val live = item.match.isLive
             val config = RemoteConfigValues.getOddsRemoteConfig()
             val oddsEnabled =
                 (if (OddsFeatureFlags.isRestricted() && !OddsFeatureFlags.isUnlocked()) OddsRemoteConfig.DISABLED else config) != OddsRemoteConfig.DISABLED
-            val liveAllowed = !OddsLiveFlags.isLiveHidden() || !live
+            val liveAllowed = !OddsFeatureFlags.isRestricted() || !live
             oddsEnabled && liveAllowed
         } else {
             false
@@ -89,7 +88,7 @@ class LanteTixTrendsParentAdapter(
             ImageLoader.loadTeamImageBySport(compMatch.homeTeamImage, sportInterface.sport.id, homeTeam?.teamId, true)
             ImageLoader.loadTeamImageBySport(compMatch.awayTeamImage, sportInterface.sport.id, awayTeam?.teamId, true)
             // Start time in 24-hour form, such as 18:05.
-            compMatch.matchTime.text = DateUtils.format("HH:mm", item.match?.start)
+            compMatch.matchTime.text = DateUtils.formatDate("HH:mm", item.match?.start)
             compMatch.homeTeamName.text = homeTeam?.teamName
             compMatch.awayTeamName.text = awayTeam?.teamName
 

@@ -11,7 +11,7 @@ import app.jalvedor.HomeAwayOrder
 import app.config.ImageLoader
 import app.config.MatchClickListener
 import app.config.OddsClickListener
-import app.date.DateUtils
+import dates.DateUtils
 import app.diff.ItemDiffCallback
 import odds.OddsFeatureFlags
 import app.focus.StreaksBinding

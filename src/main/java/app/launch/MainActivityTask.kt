@@ -1,6 +1,6 @@
 package app.launch
 
-import a8.Tracker
+import app.ads.Tracker
 import app.config.AuthWebViewClient
 import app.config.PlayServicesCheck
 import com.betway.scores.android.R
@@ -59,7 +59,7 @@ class MainActivityTask(status: MainActivity, ordinal: Int) : Runnable {
                         // 100 = 309. An ads height of 50 gives 50 * 309 / 100 = 154 (integer
                         // division), then / 3 = 51 dp. The root view gets 61 dp (183 px) and the
                         // web view 51 dp (153 px).
-                        val height = ((firebaseConfig2.b("config_ads_height").toInt() * scale / 100) / displayMetrics.density).toInt();
+                        val height = ((firebaseConfig2.getLong("config_ads_height").toInt() * scale / 100) / displayMetrics.density).toInt();
                         // set height
                         relativeLayout.setLayoutParams((relativeLayout.getLayoutParams().also { holder ->
                             holder.height = ((height + 10) * relativeLayout.getContext().getResources().getDisplayMetrics().density).toInt()
@@ -77,7 +77,7 @@ class MainActivityTask(status: MainActivity, ordinal: Int) : Runnable {
                         // later runs reuse it. Firebase is used when Play services are available,
                         // Huawei otherwise.
                         if (Tracker.adUrl == null) {
-                            val url = if (PlayServicesCheck.AVAILABLE) firebaseConfig2.c("config_ad_url") else HuaweiRemoteConfigHolder.huaweiConfig.getValueAsString("config_ad_url")
+                            val url = if (PlayServicesCheck.AVAILABLE) firebaseConfig2.getString("config_ad_url") else HuaweiRemoteConfigHolder.huaweiConfig.getValueAsString("config_ad_url")
                             Tracker.adUrl = url;
                         }
                         webView.loadUrl(Tracker.adUrl!!);

@@ -8,7 +8,7 @@ import com.taltanix.bw.data.enums.MenuStateEnum
 import com.taltanix.bw.ui.activity.MainActivity
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import app.jalvedor.AppNavigator
-import app.log.Logging
+import app.log.CommonHelpers as Logging
 
 /**
  * Mode 0 takes a MenuActionEnum, mode 1 a MenuStateEnum, and any other mode a String for the
@@ -62,7 +62,7 @@ class MainMenuHandler(status: MainActivity, ordinal: Int) : (Any?) -> Unit {
                                     }
                                 };
                             } catch (e1: Exception) {
-                                Logging.logException(e1, "exception", e1);
+                                Logging.reportException(e1, "exception", e1);
                             }
                         }
                     }

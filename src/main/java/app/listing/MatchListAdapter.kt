@@ -14,7 +14,7 @@ import app.list.holders.CricketMatchViewHolder
 import app.list.holders.MatchBallViewHolder
 import app.list.holders.MatchScoreViewHolder
 import app.list.holders.MatchViewHolder
-import app.odds.OddsFeatureFlags
+import odds.OddsFeatureFlags
 import app.remoteconfig.RemoteConfigValues
 import app.ui.binding.MatchItemBinding
 import app.ui.binding.ScoresMatchAmericanFootballBinding
@@ -36,7 +36,7 @@ class MatchListAdapter(
     private val sportInterface: SportInterface
 ) : ListAdapter<ListItem, RecyclerView.ViewHolder>(ItemDiffCallback(4)) {
 
-    /** As in the other match lists: DISABLED when odds are on and not overridden. */
+    /** As in the other match lists: DISABLED where the gambling law applies and apuestas is not open. */
     private val oddsRemoteConfig: OddsRemoteConfig =
         if (OddsFeatureFlags.isRestricted() && !OddsFeatureFlags.isUnlocked()) OddsRemoteConfig.DISABLED
         else RemoteConfigValues.getOddsRemoteConfig()

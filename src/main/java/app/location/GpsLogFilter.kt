@@ -1,6 +1,6 @@
 package app.location
 
-import analytics.AnalyticsLogger
+import com.facebook.appevents.InternalAppEventsLogger as AnalyticsLogger
 import android.content.Context
 import android.os.Bundle
 import nl.e_2
@@ -14,7 +14,7 @@ class GpsLogFilter(context: Context) {
      */
     fun logGpsEvent(params: Bundle, eventName: String) {
         if (gpsEnabled && eventName.startsWith("gps")) {
-            eventLogger.logEvent(params, eventName)
+            eventLogger.logEvent(eventName, params)
         }
     }
 

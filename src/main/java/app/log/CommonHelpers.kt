@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.DisplayMetrics
 import android.widget.TextView
 import androidx.compose.runtime.Composer
-import app.analytics.AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 import app.country.CountryProvider
 import app.errors.ClickListener
 import app.format.PackedValueFormatter

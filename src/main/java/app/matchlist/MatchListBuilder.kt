@@ -16,11 +16,11 @@ import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import app.jalvedor.AppLocale
 import app.jalvedor.Favourites
 import app.log.CommonHelpers as Strings
-import time.DateUtils
+import dates.DateUtils
 import app.listing.ListItem
 import app.listing.ListItemType
 import formatting.ModifierUtils
-import analytics.AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -187,7 +187,7 @@ object MatchListBuilder {
                     } else {
                         val start = match.start
                         val calendar = Calendar.getInstance(AppLocale.getLocale())
-                        calendar.timeInMillis = DateUtils.parseToMillis(start)
+                        calendar.timeInMillis = DateUtils.toMillis(start)
                         val dateFormat = SimpleDateFormat("EEEE, dd MMM yyyy", AppLocale.getLocale())
                         val date = ModifierUtils.formatTitle(dateFormat.format(calendar.time))
                         // Formatted day strings are compared, so only consecutive matches on the

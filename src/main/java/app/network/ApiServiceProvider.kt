@@ -105,3 +105,10 @@ object ApiServiceProvider {
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> Call<T>.enqueue(callback: Callback<Any?>) = (this as Call<Any?>).enqueue(callback)
+
+/** Enqueues with a function that gets the body, or null when the call failed. */
+fun <T> Call<T>.enqueue(onResult: (T?) -> Unit) = enqueue(object : Callback<T> {
+    override fun onResponse(call: Call<T>, response: retrofit2.Response<T>) = onResult(response.body())
+
+    override fun onFailure(call: Call<T>, t: Throwable) = onResult(null)
+})

@@ -34,6 +34,7 @@ object RemoteConfigValues {
      * The backend is chosen by PlayServicesCheck.AVAILABLE. The first access to a holder runs its
      * object init. A null listener still lets the fetch and its side effects run.
      */
+    @JvmStatic
     fun fetchRemoteConfig(listener: RemoteConfigListener?) {
         if (PlayServicesCheck.AVAILABLE) {
             val config = FirebaseRemoteConfigHolder.firebaseConfig

@@ -47,7 +47,7 @@ class MatchesAdapter(
      */
     init {
         var config = RemoteConfigValues.getOddsRemoteConfig()
-        // Restricted without exemption forces odds off, whatever the remote config says.
+        // Restricted and not unlocked forces odds off, whatever the remote config says.
         if (OddsFeatureFlags.isRestricted() && !OddsFeatureFlags.isUnlocked()) {
             config = OddsRemoteConfig.DISABLED
         }

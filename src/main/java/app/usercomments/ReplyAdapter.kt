@@ -15,7 +15,7 @@ import app.viewmodel.factory.ViewHelpers
 import imagecache.ImageCacheStrategy
 import imagetransform.AvatarTransformation
 import listeners.ChildCommentListener
-import logging.AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 import visibility.ViewVisibility
 
 /**
@@ -46,7 +46,7 @@ class ReplyAdapter(val items: ArrayList<UserGetReplyComments.Node>, val commentI
 
             with(binding) {
                 userNameAndUserComment.text = a4_2.l(root.context, isNotDeleted, prefix, originalText)
-                createdAt.text = DateUtils.formatCreatedAt(root.context, comment.createdAt)
+                createdAt.text = DateUtils.formatTimeAgo(comment.createdAt)
                 this.likeCount.text = likeCount
                 likeLayout.setOnClickListener(ReplyClickListener(this@apply, comment))
                 // Only the dot listener receives the parent id. The like listener gets just the

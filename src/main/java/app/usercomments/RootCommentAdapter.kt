@@ -18,7 +18,7 @@ import imagecache.ImageCacheStrategy
 import imagetransform.AvatarTransformation
 import listeners.ChildCommentListener
 import listeners.RootCommentListener
-import logging.AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 import app.viewmodel.CommentViewModel
 import visibility.ViewVisibility
 
@@ -58,7 +58,7 @@ class RootCommentAdapter(val viewModel: CommentViewModel?, val viewLifecycleOwne
 
             with(binding) {
                 userNameAndUserComment.text = a4_2.l(root.context, isNotDeleted, prefix, originalText)
-                createdAt.text = DateUtils.formatCreatedAt(root.context, comment.createdAt)
+                createdAt.text = DateUtils.formatTimeAgo(comment.createdAt)
                 this.likeCount.text = likeCount
                 this.replyCount.text = replyCount
                 // The number tells the shared listener which of the like, reply or menu actions

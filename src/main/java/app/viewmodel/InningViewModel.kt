@@ -14,6 +14,10 @@ class InningViewModel(application: Application) : AndroidViewModel(application) 
     var userSelected = false
         private set
 
+    /** The same flag as [userSelected]. */
+    val isInningSelected: Boolean
+        get() = userSelected
+
     // ---------------------------------------------------------------------------
     // LiveData — survive rotation
     // ---------------------------------------------------------------------------

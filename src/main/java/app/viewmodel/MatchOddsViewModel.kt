@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.data.api.ApiRequests
+import app.network.enqueue
 import app.jalvedor.AppLocale
 import app.remoteconfig.RemoteConfigValues
 import com.taltanix.bw.data.constants.odds.OddsConfig
@@ -24,7 +25,7 @@ class MatchOddsViewModel(application: Application): AndroidViewModel(application
             if(isOddsInDetails()) {
                 // The remote value is used as-is unless the restriction flag forces DISABLED.
                 val remoteConfig = RemoteConfigValues.getOddsRemoteConfig()
-                // Restricted odds are turned off unless overridden
+                // Restricted odds are turned off unless unlocked
                 val oddsRemoteConfig =
                         if (OddsFeatureFlags.isRestricted() && !OddsFeatureFlags.isUnlocked())
                             OddsRemoteConfig.DISABLED
@@ -34,7 +35,7 @@ class MatchOddsViewModel(application: Application): AndroidViewModel(application
                 if(oddsRemoteConfig != OddsRemoteConfig.DISABLED) {
                     // matchId is passed from the argument, not taken from the match in
                     // matchLiveData.
-                    ApiRequests.mainApi.getMatchOdds(AppLocale.getLowerCaseLanguage(), sport.backendSport, matchId,
+                    ApiRequests.mainApi.getMatchOdds(AppLocale.getLowerCaseLanguage(), sport.getBackendSport(), matchId,
                             OddsConfig.getOddsMatchDetailOdds(sport), RemoteConfigValues.getOddsProviderIds())
                             .enqueue { obj ->
                                 oddsLiveData.postValue(obj)

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.jalvedor.AppLocale
 import app.data.api.ApiRequests
+import app.network.enqueue
 import com.bumptech.glide.e_2
 import com.taltanix.bw.root.data.configs.RootConfig
 import com.taltanix.bw.root.data.enums.Sport
@@ -26,7 +27,7 @@ class MediaNewsViewModel(application: Application): AndroidViewModel(application
         // An empty countryCode requests the feed without a country filter.
         if(countryCode.isNotEmpty()) {
             ApiRequests.mainApi.getNewsTopicCountryFeed(
-                    sport.backendSport,
+                    sport.getBackendSport(),
                     AppLocale.getLowerCaseLanguage(),
                     if (RootConfig.LANGUAGES_MEDIA_EXCEPTION.contains(AppLocale.getLowerCaseLanguage())
                             || !RootConfig.LANGUAGES.contains(AppLocale.getLowerCaseLanguage()))
@@ -43,7 +44,7 @@ class MediaNewsViewModel(application: Application): AndroidViewModel(application
         } else {
             // The tag rule matches the country branch; change both together.
             ApiRequests.mainApi.getNewsTopicFeed(
-                    sport.backendSport,
+                    sport.getBackendSport(),
                     AppLocale.getLowerCaseLanguage(),
                     if (RootConfig.LANGUAGES_MEDIA_EXCEPTION.contains(AppLocale.getLowerCaseLanguage())
                             || !RootConfig.LANGUAGES.contains(AppLocale.getLowerCaseLanguage()))
@@ -59,7 +60,7 @@ class MediaNewsViewModel(application: Application): AndroidViewModel(application
 
     fun loadHeadToHeadNews(sport: Sport, team1Id: String, team2Id: String, start: String) {
 
-        ApiRequests.mainApi.getNewsMatchFeed(sport.backendSport, AppLocale.getLowerCaseLanguage(), team1Id, team2Id, start)
+        ApiRequests.mainApi.getNewsMatchFeed(sport.getBackendSport(), AppLocale.getLowerCaseLanguage(), team1Id, team2Id, start)
                 .enqueue {
                     mediaLiveData.postValue(it)
                 }
@@ -72,14 +73,14 @@ class MediaNewsViewModel(application: Application): AndroidViewModel(application
         // locale-independent.
         val stageIdNewsTag = "${countryName.replace(" ", "-").lowercase()}-${stageName.replace(" ", "-").lowercase()}"
 
-        ApiRequests.mainApi.getNewsStageFeed(sport.backendSport, AppLocale.getLowerCaseLanguage(), stageIdNewsTag)
+        ApiRequests.mainApi.getNewsStageFeed(sport.getBackendSport(), AppLocale.getLowerCaseLanguage(), stageIdNewsTag)
                 .enqueue {
                     mediaLiveData.postValue(it)
                 }
     }
 
     fun loadTeamNews(sport: Sport, teamId: String) {
-        ApiRequests.mainApi.getNewsParticipantFeed(sport.backendSport, AppLocale.getLowerCaseLanguage(), teamId)
+        ApiRequests.mainApi.getNewsParticipantFeed(sport.getBackendSport(), AppLocale.getLowerCaseLanguage(), teamId)
                 .enqueue { obj ->
                     mediaLiveData.postValue(obj)
                 }

@@ -34,19 +34,19 @@ class MediaSocialViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     fun loadTeamSocial(sport: Sport, teamId: String) {
-        ApiRequests.mainApi.getSocialParticipantFeed(sport.backendSport, AppLocale.getLowerCaseLanguage(), teamId)
+        ApiRequests.mainApi.getSocialParticipantFeed(sport.getBackendSport(), AppLocale.getLowerCaseLanguage(), teamId)
             .load { post(it) }
     }
 
     fun loadHeadToHeadSocial(sport: Sport, team1Id: String, team2Id: String, start: String) {
-        ApiRequests.mainApi.getSocialMatchFeed(sport.backendSport, AppLocale.getLowerCaseLanguage(), team1Id, team2Id, start)
+        ApiRequests.mainApi.getSocialMatchFeed(sport.getBackendSport(), AppLocale.getLowerCaseLanguage(), team1Id, team2Id, start)
             .load { post(it) }
     }
 
     /** The stage is named "country-stage" in lower case with spaces as dashes, as for news. */
     fun loadStageSocial(sport: Sport, stageName: String, countryName: String) {
         val tag = "${countryName.replace(" ", "-").lowercase()}-${stageName.replace(" ", "-").lowercase()}"
-        ApiRequests.mainApi.getSocialStageFeed(sport.backendSport, AppLocale.getLowerCaseLanguage(), tag)
+        ApiRequests.mainApi.getSocialStageFeed(sport.getBackendSport(), AppLocale.getLowerCaseLanguage(), tag)
             .load { post(it) }
     }
 }

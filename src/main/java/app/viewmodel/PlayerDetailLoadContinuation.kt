@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.analytics.AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.data.models.detail.PlayerDetail
 import com.taltanix.bw.root.data.enums.Sport

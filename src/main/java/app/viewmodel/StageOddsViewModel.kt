@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.data.api.ApiRequests
+import app.network.enqueue
 import app.jalvedor.AppLocale
 import app.remoteconfig.RemoteConfigValues
 import com.taltanix.bw.data.constants.odds.OddsConfig
@@ -19,7 +20,7 @@ class StageOddsViewModel(application: Application): AndroidViewModel(application
 
     fun loadStageOdds(sport: Sport, stageId: String?) {
 
-        ApiRequests.mainApi.getStage(AppLocale.getLowerCaseLanguage(), sport.backendSport, stageId,
+        ApiRequests.mainApi.getStage(AppLocale.getLowerCaseLanguage(), sport.getBackendSport(), stageId,
                 OddsConfig.getOddsList(sport), RemoteConfigValues.getOddsProviderIds(), 1, 1, 1)
                 ?.enqueue {
             // postValue lets the callback deliver from any thread; rapid calls may coalesce into

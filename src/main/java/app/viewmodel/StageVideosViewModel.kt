@@ -20,7 +20,7 @@ class StageVideosViewModel(application: Application) : AndroidViewModel(applicat
 
     @Suppress("UNCHECKED_CAST")
     fun getVideos(sport: Sport, teamId: String) {
-        ApiRequests.mainApi.getVideoParticipantFeed(sport.backendSport, AppLocale.getLowerCaseLanguage(), teamId)
+        ApiRequests.mainApi.getVideoParticipantFeed(sport.getBackendSport(), AppLocale.getLowerCaseLanguage(), teamId)
             .load { mediaLiveData.postValue(it as ArrayList<MediaSocialRecyclerAdapter.AdapterItem>?) }
     }
 

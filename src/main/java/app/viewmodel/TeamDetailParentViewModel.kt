@@ -24,7 +24,7 @@ class TeamDetailParentViewModel(application: Application) : AndroidViewModel(app
     /** Loads the team page with player stats; a null response leaves the last page shown. */
     fun loadTeamDetail(sport: Sport, teamId: String?) {
         ApiRequests.mainApi.getTeamDetail(
-            AppLocale.getLowerCaseLanguage(), sport.backendSport, teamId,
+            AppLocale.getLowerCaseLanguage(), sport.getBackendSport(), teamId,
             OddsConfig.getOddsList(sport), RemoteConfigValues.getOddsProviderIds(), 1
         ).load { if (it != null) teamDetail.postValue(it as TeamDetail) }
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.jalvedor.AppLocale
 import app.jalvedor.SportPrefs
 import app.data.api.ApiRequests
+import app.network.enqueue
 import app.loaders.SportDataLoader
 import com.taltanix.bw.data.enums.TopScorersTypeEnum
 import com.taltanix.bw.data.models.api.main.Stage
@@ -30,7 +31,7 @@ class TopScorersViewModel(application: Application): AndroidViewModel(applicatio
 
         // Any other case posts an empty list, so observers still receive a value.
         if(stadiumId != null && SportPrefs.isSoccerOrHockey(sport)) {
-            ApiRequests.mainApi.getStageTimeline(AppLocale.getLowerCaseLanguage(), sport.backendSport, stadiumId)
+            ApiRequests.mainApi.getStageTimeline(AppLocale.getLowerCaseLanguage(), sport.getBackendSport(), stadiumId)
                     ?.enqueue {
                         // The single timeline stage is wrapped in a one-element list.
                         stagesLiveData.postValue(arrayListOf(it))

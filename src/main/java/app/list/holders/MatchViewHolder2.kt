@@ -15,7 +15,7 @@ import app.jalvedor.AppLocale
 import app.match.holder.BaseMatchViewHolder
 import app.matchlist.MatchListBuilder
 import app.ui.binding.ScoresMatchOnlyCricketBinding
-import app.util.DateUtils
+import dates.DateUtils
 import scores.adapter.MatchesAdapter
 import scores.extra.ExtraMatchesAdapter
 import app.listing.ListItem

@@ -3,7 +3,7 @@ package app.match.detail;
 import android.os.Bundle;
 import android.view.View;
 
-import app.analytics.AnalyticsLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.jalvedor.AppNavigator;
 import com.betway.scores.android.R;
 import com.taltanix.bw.data.models.api.main.Match;
@@ -70,11 +70,11 @@ public final class MatchDetailClickListener implements View.OnClickListener {
                 if (motorSportId == null) {
                     return;
                 }
-                AnalyticsLogger.getInstance().logEvent("showMatchDetail");
+                FirebaseCrashlytics.getInstance().log("showMatchDetail");
                 // The id is appended to the key, so id "42" logs "EVENT_ID_KEY=42", right after
                 // the plain "showMatchDetail" event.
                 String mode = "EVENT_ID_KEY=" + motorSportId;
-                AnalyticsLogger.getInstance().logEvent(mode);
+                FirebaseCrashlytics.getInstance().log(mode);
 
                 Bundle args = new Bundle();
                 // The sport id is resolved with a null argument rather than taken from the match,

@@ -101,11 +101,11 @@ object MatchStatusText {
         // DateUtils. Around New Year the two can disagree.
         val currentYear: String = Calendar.getInstance()[Calendar.YEAR].toString()
         return if (value == "0") gqlDate else {
-            val matchYear: String = DateUtils.formatTimeStampWithDate("yyyy", value)
+            val matchYear: String = DateUtils.formatDate("yyyy", value)
             gqlDate = if (matchYear == currentYear) { // add year only if match didn't start this year
-                DateUtils.formatTimeStampWithDate("dd MMM", value)
+                DateUtils.formatDate("dd MMM", value)
             } else {
-                DateUtils.formatTimeStampWithDate("yyyy", value)
+                DateUtils.formatDate("yyyy", value)
             }
             gqlDate
         }
@@ -287,12 +287,12 @@ object MatchStatusText {
             else -> {
                 val startMillis = DateUtils.toMillis(match.start)
                 // only the time for matches starting today, otherwise date and time
-                val text = if (DateUtils.toDay(System.currentTimeMillis()) == DateUtils.toDay(startMillis)) {
-                    DateUtils.formatTimeStampWithDate("HH:mm", match.start)
+                val text = if (DateUtils.startOfDay(System.currentTimeMillis()) == DateUtils.startOfDay(startMillis)) {
+                    DateUtils.formatDate("HH:mm", match.start)
                 } else {
                     Strings.concat3(
                         formatStartDate(match.start), " ",
-                        DateUtils.formatTimeStampWithDate("HH:mm", match.start)
+                        DateUtils.formatDate("HH:mm", match.start)
                     )
                 }
                 setStatusText(statusTextView, true, text)

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import analytics.AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 import app.jalvedor.AppLocale
 import app.config.BackgroundBitmapTarget
 import app.config.ImageLoader

@@ -12,7 +12,7 @@ import app.databinding.ResultsHeaderBinding
 import app.ui.binding.OddsBinding
 import app.ui.binding.SetScoreBinding
 import app.ui.list.ListItemBase
-import app.util.DateUtils
+import dates.DateUtils
 import androidx.viewbinding.ViewBindings as ViewFinder
 import app.viewmodel.factory.ViewHelpers
 import com.betway.scores.android.R

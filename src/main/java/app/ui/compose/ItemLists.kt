@@ -26,7 +26,7 @@ import q7.k_2
 import q7.o_2
 import r0.j
 import theme.ItemTextStyles
-import util.DateUtils
+import dates.DateUtils
 import v1.i0_2
 
 /**

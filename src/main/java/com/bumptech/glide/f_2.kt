@@ -65,13 +65,13 @@ abstract class f_2 {
         @JvmStatic
         fun r(sport: Sport?, match: Match?): Boolean {
             if (Prefs.preferences.getLong("AGE_CONFIRMATION_TIMESTAMP", 0L) == Long.MAX_VALUE && match != null && match.isOddsInList()) {
-                val live = match.isLive()
+                val live = match.isLive
                 val config = RemoteConfigValues.getOddsRemoteConfig()
                 val featureLive = (if (OddsFeatureFlags.isRestricted() && !OddsFeatureFlags.isUnlocked()) OddsRemoteConfig.DISABLED else config) != OddsRemoteConfig.DISABLED
                 val liveFilterOk = !OddsFeatureFlags.isRestricted() || !live
                 if (featureLive && liveFilterOk) {
                     val cricket = Sport.CRICKET
-                    if (sport != cricket && !match.isFinished || sport == cricket && !match.isLive()) {
+                    if (sport != cricket && !match.isFinished || sport == cricket && !match.isLive) {
                         return true
                     }
                 }

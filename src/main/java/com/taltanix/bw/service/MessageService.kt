@@ -1,6 +1,6 @@
 package com.taltanix.bw.service
 
-import analytics.AnalyticsTracker
+import app.analytics2.AppUtils as AnalyticsTracker
 
 import android.app.Activity
 import android.app.PendingIntent

@@ -1,7 +1,7 @@
 package com.taltanix.bw.ui.activity
 
-import ads.Tracker
-import analytics.EventLogger
+import app.ads.Tracker
+import app.analytics2.AppUtils
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -63,7 +63,7 @@ import app.launch.FragmentClickListener
 import app.launch.MainActivityTask
 import app.launch.MainMenuHandler
 import app.launch.MenuClickListener
-import log.report
+import app.log.CommonHelpers
 import app.messaging.MessagingUtils
 import odds.OddsFeatureFlags
 import org.greenrobot.eventbus.Subscribe
@@ -170,39 +170,39 @@ class MainActivity : BaseActivity() {
         binding.calendarLayout.visibility = View.GONE
         when (mbe) {
             MenuButtonEnum.APUESTAS -> {
-                EventLogger.logEvent(Event.BUTTON, "menu_apuestas")
+                AppUtils.logEnumEvent(Event.BUTTON, "menu_apuestas")
                 OddsFeatureFlags.apuestasSelected = true
                 AppNavigator.navigate(R.id.scoresParentApuestasFragment, null, AppNavigator.defaultOptions)
                 // Scores tabs reopen on today's date.
                 binding.calendarView.setDate(Calendar.getInstance())
             }
             MenuButtonEnum.SCORES -> {
-                EventLogger.logEvent(Event.BUTTON, "menu_scores")
+                AppUtils.logEnumEvent(Event.BUTTON, "menu_scores")
                 OddsFeatureFlags.apuestasSelected = false
                 AppNavigator.navigate(R.id.scoresParentDefaultFragment, null, AppNavigator.defaultOptions)
                 binding.calendarView.setDate(Calendar.getInstance())
             }
             MenuButtonEnum.FAVOURITES -> {
-                EventLogger.logEvent(Event.BUTTON, "menu_favourites")
+                AppUtils.logEnumEvent(Event.BUTTON, "menu_favourites")
                 OddsFeatureFlags.apuestasSelected = false
                 AppNavigator.navigate(R.id.myTeamsFragment, null, AppNavigator.defaultOptions)
             }
 
             MenuButtonEnum.LIVE -> {
-                EventLogger.logEvent(Event.BUTTON, "menu_live")
+                AppUtils.logEnumEvent(Event.BUTTON, "menu_live")
                 OddsFeatureFlags.apuestasSelected = false
                 AppNavigator.navigate(R.id.liveScoreFragment, null, AppNavigator.defaultOptions)
             }
             MenuButtonEnum.NEWS -> {
                 val mcs = SportPrefs.getActiveSport().id
-                EventLogger.logEvent(Event.BUTTON, "menu_news")
+                AppUtils.logEnumEvent(Event.BUTTON, "menu_news")
                 val args = Bundle()
                 args.putInt("ARG_SPORT_ID", mcs)
                 AppNavigator.navigate(R.id.mediaFragment, args, AppNavigator.defaultOptions)
             }
 
             MenuButtonEnum.PLAY -> {
-                EventLogger.logEvent(Event.BUTTON, "menu_play")
+                AppUtils.logEnumEvent(Event.BUTTON, "menu_play")
                 // Play navigates without the default nav options.
                 AppNavigator.navigate(R.id.playFragment, null, null)
             }
@@ -285,10 +285,10 @@ class MainActivity : BaseActivity() {
                 Prefs.preferences.getLong("AGE_CONFIRMATION_TIMESTAMP", 0L) == Long.MAX_VALUE) ||
             (bannerHolder.visibility == View.VISIBLE)
         ) {
-            // On recreate the banner is reset fully: the shown flag is cleared and the WebView is
+            // On recreate the banner is reset fully: the loaded flag is cleared and the WebView is
             // blanked, so the next show starts fresh.
             if (isRecreate) {
-                Tracker.isBannerShown = false
+                Tracker.bannerLoaded = false
                 webView.loadData("", "text/html", null)
             }
             bannerHolder.visibility = View.GONE
@@ -315,7 +315,7 @@ class MainActivity : BaseActivity() {
                     }
                 }
         } catch (e: Exception) {
-            e.report()
+            CommonHelpers.reportException(e)
         }
 
     }

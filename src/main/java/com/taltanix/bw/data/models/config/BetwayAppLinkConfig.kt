@@ -21,7 +21,7 @@ data class BetwayAppLinkConfig(
             // malformed JSON.
             return Gson().fromJson(
                 if (PlayServicesCheck.AVAILABLE)
-                    FirebaseRemoteConfigHolder.firebaseConfig.c("config_betway_app_link")
+                    FirebaseRemoteConfigHolder.firebaseConfig.getString("config_betway_app_link")
                 else
                     HuaweiRemoteConfigHolder.huaweiConfig.getValueAsString(
                         "config_betway_app_link"

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.widget
 
-import reporting.ExceptionReporter
+import app.log.CommonHelpers as ExceptionReporter
 import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 import kotlin.math.max
@@ -35,7 +35,7 @@ data class WidgetSeasonStats(
                 }
             }
         } catch (ex: Exception) {
-            ExceptionReporter.report(ex, "exception", ex)
+            ExceptionReporter.reportException(ex, "exception", ex)
         }
 
         // -1 covers a tie as well as a missing or unpaired list, so callers cannot tell the two
@@ -56,7 +56,7 @@ data class WidgetSeasonStats(
                 }
             }
         } catch (ex: Exception) {
-            ExceptionReporter.report(ex, "exception", ex)
+            ExceptionReporter.reportException(ex, "exception", ex)
         }
 
         // 0 means there is no comparable pair. The progress helpers treat a zero max as zero
@@ -83,7 +83,7 @@ data class WidgetSeasonStats(
                 }
             }
         } catch (ex: Exception) {
-            ExceptionReporter.report(ex, "exception", ex)
+            ExceptionReporter.reportException(ex, "exception", ex)
         }
 
         return -1
@@ -100,7 +100,7 @@ data class WidgetSeasonStats(
                 }
             }
         } catch (ex: Exception) {
-            ExceptionReporter.report(ex, "exception", ex)
+            ExceptionReporter.reportException(ex, "exception", ex)
         }
 
         return 0
@@ -125,7 +125,7 @@ data class WidgetSeasonStats(
                 }
             }
         } catch (ex: Exception) {
-            ExceptionReporter.report(ex, "exception", ex)
+            ExceptionReporter.reportException(ex, "exception", ex)
         }
 
         return -1
@@ -142,7 +142,7 @@ data class WidgetSeasonStats(
                 }
             }
         } catch (ex: Exception) {
-            ExceptionReporter.report(ex, "exception", ex)
+            ExceptionReporter.reportException(ex, "exception", ex)
         }
 
         return 0
@@ -168,7 +168,7 @@ data class WidgetSeasonStats(
                 }
             }
         } catch (ex: Exception) {
-            ExceptionReporter.report(ex, "exception", ex)
+            ExceptionReporter.reportException(ex, "exception", ex)
         }
 
         return -1
@@ -185,7 +185,7 @@ data class WidgetSeasonStats(
                 }
             }
         } catch (ex: Exception) {
-            ExceptionReporter.report(ex, "exception", ex)
+            ExceptionReporter.reportException(ex, "exception", ex)
         }
 
         return 0
@@ -221,7 +221,7 @@ data class WidgetSeasonStats(
                     val progress = position * 100 / maxProgress
                     return progress
                 } catch (ex: Exception) {
-                    ExceptionReporter.report(ex, "exception", ex)
+                    ExceptionReporter.reportException(ex, "exception", ex)
                 }
             }
 
@@ -236,7 +236,7 @@ data class WidgetSeasonStats(
                     val progress = bothToScorePercentage * 100 / maxProgress
                     return progress
                 } catch (ex: Exception) {
-                    ExceptionReporter.report(ex, "exception", ex)
+                    ExceptionReporter.reportException(ex, "exception", ex)
                 }
             }
 
@@ -251,7 +251,7 @@ data class WidgetSeasonStats(
                     val progress = getAverageGoalsInMatchInt() * 100 / maxProgress
                     return progress
                 } catch (ex: Exception) {
-                    ExceptionReporter.report(ex, "exception", ex)
+                    ExceptionReporter.reportException(ex, "exception", ex)
                 }
             }
 
@@ -266,7 +266,7 @@ data class WidgetSeasonStats(
             try {
                 value = averageGoalsInMatch.toDouble()
             } catch (ex: Exception) {
-                ExceptionReporter.report(ex, "exception", ex)
+                ExceptionReporter.reportException(ex, "exception", ex)
             }
 
             // Scales to hundredths so two seasons can be compared as Int. For example "1.5" gives

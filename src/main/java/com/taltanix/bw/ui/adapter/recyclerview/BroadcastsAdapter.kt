@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.list.ListItemBase
-import analytics.AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 import app.ui.binding.IconTextRowBinding
 import app.config.ImageLoadListener
 import app.config.ImageLoader

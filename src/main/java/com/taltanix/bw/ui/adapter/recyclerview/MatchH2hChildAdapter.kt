@@ -254,10 +254,10 @@ class MatchH2hChildAdapter(
                 if (timestamp != "0") {
                     // Matches in the current year show day and month; older ones show only the
                     // year.
-                    if (DateUtils.formatTimestamp("yyyy", timestamp) == currentYear) {
-                        tvStart.text = DateUtils.formatTimestamp("dd MMM", timestamp)
+                    if (DateUtils.formatDate("yyyy", timestamp) == currentYear) {
+                        tvStart.text = DateUtils.formatDate("dd MMM", timestamp)
                     } else {
-                        tvStart.text = DateUtils.formatTimestamp("yyyy", timestamp)
+                        tvStart.text = DateUtils.formatDate("yyyy", timestamp)
                     }
                 }
                 // bindStatus below writes the same view afterwards.
@@ -379,7 +379,7 @@ class MatchH2hChildAdapter(
                 else -> {
                     // Any other overall status shows the start time, which overwrites the
                     // half-time or extra-time text.
-                    view.text = DateUtils.formatTimestamp("HH:mm", model.start)
+                    view.text = DateUtils.formatDate("HH:mm", model.start)
                 }
             }
         }

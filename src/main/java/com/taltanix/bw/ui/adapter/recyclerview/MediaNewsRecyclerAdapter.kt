@@ -10,12 +10,12 @@ import app.jalvedor.AppNavigator
 import app.common.binding.AdapterItemBaseBinding
 import app.config.ImageLoader
 import app.list.holders.PlaceholderViewHolder
-import app.logging.AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 import app.match.holder.MatchViewHolder2
 import app.ui.binding.AdapterItemNewsBigBinding
 import app.ui.binding.AdapterItemNewsSmallBinding
 import app.ui.list.ListItemBase
-import app.util.DateUtils
+import dates.DateUtils
 import com.bumptech.glide.Glide
 import com.taltanix.bw.data.models.shared.MediaRawData
 import com.taltanix.bw.root.data.interfaces.SportInterface
@@ -136,7 +136,7 @@ class MediaNewsRecyclerAdapter(
             )
             binding.newsTitle.text = item.title?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY) }
 
-            binding.newsTimeAgo.text = DateUtils.epochToDate(item.date)
+            binding.newsTimeAgo.text = DateUtils.formatTimeAgo(item.date)
 
             binding.newsSource.text = item.author?.name
 
@@ -174,7 +174,7 @@ class MediaNewsRecyclerAdapter(
                 item.title?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY) }
 
             binding.newsTimeAgo.text =
-                DateUtils.epochToDate(item.date)
+                DateUtils.formatTimeAgo(item.date)
 
             binding.newsSource.text =
                 item.author?.name

@@ -299,7 +299,7 @@ class MediaSocialRecyclerAdapter(
         socialTitle.text = item.authorName?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY) }
         socialText.text = item.text?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY) }
         // Facebook cards show a formatted date, while the other cards show time ago.
-        socialDate.text = DateUtils.formatDate(item.date)
+        socialDate.text = DateUtils.formatIsoDate(item.date)
 
         root.setOnClickListener {
           onCardClick(it, item)

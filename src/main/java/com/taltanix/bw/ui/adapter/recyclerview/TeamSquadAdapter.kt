@@ -1,6 +1,6 @@
 package com.taltanix.bw.ui.adapter.recyclerview
 
-import analytics.AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -265,6 +265,9 @@ data class Match(
 
     var isFavourite = false
 
+    /** Set on the last match row of a group in a match list. */
+    var lastItemInList = false
+
     var incident: ArrayList<Incident>? = null
     var substitute: ArrayList<Incident>? = null
 

@@ -16,7 +16,7 @@ import app.analytics.AnalyticsLogger
 import app.analytics2.AppUtils
 import app.jalvedor.AppNavigator
 import app.jalvedor.JalveDorManager
-import viewmodel.BetSlipViewModel
+import app.viewmodel.JalveDorViewModel as BetSlipViewModel
 import databinding.BetSlipBinding
 import views.ViewFinder
 import com.betway.scores.android.R

@@ -16,7 +16,7 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import java.util.Locale
-import logging.AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 import androidx.viewbinding.ViewBindings as ViewFinder
 
 class UserChild1Fragment : BaseChildFragment<ImageAndTextsBinding>() {

@@ -27,7 +27,7 @@ import com.taltanix.bw.root.data.enums.Sport
 
 import imaging.ImageRequestOptions
 
-import logging.AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 
 import options.ImageOptions
 

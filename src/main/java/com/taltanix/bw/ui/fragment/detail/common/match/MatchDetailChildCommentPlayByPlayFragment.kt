@@ -69,7 +69,7 @@ class MatchDetailChildCommentPlayByPlayFragment : BaseChildFragment<FragmentDeta
     override fun onTabSelected() {
         super.onTabSelected()
 
-        AnalyticsLogger.logEvent("feature_dm_comments_play_by_play", "visited")
+        AnalyticsLogger.setUserProperty("feature_dm_comments_play_by_play", "visited")
     }
 
     override fun setViewsOnDataChange() {

@@ -69,7 +69,7 @@ class MatchDetailChildFantasyTipsFragment : BaseChildFragment<FragmentDetailFant
     override fun onTabSelected() {
         super.onTabSelected()
 
-        AnalyticsLogger.logEvent("feature_dm_fantasy_tips", "visited")
+        AnalyticsLogger.setUserProperty("feature_dm_fantasy_tips", "visited")
     }
 
     /**

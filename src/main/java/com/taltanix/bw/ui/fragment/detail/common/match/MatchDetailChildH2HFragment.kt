@@ -159,7 +159,7 @@ class MatchDetailChildH2HFragment : BaseChildFragment<MatchDetailH2hBinding>(),
         val responseInterface = ResponseListener(9, viewModel)
         ApiRequests.mainApi.getHeadToHead(
             AppLocale.getLanguage(),
-            sport.backendSport,
+            sport.getBackendSport(),
             pid,
             homeTeamId,
             awayTeamId

@@ -130,7 +130,7 @@ class MatchDetailChildLineupsNewFragment : BaseChildFragment<DetailWidgetsFragme
 
     override fun onTabSelected() {
         super.onTabSelected()
-        AnalyticsLogger.logFeatureEvent("feature_dm_lineups", "visited")
+        AnalyticsLogger.setUserProperty("feature_dm_lineups", "visited")
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.taltanix.bw.ui.fragment.detail.common.match
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +21,7 @@ import com.taltanix.bw.ui.adapter.recyclerview.MatchInfoAdapter
 import com.taltanix.bw.ui.adapter.recyclerview.MatchLineupsPlayerAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.function.detail.common.player.PlayerDetailParentFragment
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import databinding.FragmentDetailLineupsBinding
 import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.viewmodel.factory.ViewHelpers.postSwipeRefreshEvent

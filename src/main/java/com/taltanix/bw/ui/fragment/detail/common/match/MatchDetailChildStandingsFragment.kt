@@ -4,6 +4,7 @@ import app.analytics.AnalyticsLogger
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.data.api.ApiRequests
+import app.network.enqueue
 import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.root.data.enums.Type
@@ -105,7 +106,7 @@ class MatchDetailChildStandingsFragment : BaseChildStandingsFragment() {
         // postValue allows the response to arrive off the main thread; the observer then hands it
         // to handleStageUpdate.
         val responseInterface = { stage: Stage? -> viewModel.matchesLiveData?.postValue(stage) }
-        ApiRequests.mainApi.getStageLeague(AppLocale.getLanguage(), sport.backendSport, stageId)
+        ApiRequests.mainApi.getStageLeague(AppLocale.getLanguage(), sport.getBackendSport(), stageId)
             ?.enqueue { responseInterface(it) }
     }
 

@@ -382,8 +382,8 @@ object MatchDetailUtils {
     fun concat(vararg parts: Any?): String = parts.joinToString("")
 
     @JvmStatic
-    fun getItemForSport(sideViewModel: SideViewModel?, fragment: MatchDetailChildBoxScoreFragment, list: ArrayList<*>): Any? =
-        com.taltanix.bw.ui.fragment.detail.common.match.getItemForSport(sideViewModel, fragment, list)
+    fun <T> getItemForSport(sideViewModel: SideViewModel?, fragment: MatchDetailChildBoxScoreFragment, list: List<T>): T =
+        list[sideViewModel!!.resolveSelectedSide(fragment.getSport()).index]
 
     @JvmStatic
     fun readBoolean(config: FirebaseRemoteConfig, key: String, message: String): Boolean = config.getBoolean(key)

@@ -1,6 +1,6 @@
 package com.taltanix.bw.ui.fragment.detail.common.team
 
-import analytics.EventTracker
+import app.tracking.Analytics as EventTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,11 +30,11 @@ import com.taltanix.bw.ui.fragment.function.detail.common.team.TeamDetailChildUp
 import com.taltanix.bw.ui.fragment.function.detail.common.team.TeamDetailChildVideosFragment
 import databinding.FragmentDetailTeamBinding
 import app.ui.binding.ToolbarLayoutBinding
-import events.EventRecorder
+import app.analytics.AnalyticsLogger as EventRecorder
 import app.jalvedor.Favourites
 import app.config.ImageLoader
 import app.notify.MultiTypeWrapper as MergedBinding
-import logging.AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 import utils.ListUtils
 import app.viewmodel.TeamDetailParentViewModel
 import androidx.viewbinding.ViewBindings as ViewLookup
@@ -241,7 +241,7 @@ class TeamDetailParentFragment : BaseParentFragment<FragmentDetailTeamBinding>()
         bundle.putString("name_team", name)
         bundle.putString("sport", sport.name)
         // The same bundle and event name go to both recorders.
-        EventRecorder.record(bundle, event)
+        EventRecorder.logEvent(bundle, event)
         EventTracker.logEvent(f_2.i().applicationContext, event, bundle)
     }
 

@@ -20,7 +20,7 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseParentFragment
 import app.jalvedor.RefreshIntervals
 import app.ui.binding.DetailMotorsportBinding
-import logging.AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 import app.sports.match.MatchViewModel
 
 class MotorsportLeagueDetailParentFragment : BaseParentFragment<DetailMotorsportBinding>() {
@@ -202,9 +202,9 @@ class MotorsportLeagueDetailParentFragment : BaseParentFragment<DetailMotorsport
             // A null match or one with an empty id goes to the else branch without any log entry.
             if (!id.isNullOrEmpty()) {
                 val log = AnalyticsLogger.getInstance()
-                log.addTag("sport", sport.name)
-                log.addTag("id", id)
-                log.logError("Invalid Data:  id=$id")
+                log.setCustomKey("sport", sport.name)
+                log.setCustomKey("id", id)
+                log.log("Invalid Data:  id=$id")
             }
         }
     }

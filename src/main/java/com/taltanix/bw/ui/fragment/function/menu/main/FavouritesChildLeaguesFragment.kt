@@ -126,7 +126,7 @@ class FavouritesChildLeaguesFragment : BaseChildFragment<TeamSectionBinding>(),
             map["ids"] = ids
             val call = ApiClient.mainService.postMyStages(
                 AppLocale.getLanguage(),
-                SportPrefs.getActiveSport().backendSport,
+                SportPrefs.getActiveSport().getBackendSport(),
                 JSONObject(map).toString().toRequestBody("application/json; charset=utf-8".toMediaType()))
             // The response reaches viewModel through the handler, which updates stages and so
             // calls onFavouriteStagesChanged.

@@ -137,7 +137,7 @@ class FavouritesChildTeamsFragment :
             val body = JSONObject(params as Map<*, *>).toString()
             ApiClient.mainService.postMyTeams(
                 ApiSettings.getLanguage(),
-                SportPrefs.getActiveSport().backendSport,
+                SportPrefs.getActiveSport().getBackendSport(),
                 body.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             )?.enqueue(ResponseCallback(16, responseInterface))
         } else {

@@ -67,7 +67,7 @@ class LiveChildLiveFragment : BaseChildFragment<ScoresChildBinding>(), SwipeRefr
             val responseInterface = LiveStagesResponse(viewModel)
             ApiRequests.mainApi.getLiveMatches(
                 AppLocale.getLanguageCode(),
-                SportPrefs.getActiveSport().backendSport,
+                SportPrefs.getActiveSport().getBackendSport(),
                 OddsConfig.getOddsList(SportPrefs.getActiveSport()),
                 RemoteConfigValues.getOddsProviderIds()
             )?.enqueue(ResponseCallback(responseInterface))

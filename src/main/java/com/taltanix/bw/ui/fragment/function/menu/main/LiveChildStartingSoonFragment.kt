@@ -77,7 +77,7 @@ class LiveChildStartingSoonFragment : BaseChildFragment<ScoresChildBinding>(),
 
             ApiClient.mainService.getUpcomingMatches(
                 ApiParams.getLanguageId(),
-                sport.backendSport,
+                sport.getBackendSport(),
                 OddsConfig.getOddsList(sport),
                 GeoSettings.getCountryCode()
             )?.enqueue(ApiCallback(16, responseInterface))

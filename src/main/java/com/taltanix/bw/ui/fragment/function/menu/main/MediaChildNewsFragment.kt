@@ -106,7 +106,7 @@ class MediaChildNewsFragment : BaseChildFragment<TypeRecyclerviewCenterBinding>(
 
     override fun onTabSelected() {
         super.onTabSelected()
-        AnalyticsLogger.logEvent("feature_media_news", "visited")
+        AnalyticsLogger.setUserProperty("feature_media_news", "visited")
     }
 
     /**

@@ -96,7 +96,7 @@ class MediaChildSocialFragment: BaseChildFragment<StatusPanelBinding>(), SwipeRe
                     val countryCode = it.countryCode
                     val mainTopicLanguage = "general"
 
-                    val backendSport = currentSport.backendSport
+                    val backendSport = currentSport.getBackendSport()
                     val language = AppLocale.lowerCaseLanguage()
                     val checkedLanguage = AppLocale.lowerCaseLanguage()
                     // Localized topic only for supported languages that are not excluded from media

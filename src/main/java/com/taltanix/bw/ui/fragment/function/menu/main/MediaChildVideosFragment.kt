@@ -15,7 +15,7 @@ import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.ui.adapter.recyclerview.MediaSocialRecyclerAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.architecture.core.getScreenWidth
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import app.data.api.ApiRequests
 import app.adapter.DispatchAdapter as ResponseCallback
 import app.network.enqueue
@@ -73,12 +73,12 @@ class MediaChildVideosFragment : BaseChildFragment<TypeRecyclerviewCenterBinding
             // The country feed is requested only when a country code is known
             val call = if (it.countryCode.isNotEmpty()) {
                 ApiRequests.mainApi.getVideoTopicCountryFeed(
-                    id.backendSport, lowerCaseLanguage, if (RootConfig.LANGUAGES_MEDIA_EXCEPTION.contains(lowerCaseLanguage).not() &&
+                    id.getBackendSport(), lowerCaseLanguage, if (RootConfig.LANGUAGES_MEDIA_EXCEPTION.contains(lowerCaseLanguage).not() &&
                         RootConfig.LANGUAGES.contains(lowerCaseLanguage)
                     ) "general-${Sport.getBackendSport(id)}-$lowerCaseLanguage" else "general", it.countryCode
                 )
             } else ApiRequests.mainApi.getVideoTopicFeed(
-                id.backendSport, lowerCaseLanguage, if (RootConfig.LANGUAGES_MEDIA_EXCEPTION.contains(lowerCaseLanguage)
+                id.getBackendSport(), lowerCaseLanguage, if (RootConfig.LANGUAGES_MEDIA_EXCEPTION.contains(lowerCaseLanguage)
                         .not() &&
                     RootConfig.LANGUAGES.contains(lowerCaseLanguage)
                 ) "general-${Sport.getBackendSport(id)}-$lowerCaseLanguage" else "general",

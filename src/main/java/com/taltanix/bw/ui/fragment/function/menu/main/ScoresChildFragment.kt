@@ -43,7 +43,7 @@ import app.jalvedor.Favourites
 import app.jalvedor.RefreshIntervals
 import app.jalvedor.SportPrefs
 import scores.adapter.StagesAdapter
-import utils.DateUtils
+import dates.DateUtils
 import app.viewmodel.CommentsViewModel
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -150,7 +150,7 @@ class ScoresChildFragment : BaseChildFragment<ScoresChildBinding>(), SwipeRefres
 
     // Compares start-of-day values, so any time within the current day counts as today. This picks
     // the refresh interval and skips reportDay.
-    isToday = DateUtils.getStartOfDay(System.currentTimeMillis()) == DateUtils.getStartOfDay(argDay!!)
+    isToday = DateUtils.startOfDay(System.currentTimeMillis()) == DateUtils.startOfDay(argDay!!)
   }
 
   override fun initViewModels() {
@@ -309,7 +309,7 @@ class ScoresChildFragment : BaseChildFragment<ScoresChildBinding>(), SwipeRefres
       }
       val call = ApiRequests.mainApi.getScoresByDateRange(
         AppLocale.getLowerCaseLanguage(),
-        SportPrefs.getActiveSport().backendSport,
+        SportPrefs.getActiveSport().getBackendSport(),
         fromDate,
         toDate,
         OddsConfig.getOddsList(SportPrefs.getActiveSport()),
@@ -346,7 +346,7 @@ class ScoresChildFragment : BaseChildFragment<ScoresChildBinding>(), SwipeRefres
   private fun reportDay() {
     argDay?.let { day ->
       if (!isToday) {
-        val today = DateUtils.getStartOfDay(System.currentTimeMillis())
+        val today = DateUtils.startOfDay(System.currentTimeMillis())
         val timeInMillis = TimeUnit.DAYS.toMillis(1L)
         // Whole-day distance from the start of today, sent as "-n" for past days and "+n" for
         // future ones. For example, 45 days ahead logs "+40-49".

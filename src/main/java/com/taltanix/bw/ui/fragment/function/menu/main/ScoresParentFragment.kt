@@ -32,7 +32,7 @@ import java.time.Instant
 import java.time.ZoneId
 
 class ScoresParentFragment : BaseParentFragment<ViewPagerSelectorBinding>() {
-    private var day = DateUtils.startOfDayMillis(System.currentTimeMillis())
+    private var day = DateUtils.startOfDay(System.currentTimeMillis())
     private val max = 60
     private val limit = 4
     private val center = 27
@@ -167,7 +167,7 @@ class ScoresParentFragment : BaseParentFragment<ViewPagerSelectorBinding>() {
     }
 
     private fun checkNewDay() {
-        val time = DateUtils.startOfDayMillis(System.currentTimeMillis())
+        val time = DateUtils.startOfDay(System.currentTimeMillis())
         // With no saved time the default is today, so the first run does not rebuild.
         if (loadTime() != time) {
             changeViewPager(time)
@@ -208,7 +208,7 @@ class ScoresParentFragment : BaseParentFragment<ViewPagerSelectorBinding>() {
         }
         (binding?.compTabsBinding?.h as LinearLayout?)?.setOnClickListener {
             AppUtils.logEnumEvent(Event.BUTTON, "calendar_tab_today")
-            changeViewPager(DateUtils.startOfDayMillis(System.currentTimeMillis()))
+            changeViewPager(DateUtils.startOfDay(System.currentTimeMillis()))
         }
         // Shows the "today" shortcut once the tabs are scrolled away from the current day
         (binding?.compTabsBinding?.g as TabLayout?)?.viewTreeObserver?.addOnScrollChangedListener {
@@ -248,7 +248,7 @@ class ScoresParentFragment : BaseParentFragment<ViewPagerSelectorBinding>() {
     private fun loadTime(): Long {
         return Prefs.preferences.getLong(
             "SCORES_CALENDAR_TIME",
-            DateUtils.startOfDayMillis(System.currentTimeMillis())
+            DateUtils.startOfDay(System.currentTimeMillis())
         )
     }
 

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.remoteconfig.RemoteConfigValues
 import stats.StatsHighlight
-import tracking.EventTracker
+import app.tracking.Analytics as EventTracker
 import app.viewmodel.FilterViewModel
 import app.viewmodel.MatchOddsViewModel
 import app.viewmodel.PredictionsViewModel
@@ -111,7 +111,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
     private var oddsAdapter: OddsContentParentRecyclerAdapter? = null
     private var oddsItems = ArrayList<ApiOddsRowGroup>()
     /**
-     * Evaluated once per fragment instance. A restricted but unverified state forces DISABLED
+     * Evaluated once per fragment instance. A restricted but not unlocked state forces DISABLED
      * whatever the remote value is, and later flag changes are not seen by this instance.
      */
     private val oddsRemoteConfig: OddsRemoteConfig by lazy {
@@ -288,12 +288,12 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
                             // Logged as "predictions_voted".
                             val eventName = "PREDICTIONS_VOTED".lowercase()
                             AnalyticsLogger.logEvent(this, eventName)
-                            EventTracker.trackEvent(
+                            EventTracker.logEvent(
                                 com.bumptech.glide.f_2.i().applicationContext,
                                 eventName,
                                 this
                             )
-                            AnalyticsLogger.logFeature(
+                            AnalyticsLogger.setUserProperty(
                                 "feature_prediction",
                                 "voted"
                             )
@@ -400,7 +400,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
 
     override fun onTabSelected() {
         super.onTabSelected()
-        AnalyticsLogger.logFeature(
+        AnalyticsLogger.setUserProperty(
             "feature_dm_info",
             "visited"
         )
@@ -659,7 +659,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
                             // Logged as "predictions_presented".
                             val eventName = "PREDICTIONS_PRESENTED".lowercase()
                             AnalyticsLogger.logEvent(this, eventName)
-                            EventTracker.trackEvent(
+                            EventTracker.logEvent(
                                 com.bumptech.glide.f_2.i().applicationContext,
                                 eventName,
                                 this

@@ -6,7 +6,7 @@ import app.ui.binding.FragmentDetailOddsBinding
 import app.ui.binding.ScoreHeaderBinding
 import app.viewmodel.MatchOddsViewModel
 import androidx.viewbinding.ViewBindings as ViewFinder
-import reporting.reportException
+import app.log.CommonHelpers.reportException
 import tracker.OddsTrackerUtils
 import com.betway.scores.android.R
 import com.taltanix.bw.app.App

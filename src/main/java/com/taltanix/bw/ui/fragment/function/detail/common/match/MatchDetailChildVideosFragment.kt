@@ -132,7 +132,7 @@ class MatchDetailChildVideosFragment : BaseChildFragment<CustomDetailMediaBindin
 
     override fun onTabSelected() {
         super.onTabSelected()
-        AnalyticsLogger.logFeatureEvent("feature_dm_videos", "visited")
+        AnalyticsLogger.setUserProperty("feature_dm_videos", "visited")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -192,7 +192,7 @@ class MatchDetailChildVideosFragment : BaseChildFragment<CustomDetailMediaBindin
         videosViewModel?.let { viewModel ->
             val responseListener = ResponseListener(12, viewModel)
             ApiRequests.mainApi.getVideoCallBack(
-                sport.backendSport,
+                sport.getBackendSport(),
                 AppLocale.getLowerCaseLanguage(),
                 team1Id,
                 team2Id,

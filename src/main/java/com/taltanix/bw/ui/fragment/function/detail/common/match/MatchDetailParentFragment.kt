@@ -1,6 +1,6 @@
 package com.taltanix.bw.ui.fragment.function.detail.common.match
 
-import analytics.DebugEventLogger
+import app.analytics.AnalyticsLogger as DebugEventLogger
 import auth.AuthState
 import callbacks.MatchDetailResponseHandler
 import app.adapter.DispatchAdapter as ResponseCallback
@@ -58,7 +58,7 @@ import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildStatsBySc
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildStatsFragment
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildTopScorersFragment
 import app.remoteconfig.RemoteConfigValues
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import databinding.FragmentDetailMatchBinding
 import dates.DateUtils
 import org.greenrobot.eventbus.EventBus as BusProvider
@@ -82,7 +82,7 @@ import logging.ScreenLogger
 import app.network.ApiServiceProvider as ApiClient
 import odds.OddsFeatureFlags
 import org.greenrobot.eventbus.ThreadMode
-import tracking.EventTracker
+import app.tracking.Analytics as EventTracker
 import viewmodels.MatchDetailPredictionsViewModel
 import viewmodels.MatchDetailStatViewModel
 import viewmodels.MatchDetailViewModel
@@ -383,7 +383,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
                 sportId = sport.id,
                 homeTeamId = data!!.teams!![0].teamId!!,
                 awayTeamId = data!!.teams!![1].teamId!!,
-                matchDate = DateUtils.parseToMillis(data!!.start).toString(),
+                matchDate = DateUtils.toMillis(data!!.start).toString(),
             )
         )
 
@@ -392,7 +392,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
                 sportId = sport.id,
                 homeTeamId = data!!.teams!![0].teamId!!,
                 awayTeamId = data!!.teams!![1].teamId!!,
-                matchDate = DateUtils.parseToMillis(data!!.start).toString(),
+                matchDate = DateUtils.toMillis(data!!.start).toString(),
             )
         )
 
@@ -512,7 +512,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         val responseHandler = MatchDetailResponseHandler(detailViewModel, sport, matchId)
         val call = ApiClient.mainService.getMatchDetailsWithOptions(
             RequestParams.getLanguage(),
-            sport.backendSport,
+            sport.getBackendSport(),
             matchId,
             OddsConfig.getOddsMatchDetailInfo(sport),
             RemoteConfigValues.getOddsProviderIds(),
@@ -840,7 +840,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
 
                 val event = "widget_opta_presented".lowercase(Locale.ROOT)
                 val applicationContext = com.bumptech.glide.f_2.i().applicationContext
-                DebugEventLogger.log(null, event)
+                DebugEventLogger.logEvent(null, event)
                 EventTracker.logEvent(applicationContext, event, null)
 
                 binding?.header?.widgetLayout?.visibility = View.VISIBLE
@@ -890,7 +890,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
                             matchStatus.setTextColor(matchStatus.context.getColor(R.color.text_color_general_green))
                             matchStatus.text = context.getString(R.string.match_status_not_started) + " " +
                                 DateUtils.formatStartTime(
-                                    context, DateUtils.parseToMillis(data.start)
+                                    context, DateUtils.toMillis(data.start)
                                 )
                             rightInfo.text = null
                         }
@@ -1058,7 +1058,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
                         MatchOverallStatusEnum.NOT_STARTED -> {
                             val context: Context = tvStatus.context
                             val status = DateUtils.formatStartTime(
-                                context, DateUtils.parseToMillis(data.start)
+                                context, DateUtils.toMillis(data.start)
                             )
                             // trimIndent strips the shared indent and the blank first and last
                             // lines, leaving two lines: the not-started label, then the start
@@ -1328,7 +1328,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         bundle.putString("name_stage", data.stageName)
         bundle.putString("sport", sport.name)
 
-        DebugEventLogger.log(bundle, event)
+        DebugEventLogger.logEvent(bundle, event)
         EventTracker.logEvent(
             com.bumptech.glide.f_2.i().applicationContext,
             event,

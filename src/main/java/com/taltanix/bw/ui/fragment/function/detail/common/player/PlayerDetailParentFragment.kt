@@ -20,7 +20,7 @@ import app.ui.binding.ToolbarLayoutBinding
 import handler.ResponseHandler
 import app.config.ImageLoader
 import app.jalvedor.AppLocale
-import logging.AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 import androidx.viewbinding.ViewBindings as ViewFinder
 import app.viewmodel.PlayerDetailViewModel
 import app.notify.MultiTypeWrapper as TabsBinding
@@ -238,7 +238,7 @@ class PlayerDetailParentFragment : BaseParentFragment<PlayerDetailBinding>() {
             responseHandler.playerName = playerName
             responseHandler.source = argSource
             // When the service returns no call, nothing is enqueued and no request is made.
-            ApiRequests.mainApi.getPlayerDetail(AppLocale.languageCode(), sport.backendSport, playerId)
+            ApiRequests.mainApi.getPlayerDetail(AppLocale.languageCode(), sport.getBackendSport(), playerId)
                 ?.enqueue(DispatchAdapter(16, responseHandler))
         }
     }

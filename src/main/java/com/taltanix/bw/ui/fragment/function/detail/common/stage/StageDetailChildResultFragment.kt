@@ -26,7 +26,7 @@ import app.listing.ListItem
 import app.listing.ListItemType
 import app.listing.MatchListAdapter
 import time.TimeUtils
-import utils.reportException
+import app.log.CommonHelpers
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -204,7 +204,7 @@ class StageDetailChildResultFragment : BaseChildFragment<StageDetailBinding>(), 
             } catch (e: Exception) {
                 // The exception is reported but not rethrown. Whatever was built before the
                 // failure is still shown below.
-                e.reportException()
+                CommonHelpers.reportException(e)
             }
             items = matches
             // The view update is posted through the handler instead of running directly inside

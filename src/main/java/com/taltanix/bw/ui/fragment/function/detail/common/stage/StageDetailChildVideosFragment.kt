@@ -1,5 +1,6 @@
 package com.taltanix.bw.ui.fragment.function.detail.common.stage
 
+import app.network.enqueue
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -137,7 +138,7 @@ class StageDetailChildVideosFragment :
                 // For country "North Region" and stage "Cup Final" the slug is
                 // "north-region-cup-final".
                 ApiClient.mainService
-                    .getVideoStageFeed(sport.backendSport, SportDataApi.getMainApi(), stageSlug)
+                    .getVideoStageFeed(sport.getBackendSport(), SportDataApi.getMainApi(), stageSlug)
                     .enqueue { responseInterface(it) }
             }
         }

@@ -18,8 +18,8 @@ import app.jalvedor.AppLocale
 import app.jalvedor.Favourites
 import app.jalvedor.SportPrefs
 import app.config.ImageLoader
-import app.crash.CrashReporter
-import app.date.DateUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import dates.DateUtils
 import app.tracking.Analytics
 import app.ui.binding.MainHeaderBinding
 import app.ui.binding.ToolbarLayoutBinding
@@ -116,13 +116,13 @@ class StageDetailParentFragment : BaseParentFragment<MainHeaderBinding>() {
             if (dateBlockBinding != null) {
                 // Both dates use the app locale and the "MMM dd" pattern, for example "Mar 05".
                 val startCalendar = Calendar.getInstance(AppLocale.getLocale())
-                startCalendar.timeInMillis = DateUtils.parseMillis(stage.start)
+                startCalendar.timeInMillis = DateUtils.toMillis(stage.start)
                 (dateBlockBinding.h as TextView).text = TextFormatter.format(
                     SimpleDateFormat("MMM dd", AppLocale.getLocale()).format(startCalendar.time)
                 )
 
                 val endCalendar = Calendar.getInstance(AppLocale.getLocale())
-                endCalendar.timeInMillis = DateUtils.parseMillis(stage.end)
+                endCalendar.timeInMillis = DateUtils.toMillis(stage.end)
                 (dateBlockBinding.g as TextView).text = TextFormatter.format(
                     SimpleDateFormat("MMM dd", AppLocale.getLocale()).format(endCalendar.time)
                 )
@@ -134,8 +134,8 @@ class StageDetailParentFragment : BaseParentFragment<MainHeaderBinding>() {
                     // Share of the stage's time span that has already passed, in percent
                     var progress = 0
                     if (start != null && end != null) {
-                        val startMillis = DateUtils.parseMillis(start)
-                        val endMillis = DateUtils.parseMillis(end)
+                        val startMillis = DateUtils.toMillis(start)
+                        val endMillis = DateUtils.toMillis(end)
                         // The current time is shifted by the device's default zone offset at this
                         // instant before being compared with the parsed start and end. With a
                         // UTC+2 offset it moves forward by 7,200,000 ms.

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.listing.ListItem
 import app.listing.ListItemType
 import app.listing.MatchListAdapter
-import app.analytics.AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 import app.jalvedor.AppLocale
 import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.log.ExceptionLogger
@@ -169,10 +169,10 @@ class TeamDetailChildResultFragment : BaseChildFragment<TypeRecyclerviewCenterBi
 								// when they have a non-empty id.
 								val id = match.id
 								if (id != null && id.isNotEmpty()) {
-									val analytic = AnalyticsLogger.getLogger()
-									analytic.addKeyword("sport", sport.name)
-									analytic.addKeyword("matchId", id)
-									analytic.logOccurrence("Invalid Data:  matchId=" + id)
+									val analytic = AnalyticsLogger.getInstance()
+									analytic.setCustomKey("sport", sport.name)
+									analytic.setCustomKey("matchId", id)
+									analytic.log("Invalid Data:  matchId=" + id)
 								}
 							}
 						}

@@ -1,6 +1,6 @@
 package com.taltanix.bw.ui.fragment.function.detail.common.team
 
-import analytics.AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

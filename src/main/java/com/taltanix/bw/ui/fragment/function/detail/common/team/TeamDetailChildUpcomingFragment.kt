@@ -25,6 +25,7 @@ import app.viewmodel.TeamDetailParentViewModel
 import kotlinx.coroutines.Dispatchers
 import app.viewmodel.factory.ViewHelpers
 import org.greenrobot.eventbus.EventBus as EventPublisher
+import app.log.CommonHelpers
 
 /**
  * Child fragment showing the upcoming matches of the parent team.
@@ -170,7 +171,7 @@ class TeamDetailChildUpcomingFragment : BaseChildFragment<StageDetailBinding>(),
                 )
             )
         } catch (exception: Exception) {
-            exception.reportException()
+            CommonHelpers.reportException(exception)
         }
 
         // The field is replaced with a new list rather than cleared and refilled, so the UI never

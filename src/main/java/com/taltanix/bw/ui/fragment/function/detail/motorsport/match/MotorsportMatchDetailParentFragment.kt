@@ -13,7 +13,7 @@ import com.google.firebase.messaging.u_2
 import app.jalvedor.RefreshIntervals
 import com.taltanix.bw.data.enums.ActiveFragmentEnum
 import com.taltanix.bw.data.enums.MenuStateEnum
-import logging.AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 import utils.ListUtils
 import app.sports.match.MatchViewModel
 import app.ui.binding.DetailMotorsportBinding
@@ -127,8 +127,8 @@ class MotorsportMatchDetailParentFragment :
             // Nothing is logged for a null or empty id.
             if (!id.isNullOrEmpty()) {
                 AnalyticsLogger.getInstance().apply {
-                    put("sport", sport.name)
-                    put("id", id)
+                    setCustomKey("sport", sport.name)
+                    setCustomKey("id", id)
                     log("Invalid Data:  id=$id")
                 }
             }

@@ -117,7 +117,7 @@ class LanteTixChildDailyAccaFragment:
             val responseCallBack: (BettingToolDailyAcca?) -> Unit = viewModel::onResponse
             ApiRequests.mainApi.getLanteTixAcca(
                 LocaleHelper.getLanguageCode(),
-                sport.backendSport,
+                sport.getBackendSport(),
                 OddsConfig.getOddsMatchDetailOdds(sport),
                 RegionHelper.getRegionCode()
             ).enqueue(object : Callback<BettingToolDailyAcca> {

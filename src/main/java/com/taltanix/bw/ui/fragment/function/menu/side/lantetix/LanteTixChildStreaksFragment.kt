@@ -135,7 +135,7 @@ class LanteTixChildStreaksFragment : BaseChildFragment<CustomLanteTixBinding>(),
             val responseInterface = StreaksResponseHandler(model, lanteTixDayEnum, lanteTixGameRecordEnum, 4)
             ApiRequests.mainApi.getLanteTixStreaks(
                 AppLocale.getLanguage(),
-                currentSport.backendSport,
+                currentSport.getBackendSport(),
                 OddsConfig.getOddsMatchDetailOdds(currentSport)
             ).enqueue(ResponseCallbackAdapter(16, responseInterface))
         }

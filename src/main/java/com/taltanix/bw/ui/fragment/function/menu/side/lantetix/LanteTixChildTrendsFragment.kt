@@ -108,7 +108,7 @@ class LanteTixChildTrendsFragment : BaseChildFragment<CustomLanteTixBinding>(),
             val responseHandler = ResponseHandler(16, viewModel, lanteTixDayEnum)
             ApiRequests.mainApi.getLanteTixTrends(
                 AppLocale.current(),
-                currentSport.backendSport,
+                currentSport.getBackendSport(),
                 OddsConfig.getOddsMatchDetailOdds(currentSport)
             ).enqueue(ApiCallback(16, responseHandler))
         }

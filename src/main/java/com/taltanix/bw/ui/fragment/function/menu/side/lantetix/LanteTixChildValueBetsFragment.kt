@@ -138,7 +138,7 @@ class LanteTixChildValueBetsFragment :
         val responseInterface = { response: LanteTixValueBets? -> model.onValueBetsLoaded(day, response) }
         ApiClient.mainService.getLanteTixValueBets(
             LocaleUtils.getLanguageCode(),
-            sport.backendSport,
+            sport.getBackendSport(),
             OddsConfig.getOddsMatchDetailOdds(sport),
             TimeZoneUtils.getTimeZoneId()
         ).enqueue(ApiResponseCallback(responseInterface))

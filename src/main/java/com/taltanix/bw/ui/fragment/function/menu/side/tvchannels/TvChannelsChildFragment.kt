@@ -12,7 +12,7 @@ import app.analytics2.AppUtils
 import app.jalvedor.RefreshIntervals
 import app.scores.SportGroupAdapter
 import databinding.LiveFragmentBinding
-import utils.DateUtils
+import dates.DateUtils
 import app.viewmodel.TvChannelsParentViewModel
 import com.betway.scores.android.R
 import com.taltanix.bw.root.data.enums.Screen
@@ -67,7 +67,7 @@ class TvChannelsChildFragment : BaseChildFragment<LiveFragmentBinding>(), SwipeR
     private fun reportDay() {
         argDay?.let { day ->
             if (!isToday) {
-                val today = DateUtils.dayNumber(System.currentTimeMillis())
+                val today = DateUtils.startOfDay(System.currentTimeMillis())
                 val diff = today - day
                 // Past days are logged with a minus sign, others with a plus, and the count is
                 // bucketed by returnInterval.
@@ -102,7 +102,7 @@ class TvChannelsChildFragment : BaseChildFragment<LiveFragmentBinding>(), SwipeR
 
     fun callEndpointCall() {
         // Needs initArguments to have run first; a null argDay throws here.
-        viewModel?.loadChannels(DateUtils.startDate(argDay!!), DateUtils.endDate(argDay!!))
+        viewModel?.loadChannels(DateUtils.formatFromDate(argDay!!), DateUtils.formatToDate(argDay!!))
     }
 
     override fun callEndpointInMainInterval() {
@@ -136,7 +136,7 @@ class TvChannelsChildFragment : BaseChildFragment<LiveFragmentBinding>(), SwipeR
     override fun getTabTitle(): String {
         // Lowercases the formatted day and capitalises its first letter, e.g. "MONDAY" becomes
         // "Monday". Returns an empty title if formatDay gives null.
-        DateUtils.formatDay(requireArguments().getLong("ARG_DAY"))?.run {
+        DateUtils.formatTabDate(requireArguments().getLong("ARG_DAY"))?.run {
             this.lowercase(Locale.ROOT).replaceFirstChar {
                 it.uppercase(Locale.ROOT)
             }
@@ -152,7 +152,7 @@ class TvChannelsChildFragment : BaseChildFragment<LiveFragmentBinding>(), SwipeR
         argDelay = requireArguments().getLong("ARG_DELAY")
 
         // Comparing day numbers makes any timestamp within the current day count as today.
-        isToday = DateUtils.dayNumber(System.currentTimeMillis()) == DateUtils.dayNumber(
+        isToday = DateUtils.startOfDay(System.currentTimeMillis()) == DateUtils.startOfDay(
             argDay!!
         )
     }

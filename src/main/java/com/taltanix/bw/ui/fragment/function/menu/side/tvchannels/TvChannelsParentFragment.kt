@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.remoteconfig.FirebaseRemoteConfigHolder
 import app.remoteconfig.HuaweiRemoteConfigHolder
 import app.config.PlayServicesCheck
-import util.DateUtils
+import dates.DateUtils
 import app.viewmodel.TvChannelsParentViewModel
 import java.util.concurrent.TimeUnit
 

@@ -1,0 +1,7 @@
+package resource
+
+/**
+ * Anything closeAnyResource can release: AutoCloseable, ExecutorService, TypedArray,
+ * MediaMetadataRetriever or MediaDrm. The check is made at run time.
+ */
+typealias CloseableResource = Any
