@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class WicketContentBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
 
     @NonNull
     public final RelativeLayout avatar;

@@ -12,7 +12,7 @@ import app.ui.binding.ToolbarLayoutBinding;
 
 public final class FragmentDetailTeamBinding implements ViewBinding {
     @NonNull
-    private final ImageView rootView;
+    public final ImageView teamImage;
 
     @NonNull
     public final TextView teamCountry;
@@ -27,25 +27,25 @@ public final class FragmentDetailTeamBinding implements ViewBinding {
     public final ViewPager2 viewPager;
 
     @NonNull
-    public final MultiTypeWrapper tabBinding;
+    public final MultiTypeWrapper compTabs;
 
     @NonNull
-    public final ToolbarLayoutBinding binding;
+    public final ToolbarLayoutBinding compToolbar;
 
-    public FragmentDetailTeamBinding(@NonNull ImageView rootView, @NonNull TextView teamCountry, @NonNull TextView teamName, @NonNull CoordinatorLayout appBar, @NonNull ViewPager2 viewPager, @NonNull MultiTypeWrapper tabBinding, @NonNull ToolbarLayoutBinding binding) {
-        this.rootView = rootView;
+    public FragmentDetailTeamBinding(@NonNull ImageView teamImage, @NonNull TextView teamCountry, @NonNull TextView teamName, @NonNull CoordinatorLayout appBar, @NonNull ViewPager2 viewPager, @NonNull MultiTypeWrapper compTabs, @NonNull ToolbarLayoutBinding compToolbar) {
+        this.teamImage = teamImage;
         this.teamCountry = teamCountry;
         this.teamName = teamName;
         this.appBar = appBar;
         this.viewPager = viewPager;
-        this.tabBinding = tabBinding;
-        this.binding = binding;
+        this.compTabs = compTabs;
+        this.compToolbar = compToolbar;
     }
 
     @Override
     @NonNull
-    public ImageView getRoot() {
-        return rootView;
+    public CoordinatorLayout getRoot() {
+        return appBar;
     }
 
 }

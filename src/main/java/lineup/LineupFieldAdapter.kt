@@ -13,7 +13,7 @@ import com.taltanix.bw.root.data.enums.api.PlayerPositionKind
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildLineupsNewFragment
 import app.diff.ItemDiffCallback
 import app.config.ImageLoader
-import teams.TeamHelper
+import app.jalvedor.HomeAwayOrder as TeamHelper
 import app.viewmodel.factory.ViewHelpers
 import views.ViewFinder
 import androidx.cardview.widget.CardView
@@ -41,8 +41,8 @@ class LineupFieldAdapter(private val fragment: MatchDetailChildLineupsNewFragmen
     override fun onBindViewHolder(holder: LineupFieldViewHolder, position: Int) {
         with (holder) {
             val match: Match = getItem(position)
-            val homeTeams: Team? = TeamHelper.getTeam(match, TeamEnum.HOME, sport.sport)
-            val awayTeams: Team? = TeamHelper.getTeam(match, TeamEnum.AWAY, sport.sport)
+            val homeTeams: Team? = TeamHelper.getOrderedTeam(match, TeamEnum.HOME, sport.sport)
+            val awayTeams: Team? = TeamHelper.getOrderedTeam(match, TeamEnum.AWAY, sport.sport)
 
             // HOME team logo
             var confirmed: Boolean = match.lineupOk == 1

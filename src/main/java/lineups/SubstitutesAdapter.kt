@@ -97,8 +97,8 @@ class SubstitutesAdapter(
             // Update player names and numbers
             homePlayerNumber.text = homePlayer?.jerseyNumber
             awayPlayerNumber.text = awayPlayer?.jerseyNumber
-            homePlayerName.text = homePlayer?.getShortenPlayerName()
-            awayPlayerName.text = awayPlayer?.getShortenPlayerName()
+            homePlayerName.text = homePlayer?.shortenPlayerName
+            awayPlayerName.text = awayPlayer?.shortenPlayerName
         }
     }
 

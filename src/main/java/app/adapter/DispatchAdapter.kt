@@ -53,6 +53,13 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
      */
     constructor(client: w9.e_2<*>) : this(23, Objects.requireNonNull(client))
 
+    /** Kind 16, a call's callback: the body (null when the call failed) goes to [handler]. */
+    constructor(handler: ResultCallback) : this(16, handler)
+
+    /** Kind 16 with a function of the call's body type as the handler. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(handler: (Nothing) -> Unit) : this(16, ResultCallback { (handler as (Any?) -> Unit)(it) })
+
     // Copies the stream into the file using a buffer taken from the array pool.
     override fun f(data: Any?, file: File, options: q6.j): Boolean {
         val bufferedStream : InputStream = data as InputStream

@@ -38,16 +38,18 @@ import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import app.analytics.AnalyticsLogger
 import app.ui.binding.BannerLayoutBinding
 import app.jalvedor.Favourites
-import app.favourites.FavouritesRepository
+import app.jalvedor.SubscriptionManager
 import app.favourites.ui.FavouriteClickHandler
 import app.favourites.ui.FavouriteIconRestarter
 import app.favourites.ui.TeamFavouriteIconRestarter
 import app.tracking.Analytics
 
 import k0.k0_2
-import qm.e0_2
-import qm.v_2
-import v1.k1_2
+import okhttp3.MediaType as v_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody as e0_2
+import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.compose.ui.platform.LocalInspectionMode
 
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.exceptions.MissingBackpressureException
@@ -319,7 +321,7 @@ fun favouriteMatchIcon(
     if ((dirty and 0x13) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val inInspectionMode = composerImpl.consume(k1_2.a) as Boolean
+        val inInspectionMode = composerImpl.consume(LocalInspectionMode)
         composerImpl.startReplaceGroup(1849434622)
         var remembered = composerImpl.rememberedValue()
         val empty = Composer.Empty
@@ -328,7 +330,7 @@ fun favouriteMatchIcon(
                 if (!inInspectionMode) {
                     val id = match.id
                     if (id != null) {
-                        FavouritesRepository.getIds(sport, Type.MATCH).contains(id)
+                        SubscriptionManager.loadFavoriteSubscriptions(sport, Type.MATCH).contains(id)
                     } else {
                         false
                     }
@@ -351,7 +353,7 @@ fun favouriteMatchIcon(
                 0,
             )
         val description = com.bumptech.glide.d_2.r(composerImpl, R.string.favourite_icon)
-        val modifier = androidx.compose.foundation.layout.a_2.d(v0.k_2.d, 10f, 0.0f, 0f, 10)
+        val modifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.ui.Modifier, 10f, 0.0f, 0f, 10)
         composerImpl.startReplaceGroup(-1746271574)
         // The click handler is rebuilt when the sport slot reports changed or the match differs.
         // The remembered favourite state above is not rebuilt then.
@@ -384,12 +386,12 @@ fun favouriteStageIcon(
     if ((dirty and 0x13) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val inInspectionMode = composerImpl.consume(k1_2.a) as Boolean
+        val inInspectionMode = composerImpl.consume(LocalInspectionMode)
         composerImpl.startReplaceGroup(1849434622)
         var remembered = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (remembered === empty) {
-            remembered = y_2.r(if (inInspectionMode) false else Favourites.isStageFavourite(sport, stage.stageId))
+            remembered = y_2.r(if (inInspectionMode) false else Favourites.isFavouriteStage(sport, stage.stageId))
             composerImpl.updateRememberedValue(remembered)
         }
         val favouriteState = remembered as d1_2<*>
@@ -405,7 +407,7 @@ fun favouriteStageIcon(
                 0,
             )
         val description = com.bumptech.glide.d_2.r(composerImpl, R.string.favourite_icon)
-        val modifier = androidx.compose.foundation.layout.a_2.d(v0.k_2.d, 10f, 0.0f, 0f, 10)
+        val modifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.ui.Modifier, 10f, 0.0f, 0f, 10)
         composerImpl.startReplaceGroup(-1746271574)
         val keysChanged = ((dirty and 0xe) == 4) or composerImpl.changed(stage)
         var onClick = composerImpl.rememberedValue()
@@ -434,12 +436,12 @@ fun favouriteTeamIcon(
     if ((dirty and 0x13) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val inInspectionMode = composerImpl.consume(k1_2.a) as Boolean
+        val inInspectionMode = composerImpl.consume(LocalInspectionMode)
         composerImpl.startReplaceGroup(1849434622)
         var remembered = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (remembered === empty) {
-            remembered = y_2.r(if (inInspectionMode) false else Favourites.isTeamFavourite(sport, team.teamId))
+            remembered = y_2.r(if (inInspectionMode) false else Favourites.isFavouriteTeam(sport, team.teamId))
             composerImpl.updateRememberedValue(remembered)
         }
         val favouriteState = remembered as d1_2<*>
@@ -455,7 +457,7 @@ fun favouriteTeamIcon(
                 0,
             )
         val description = com.bumptech.glide.d_2.r(composerImpl, R.string.favourite_icon)
-        val modifier = androidx.compose.foundation.layout.a_2.d(v0.k_2.d, 10f, 0.0f, 0f, 10)
+        val modifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.ui.Modifier, 10f, 0.0f, 0f, 10)
         composerImpl.startReplaceGroup(-1746271574)
         val keysChanged = ((dirty and 0xe) == 4) or composerImpl.changed(team)
         var onClick = composerImpl.rememberedValue()
@@ -487,13 +489,13 @@ fun String.encodeToRequestBody(mediaType: v_2?): e0_2 {
     var charset: Charset = Charsets.UTF_8
     var resolvedMediaType = mediaType
     if (mediaType != null) {
-        val mediaTypeCharset = v_2.a(mediaType)
+        val mediaTypeCharset = mediaType.charset()
         // With no charset, "; charset=utf-8" is appended and the body is encoded as UTF-8. If that
         // type string fails to parse, the body is sent with a null media type.
         if (mediaTypeCharset == null) {
             resolvedMediaType =
                 try {
-                    ff.q.g("$mediaType; charset=utf-8")
+                    "$mediaType; charset=utf-8".toMediaType()
                 } catch (e: IllegalArgumentException) {
                     null
                 }
@@ -504,8 +506,8 @@ fun String.encodeToRequestBody(mediaType: v_2?): e0_2 {
     }
     val bytes = toByteArray(charset)
     val length = bytes.size
-    rm.e_2.a(bytes.size.toLong(), 0L, length.toLong())
-    return e0_2(resolvedMediaType, length, bytes)
+    okhttp3.internal.checkOffsetAndCount(bytes.size.toLong(), 0L, length.toLong())
+    return bytes.toRequestBody(resolvedMediaType, 0, length)
 }
 
 // Packed value helpers
@@ -530,25 +532,23 @@ fun createRoundedRect(
     right: Float,
     bottom: Float,
     radius: Long,
-): b1.d_2 {
+): androidx.compose.ui.geometry.RoundRect {
     val radiusX = java.lang.Float.intBitsToFloat((radius shr 32).toInt())
     val radiusY = java.lang.Float.intBitsToFloat((radius and 0xFFFFFFFFL).toInt())
-    val cornerRadius =
-        (java.lang.Float.floatToRawIntBits(radiusX).toLong() shl 32) or
-            (0xFFFFFFFFL and java.lang.Float.floatToRawIntBits(radiusY).toLong())
-    // All four corners get the same packed radius.
-    return b1.d_2(left, top, right, bottom, cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+    val cornerRadius = androidx.compose.ui.geometry.CornerRadius(radiusX, radiusY)
+    // All four corners get the same radius.
+    return androidx.compose.ui.geometry.RoundRect(left, top, right, bottom, cornerRadius, cornerRadius, cornerRadius, cornerRadius)
 }
 
-fun callScheduler(callable: Callable<*>): zj.n_2 {
+fun callScheduler(callable: Callable<*>): io.reactivex.Scheduler {
     try {
         val result = callable.call()
         // The null check sits inside the try, so its failure goes through the same catch as a
         // failing call.
-        fk.c_2.a(result, "Scheduler Callable result can't be null")
-        return result as zj.n_2
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(result, "Scheduler Callable result can't be null")
+        return result as io.reactivex.Scheduler
     } catch (th: Throwable) {
-        throw sk.e_2.c(th)
+        throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(th)
     }
 }
 
@@ -568,14 +568,9 @@ fun reportError(error: Throwable?) {
             error is NullPointerException -> error
             error is IllegalArgumentException -> error
             error is CompositeException -> error
-            else ->
-                UndeliverableException(
-                    "The exception could not be delivered to the consumer because " +
-                        "it has already canceled/disposed the flow or the exception has nowhere to go to begin with. " +
-                        "Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0" +
-                        "#error-handling | $error",
-                    error,
-                )
+            // UndeliverableException's message names the cause: "The exception could not be delivered
+            // to the consumer ... | " followed by the original error.
+            else -> UndeliverableException(error)
         }
     throwable.printStackTrace()
     val currentThread = Thread.currentThread()

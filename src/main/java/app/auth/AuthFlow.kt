@@ -6,14 +6,11 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import app.config.AuthWebViewClient
-import app.ui.binding.LineupCardBinding
+import app.config.AuthWebViewUtil
 import com.taltanix.bw.root.data.configs.AuthConfig
-import app.ui.binding.BannerLayoutBinding
-import http.FavouriteStore
-import http.FormBody
-import http.Request
-import call.FavouriteIcons
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 object AuthFlow {
     fun exchangeAuthCode(
@@ -33,7 +30,7 @@ object AuthFlow {
             }
             return
         }
-        val formBodyBuilder = BannerLayoutBinding(0)
+        val formBodyBuilder = FormBody.Builder()
         formBodyBuilder.add("grant_type", "authorization_code")
         formBodyBuilder.add("code", authCode)
         // This redirect_uri must equal the one sent in loadLoginPage, since OAuth 2.0 requires the
@@ -41,20 +38,14 @@ object AuthFlow {
         formBodyBuilder.add("redirect_uri", "com.example.app:/oauth2redirect/example-provider")
         formBodyBuilder.add("client_id", "account")
         formBodyBuilder.add("client_secret", AuthConfig.AUTH_CLIENT_SECRET)
-        val formBody = FormBody(
-            formBodyBuilder.names as ArrayList<String>,
-            formBodyBuilder.values as ArrayList<String>
-        )
+        val formBody = formBodyBuilder.build()
 
-        val requestBuilder = LineupCardBinding()
+        val requestBuilder = Request.Builder()
         // The authorization-code grant is POSTed to the realm's OpenID Connect token endpoint.
         requestBuilder.url(AuthConfig.AUTH_REALM_URL + "/protocol/openid-connect/token")
         requestBuilder.method("POST", formBody)
-        val request = Request(requestBuilder)
-        FavouriteIcons(
-            FavouriteStore(),
-            request
-        ).enqueue(
+        val request = requestBuilder.build()
+        OkHttpClient().newCall(request).enqueue(
             ExchangeCallback(
                 0,
                 loginFragment,
@@ -66,7 +57,7 @@ object AuthFlow {
     fun loadLoginPage(
         loginFragment: Fragment,
         webView: WebView?,
-        userLoggedInListener: OnUserLoggedInListener?
+        userLoggedInListener: OnUserLoggedInListener
     ) {
         webView?.let {
             // -1 as an ARGB int is opaque white.
@@ -74,11 +65,7 @@ object AuthFlow {
             it.settings.javaScriptEnabled = true
             // The client is set before loadUrl, so every navigation of this load goes through it.
             it.setWebViewClient(
-                AuthWebViewClient(
-                    1,
-                    loginFragment,
-                    userLoggedInListener
-                )
+                AuthWebViewUtil.createClient(loginFragment, userLoggedInListener)
             )
             val parse: Uri =
                 Uri.parse(AuthConfig.AUTH_REALM_URL + "/protocol/openid-connect/auth")

@@ -1,5 +1,6 @@
 package app.cert
 
+import okhttp3.internal.tls.TrustRootIndex
 import java.security.cert.X509Certificate
 import javax.security.auth.x500.X500Principal
 
@@ -7,7 +8,7 @@ import javax.security.auth.x500.X500Principal
  * CA certificates are grouped by subject so that a certificate's issuer name finds its candidate
  * signers.
  */
-class IssuerCertificateIndex constructor(vararg caCerts: X509Certificate) : AppContextProvider {
+class IssuerCertificateIndex constructor(vararg caCerts: X509Certificate) : TrustRootIndex {
     public val certsByIssuer: LinkedHashMap<X500Principal, MutableSet<X509Certificate>>
 
     init {
@@ -43,7 +44,7 @@ class IssuerCertificateIndex constructor(vararg caCerts: X509Certificate) : AppC
             // A failed verify throws, and the next candidate is tried. The result is null when
             // none verifies.
             try {
-                cert.verify(candidate.public)
+                cert.verify(candidate.publicKey)
                 result = candidate
                 break
             } catch (ignored: Exception) {

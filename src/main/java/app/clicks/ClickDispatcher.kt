@@ -32,7 +32,16 @@ import com.taltanix.bw.ui.fragment.settings.SportOrderSettingsFragment
 import app.jalvedor.AppNavigator
 import app.favourites.FavouriteStageViewHolder
 import app.juegos.GameSectionViewHolder
-import app.dialogs.CancelableDialog
+import android.content.DialogInterface as CancelableDialog
+import android.widget.ImageView
+import app.jalvedor.Prefs
+import app.review.OnboardingSelectionState
+import callbacks.OnBoardingButtonInterface
+import com.taltanix.bw.root.data.enums.bus.SwitchTabMatchBusEvent
+import com.taltanix.bw.root.data.enums.tab.TabMatchEnum
+import com.taltanix.bw.root.data.models.bus.BusOnSeeAllForms
+import com.taltanix.bw.root.data.models.bus.BusOnSeeAllH2H
+import org.greenrobot.eventbus.EventBus
 
 /**
  * clickType decides both the action and the type that target is cast to. A mismatched pair throws
@@ -44,8 +53,9 @@ class ClickDispatcher(val clickType: Int, val target: Any) : View.OnClickListene
         // top-scorers handler. That handler requires target to be a
         // WidgetTopScorersAdapter.ViewHolder.
         when (clickType) {
-            0 -> FeatureVideoDialogFragment.dismissOnClick(target as FeatureVideoDialogFragment, v)
-            1 -> TickerOverlayFragment.closeOnClick(target as TickerOverlayFragment, v)
+            // Kinds 0, 1 and 6 to 17 and 22 on do what the target's own click listener does.
+            0 -> (target as FeatureVideoDialogFragment).dismiss()
+            1 -> (target as TickerOverlayFragment).closeDialog()
             2 -> (target as BlockActivity).finish()
             3 -> {
                 // Clears the text of the field, if there is one
@@ -79,18 +89,33 @@ class ClickDispatcher(val clickType: Int, val target: Any) : View.OnClickListene
                     delegate.p()
                 }
             }
-            6 -> OddsContentParentRecyclerAdapter.openOddsTab(target as OddsContentParentRecyclerAdapter, v)
-            7 -> JalveDorOverlayFragment.onButtonClick(target as JalveDorOverlayFragment, v)
-            8 -> MediaDetailObjectDialogFragment.onCloseClicked(target as MediaDetailObjectDialogFragment, v)
-            9 -> SharedUrlPrivacyPolicyDialog.onCloseClicked(target as SharedUrlPrivacyPolicyDialog, v)
-            10 -> SharedUrlTermsAndConditionsDialog.onCloseClicked(target as SharedUrlTermsAndConditionsDialog, v)
-            11 -> TvChannelsDialogFragment.onCloseClick(target as TvChannelsDialogFragment, v)
-            12 -> WebViewDialogFragment.onCloseClick(target as WebViewDialogFragment, v)
-            13 -> PlayerDetailChildStatsFragment.onSelectorClick(target as PlayerDetailChildStatsFragment, v)
-            14 -> PlayBottomSheetDialogFragment.onCloseClicked(target as PlayBottomSheetDialogFragment, v)
-            15 -> OnboardingV4Child1Fragment.onNextClicked(target as OnboardingV4Child1Fragment, v)
-            16 -> UserChild2Fragment.onCloseButtonClick(target as UserChild2Fragment, v)
-            17 -> SportOrderSettingsFragment.onTooltipCloseClick(target as SportOrderSettingsFragment, v)
+            6 -> EventBus.getDefault().post(SwitchTabMatchBusEvent((target as OddsContentParentRecyclerAdapter).javaClass, TabMatchEnum.ODDS))
+            7 -> (target as JalveDorOverlayFragment).closeDialog()
+            8 -> (target as MediaDetailObjectDialogFragment).closeDialog()
+            9 -> (target as SharedUrlPrivacyPolicyDialog).dismiss()
+            10 -> (target as SharedUrlTermsAndConditionsDialog).dismiss()
+            11 -> {
+                val dialog = target as TvChannelsDialogFragment
+                Prefs.putString("TV_CHANNELS", "TV_CHANNELS")
+                dialog.closeDialog()
+            }
+            12 -> (target as WebViewDialogFragment).closeDialog()
+            13 -> (target as PlayerDetailChildStatsFragment).onSelectorClick(v)
+            14 -> (target as PlayBottomSheetDialogFragment).dismiss()
+            15 -> {
+                val fragment = target as OnboardingV4Child1Fragment
+                if (OnboardingSelectionState.selectedSports.isNotEmpty()) {
+                    (fragment.parentFragment as? OnBoardingButtonInterface
+                        ?: throw IllegalStateException("Parent must implement OnBoardingButtonInterface")).moveToNextPage()
+                }
+            }
+            16 -> ((target as UserChild2Fragment).parentFragment as? OnBoardingButtonInterface
+                ?: throw IllegalStateException("Parent must implement OnBoardingButtonInterface")).openMainActivity()
+            // The listener sits on the tooltip's root, which the click hides.
+            17 -> {
+                target as SportOrderSettingsFragment
+                v.visibility = View.GONE
+            }
             // A notification without a matchId does nothing. stageId is passed on as it stands,
             // even when it is null.
             18 -> {
@@ -106,19 +131,19 @@ class ClickDispatcher(val clickType: Int, val target: Any) : View.OnClickListene
                 // already match what is shown.
                 if (holder.adapter.expanded) {
                     holder.adapter.expanded = false
-                    holder.binding.tertiary.visibility = View.GONE // hides the RecyclerView
+                    (holder.binding.tertiary as View).visibility = View.GONE // hides the RecyclerView
                     // A failure to load the arrow drawable is ignored, so the list still collapses
                     // even if the icon stays stale.
                     try {
-                        holder.binding.favouritesArrow.setImageDrawable(holder.binding.favouritesArrow.context.getDrawable(
+                        (holder.binding.secondary as ImageView).setImageDrawable((holder.binding.secondary as ImageView).context.getDrawable(
                             R.drawable.ic_arrow_down
                         ))
                     } catch (e: Exception) {}
                 } else {
                     holder.adapter.expanded = true
-                    holder.binding.tertiary.visibility = View.VISIBLE
+                    (holder.binding.tertiary as View).visibility = View.VISIBLE
                     try {
-                        holder.binding.favouritesArrow.setImageDrawable(holder.binding.favouritesArrow.context.getDrawable(
+                        (holder.binding.secondary as ImageView).setImageDrawable((holder.binding.secondary as ImageView).context.getDrawable(
                             R.drawable.ic_arrow_up
                         ))
                     } catch (e: Exception) {}
@@ -128,17 +153,17 @@ class ClickDispatcher(val clickType: Int, val target: Any) : View.OnClickListene
                 val holder = target as GameSectionViewHolder
                 // updateExpansion runs after the flag flips, so it renders the new state. Swapping
                 // these two lines would show the previous state.
-                holder.adapter.activeFragment = !holder.adapter.activeFragment
+                holder.adapter.expanded = !holder.adapter.expanded
                 holder.updateExpansion()
             }
             21 -> (target as CancelableDialog).cancel()
-            22 -> WidgetFormAdapter.ViewHolder.onSeeAllClicked(target as WidgetFormAdapter.ViewHolder, v)
-            23 -> WidgetH2HAdapter.ViewHolder.onSeeAllClick(target as WidgetH2HAdapter.ViewHolder, v)
-            24 -> WidgetHighlightAdapter.ViewHolder.onVideosClick(target as WidgetHighlightAdapter.ViewHolder, v)
-            25 -> WidgetPlayByPlayAdapter.ViewHolder.onClick(target as WidgetPlayByPlayAdapter.ViewHolder, v)
-            26 -> WidgetSeasonStatsAdapter.ViewHolder.onClick(target as WidgetSeasonStatsAdapter.ViewHolder, v)
-            27 -> WidgetStandingsAdapter.ViewHolder.onSeeAllClick(target as WidgetStandingsAdapter.ViewHolder, v)
-            else -> WidgetTopScorersAdapter.ViewHolder.onSeeAllClick(target as WidgetTopScorersAdapter.ViewHolder, v)
+            22 -> EventBus.getDefault().post(BusOnSeeAllForms((target as WidgetFormAdapter.ViewHolder).javaClass))
+            23 -> EventBus.getDefault().post(BusOnSeeAllH2H((target as WidgetH2HAdapter.ViewHolder).javaClass))
+            24 -> EventBus.getDefault().post(SwitchTabMatchBusEvent((target as WidgetHighlightAdapter.ViewHolder).javaClass, TabMatchEnum.VIDEOS))
+            25 -> EventBus.getDefault().post(SwitchTabMatchBusEvent((target as WidgetPlayByPlayAdapter.ViewHolder).javaClass, TabMatchEnum.PLAY_BY_PLAY))
+            26 -> EventBus.getDefault().post(SwitchTabMatchBusEvent((target as WidgetSeasonStatsAdapter.ViewHolder).javaClass, TabMatchEnum.STATS))
+            27 -> EventBus.getDefault().post(SwitchTabMatchBusEvent((target as WidgetStandingsAdapter.ViewHolder).javaClass, TabMatchEnum.STANDINGS))
+            else -> EventBus.getDefault().post(SwitchTabMatchBusEvent((target as WidgetTopScorersAdapter.ViewHolder).javaClass, TabMatchEnum.TOP_SCORERS))
         }
     }
 }

@@ -4,13 +4,15 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.widget.LinearLayout
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-class BackgroundBitmapTarget(private val layout: LinearLayout) : j7.b_2(0) {
+class BackgroundBitmapTarget(private val layout: LinearLayout) : CustomTarget<Bitmap>() {
 
     /**
      * The resource must be a Bitmap; null or another type throws on the cast.
      */
-    override fun d(resource: Any?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         layout.background =
             (resource as Bitmap).let {
                 BitmapDrawable(layout.context.resources, it)
@@ -20,6 +22,6 @@ class BackgroundBitmapTarget(private val layout: LinearLayout) : j7.b_2(0) {
     /**
      * The placeholder is ignored, so the current background stays.
      */
-    override fun l(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import kotlin.math.min
 
 /**
@@ -17,9 +18,9 @@ import kotlin.math.min
 class CircularBitmapTarget(
     private val imageView: ImageView,
     @param:ColorInt private val borderColor: Int,
-) : j7.a_2(imageView, 0) {
+) : BitmapImageViewTarget(imageView) {
 
-    override fun a(bitmap: Bitmap?) {
+    override fun setResource(bitmap: Bitmap?) {
         val drawable: Drawable? =
             bitmap
                 ?.let {
@@ -63,7 +64,7 @@ class CircularBitmapTarget(
         imageView.setImageDrawable(drawable)
     }
 
-    override fun b(resource: Any?) {
-        a(resource as Bitmap?)
+    fun b(resource: Any?) {
+        setResource(resource as Bitmap?)
     }
 }

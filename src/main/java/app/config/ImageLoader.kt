@@ -7,6 +7,9 @@ import androidx.annotation.DrawableRes
 import com.betway.scores.android.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
 import com.taltanix.bw.root.data.configs.RootConfig
 import com.taltanix.bw.root.data.enums.Sport
 import app.jalvedor.SportPrefs
@@ -28,12 +31,12 @@ object ImageLoader {
 
         // A null view still logs the URL but starts no request.
         view?.run {
-            val request = Glide.c(context)
-                .b()
-                .e(s6.m_2.b)
-                .E(img)
-                .a(i7.g_2.y())
-            request.D(CircularBitmapTarget(this, Color.BLACK), null, request, m7.f_2.a)
+            val request = Glide.with(context)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .load(img)
+                .apply(RequestOptions.circleCropTransform())
+            request.into(CircularBitmapTarget(this, Color.BLACK))
         }
     }
 
@@ -68,10 +71,10 @@ object ImageLoader {
         if (url.isNullOrEmpty()) return
 
         FirebaseCrashlytics.getInstance().log(url)
-        Glide.c(view.context)
-            .p(url)
-            .b()
-            .C(view)
+        Glide.with(view.context)
+            .load(url)
+            .dontAnimate()
+            .into(view)
     }
 
     @JvmStatic
@@ -79,24 +82,24 @@ object ImageLoader {
         if (url.isNullOrEmpty()) return
 
         FirebaseCrashlytics.getInstance().log(url)
-        Glide.c(view.context)
-            .p(url)
-            .e(s6.m_2.b)
-            .b()
-            .f(error)
-            .C(view)
+        Glide.with(view.context)
+            .load(url)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .dontAnimate()
+            .error(error)
+            .into(view)
     }
 
     @JvmStatic
     fun loadCricketPlayerImage(imageView: ImageView, playerId: String?) {
         // Logged even for a null id, which gives the text "playerId=null".
         FirebaseCrashlytics.getInstance().log("playerId=$playerId")
-        Glide.c(imageView.context)
-            .p(RootConfig.getCricketPlayerUrl(playerId))
-            .e(s6.m_2.b)
-            .m(R.drawable.ic_placeholder_player_light)
-            .a(i7.g_2.y())
-            .C(imageView)
+        Glide.with(imageView.context)
+            .load(RootConfig.getCricketPlayerUrl(playerId))
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .placeholder(R.drawable.ic_placeholder_player_light)
+            .apply(RequestOptions.circleCropTransform())
+            .into(imageView)
     }
 
     @JvmStatic
@@ -108,12 +111,30 @@ object ImageLoader {
         img?.let { FirebaseCrashlytics.getInstance().log(it) }
 
         Glide
-            .c(stageImageView.context)
-            .p(img)
-            .e(s6.m_2.b)
-            .m(R.drawable.ic_placeholder_flag_dark)
-            .a(i7.g_2.y())
-            .C(stageImageView)
+            .with(stageImageView.context)
+            .load(img)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .placeholder(R.drawable.ic_placeholder_flag_dark)
+            .apply(RequestOptions.circleCropTransform())
+            .into(stageImageView)
+    }
+
+    /**
+     * Like loadStageImage, with the image shown whole instead of cropped to a circle.
+     */
+    @JvmStatic
+    fun loadStageImageNoCrop(stageImageView: ImageView?, stageEntityId: String?) {
+        if (stageImageView == null || stageEntityId == null) return
+
+        val img = RootConfig.getStageImageUrl(stageEntityId)
+        img?.let { FirebaseCrashlytics.getInstance().log(it) }
+
+        Glide
+            .with(stageImageView.context)
+            .load(img)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .placeholder(R.drawable.ic_placeholder_flag_dark)
+            .into(stageImageView)
     }
 
     @JvmStatic
@@ -127,10 +148,10 @@ object ImageLoader {
 
         val img = RootConfig.getTeamImageUrl(teamEntityId, sport)
         Glide
-            .c(teamImageView.context)
-            .p(img)
-            .r(l7.d_2(img))
-            .C(teamImageView)
+            .with(teamImageView.context)
+            .load(img)
+            .signature(ObjectKey(img ?: ""))
+            .into(teamImageView)
     }
 
     @JvmStatic
@@ -139,11 +160,11 @@ object ImageLoader {
         img?.let { FirebaseCrashlytics.getInstance().log(it) }
 
         Glide
-            .c(teamImageView.context)
-            .p(img)
-            .e(s6.m_2.b)
-            .a(i7.g_2.y())
-            .C(teamImageView)
+            .with(teamImageView.context)
+            .load(img)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .apply(RequestOptions.circleCropTransform())
+            .into(teamImageView)
     }
 
     @JvmStatic
@@ -169,11 +190,11 @@ object ImageLoader {
 
         // With placeholder false, 0 is passed instead of a drawable id.
         Glide
-            .c(teamImageView.context)
-            .p(img)
-            .m(if (placeholder) R.drawable.ic_placeholder_team else 0)
-            .r(l7.d_2(img))
-            .C(teamImageView)
+            .with(teamImageView.context)
+            .load(img)
+            .placeholder(if (placeholder) R.drawable.ic_placeholder_team else 0)
+            .signature(ObjectKey(img ?: ""))
+            .into(teamImageView)
     }
 
     @JvmStatic
@@ -184,11 +205,11 @@ object ImageLoader {
         img?.let { FirebaseCrashlytics.getInstance().log(it) }
 
         Glide
-            .c(teamImageView.context)
-            .p(img)
-            .m(R.drawable.ic_placeholder_team)
-            .r(l7.d_2(img))
-            .C(teamImageView)
+            .with(teamImageView.context)
+            .load(img)
+            .placeholder(R.drawable.ic_placeholder_team)
+            .signature(ObjectKey(img ?: ""))
+            .into(teamImageView)
     }
 
     @JvmStatic
@@ -197,12 +218,12 @@ object ImageLoader {
         // is set directly.
         if (url.isNullOrEmpty().not()) {
             FirebaseCrashlytics.getInstance().log(url)
-            Glide.c(iv.context)
-                .p(url!!)
-                .e(s6.m_2.b)
-                .b()
-                .f(SportPrefs.getSportIconRes(iv.context, sport, sportId))
-                .C(iv)
+            Glide.with(iv.context)
+                .load(url!!)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .dontAnimate()
+                .error(SportPrefs.getSportIconRes(iv.context, sport, sportId))
+                .into(iv)
         } else {
             val res = SportPrefs.getSportIconRes(iv.context, sport, sportId)
             // A resource id of 0 is skipped, leaving the view unchanged.

@@ -23,7 +23,7 @@ object MatchCleanupConfig {
      */
     fun scheduleCleanup(sport: Sport) {
         // With no match subscriptions nothing can expire, so no stage loading is started.
-        val matchIds = SubscriptionManager.getSubscriptions(sport, Type.MATCH)
+        val matchIds = SubscriptionManager.loadFavoriteSubscriptions(sport, Type.MATCH)
 
         if (matchIds.isNotEmpty()) {
             // Each call launches on a new scope that nothing cancels. Any exception is swallowed,

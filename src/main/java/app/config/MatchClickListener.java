@@ -3,7 +3,7 @@ package app.config;
 import android.view.View;
 
 import app.jalvedor.JalveDorManager;
-import app.lantetix.StreaksAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import com.taltanix.bw.data.models.api.main.Match;
 
 /**
@@ -14,10 +14,10 @@ public final class MatchClickListener implements View.OnClickListener {
     public final int mode;
     public final Match match;
     public final int position;
-    public final StreaksAdapter adapter;
+    public final RecyclerView.Adapter<?> adapter;
     public final int itemIndex;
 
-    public MatchClickListener(Match match, int position, StreaksAdapter adapter, int itemIndex, int mode) {
+    public MatchClickListener(Match match, int position, RecyclerView.Adapter<?> adapter, int itemIndex, int mode) {
         this.mode = mode;
         this.match = match;
         this.position = position;
@@ -31,15 +31,15 @@ public final class MatchClickListener implements View.OnClickListener {
         // rebound row reads the updated slip.
         switch (mode) {
             case 0:
-                JalveDorManager.instance.toggleOdd(match, position);
+                JalveDorManager.INSTANCE.toggleOdd(match, position);
                 adapter.notifyItemChanged(itemIndex);
                 return;
             case 1:
-                JalveDorManager.instance.toggleOdd(match, position);
+                JalveDorManager.INSTANCE.toggleOdd(match, position);
                 adapter.notifyItemChanged(itemIndex);
                 return;
             default:
-                JalveDorManager.instance.toggleOdd(match, position);
+                JalveDorManager.INSTANCE.toggleOdd(match, position);
                 adapter.notifyItemChanged(itemIndex);
                 return;
         }

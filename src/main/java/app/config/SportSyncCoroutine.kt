@@ -12,19 +12,12 @@ class SportSyncCoroutine(private val sport: Sport) {
         val manager = SubscriptionManager
         val type = Type.MATCH
         // Match subscriptions are refreshed before any type is loaded.
-        manager.refreshSubscriptions(sport, type)
-        manager.loadSubscriptions(sport, type)
-        manager.loadSubscriptions(sport, Type.TEAM)
+        manager.loadUnnotifiedSubscriptions(sport, type)
+        manager.loadNotifiedSubscriptions(sport, type)
+        manager.loadNotifiedSubscriptions(sport, Type.TEAM)
         val stageType = Type.STAGE
-        manager.loadSubscriptions(sport, stageType)
-        val key = SubscriptionManager.cacheKey(sport, stageType)
-        val cache = SubscriptionManager.idsCache
-        // Read the stage ids from the database only when they are not cached yet
-        if (cache[key] == null) {
-            val dao = SubscriptionManager.database.subscriptionDao()
-            // A missing DAO stores an empty list, so the key counts as cached and later runs do
-            // not query the database.
-            cache[key] = dao?.getIds(sport.id, stageType.id)?.toMutableList() ?: emptyList()
-        }
+        manager.loadNotifiedSubscriptions(sport, stageType)
+        // The favourite stage ids are read from the database only when they are not cached yet.
+        manager.loadFavoriteSubscriptions(sport, stageType)
     }
 }

@@ -5,15 +5,18 @@ import android.graphics.drawable.PictureDrawable
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.taltanix.bw.utils.ImageUtils
 
 class SvgImageTarget(
     private val imageView: ImageView,
     private val listener: ImageLoadListener,
     private val url: String,
-) : j7.b_2(0) {
+) : CustomTarget<PictureDrawable>() {
 
-    override fun d(resource: Any?) {
+    override fun onResourceReady(resource: PictureDrawable, transition: Transition<in PictureDrawable>?) {
         val svgDrawable = resource as PictureDrawable
         // Software rendering is set because a PictureDrawable may not draw on a
         // hardware-accelerated layer.
@@ -22,15 +25,15 @@ class SvgImageTarget(
         listener.onImageLoaded()
     }
 
-    override fun f(errorDrawable: Drawable?) {
-        qc.b_2.a().b("Invalid SVG image: $url")
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        FirebaseCrashlytics.getInstance().log("Invalid SVG image: $url")
         Log.e("ImageUtils", "setUrlSvg: $url")
         // The URL is recorded in failedSvgUrls before the listener is told about the failure.
         ImageUtils.failedSvgUrls.add(url)
         listener.onImageLoadFailed()
     }
 
-    override fun l(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
         // The placeholder, which may be null, replaces the current image.
         imageView.setImageDrawable(placeholder)
     }

@@ -11,7 +11,7 @@ import com.betway.scores.android.R;
 
 public final class CompStageBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
 
     @NonNull
     public final ImageView countryFlag;

@@ -17,7 +17,7 @@ class GridSpacingDecoration(
         parent: RecyclerView,
         state: RecyclerView.State,
     ) {
-        val position = RecyclerView.N(view)?.absoluteAdapterPosition ?: -1
+        val position = parent.findContainingViewHolder(view)?.absoluteAdapterPosition ?: -1
         // -1 means no holder or position, and the offsets stay zero.
         if (position != -1) {
             // Example with spanCount 3 and spacing 30: left/right are 0/20, 10/10 and 20/0, so

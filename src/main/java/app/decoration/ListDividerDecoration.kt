@@ -57,7 +57,7 @@ class ListDividerDecoration private constructor(
     ) {
         when (mode) {
             DEVIATION_SIZES -> {
-                val position = RecyclerView.N(view)?.absoluteAdapterPosition ?: -1
+                val position = parent.findContainingViewHolder(view)?.absoluteAdapterPosition ?: -1
                 // The !! throws if no adapter is set. The item at itemCount - 1 gets no right
                 // offset, so no gap follows the last item.
                 if (position != parent.adapter!!.itemCount - 1) {

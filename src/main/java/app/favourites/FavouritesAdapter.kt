@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.list.ListItemBase
-import app.jalvedor.isFavouriteMatchOrTeams
+import app.jalvedor.Favourites.isFavouriteMatchOrTeams
 import app.clicks.ClickDispatcher
 import app.ui.binding.DispatchHolder
 import app.viewmodel.factory.ViewHelpers
@@ -30,8 +30,8 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 class FavouritesAdapter(
     private val activeFragment: ActiveFragmentEnum,
     private val matchesListType: MatchesListType,
-    sportInterface: BaseChildFragment,
-) : ListItemBase<Any>() {
+    sportInterface: BaseChildFragment<*>,
+) : ListItemBase() {
     private val sportInterface: SportInterface = sportInterface
 
     /**

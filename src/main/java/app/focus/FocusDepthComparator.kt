@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.focus
 
-import app.node.LayoutTreeNode
-import app.node.NodeChainUtils
+import androidx.compose.ui.focus.FocusTargetNode as FocusTarget
+import androidx.compose.ui.focus.isEligibleForFocusSearch
+import androidx.compose.ui.node.LayoutNode as LayoutTreeNode
+import androidx.compose.ui.node.requireLayoutNode
 
 /**
  * Orders focus targets by position in the layout tree. Eligible targets sort before ineligible
@@ -10,9 +14,9 @@ import app.node.NodeChainUtils
 object FocusDepthComparator : Comparator<FocusTarget> {
     override fun compare(a: FocusTarget, b: FocusTarget): Int {
         var i2 = 0
-        if (FocusSearch.isEligible(a) && FocusSearch.isEligible(b)) {
-            var currA: LayoutTreeNode? = NodeChainUtils.requireLayoutNode(a)
-            var currB: LayoutTreeNode? = NodeChainUtils.requireLayoutNode(b)
+        if (a.isEligibleForFocusSearch && b.isEligibleForFocusSearch) {
+            var currA: LayoutTreeNode? = a.requireLayoutNode()
+            var currB: LayoutTreeNode? = b.requireLayoutNode()
             if (currA != currB) {
                 // Ancestor paths, root first.
                 var arrayA = arrayOfNulls<Any>(16)
@@ -32,7 +36,7 @@ object FocusDepthComparator : Comparator<FocusTarget> {
                     }
                     arrayA[0] = currA
                     i++
-                    currA = currA.parentNode()
+                    currA = currA.parent
                 }
                 var arrayB = arrayOfNulls<Any>(16)
                 var j2 = 0
@@ -49,7 +53,7 @@ object FocusDepthComparator : Comparator<FocusTarget> {
                     }
                     arrayB[0] = currB
                     j2++
-                    currB = currB.parentNode()
+                    currB = currB.parent
                 }
                 // The first index where the paths differ decides the order by placeOrder. For [R,
                 // A, X] and [R, B], A is compared with B.
@@ -57,8 +61,8 @@ object FocusDepthComparator : Comparator<FocusTarget> {
                 if (nodes >= 0) {
                     while (true) {
                         if (arrayA[i2] != arrayB[i2]) {
-                            return (arrayA[i2] as LayoutTreeNode).placeOrder()
-                                .compareTo((arrayB[i2] as LayoutTreeNode).placeOrder())
+                            return (arrayA[i2] as LayoutTreeNode).placeOrder
+                                .compareTo((arrayB[i2] as LayoutTreeNode).placeOrder)
                         }
                         if (i2 == nodes) {
                             break
@@ -71,10 +75,10 @@ object FocusDepthComparator : Comparator<FocusTarget> {
                 throw IllegalStateException("Could not find a common ancestor between the two FocusModifiers.")
             }
         } else {
-            if (FocusSearch.isEligible(a)) {
+            if (a.isEligibleForFocusSearch) {
                 return -1
             }
-            if (FocusSearch.isEligible(b)) {
+            if (b.isEligibleForFocusSearch) {
                 return 1
             }
         }

@@ -4,20 +4,20 @@ import android.os.Build
 import android.os.Looper
 import android.view.View
 import app.accessibility.AccessibilityHelper
-import app.activity.DialogController
-import app.jalvedor.AppDatabaseHolder
+import android.app.Dialog as DialogController
+import app.jalvedor.SubscriptionManager
 import app.jalvedor.Prefs
-import app.capture.ContentCaptureSessionWrapper
+import androidx.core.view.contentcapture.ContentCaptureSessionCompat as ContentCaptureSessionWrapper
 import app.config.PlayServicesCheck
 import kotlinx.coroutines.cancel
-import app.main.ComposeWidgets
+import app.widgets.ComposeWidgets
 import app.modifier.ModifierNode
 import app.node.LayoutTreeNode
 import app.node.NodeChainUtils
-import app.query.QueryBlock
+import app.nav.DispatchingFunction as QueryBlock
 import app.remoteconfig.FirebaseRemoteConfigHolder
 import app.remoteconfig.HuaweiRemoteConfigHolder
-import app.room.DbAccess
+import androidx.room.util.performBlocking
 import app.room.ScopeHolder
 import app.sqlite.ConnectionPool
 import app.sqlite.ReaderConnection
@@ -160,10 +160,10 @@ class MultiActionFunction(
                     }
                 }
                 if (!Prefs.getBoolean("ONBOARDING_COMPONENT_KEY")) {
-                    val dao = AppDatabaseHolder.instance.selectionDao()
+                    val dao = SubscriptionManager.database.subscriptionDao()
                     // A missing dao counts as zero selections, which opens onboarding.
                     val selectedCount = if (dao != null) {
-                        (DbAccess.perform(dao.database, true, false, QueryBlock(19)) as Number).toInt()
+                        (performBlocking(dao.database, true, false, QueryBlock(19)) as Number).toInt()
                     } else {
                         0
                     }
@@ -192,7 +192,7 @@ class MultiActionFunction(
                     } else {
                         userEnabled = false
                     }
-                    if (userEnabled && ComposeWidgets.isSupported(activity)) {
+                    if (userEnabled && ComposeWidgets.canOpenUserScreen(activity)) {
                         activity.openScreen(UserActivity::class.java)
                     } else {
                         activity.openScreen(MainActivity::class.java)
@@ -217,7 +217,7 @@ class MultiActionFunction(
                 if (sdkInt >= 29) {
                     val nativeSession = view.contentCaptureSession
                     if (nativeSession != null) {
-                        session = ContentCaptureSessionWrapper(nativeSession, view)
+                        session = ContentCaptureSessionWrapper.toContentCaptureSessionCompat(nativeSession, view)
                     }
                 }
                 session

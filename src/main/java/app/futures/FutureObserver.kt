@@ -1,15 +1,17 @@
 package app.futures
 
-import ec.q
+import com.google.common.util.concurrent.ListenableFuture as q
+import com.google.common.util.concurrent.Uninterruptibles
+import kotlinx.coroutines.CancellableContinuation
 import java.util.concurrent.ExecutionException
 
 /**
- * Resumes the continuation with the future's outcome; kind 0 reads the value through g_2.g, and
+ * Resumes the continuation with the future's outcome; kind 0 reads the value through Uninterruptibles.getUninterruptibly, and
  * any other kind calls get() directly.
  */
 class FutureObserver(
     @JvmField val future: q<*>,
-    @JvmField val continuation: ul.g_2<Any?>,
+    @JvmField val continuation: CancellableContinuation<Any?>,
     @JvmField val kind: Int
 ) : Runnable {
     override fun run() {
@@ -18,11 +20,11 @@ class FutureObserver(
                 // Cancellation is checked before any read, so a cancelled future never reaches
                 // get() and its CancellationException.
                 if (future.isCancelled) {
-                    continuation.m(null)
+                    continuation.cancel(null)
                     return
                 }
                 try {
-                    continuation.resumeWith(Result.success(g_2.g(future)))
+                    continuation.resumeWith(Result.success(Uninterruptibles.getUninterruptibly(future)))
                 } catch (e: ExecutionException) {
                     // The continuation gets the underlying cause rather than the
                     // ExecutionException wrapper; a null cause throws here instead.
@@ -32,7 +34,7 @@ class FutureObserver(
             }
             else -> {
                 if (future.isCancelled) {
-                    continuation.m(null)
+                    continuation.cancel(null)
                     return
                 }
                 try {

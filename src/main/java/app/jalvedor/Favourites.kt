@@ -31,7 +31,7 @@ object Favourites {
      * Favourite methods
      */
     fun isFavouriteMatchOrTeams(sport: Sport, matchId: String?, homeTeam: String?, awayTeam: String?, homeTeamAlias: String?, awayTeamAlias: String?): Boolean {
-        val manager = SubscriptionManager.instance
+        val manager = SubscriptionManager
 
         // Matches are checked in both the unnotified and the notified lists, but teams only in the
         // unnotified list.
@@ -53,19 +53,19 @@ object Favourites {
 
     fun isFavouriteTeam(sport: Sport, teamId: String?): Boolean {
         if (teamId == null) return false
-        return SubscriptionManager.instance.loadFavoriteSubscriptions(sport, Type.TEAM).contains(teamId)
+        return SubscriptionManager.loadFavoriteSubscriptions(sport, Type.TEAM).contains(teamId)
     }
 
     fun isFavouriteStage(sport: Sport, stageId: String?): Boolean {
         if (stageId != null) {
-            return SubscriptionManager.instance.loadFavoriteSubscriptions(sport, Type.STAGE).contains(stageId)
+            return SubscriptionManager.loadFavoriteSubscriptions(sport, Type.STAGE).contains(stageId)
         }
         return false
     }
 
     fun setMatchFavourite(sport: Sport, matchId: String?, fav: Boolean) {
         if (matchId != null) {
-            SubscriptionManager.instance.favoriteSubscribe(sport, Type.MATCH, matchId, fav, fav)
+            SubscriptionManager.subscribe(sport, Type.MATCH, matchId, fav, fav)
             // Posted after the subscription is written, so a receiver that reloads favourites sees
             // the new state.
             org.greenrobot.eventbus.EventBus.getDefault().post(OnFavouriteMatchChanged(Favourites::class.java))
@@ -78,8 +78,8 @@ object Favourites {
                 val context = f_2.i().applicationContext
                 // Offer the notification dialog while POST_NOTIFICATIONS is not granted
                 if (Build.VERSION.SDK_INT >= 33
-                    && b3.b_2.a(context, "android.permission.POST_NOTIFICATIONS") != 0
-                    && !RemoteValues.getBoolean("NOTIFICATIONS_DIALOG_DO_NOT_SHOW_AGAIN_KEY")
+                    && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0
+                    && !Prefs.getBoolean("NOTIFICATIONS_DIALOG_DO_NOT_SHOW_AGAIN_KEY")
                 ) {
                     // A failure to show the dialog is swallowed, so the favourite stays saved and
                     // the event stays posted.
@@ -94,7 +94,7 @@ object Favourites {
 
     fun setStageFavourite(sport: Sport, stageId: String?, stageName: String?, fav: Boolean) {
         if (stageId != null) {
-            SubscriptionManager.instance.favoriteSubscribe(sport, Type.STAGE, stageId, fav, fav)
+            SubscriptionManager.subscribe(sport, Type.STAGE, stageId, fav, fav)
             org.greenrobot.eventbus.EventBus.getDefault().post(OnFavouriteStageChanged(Favourites::class.java))
 
             if (fav) {
@@ -110,8 +110,8 @@ object Favourites {
                 val context = f_2.i().applicationContext
                 // Offer the notification dialog while POST_NOTIFICATIONS is not granted
                 if (Build.VERSION.SDK_INT >= 33
-                    && b3.b_2.a(context, "android.permission.POST_NOTIFICATIONS") != 0
-                    && !RemoteValues.getBoolean("NOTIFICATIONS_DIALOG_DO_NOT_SHOW_AGAIN_KEY")
+                    && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0
+                    && !Prefs.getBoolean("NOTIFICATIONS_DIALOG_DO_NOT_SHOW_AGAIN_KEY")
                 ) {
                     try {
                         DialogUtils.showNotificationPromotionDialog(true)
@@ -124,7 +124,7 @@ object Favourites {
 
     fun setTeamFavourite(sport: Sport, teamId: String?, teamName: String?, fav: Boolean) {
         if (teamId != null) {
-            SubscriptionManager.instance.favoriteSubscribe(sport, Type.TEAM, teamId, fav, fav)
+            SubscriptionManager.subscribe(sport, Type.TEAM, teamId, fav, fav)
             // Unlike the match and stage events, the team event carries the fav flag.
             org.greenrobot.eventbus.EventBus.getDefault().post(OnFavouriteTeamChanged(Favourites::class.java, fav))
 
@@ -139,8 +139,8 @@ object Favourites {
                 val context = f_2.i().applicationContext
                 // Offer the notification dialog while POST_NOTIFICATIONS is not granted
                 if (Build.VERSION.SDK_INT >= 33
-                    && b3.b_2.a(context, "android.permission.POST_NOTIFICATIONS") != 0
-                    && !RemoteValues.getBoolean("NOTIFICATIONS_DIALOG_DO_NOT_SHOW_AGAIN_KEY")
+                    && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0
+                    && !Prefs.getBoolean("NOTIFICATIONS_DIALOG_DO_NOT_SHOW_AGAIN_KEY")
                 ) {
                     try {
                         DialogUtils.showNotificationPromotionDialog(true)
@@ -156,8 +156,8 @@ object Favourites {
      * isFavouriteMatchOrTeams.
      */
     fun getFavouriteTeams(sport: Sport): List<String> =
-        SubscriptionManager.instance.loadFavoriteSubscriptions(sport, Type.TEAM)
+        SubscriptionManager.loadFavoriteSubscriptions(sport, Type.TEAM)
 
     fun getFavouriteMatches(sport: Sport): List<String> =
-        SubscriptionManager.instance.loadFavoriteSubscriptions(sport, Type.MATCH)
+        SubscriptionManager.loadFavoriteSubscriptions(sport, Type.MATCH)
 }

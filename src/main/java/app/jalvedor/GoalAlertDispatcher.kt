@@ -15,7 +15,7 @@ object GoalAlertDispatcher {
 
     fun isSoccerGoalOrRedCard(notification: CoreNotification): Boolean {
         return notification.sportId == Sport.SOCCER.id.toString() &&
-            (notification.isTypeScoreGoal() || notification.isTypeRedCard())
+            (notification.isTypeScoreGoal || notification.isTypeRedCard)
     }
 
     @Synchronized

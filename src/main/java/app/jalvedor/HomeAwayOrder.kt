@@ -21,8 +21,8 @@ object HomeAwayOrder {
      * is reassigned.
      */
     init {
-        val isHomeAwayEnabled = RemoteValues.getBoolean("HOME_AWAY_ENABLED_KEY")
-        val homeAwaySet = RemoteValues.getBoolean("HOME_AWAY_SET_KEY")
+        val isHomeAwayEnabled = Prefs.getBoolean("HOME_AWAY_ENABLED_KEY")
+        val homeAwaySet = Prefs.getBoolean("HOME_AWAY_SET_KEY")
 
         // Away comes first when HOME_AWAY_ENABLED is set. It also comes first when HOME_AWAY_SET
         // is unset and either away-first default applies. Otherwise home comes first.

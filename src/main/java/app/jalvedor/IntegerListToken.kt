@@ -1,6 +1,6 @@
 package app.jalvedor
 
-import cf.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Empty subclass that fixes a_2's type argument to ArrayList<Int?>?.

@@ -15,27 +15,28 @@ import com.taltanix.bw.root.data.models.bus.BusOnJalveDorChanged
 import app.analytics.AnalyticsLogger
 import app.compat.CompatUtils
 import app.config.PlayServicesCheck
-import app.db.DaoOperation
-import app.odds.OddsFormatter
+import app.nav.DispatchingFunction as DaoOperation
+import odds.OddsFormatter
 import app.remoteconfig.FirebaseRemoteConfigHolder
 import app.remoteconfig.HuaweiRemoteConfigHolder
 import app.storage.KeyedOperation
 import com.taltanix.bw.io.room.JalveDorObject as JalveDorItem
 import org.greenrobot.eventbus.EventBus
-import y4.v_2
+import androidx.room.Room
+import androidx.room.util.performBlocking
 import app.log.CommonHelpers
 
 object JalveDorManager {
 
-    val database: JalveDorDatabase = CompatUtils.createDatabaseBuilder(
-        App.instance.applicationContext, JalveDorDatabase::class.java.name, JalveDorDatabase::class.java
-    ).apply { i = true }.b()
+    val database: JalveDorDatabase = Room.databaseBuilder(
+        App.instance.applicationContext, JalveDorDatabase::class.java, JalveDorDatabase::class.java.name
+    ).apply { allowMainThreadQueries() }.build()
 
     var cachedBetIds: ArrayList<String>? = null
 
     fun clearJalveDor() {
         getBetIds().clear()
-        database.jalveDorDao()?.let { dao -> v_2.m(dao.db, false, true, DaoOperation(16)) }
+        database.jalveDorDao()?.let { dao -> performBlocking(dao.db, false, true, DaoOperation(16)) }
         EventBus.getDefault().post(
             BusOnJalveDorChanged(JalveDorManager::class.java, JalveDorEnum.REMOVED, true)
         )
@@ -111,7 +112,7 @@ object JalveDorManager {
         // and the database together so both stay in step.
         if (cachedBetIds == null) {
             cachedBetIds = database.jalveDorDao()?.let { dao ->
-                v_2.m(dao.db, true, false, DaoOperation(18)) as List<String>
+                performBlocking(dao.db, true, false, DaoOperation(18)) as List<String>
             } as ArrayList<String>
         }
         return cachedBetIds!!
@@ -124,7 +125,7 @@ object JalveDorManager {
     fun getTotalOdds(): String {
         var total = 0f
         val allOdds = database.jalveDorDao()?.let { dao ->
-            v_2.m(dao.db, true, false, DaoOperation(17)) as List<String>
+            performBlocking(dao.db, true, false, DaoOperation(17)) as List<String>
         }
         if (!allOdds.isNullOrEmpty()) {
             allOdds.forEach { value ->
@@ -174,7 +175,7 @@ object JalveDorManager {
                 getBetIds().add(item.betId)
                 database.jalveDorDao()?.let { dao ->
                     val items = arrayOf(item)
-                    v_2.m(dao.db, false, true, u1_2(16, dao, items))
+                    performBlocking(dao.db, false, true, u1_2(16, dao, items))
                 }
                 EventBus.getDefault().post(BusOnJalveDorChanged(JalveDorManager::class.java, JalveDorEnum.ADDED, false))
                 val eventName = "bet_slip_added_one".lowercase()
@@ -208,7 +209,7 @@ object JalveDorManager {
             return
         }
         getBetIds().remove(item.betId)
-        database.jalveDorDao()?.let { dao -> v_2.m(dao.db, false, true, KeyedOperation(item.betId, 23)) }
+        database.jalveDorDao()?.let { dao -> performBlocking(dao.db, false, true, KeyedOperation(item.betId, 23)) }
         // clearJalveDor posts a single REMOVED event with this flag set to true.
         EventBus.getDefault().post(BusOnJalveDorChanged(JalveDorManager::class.java, JalveDorEnum.REMOVED, clearAllMode))
         val eventName = "bet_slip_removed_one".lowercase()

@@ -25,7 +25,7 @@ import com.taltanix.bw.root.data.enums.Sport
 import java.lang.reflect.Type
 import java.util.concurrent.CopyOnWriteArrayList
 import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
-import permissions.PermissionChecker
+import androidx.core.content.PermissionChecker
 
 /**
  * Posts match and news push messages as notifications and tracks the ids of match notifications,
@@ -112,7 +112,7 @@ class MatchNotifier {
                     // Load the logo as a bitmap and hand it to the target that shows the notification
                     val bodies = extractBodies(remoteMessage)
                     Glide.with(f_2.i().applicationContext).asBitmap().load(logoUrl)
-                        .into(NotificationLogoTarget(config, remoteMessage, notificationTitle, bodies))
+                        .into(NotificationIconTarget(config, remoteMessage, notificationTitle, bodies))
                 }
 
 

@@ -5,7 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.lazy.layout.w0_2
-import app.image.TargetBase
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.firebase.messaging.RemoteMessage
 
 /**
@@ -17,14 +18,13 @@ class NotificationIconTarget(
     /** The original FCM remote message. */
     private val remoteMessage: RemoteMessage,
     /** Notification channel ID. */
-    private val channelId: String,
+    private val channelId: String?,
     /** Extra values passed on to the notification. */
-    private val extras: ArrayList<String>?,
-) : TargetBase(0) {
+    private val extras: ArrayList<String>,
+) : CustomTarget<Bitmap>() {
 
-    override fun onResourceReady(resource: Any?) {
-        // Throws ClassCastException when the loaded resource is not a Bitmap.
-        val bitmap = resource as Bitmap
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        val bitmap = resource
 
         // Add transparent padding around the icon
         val paddingInPx = 20
@@ -37,7 +37,7 @@ class NotificationIconTarget(
         canvas.drawColor(Color.TRANSPARENT)
         canvas.drawBitmap(bitmap, paddingInPx / 2f, paddingInPx / 2f, null)
 
-        MatchNotifier.showNotification(iconResource, remoteMessage, channelId, extras, backgroundPadding)
+        MatchNotifier.instance.showNotification(iconResource, remoteMessage, channelId, extras, backgroundPadding)
     }
 
     override fun onLoadCleared(drawable: Drawable?) {
@@ -73,6 +73,6 @@ class NotificationIconTarget(
             backgroundPadding = null
         }
 
-        MatchNotifier.showNotification(iconResource, remoteMessage, channelId, extras, backgroundPadding)
+        MatchNotifier.instance.showNotification(iconResource, remoteMessage, channelId, extras, backgroundPadding)
     }
 }

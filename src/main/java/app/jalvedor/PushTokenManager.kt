@@ -121,7 +121,7 @@ object PushTokenManager {
             return
         }
         // Reached only when notifications are enabled and both tokens are stored.
-        SubscriptionManager.registerCallback(RegistrationCallback())
+        SubscriptionManager.registerCallback(ServerSyncCallback(0))
     }
 
     /**
@@ -164,7 +164,7 @@ object PushTokenManager {
      */
     @Synchronized
     fun sendInitialToken(firebaseToken: String) {
-        val language = AnalyticsMap.getLanguageKey()
+        val language = AppLocale.getLanguageCode()
         getApiService()
                 .storeToken(ApiEndpoints.baseUrl + "token-store",
                         TokenStorePost(platform, firebaseToken, language))
@@ -197,11 +197,11 @@ object PushTokenManager {
             Prefs.putBoolean("NOTIFICATION_LANGUAGE_SET_ON_PUSH_SERVER", false)
             MessagingUtils.scheduleSubscriptionWork(Delay.SHORT)
         } else {
-            AnalyticsMap.getLanguageKey()
+            AppLocale.getLanguageCode()
             // Throws NullPointerException if no internal token is stored while validTokenKey is
             // true.
             val internalToken = Prefs.getString("internalTokenKey")!!
-            val language = AnalyticsMap.getLanguageKey()
+            val language = AppLocale.getLanguageCode()
             getApiService()
                     .updateLanguage(ApiEndpoints.baseUrl + "language-update",
                             LanguageUpdatePost(platform, internalToken, language))

@@ -18,23 +18,25 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import statements.StatementBlock
-import y4.v_2
+import app.nav.DispatchingFunction as StatementBlock
+import androidx.room.Room
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteConnection
 
 object SubscriptionManager {
-    private val database: SubscriptionDatabase
-    private val notifyCache = HashMap<Int, List<Subscription>>()
-    private val favoriteCache = HashMap<Int, List<Subscription>>()
-    private val unnotifiedCache = HashMap<Int, List<Subscription>>()
-    private val pendingCache = HashMap<Int, List<Subscription>>()
+    val database: SubscriptionDatabase
+    private val notifyCache = HashMap<Int, List<String>>()
+    private val favoriteCache = HashMap<Int, List<String>>()
+    private val unnotifiedCache = HashMap<Int, List<String>>()
+    private val pendingCache = HashMap<Int, List<String>>()
 
     init {
         val context = f_2.i().applicationContext
-        val dbBuilder = CompatUtils.createDatabaseBuilder(context, "subscriptions", SubscriptionDatabase::class.java)
-        dbBuilder.a(SubscriptionDatabase.MIGRATION_1_2)
-        dbBuilder.a(SubscriptionDatabase.MIGRATION_2_3)
-        dbBuilder.i = true
-        database = dbBuilder.b()
+        val dbBuilder = Room.databaseBuilder(context, SubscriptionDatabase::class.java, "subscriptions")
+        dbBuilder.addMigrations(SubscriptionDatabase.MIGRATION_1_2)
+        dbBuilder.addMigrations(SubscriptionDatabase.MIGRATION_2_3)
+        dbBuilder.allowMainThreadQueries()
+        database = dbBuilder.build()
     }
 
     fun createSubscription(sport: Sport, type: Type, id: String, isFavorite: Boolean, notify: Boolean): Subscription {
@@ -46,16 +48,16 @@ object SubscriptionManager {
         val defaultValue = 1_000_000
 
         val subscription = Subscription(
-            id="$sport#$type#$id",
+            uuid="$sport#$type#$id",
             itemId=id,
-            sportId=sportId,
-            typeId=typeId,
-            notificationSettings=notificationSettings,
-            disabled=isFavorite,
-            isFavorite=notify,
-            timeStamp=timeStamp,
-            notifyBeforeStart=false,
-            version=defaultValue
+            sport=sportId,
+            type=typeId,
+            settings=notificationSettings,
+            enabled=isFavorite,
+            favourite=notify,
+            timestamp=timeStamp,
+            setOnPushServer=false,
+            position=defaultValue
         )
         return subscription
     }
@@ -80,7 +82,7 @@ object SubscriptionManager {
     fun refreshSport(sport: Sport?) {
         if (sport != null) {
             GlobalScope.launch(Dispatchers.IO) {
-                SportSyncCoroutine(sport).sync()
+                SportSyncCoroutine(sport).run()
             }
         }
     }
@@ -91,7 +93,7 @@ object SubscriptionManager {
             val subscriptions = arrayOf(
                 createSubscription(sport=sport, type=type, id=itemId, isFavorite=notify, notify=isFavorite)
             )
-            v_2.m(it.database, false, true, u1_2(17, it, subscriptions))
+            performBlocking(it.database, false, true, u1_2(17, it, subscriptions))
         }
         clearCaches(sport, type)
         AnalyticsValue.refresh()
@@ -99,20 +101,20 @@ object SubscriptionManager {
 
     fun getAllSubscriptions(): List<Subscription> {
         val cache = database.subscriptionDao()?.let {
-            v_2.m(it.database, true, false, StatementBlock(21)) as List<Subscription>?
+            performBlocking(it.database, true, false, StatementBlock(21)) as List<Subscription>?
         }
         val result: List<Subscription> = cache?.toList() ?: listOf()
         return result
     }
 
     @Synchronized
-    fun loadNotifiedSubscriptions(sport: Sport, type: Type): List<Subscription> {
+    fun loadNotifiedSubscriptions(sport: Sport, type: Type): List<String> {
         val key = cacheKey(sport, type)
         var itemIds = notifyCache[key]
         if (itemIds == null) {
             val cache = database.subscriptionDao()?.let {
                 val q = EnabledItemIdQuery(sport.id, type.id, true)
-                v_2.m(it.database, true, false, q) as List<Subscription>?
+                performBlocking(it.database, true, false, q) as List<String>?
             }?.toList()
             itemIds = cache ?: emptyList()
             notifyCache.put(key, itemIds)
@@ -121,13 +123,13 @@ object SubscriptionManager {
     }
 
     @Synchronized
-    fun loadUnnotifiedSubscriptions(sport: Sport, type: Type): List<Subscription> {
+    fun loadUnnotifiedSubscriptions(sport: Sport, type: Type): List<String> {
         val key = cacheKey(sport, type)
         var itemIds = unnotifiedCache[key]
         if (itemIds == null) {
             val cache = database.subscriptionDao()?.let {
                 val q = EnabledItemIdQuery(sport.id, type.id, false)
-                v_2.m(it.database, true, false, q) as List<Subscription>?
+                performBlocking(it.database, true, false, q) as List<String>?
             }?.toList()
             itemIds = cache ?: emptyList()
             unnotifiedCache.put(key, itemIds)
@@ -136,18 +138,63 @@ object SubscriptionManager {
     }
 
     @Synchronized
-    fun loadFavoriteSubscriptions(sport: Sport, type: Type): List<Subscription> {
+    fun loadFavoriteSubscriptions(sport: Sport, type: Type): List<String> {
         val key = cacheKey(sport, type)
         var itemIds = favoriteCache[key]
         if (itemIds == null) {
             val cache = database.subscriptionDao()?.let {
                 val q = SportSubscriptionQuery(sport.id, type.id, 1)
-                v_2.m(it.database, true, false, q) as List<Subscription>?
+                performBlocking(it.database, true, false, q) as List<String>?
             }?.toList()
             itemIds = cache ?: emptyList()
             favoriteCache.put(key, itemIds)
         }
         return itemIds
+    }
+
+    /**
+     * Deletes the subscriptions of the given item ids of one sport and type, then drops the
+     * cached lists of that sport and type.
+     */
+    fun removeSubscriptions(sport: Sport, type: Type, itemIds: List<String>) {
+        database.subscriptionDao()?.let {
+            performBlocking(it.database, false, true) { connection: SQLiteConnection ->
+                val statement = connection.prepare("DELETE FROM Subscription WHERE sport = ? AND type = ? AND itemId = ?")
+                try {
+                    for (itemId in itemIds) {
+                        statement.bindLong(1, sport.id.toLong())
+                        statement.bindLong(2, type.id.toLong())
+                        statement.bindText(3, itemId)
+                        statement.step()
+                        statement.reset()
+                    }
+                } finally {
+                    statement.close()
+                }
+            }
+        }
+        clearCaches(sport, type)
+    }
+
+    /**
+     * Marks the subscriptions whose uuids the push server accepted as set on the push server.
+     */
+    fun postUuids(uuids: List<String>) {
+        database.subscriptionDao()?.let {
+            performBlocking(it.database, false, true) { connection: SQLiteConnection ->
+                val statement = connection.prepare("UPDATE Subscription SET set_on_push_server = ? WHERE uuid = ?")
+                try {
+                    for (uuid in uuids) {
+                        statement.bindLong(1, 1)
+                        statement.bindText(2, uuid)
+                        statement.step()
+                        statement.reset()
+                    }
+                } finally {
+                    statement.close()
+                }
+            }
+        }
     }
 
     @Synchronized

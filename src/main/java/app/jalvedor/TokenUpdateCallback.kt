@@ -3,7 +3,7 @@ package app.jalvedor
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
-import app.log.LogUtils
+import app.log.Logger as LogUtils
 import app.messaging.MessagingUtils
 import com.taltanix.bw.root.data.enums.Delay
 import com.taltanix.bw.root.data.models.message.TokenUpdateResponse
@@ -19,10 +19,9 @@ class TokenUpdateCallback : retrofit2.Callback<TokenUpdateResponse> {
     }
 
     @SuppressLint("LogNotTimber")
-    constructor(firebaseContext: r9.k_2) {
-        val context: Context = firebaseContext.e as Context
+    constructor(context: Context) {
         // A non-zero resource id means Unity, and the version comes from that string resource.
-        val unityVersionId: Int = uc.g_2.d(context, "com.google.firebase.crashlytics.unity_version", "string")
+        val unityVersionId: Int = context.resources.getIdentifier("com.google.firebase.crashlytics.unity_version", "string", context.packageName)
         if (unityVersionId == 0) {
             var hasFlutterAssets = false
             if (context.assets != null) {
@@ -69,7 +68,7 @@ class TokenUpdateCallback : retrofit2.Callback<TokenUpdateResponse> {
                 val callback = TokenUpdateCallback(
                     platformVersion, platform
                 )
-                SubscriptionManager.instance.registerListener(callback)
+                SubscriptionManager.registerListener(callback)
             }
         } else {
             // Every other outcome schedules the subscription work again after a short delay.

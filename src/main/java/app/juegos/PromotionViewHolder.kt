@@ -16,7 +16,7 @@ class PromotionViewHolder(val binding: AdapterItemJuegosChildBinding, val langua
     companion object {
         // Promotions that need a login get the ID token and the upper-case country code as query parameters.
         @JvmStatic
-        fun buildPromotionUrl(promotion: PromotionConfig): String = if (promotion.logInRequired) {
+        fun buildPromotionUrl(promotion: PromotionConfig): String? = if (promotion.logInRequired) {
             "${promotion.url}?token=${AuthTokens.getTokenString(TokenType.ID)}&country=${e_2.k().uppercase(Locale.ROOT)}"
         } else {
             // Promotions that need no login use the configured URL unchanged, with no query string

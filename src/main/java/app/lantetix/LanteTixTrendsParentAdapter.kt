@@ -14,11 +14,12 @@ import app.jalvedor.JalveDorManager
 import app.jalvedor.HomeAwayOrder
 import app.config.ImageLoader
 import app.diff.ItemDiffCallback
-import app.layout.ViewInflater
+import inflation.ViewInflater
+import app.config.MatchClickListener as OddsClickListener
 import app.log.CompMatchBinding
 import app.log.CommonHelpers as Strings
 import odds.OddsFeatureFlags
-import app.odds.format.OddsFormatter
+import odds.OddsFormatter
 import app.remoteconfig.RemoteConfigValues
 import app.ui.binding.CompHeaderBinding
 import app.databinding.CompStageBinding
@@ -61,8 +62,8 @@ class LanteTixTrendsParentAdapter(
      */
     override fun onBindViewHolder(holder: LanteTixChildTrendsViewHolder, index: Int) {
         val item = getItem(index) as LanteTixTrendsMarketDay
-        val homeTeam = HomeAwayOrder.getTeam(item.match, TeamEnum.HOME, sportInterface.sport)
-        val awayTeam = HomeAwayOrder.getTeam(item.match, TeamEnum.AWAY, sportInterface.sport)
+        val homeTeam = HomeAwayOrder.getOrderedTeam(item.match, TeamEnum.HOME, sportInterface.sport)
+        val awayTeam = HomeAwayOrder.getOrderedTeam(item.match, TeamEnum.AWAY, sportInterface.sport)
         val order = HomeAwayOrder.getTeamOrder(sportInterface.sport)
         // Odds stay hidden unless the match flags odds in the list; a live match shows them only
         // where the gambling law does not apply.
@@ -168,11 +169,11 @@ class LanteTixTrendsParentAdapter(
                         }
                         compMatch.odds.apply {
                             odds1Title.text = item.match.odds!!.values!![team1Index].title
-                            odds1Value.text = OddsFormatter.formatValue(item.match.odds!!.values!![team1Index])
+                            odds1Value.text = OddsFormatter.format(item.match.odds!!.values!![team1Index])
                             odds2Title.text = item.match.odds!!.values!![team2Index].title
-                            odds2Value.text = OddsFormatter.formatValue(item.match.odds!!.values!![team2Index])
+                            odds2Value.text = OddsFormatter.format(item.match.odds!!.values!![team2Index])
                             odds3Title.text = item.match.odds!!.values!![team3Index].title
-                            odds3Value.text = OddsFormatter.formatValue(item.match.odds!!.values!![team3Index])
+                            odds3Value.text = OddsFormatter.format(item.match.odds!!.values!![team3Index])
                             // With the bet slip off, taps go to the trends listener with slot 0 to
                             // 2; with it on, the odds listener also gets the row position.
                             if (!JalveDorManager.isJalveDorEnabled()) {
@@ -203,7 +204,7 @@ class LanteTixTrendsParentAdapter(
                             } else {
                                 odds1Layout.setOnClickListener(
                                     OddsClickListener(
-                                        item,
+                                        item.match,
                                         team1Index,
                                         this@LanteTixTrendsParentAdapter,
                                         index,
@@ -212,7 +213,7 @@ class LanteTixTrendsParentAdapter(
                                 )
                                 odds2Layout.setOnClickListener(
                                     OddsClickListener(
-                                        item,
+                                        item.match,
                                         team2Index,
                                         this@LanteTixTrendsParentAdapter,
                                         index,
@@ -221,7 +222,7 @@ class LanteTixTrendsParentAdapter(
                                 )
                                 odds3Layout.setOnClickListener(
                                     OddsClickListener(
-                                        item,
+                                        item.match,
                                         team3Index,
                                         this@LanteTixTrendsParentAdapter,
                                         index,

@@ -17,7 +17,7 @@ import odds.OddsFeatureFlags
 import app.focus.StreaksBinding
 import app.log.CompMatchBinding
 import app.log.CommonHelpers as Strings
-import app.oddsformat.OddsFormatter
+import odds.OddsFormatter
 import app.remoteconfig.RemoteConfigValues
 import app.databinding.CompStageBinding
 import app.ui.binding.BookmakerOddsBinding
@@ -80,14 +80,14 @@ class StreaksAdapter(val fragment: LanteTixChildStreaksFragment) :
         ImageLoader.loadTeamImageBySport(
             binding.compMatch.homeTeamLogo,
             fragment.getSport()
-                .getId(),
+                .id,
             homeTeam?.teamId,
             true
         )
         ImageLoader.loadTeamImageBySport(
             binding.compMatch.awayTeamLogo,
             fragment.getSport()
-                .getId(),
+                .id,
             awayTeam?.teamId,
             true
         )
@@ -134,20 +134,20 @@ class StreaksAdapter(val fragment: LanteTixChildStreaksFragment) :
                     // Selection state comes from whether each valueId is already in the bet slip.
                     // It is applied to the container and both texts of that column.
                     h4_2.H(oddsBinding.odds1Container,
-                        JalveDorManager.containsEvent(match.odds!!.values!![homeIndex].valueId)
+                        JalveDorManager.containsBetId(match.odds!!.values!![homeIndex].valueId)
                     )
                     h4_2.H(oddsBinding.odds2Container,
-                        JalveDorManager.containsEvent(match.odds!!.values!![awayIndex].valueId)
+                        JalveDorManager.containsBetId(match.odds!!.values!![awayIndex].valueId)
                     )
                     h4_2.H(oddsBinding.odds3Container,
-                        JalveDorManager.containsEvent(match.odds!!.values!![drawIndex].valueId)
+                        JalveDorManager.containsBetId(match.odds!!.values!![drawIndex].valueId)
                     )
-                    d5_2.o(oddsBinding.odds1Primary, JalveDorManager.containsEvent(match.odds!!.values!![homeIndex].valueId))
-                    d5_2.o(oddsBinding.odds2Primary, JalveDorManager.containsEvent(match.odds!!.values!![awayIndex].valueId))
-                    d5_2.o(oddsBinding.odds3Primary, JalveDorManager.containsEvent(match.odds!!.values!![drawIndex].valueId))
-                    d5_2.p(oddsBinding.odds1Secondary, JalveDorManager.containsEvent(match.odds!!.values!![homeIndex].valueId))
-                    d5_2.p(oddsBinding.odds2Secondary, JalveDorManager.containsEvent(match.odds!!.values!![awayIndex].valueId))
-                    d5_2.p(oddsBinding.odds3Secondary, JalveDorManager.containsEvent(match.odds!!.values!![drawIndex].valueId))
+                    d5_2.o(oddsBinding.odds1Primary, JalveDorManager.containsBetId(match.odds!!.values!![homeIndex].valueId))
+                    d5_2.o(oddsBinding.odds2Primary, JalveDorManager.containsBetId(match.odds!!.values!![awayIndex].valueId))
+                    d5_2.o(oddsBinding.odds3Primary, JalveDorManager.containsBetId(match.odds!!.values!![drawIndex].valueId))
+                    d5_2.p(oddsBinding.odds1Secondary, JalveDorManager.containsBetId(match.odds!!.values!![homeIndex].valueId))
+                    d5_2.p(oddsBinding.odds2Secondary, JalveDorManager.containsBetId(match.odds!!.values!![awayIndex].valueId))
+                    d5_2.p(oddsBinding.odds3Secondary, JalveDorManager.containsBetId(match.odds!!.values!![drawIndex].valueId))
                     oddsBinding.container.visibility = View.VISIBLE
                     // The middle column is only shown when the bookmaker offers three outcomes
                     when (HomeAwayOrder.getTeamOrder(sport)) {
@@ -163,19 +163,19 @@ class StreaksAdapter(val fragment: LanteTixChildStreaksFragment) :
                     }
                     oddsBinding.odds1Primary.setText(match.odds!!.values!![homeIndex].title)
                     oddsBinding.odds1Secondary
-                        .setText(OddsFormatter.formatOdds(match.odds!!.values!![homeIndex]))
+                        .setText(OddsFormatter.format(match.odds!!.values!![homeIndex]))
                     oddsBinding
                         .odds2Primary
                         .setText(match.odds!!.values!![awayIndex].title)
                     oddsBinding
                         .odds2Secondary
-                        .setText(OddsFormatter.formatOdds(match.odds!!.values!![awayIndex]))
+                        .setText(OddsFormatter.format(match.odds!!.values!![awayIndex]))
                     oddsBinding
                         .odds3Primary
                         .setText(match.odds!!.values!![drawIndex].title)
                     oddsBinding
                         .odds3Secondary
-                        .setText(OddsFormatter.formatOdds(match.odds!!.values!![drawIndex]))
+                        .setText(OddsFormatter.format(match.odds!!.values!![drawIndex]))
                     // With the bet slip on, taps go to MatchClickListener with this adapter and
                     // row position. Otherwise they go to OddsClickListener with oddsConfig. The
                     // last argument is the column (0, 1, 2) and the index argument is the value
@@ -289,7 +289,7 @@ class StreaksAdapter(val fragment: LanteTixChildStreaksFragment) :
             // Uses values[0] by raw index, not homeIndex. The green colour is applied only when
             // that value is not in the bet slip, while odds3 is always reset to the unselected
             // colour.
-            if (!JalveDorManager.containsEvent(matchDay.match?.odds?.values?.getOrNull(0)?.valueId)) {
+            if (!JalveDorManager.containsBetId(matchDay.match?.odds?.values?.getOrNull(0)?.valueId)) {
                 MatchDetailUtils.applyTextColor(
                     binding.compOddsBellow.odds1Secondary,
                     "odds1b",
@@ -337,7 +337,7 @@ class StreaksAdapter(val fragment: LanteTixChildStreaksFragment) :
             )
             // Uses values[2] by raw index, so with only two values getOrNull gives null and that
             // null id is what gets checked.
-            if (!JalveDorManager.containsEvent(matchDay.match?.odds?.values?.getOrNull(2)?.valueId)) {
+            if (!JalveDorManager.containsBetId(matchDay.match?.odds?.values?.getOrNull(2)?.valueId)) {
                 MatchDetailUtils.applyTextColor(
                     binding.compOddsBellow.odds3Secondary,
                     "odds3b",

@@ -19,11 +19,11 @@ class TrendsDayClickListener(
     override fun onClick(v: View) {
         OddsNavigator.openOdds(
             v.context,
-            adapter.fragment.sport,
+            adapter.sportInterface.sport,
             OddsScreen.BETTING_TOOLS,
-            day.match.id,
+            day.match?.id,
             adapter.oddsConfig,
-            day.match.odds,
+            day.match?.odds,
             position
         )
     }

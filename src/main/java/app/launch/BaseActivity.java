@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.jalvedor.IdleTimeout;
+import app.jalvedor.RefreshIntervals;
 import org.greenrobot.eventbus.EventBus;
 import app.pager.ViewPagerPostAction;
 
@@ -17,7 +17,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public final void resetIdleTimer() {
         this.handler.removeCallbacksAndMessages(null);
-        this.handler.postDelayed(new ViewPagerPostAction(3, this), IdleTimeout.getMillis());
+        this.handler.postDelayed(new ViewPagerPostAction(3, this), RefreshIntervals.INSTANCE.getLongInterval());
     }
 
     @Override

@@ -35,7 +35,7 @@ class MainActivityTask(status: MainActivity, ordinal: Int) : Runnable {
         when(i) {
             0 -> {
                 if (activity.showBanner) {
-                    val bBinding = activity.binding.bannerBinding;
+                    val bBinding = activity.binding.compBanner;
                     val relativeLayout = bBinding.bannerRootView;
                     val webView = bBinding.bannerWebView;
                     val displayMetrics = activity.resources.displayMetrics;

@@ -19,10 +19,10 @@ import app.config.PlayServicesCheck
 import app.scores.KeyedItem
 import app.viewmodel.SearchViewModel
 import app.widgets.ComposeWidgets
-import f6.q
+import androidx.work.impl.model.WorkSpec as q
 import f6.b_2
-import work.diagnostics.h_2
-import x5.v_2
+import androidx.room.util.performBlocking
+import androidx.work.Logger as v_2
 
 // Coroutine block whose body is chosen by [kind] and works on [payload].
 class SuspendTask(val kind: Int, val payload: Any?) : suspend (Any?) -> Any? {
@@ -123,9 +123,9 @@ class SuspendTask(val kind: Int, val payload: Any?) : suspend (Any?) -> Any? {
                                                 if(stage == null)
                                                     stagesById[stageId] = Stage(
                                                         stageId = stageId,
-                                                        countryId = match.countryId,
+                                                        categoryId = match.countryId,
                                                         sportId = match.sportId,
-                                                        countryName = match.countryName,
+                                                        categoryName = match.countryName,
                                                         stageName = match.stageName
                                                     )
 
@@ -157,7 +157,7 @@ class SuspendTask(val kind: Int, val payload: Any?) : suspend (Any?) -> Any? {
                             }
                         }
                         else{
-                            v_2.e().a(h_2.a, "Constraints changed for " + (data as q))
+                            v_2.get().debug(v_2.tagWithPrefix("ConstraintTracker"), "Constraints changed for " + (data as q))
                             return Unit
                         }
                     }
@@ -167,9 +167,9 @@ class SuspendTask(val kind: Int, val payload: Any?) : suspend (Any?) -> Any? {
                         val ids = data as List<String>
                         for(id in ids) {
 
-                            val dao = SubscriptionManager.database.subscriptionSettingsDao()
+                            val dao = SubscriptionManager.database.subscriptionDao()
                             if (dao != null) {
-                                y4.v_2.m(dao.db, false, true, b_2(id, 24))
+                                performBlocking(dao.database, false, true, b_2(id, 24))
                             }
                         }
                     }

@@ -3,7 +3,7 @@ package app.location
 import com.facebook.appevents.InternalAppEventsLogger as AnalyticsLogger
 import android.content.Context
 import android.os.Bundle
-import nl.e_2
+import kotlin.random.Random
 
 class GpsLogFilter(context: Context) {
     private val eventLogger = AnalyticsLogger(context)
@@ -20,6 +20,6 @@ class GpsLogFilter(context: Context) {
 
     companion object {
         // Sampled once per process: only about one in ten thousand runs logs these events.
-        val gpsEnabled = e_2.e.d().nextDouble() <= 0.0001
+        val gpsEnabled = Random.nextDouble() <= 0.0001
     }
 }

@@ -5,7 +5,6 @@ import android.util.DisplayMetrics
 import android.widget.TextView
 import androidx.compose.runtime.Composer
 import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
-import app.country.CountryProvider
 import app.errors.ClickListener
 import app.format.PackedValueFormatter
 import com.taltanix.bw.data.models.InfoIncident
@@ -112,14 +111,14 @@ fun newBuilder(s: String): StringBuilder = StringBuilder().append(s)
  * ClickListener.fail runs first; the caller then throws the returned exception.
  */
 @JvmStatic
-fun failWith(s: String): KotlinNothingValueException {
+fun failWith(s: String): IllegalStateException {
     ClickListener.fail(s)
-    return KotlinNothingValueException()
+    return IllegalStateException()
 }
 
 @JvmStatic
 @Suppress("UNCHECKED_CAST")
-fun bindPair(key: Int, composer: Composer, value: Int, provider: CountryProvider) {
+fun bindPair(key: Int, composer: Composer, value: Int, provider: (Any?, Int) -> Unit) {
     composer.updateRememberedValue(key)
     composer.apply(value, provider as Function2<Any?, Int, Unit>)
 }

@@ -11,7 +11,7 @@ import com.taltanix.bw.ui.adapter.recyclerview.MatchInfoAdapter.AdapterItem
 
 object MatchIncidentBuilder {
 
-    fun createPeriodIncident(period: String?, scores: ArrayList<Int>): InfoIncident {
+    fun createPeriodIncident(period: String?, scores: ArrayList<Int>?): InfoIncident {
         val periodIncident = InfoIncident()
         periodIncident.period = period
         periodIncident.mainScore = scores
@@ -123,7 +123,7 @@ object MatchIncidentBuilder {
             }
             
             if (tmpItems.isNotEmpty()) {
-                (tmpItems[tmpItems.size - 1]).lastInCard = true
+                (tmpItems[tmpItems.size - 1]).isLastInCard = true
             }
             
             if (teamEnum === TeamHabEnum.BOTH) {

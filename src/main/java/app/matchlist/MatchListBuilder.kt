@@ -225,14 +225,14 @@ object MatchListBuilder {
      */
     fun updateMatchFlags(sport: Sport, match: Match) {
         if (!match.isSet) {
-            match.setFavourite(Favourites.isFavouriteMatchOrTeams(
+            match.isFavourite = Favourites.isFavouriteMatchOrTeams(
                 sport,
                 match.id,
                 match.getSafeTeamId(0),
                 match.getSafeTeamId(1),
                 match.getSafeTeamId(2),
                 match.getSafeTeamId(3)
-            ))
+            )
 
             when (sport) {
                 // hasBall is true only for the side whose index equals inPossession, and only

@@ -59,6 +59,12 @@ import sportnames.SportNames
 import sports.SportIcon
 import toast.ToastColor
 
+/**
+ * Static helpers gathered in one holder: subscription work scheduling, toasts, messaging
+ * analytics and header checks.
+ */
+object MessagingUtils {
+
 @Composable
 fun SportCategoryRow(
     item: SportCategory,
@@ -709,4 +715,5 @@ fun showToast(context: Context, toastColor: ToastColor, message: String) {
 
     toast.setGravity(Gravity.BOTTOM or Gravity.FILL_HORIZONTAL, 0, yOffsetInPx)
     toast.show()
+}
 }

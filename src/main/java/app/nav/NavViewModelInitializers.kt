@@ -1,7 +1,7 @@
 package app.nav
 
-import app.dispatch2.MultiDispatcher
-import viewmodel.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 
 // Factory that creates the NavControllerViewModel.
 object NavViewModelInitializers {
@@ -9,7 +9,7 @@ object NavViewModelInitializers {
      * This exposes initializers to Java as a plain static field.
      */
     @JvmField
-    val initializers: ViewModelFactory = MultiDispatcher(17).apply {
+    val initializers: ViewModelFactory = InitializerViewModelFactoryBuilder().apply {
         addInitializer(NavControllerViewModel::class) { NavControllerViewModel() }
     }.build()
 }

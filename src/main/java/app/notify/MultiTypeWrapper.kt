@@ -1,6 +1,6 @@
 package app.notify
 
-import a4.l_2
+import androidx.emoji2.text.EmojiCompat as l_2
 
 import android.content.Context
 import android.content.res.Resources
@@ -20,7 +20,10 @@ import androidx.appcompat.widget.r_2
 import androidx.compose.runtime.State as v2_2
 import androidx.work.impl.WorkDatabase
 
+import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.gson.JsonIOException
 import com.google.gson.Strictness as s_2
@@ -34,7 +37,7 @@ import app.jalvedor.Prefs as AppPreferences
 import app.jalvedor.PushTokenManager
 import app.remoteconfig.RemoteConfigValues
 import app.remoteconfig.RemoteConfigListener
-import app.sync.SyncScheduler
+import app.messaging.MessagingUtils as SyncScheduler
 
 import java.io.UnsupportedEncodingException
 import java.lang.reflect.Type
@@ -56,7 +59,7 @@ import mn.q0_2
 import mn.y_2
 
 import n.h_2
-import n.j
+import androidx.appcompat.view.menu.MenuBuilder as j
 import n.u_2
 
 import org.json.JSONArray
@@ -76,7 +79,7 @@ import rj.x2_2
  */
 class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfigListener,
     com.google.android.material.button.b_2, OnCompleteListener<Any?>, g_2, androidx.viewbinding.ViewBinding, f_2,
-    k_2, xa.d_2, xa.c_2, xa.b_2, gf.d_2, m3.u_2, x2_2 {
+    k_2, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, gf.d_2, m3.u_2, x2_2 {
 
     /**
      * If decoding fails, nothing was stored or the API level is below 26, mode 0 is chosen.
@@ -159,15 +162,15 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
                     value.d = source
                 }
 
-                val jsonReader = df.a_2(source)
-                jsonReader.s0(s_2.LEGACY_STRICT)
+                val jsonReader = com.google.gson.stream.JsonReader(source)
+                jsonReader.setStrictness(s_2.LEGACY_STRICT)
 
                 var result: Any?
                 try {
                     result = (target as w_2<*>).read(jsonReader)
                     // Trailing content after the value fails the whole read instead of being
                     // ignored. The body is closed in the finally block on both paths.
-                    if (jsonReader.p0() != df.b_2.END_DOCUMENT) {
+                    if (jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
                         throw JsonIOException("JSON document was not fully consumed.")
                     }
                 } finally {
@@ -194,7 +197,7 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
 
     override fun e(call: mn.d_2, t: Throwable) {
         q7.h_2.f("sendRevalidateToken", t.message)
-        SyncScheduler.schedule(Delay.SHORT)
+        SyncScheduler.scheduleSubscriptionWork(Delay.SHORT)
     }
 
     override fun f(p0: j, p1: MenuItem) = when (kind) {
@@ -216,7 +219,7 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
         return adapted
     }
 
-    override fun h() {
+    override fun onCanceled() {
         (target as CountDownLatch).countDown()
     }
 
@@ -295,19 +298,19 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
             return
         }
         // Every other failure retries with a short delay.
-        SyncScheduler.schedule(type)
+        SyncScheduler.scheduleSubscriptionWork(type)
     }
 
     fun loadedState(): v2_2<Boolean> {
-        val uniqueValue = l_2.a()
+        val uniqueValue = l_2.get()
         // If the value is already 1, a fixed true state is returned. Otherwise a false state is
         // returned and the callback sets it later.
-        if (uniqueValue.b() == 1) {
+        if (uniqueValue.loadState == l_2.LOAD_STATE_SUCCEEDED) {
             return l2.j(true)
         } else {
 
             val callback = androidx.compose.runtime.y_2.r(false)
-            uniqueValue.g(l2.f_2(callback, this))
+            uniqueValue.registerInitCallback(l2.f_2(callback, this))
             return callback
         }
     }
@@ -341,16 +344,17 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
     }
 
     override fun onComplete(task: Task<Any?>) {
-        val resultOrException = target as ul.g_2<Any?>
-        // An exception takes precedence. When there is none, l() true resumes through m(null)
-        // instead of resuming with j().
-        val exception = task.i()
+        @Suppress("UNCHECKED_CAST")
+        val resultOrException = target as kotlinx.coroutines.CancellableContinuation<Any?>
+        // An exception takes precedence. When there is none, a cancelled task cancels the continuation
+        // instead of resuming with the task's result.
+        val exception = task.exception
         if (exception == null) {
-            if (task.l()) {
-                resultOrException.m(null)
+            if (task.isCanceled) {
+                resultOrException.cancel(null)
                 return
             }
-            resultOrException.resumeWith(Result.success(task.j()))
+            resultOrException.resumeWith(Result.success(task.result))
             return
         }
         resultOrException.resumeWith(Result.failure(exception))

@@ -1,6 +1,6 @@
 package app.review
 
-import app.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.taltanix.bw.data.models.config.PromotionConfig
 
 class PromotionConfigListType: TypeToken<List<PromotionConfig>>(){}

@@ -2,13 +2,14 @@ package app.review
 
 import app.jalvedor.AppLocale
 import app.config.PlayServicesCheck
-import app.json.JsonParsing
+import com.google.gson.JsonParser as JsonParsing
+import com.taltanix.bw.root.data.models.search.SearchWhispererItem
 import app.remoteconfig.FirebaseRemoteConfigHolder
 import app.remoteconfig.HuaweiRemoteConfigHolder
 
 object WhispererConfig {
 
-    val language = AppLocale.getLanguageCode()
+    val searchWhispererTag = AppLocale.getLanguageCode()
 
     val whispererUrlsJson = try {
         val json: String = if (PlayServicesCheck.AVAILABLE) {
@@ -16,11 +17,11 @@ object WhispererConfig {
         } else {
             HuaweiRemoteConfigHolder.huaweiConfig.getValueAsString("config_search_whisperer_urls")
         }
-        JsonParsing.parse(json).b()
+        JsonParsing.parseString(json).asJsonObject
     } catch (e: Exception) {
         null
     }
 
-    var urlCache: ArrayList<*>? = null
+    var urlCache: ArrayList<SearchWhispererItem>? = null
 
 }

@@ -25,9 +25,9 @@ import odds.OddsFeatureFlags
 
 class MatchesAdapter(
     val sportInterface: SportInterface,
+    val activeFragment: ActiveFragmentEnum = ActiveFragmentEnum.SCORES,
+    val listType: MatchesListType = MatchesListType.MATCHES,
 ) : ListAdapter<Match, RecyclerView.ViewHolder>(ItemDiffCallback(0)) {
-    val activeFragment: ActiveFragmentEnum = ActiveFragmentEnum.SCORES
-    val listType: MatchesListType = MatchesListType.MATCHES
     val oddsRemoteConfig: OddsRemoteConfig
 
     /**

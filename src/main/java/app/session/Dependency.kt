@@ -1,7 +1,7 @@
 package app.session
 
 import subscriber.Subscriber
-import sync.Mutex
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Pairs a mutex with a subscriber that starts null and can be replaced later.

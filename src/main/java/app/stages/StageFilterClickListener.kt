@@ -1,6 +1,6 @@
 package app.stages
 
-import scores.adapter.StagesAdapter
+import app.scores.adapter.StagesAdapter
 import android.view.View
 
 /**

@@ -9,7 +9,7 @@ import app.taskcore.TaskImpl;
  */
 public abstract class Task2
 {
-	public abstract TaskImpl addOnCompleteListener(Executor executor, TaskListener listener);
+	public abstract TaskImpl addOnCompleteListener(Executor executor, OnCompleteListener2 listener);
 	
 	public abstract TaskImpl addOnSuccessListener(Executor executor, OnSuccessListener listener);
 	

@@ -17,7 +17,7 @@ import com.taltanix.bw.ui.activity.MainActivity
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import app.ui.list.ListItemBase
 import androidx.viewbinding.ViewBindings
-import views.ViewInflater
+import inflation.ViewInflater
 
 /**
  * Shows the ticker notifications. While collapsed it shows only the first row.

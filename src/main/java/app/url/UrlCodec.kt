@@ -1,10 +1,10 @@
 package app.url
 
-import hn.i_2
-import rm.e_2
+import okhttp3.internal.parseHexDigit
+import okio.Buffer as i_2
 
 object UrlCodec {
-    val hexDigits = charArrayOf()
+    val hexDigits = "0123456789ABCDEF".toCharArray()
 
     fun encode(
         canonicalize: String,
@@ -40,7 +40,7 @@ object UrlCodec {
                 hit == '+'.toInt() && plusIsSpace
             ) {
                 val out = i_2()
-                out.t0(pos, canonicalize, index)
+                out.writeUtf8(canonicalize, pos, index)
 
                 var encodedCharBuffer: i_2? = null
 
@@ -56,10 +56,10 @@ object UrlCodec {
                         // Skip this character.
                     } else if (encCodePoint == ' '.toInt() && encodeSet === " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~") {
                         // Encode spaces as plus.
-                        out.u0("+")
+                        out.writeUtf8("+")
                     } else if (encCodePoint == '+'.toInt() && plusIsSpace) {
                         // Keep plus only when the input is already encoded.
-                        out.u0(if (normalizedAlreadyEncoded) "+" else "")
+                        out.writeUtf8(if (normalizedAlreadyEncoded) "+" else "")
                     } else if (encCodePoint < 0x20 || encCodePoint == 0x7f ||
                         encCodePoint >= 0x80 && !asciiOnly ||
                         encCodePoint.toChar() in encodeSet ||
@@ -70,22 +70,22 @@ object UrlCodec {
                             encodedCharBuffer = i_2()
                         }
 
-                        encodedCharBuffer.v0(encCodePoint)
+                        encodedCharBuffer.writeUtf8CodePoint(encCodePoint)
 
-                        while (!encodedCharBuffer.l()) {
+                        while (!encodedCharBuffer.exhausted()) {
                             val b = encodedCharBuffer.readByte().toInt() and 0xff
-                            out.h0('%'.toInt())
-                            out.h0(hexDigits[b shr 4 and 0xf].toInt())
-                            out.h0(hexDigits[b and 0xf].toInt())
+                            out.writeByte('%'.toInt())
+                            out.writeByte(hexDigits[b shr 4 and 0xf].toInt())
+                            out.writeByte(hexDigits[b and 0xf].toInt())
                         }
                     } else {
                         // This character doesn't need encoding. Just copy it over.
-                        out.v0(encCodePoint)
+                        out.writeUtf8CodePoint(encCodePoint)
                     }
                     index += Character.charCount(encCodePoint)
                 }
 
-                return out.W()
+                return out.readUtf8()
             }
             index += Character.charCount(hit)
         }
@@ -97,8 +97,8 @@ object UrlCodec {
     fun isPercentEncoded(canonicalize: String, pos: Int, limit: Int): Boolean {
         return pos + 2 < limit &&
                 canonicalize[pos] == '%' &&
-                e_2.m(canonicalize[pos + 1]) != -1 &&
-                e_2.m(canonicalize[pos + 2]) != -1
+                canonicalize[pos + 1].parseHexDigit() != -1 &&
+                canonicalize[pos + 2].parseHexDigit() != -1
     }
 
     fun decode(
@@ -123,31 +123,31 @@ object UrlCodec {
         }
 
         val out = i_2().apply {
-            t0(pos, canonicalize, firstPercentOrPlusIndex)
+            writeUtf8(canonicalize, pos, firstPercentOrPlusIndex)
         }
         var index = firstPercentOrPlusIndex
         while (index < limit) {
             val codePoint = canonicalize.codePointAt(index)
 
             if (codePoint == '%'.toInt() && index + 2 < limit) {
-                val d1 = e_2.m(canonicalize[index + 1])
-                val d2 = e_2.m(canonicalize[index + 2])
+                val d1 = canonicalize[index + 1].parseHexDigit()
+                val d2 = canonicalize[index + 2].parseHexDigit()
                 if (d1 != -1 && d2 != -1) {
-                    out.h0((d1 shl 4) + d2)
+                    out.writeByte((d1 shl 4) + d2)
                     index += 2
                     index += Character.charCount(codePoint)
                     continue
                 }
             } else if (codePoint == '+'.toInt() && plusIsSpace) {
-                out.h0(' '.toInt())
+                out.writeByte(' '.toInt())
                 index++
                 continue
             }
 
-            out.v0(codePoint)
+            out.writeUtf8CodePoint(codePoint)
             index += Character.charCount(codePoint)
         }
 
-        return out.W()
+        return out.readUtf8()
     }
 }

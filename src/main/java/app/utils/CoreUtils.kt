@@ -25,9 +25,8 @@ import com.google.android.gms.internal.measurement.zzao as n_2
 import com.google.android.gms.internal.measurement.zzas as q
 import com.google.android.gms.internal.measurement.zzam as r_2
 import com.google.android.gms.internal.measurement.zzbk as w_2
-import com.google.firebase.messaging.u_2
+import com.google.android.gms.internal.measurement.zzg as u_2
 import com.huawei.agconnect.https.annotation.Result
-import hex.HexEncoder
 import java.io.UnsupportedEncodingException
 import java.lang.reflect.Field
 import java.lang.reflect.ParameterizedType
@@ -48,8 +47,8 @@ import kotlin.math.sign
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import qm.v_2
-import shared.SharedHolder
+import okhttp3.MediaType as v_2
+import okhttp3.MediaType.Companion.toMediaType
 
 object CoreUtils {
     private val TAG = "ResourcesUtils"
@@ -59,7 +58,7 @@ object CoreUtils {
      */
     @JvmField
     @Volatile
-    var sharedHolder: SharedHolder? = null
+    var sharedHolder: Any? = null
 
     @JvmStatic
     @Composable
@@ -161,7 +160,7 @@ object CoreUtils {
             val digest: ByteArray = messageDigest.digest(bytes)
             // The resource name is pre followed by the hex of the SHA-256 digest of post's UTF-8
             // bytes.
-            return getStringResource(context, pkgName, pre + HexEncoder.encodeHex(digest))
+            return getStringResource(context, pkgName, pre + bytesToHex(digest))
         } catch (e: NoSuchAlgorithmException) {
             Log.e(TAG, "getResources exception:" + e.message)
         } catch (e: UnsupportedEncodingException) {
@@ -216,71 +215,9 @@ object CoreUtils {
      */
     @JvmStatic
     fun parseMediaType(string: String): v_2 {
-        val mediaTypeRegex: u_2 = requireNotNull(
-            v_2.e.b(
-                0,
-                string
-            )
-        ) { "No subtype found for: \"$string\"" }
-
-        // Locale.ROOT keeps the case mapping the same under any default locale.
-        val type: String = (mediaTypeRegex.l()[1] as String).lowercase(Locale.ROOT)
-        val subtype: String = (mediaTypeRegex.l()[2] as String).lowercase(Locale.ROOT)
-
-        val parameters: MutableList<String> = mutableListOf<String>()
-        // Parameter matching resumes one past o().e of the previous match; text left over when no
-        // match is found is rejected below.
-        var s: Int = mediaTypeRegex.o().e + 1
-        while (s < string.length) {
-            val parameter: u_2? = v_2.f.b(s, string)
-            if (parameter == null) {
-                break
-            }
-
-            val name: String? = parameter.g.b(1)?.let { matchGroup ->
-                matchGroup.value
-            }
-
-            if (name == null) {
-                s = parameter.o().e + 1
-                continue
-            }
-
-            val token: String? = parameter.g.b(2)?.let { matchGroup -> matchGroup.value }
-
-            val value: String =
-                if (token == null) {
-                    val match: MatchGroup = parameter.g.b(3)!!
-                    match.value
-                } else if (token
-                        .startsWith("'")
-                    && token.endsWith("'")
-                    && token.length > 2
-                ) {
-                    token.substring(1, token.length - 1)
-                } else {
-                    token
-                }
-
-            // Names and values alternate in one flat list: name at even indexes, value at the next
-            // odd index.
-            parameters.add(name)
-            parameters.add(value)
-
-            s = parameter.o().e + 1
-        }
-
-        if (s < string.length) {
-            throw IllegalArgumentException(
-                "Parameter is not formatted correctly: \"${
-                    string.substring(
-                        s
-                    )
-                }\" for: \"$string\""
-            )
-        }
-
-        return v_2(string, type, subtype, parameters.toTypedArray())
+        // okhttp's own parser: type and subtype lower-cased, parameters as name/value pairs; a
+        // string without a subtype or with a malformed parameter throws IllegalArgumentException.
+        return string.toMediaType()
     }
 
     /**
@@ -701,7 +638,7 @@ object CoreUtils {
      */
     @JvmStatic
     fun incrementRuntimeCounter(state: u_2) {
-        val counter = state.F(KEY_INSTRUCTION_COUNTER)
+        val counter = state.zzh(KEY_INSTRUCTION_COUNTER)
         val updatedCount: Double = counter.zzd() + 1
         val count: Int = toInt32(updatedCount)
 
@@ -711,7 +648,7 @@ object CoreUtils {
             throw IllegalStateException("Instructions allowed exceeded")
         }
 
-        state.D(KEY_INSTRUCTION_COUNTER, g_2(count.toDouble()))
+        state.zze(KEY_INSTRUCTION_COUNTER, g_2(count.toDouble()))
     }
 
     private const val MAX_NUM_INSTRUCTIONS = 1000000

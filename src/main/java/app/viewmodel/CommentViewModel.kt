@@ -32,7 +32,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
     val loadingEvent = SingleLiveEvent<Boolean>()
 
     val successEvent = SingleLiveEvent<Boolean>()
-    val refreshEvent = SingleLiveEvent<Boolean>()
+    val refreshEvent = SingleLiveEvent<String>()
 
     var comments = ArrayList<Any>()
         private set
@@ -58,7 +58,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun deleteComment(userDeleteComment: UserDeleteComment) {
-        RootCommentsLoader.getApi().deleteComment(userDeleteComment)
+        RootCommentsLoader.api.deleteComment(userDeleteComment)
             .enqueue(
                 ResponseFailureCallbacks(
                     3,
@@ -80,7 +80,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun reportComment(userReportComment: UserReportComment) {
-        RootCommentsLoader.getApi().reportComment(userReportComment)
+        RootCommentsLoader.api.reportComment(userReportComment)
             .enqueue(
                 ResponseFailureCallbacks(
                     3,
@@ -95,7 +95,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
      * ViewModel.
      */
     fun likeComment(userLikeComment: UserLikeComment, fullId: String, isReply: Boolean) {
-        RootCommentsLoader.getApi().likeComment(userLikeComment)
+        RootCommentsLoader.api.likeComment(userLikeComment)
             .enqueue(
                 ResponseFailureCallbacks(
                     3,

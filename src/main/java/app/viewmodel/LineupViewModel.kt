@@ -92,6 +92,7 @@ class LineupViewModel(application: Application) : AndroidViewModel(application) 
 
                         // A position id that maps to no PlayerType leaves the label unset.
                         null -> {}
+                        else -> {}
                     }
                 }
             }
@@ -131,6 +132,7 @@ class LineupViewModel(application: Application) : AndroidViewModel(application) 
                             app.getString(R.string.player_type_captain)
 
                         null -> {}
+                        else -> {}
                     }
                 }
             }

@@ -39,7 +39,7 @@ internal class MatchInfoBuildContinuation(private val match: Match, private val 
             // Always true because the title was added; marks the last report row as closing its
             // card.
             if (items.isNotEmpty()) {
-                items[items.size - 1].setLastInCard(true)
+                items[items.size - 1].isLastInCard = true
             }
 
             // The no-argument item goes after the card. With both reports: title, batting, bowling

@@ -39,7 +39,7 @@ class MediaNewsViewModel(application: Application): AndroidViewModel(application
             ).enqueue {
                 // Every loader here posts to the same mediaLiveData, so the last response to
                 // arrive replaces earlier ones.
-                mediaLiveData.postValue(it)
+                mediaLiveData.postValue(it.asItems())
             }
         } else {
             // The tag rule matches the country branch; change both together.
@@ -53,7 +53,7 @@ class MediaNewsViewModel(application: Application): AndroidViewModel(application
                         "${tagGeneral}-${Sport.getBackendSport(sport)}-${AppLocale.getLowerCaseLanguage()}"
                     }
             ).enqueue {
-                mediaLiveData.postValue(it)
+                mediaLiveData.postValue(it.asItems())
             }
         }
     }
@@ -62,7 +62,7 @@ class MediaNewsViewModel(application: Application): AndroidViewModel(application
 
         ApiRequests.mainApi.getNewsMatchFeed(sport.getBackendSport(), AppLocale.getLowerCaseLanguage(), team1Id, team2Id, start)
                 .enqueue {
-                    mediaLiveData.postValue(it)
+                    mediaLiveData.postValue(it.asItems())
                 }
     }
 
@@ -75,14 +75,19 @@ class MediaNewsViewModel(application: Application): AndroidViewModel(application
 
         ApiRequests.mainApi.getNewsStageFeed(sport.getBackendSport(), AppLocale.getLowerCaseLanguage(), stageIdNewsTag)
                 .enqueue {
-                    mediaLiveData.postValue(it)
+                    mediaLiveData.postValue(it.asItems())
                 }
     }
 
     fun loadTeamNews(sport: Sport, teamId: String) {
         ApiRequests.mainApi.getNewsParticipantFeed(sport.getBackendSport(), AppLocale.getLowerCaseLanguage(), teamId)
                 .enqueue { obj ->
-                    mediaLiveData.postValue(obj)
+                    mediaLiveData.postValue(obj.asItems())
                 }
     }
+
+    /** The response's rows as the LiveData holds them; a null list stays null. */
+    @Suppress("UNCHECKED_CAST")
+    private fun ArrayList<MediaNewsRecyclerAdapter.AdapterItem?>?.asItems() =
+        this as ArrayList<MediaNewsRecyclerAdapter.AdapterItem>?
 }

@@ -34,7 +34,7 @@ class TopScorersViewModel(application: Application): AndroidViewModel(applicatio
             ApiRequests.mainApi.getStageTimeline(AppLocale.getLowerCaseLanguage(), sport.getBackendSport(), stadiumId)
                     ?.enqueue {
                         // The single timeline stage is wrapped in a one-element list.
-                        stagesLiveData.postValue(arrayListOf(it))
+                        stagesLiveData.postValue(if (it != null) arrayListOf(it) else ArrayList())
                     }
         } else {
             stagesLiveData.postValue(ArrayList())

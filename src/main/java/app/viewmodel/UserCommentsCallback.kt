@@ -15,14 +15,14 @@ internal class UserCommentsCallback(
     // Only 0 means delete; every other operation value is logged as a root-comments failure.
     when (operation) {
       OP_DELETE -> {
-        val errorMessage = CommentViewModel.parseErrorMessage(viewModel, t)
+        val errorMessage = viewModel.parseErrorMessage(t)
 
         AppUtils.logLowerCaseEvent("user_comments_network", "delete_$errorMessage")
         // Both branches post the parsed message to refreshEvent.
         viewModel.refreshEvent.postValue(errorMessage)
       }
       else -> {
-        val errorMessage = CommentViewModel.parseErrorMessage(viewModel, t)
+        val errorMessage = viewModel.parseErrorMessage(t)
 
         AppUtils.logLowerCaseEvent("user_comments_network", "get_root_comments_$errorMessage")
         viewModel.refreshEvent.postValue(errorMessage)

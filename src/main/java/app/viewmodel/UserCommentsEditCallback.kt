@@ -16,14 +16,14 @@ internal class UserCommentsEditCallback(
     // with the report_ prefix.
     when (operation) {
       OP_EDIT -> {
-        val errorMessage = CommentViewModel.parseErrorMessage(viewModel, t)
+        val errorMessage = viewModel.parseErrorMessage(t)
 
         AppUtils.logLowerCaseEvent("user_comments_network", "edit_$errorMessage")
         // Both branches post the parsed message to refreshEvent.
         viewModel.refreshEvent.postValue(errorMessage)
       }
       else -> {
-        val errorMessage = CommentViewModel.parseErrorMessage(viewModel, t)
+        val errorMessage = viewModel.parseErrorMessage(t)
 
         AppUtils.logLowerCaseEvent("user_comments_network", "report_$errorMessage")
         viewModel.refreshEvent.postValue(errorMessage)

@@ -34,13 +34,13 @@ internal class UserCommentsGetCallback : FailureCallback {
     // Both branches post the parsed message to refreshEvent; only the logged event name differs.
     when (operation) {
       OP_GET_COMMENTS -> {
-        val errorMessage = CommentViewModel.parseErrorMessage(viewModel, t)
+        val errorMessage = viewModel.parseErrorMessage(t)
 
         AppUtils.logLowerCaseEvent("user_comments_network", "get_comments_$errorMessage")
         viewModel.refreshEvent.postValue(errorMessage)
       }
       else -> {
-        val errorMessage = CommentViewModel.parseErrorMessage(viewModel, t)
+        val errorMessage = viewModel.parseErrorMessage(t)
 
         AppUtils.logLowerCaseEvent("user_comments_network", "get_root_comments_error_$errorMessage")
         viewModel.refreshEvent.postValue(errorMessage)

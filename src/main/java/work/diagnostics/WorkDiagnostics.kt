@@ -2,15 +2,13 @@ package work.diagnostics
 
 import androidx.work.impl.model.generationalId
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
-import database.QueryRunner
-import work.logging.Logger2
-import work.model.SystemIdInfo
-import work.model.SystemIdInfoDao
-import work.model.WorkGenerationalId
-import work.model.WorkNameDao
-import work.model.WorkRequestSpec
-import work.model.WorkSpecQuery
-import work.model.WorkTagDao
+import androidx.work.Logger as Logger2
+import androidx.work.impl.model.SystemIdInfo
+import androidx.work.impl.model.SystemIdInfoDao
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.model.WorkNameDao
+import androidx.work.impl.model.WorkSpec as WorkRequestSpec
+import androidx.work.impl.model.WorkTagDao
 
 object WorkDiagnostics {
 
@@ -36,22 +34,18 @@ object WorkDiagnostics {
         val sb = StringBuilder("\n Id \t Class Name\t Job Id\t State\t Unique Name\t Tags\t")
         for (workSpec: WorkRequestSpec in workSpecs) {
             val id: WorkGenerationalId = workSpec.generationalId()
-            val workId = workSpec.workSpecId
+            val workId = workSpec.id
             val systemIdInfo: SystemIdInfo? = systemIdInfoDao.getSystemIdInfo(id)
             // With no SystemIdInfo row, this stays null and the Job Id column shows the text
             // "null".
             val systemId: Int? = if (systemIdInfo != null) systemIdInfo.systemId else null
             // Names are joined with commas, so a spec with no unique name gets an empty column.
-            val names: String = (QueryRunner.performBlocking(
-                workNameDao.database, true, false, WorkSpecQuery(workId, 5)
-            ) as List<*>).joinToString(",")
-            val tags: String = (QueryRunner.performBlocking(
-                workTagDao.database, true, false, WorkSpecQuery(workId, 18)
-            ) as List<*>).joinToString(",")
+            val names: String = workNameDao.getNamesForWorkSpecId(workId).joinToString(",")
+            val tags: String = workTagDao.getTagsForWorkSpecId(workId).joinToString(",")
             // Each row begins with a newline, which keeps the header and every row on separate
             // lines.
             sb.append(MatchDetailUtils.newStringBuilder3("\n", workId, "\t "))
-                .append(workSpec.className).append("\t ")
+                .append(workSpec.workerClassName).append("\t ")
                 .append(systemId).append("\t ")
                 .append(workSpec.state.name).append("\t ")
                 .append(names).append("\t ")

@@ -1,11 +1,11 @@
 package app.analytics.events
 
-import appevents.AppEvent
+import com.facebook.appevents.AppEvent
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashReporter
 import org.json.JSONObject
-import sdkcore.SdkConfig
-import sdkinternal.AppSettingsManager
-import sdkinternal.ParamParser
+import com.facebook.FacebookSdk as SdkConfig
+import com.facebook.internal.FetchedAppSettingsManager as AppSettingsManager
+import com.facebook.internal.Utility as ParamParser
 
 object DeprecatedEventFilter {
     val deprecatedEvents = HashSet<String>()
@@ -24,7 +24,7 @@ object DeprecatedEventFilter {
                     val eIter = events.iterator()
                     while (eIter.hasNext()) {
                         val event = eIter.next()
-                        if (deprecatedEvents.contains(event.eventName)) {
+                        if (deprecatedEvents.contains(event.name)) {
                             eIter.remove()
                         }
                     }
@@ -41,11 +41,11 @@ object DeprecatedEventFilter {
             return
         }
         try {
-            val settings = AppSettingsManager.queryAppSettings(SdkConfig.applicationId, false)
+            val settings = AppSettingsManager.queryAppSettings(SdkConfig.getApplicationId(), false)
             if (settings == null) {
                 return
             }
-            val deprecatedEventsJsonString = settings.rawJson
+            val deprecatedEventsJsonString = settings.restrictiveDataSetting
             if (deprecatedEventsJsonString == null || deprecatedEventsJsonString.length <= 0) {
                 return
             }
@@ -74,7 +74,7 @@ object DeprecatedEventFilter {
                             this.deprecatedParams = arrayListOf()
                         }
                         if (deprecatedParams != null) {
-                            eventParam.deprecatedParams = ParamParser.parseArray(deprecatedParams)
+                            eventParam.deprecatedParams = ArrayList(ParamParser.convertJSONArrayToList(deprecatedParams))
                         }
                         eventParams.add(eventParam)
                     }

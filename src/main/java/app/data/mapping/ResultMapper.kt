@@ -1,8 +1,7 @@
 package app.data.mapping
 
 import com.taltanix.bw.root.data.models.base.child.Language
-import com.taltanix.bw.root.data.models.base.child.Venue
-import h5.c_2
+import androidx.sqlite.SQLiteStatement as c_2
 
 // One function object whose behaviour is chosen by [kind].
 class ResultMapper(val kind: Int) : (Any?) -> Any? {
@@ -11,8 +10,8 @@ class ResultMapper(val kind: Int) : (Any?) -> Any? {
      * ClassCastException.
      */
     override fun invoke(o: Any?): Any? = when (kind) {
-        0 -> Venue.battingEnglishText(o as Language)
-        1 -> Venue.bowlingEnglishText(o as Language)
+        0 -> (o as Language).english ?: ""
+        1 -> (o as Language).english ?: ""
         // Array values print their contents, so key "k" with ["a","b"] gives "k : [a, b]".
         2 -> {
             val entry = o as Map.Entry<*, *>
@@ -25,13 +24,13 @@ class ResultMapper(val kind: Int) : (Any?) -> Any? {
                     it
             }}"
         }
-        3 -> (o as c_2).i0()
+        3 -> (o as c_2).step()
         else -> {
             val statement = o as c_2
-            // Calls i0() until it returns false, adding getLong(0) narrowed to Int; repeated
+            // Calls step() until it returns false, adding getLong(0) narrowed to Int; repeated
             // values collapse in the set.
             buildSet {
-                while (statement.i0()) {
+                while (statement.step()) {
                     add(statement.getLong(0).toInt())
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View
 import app.config.MatchViewBindings
 import app.log.CommonHelpers
 import app.match.holder.IncidentViewHelper
-import app.ui.binding.HockeyIncidentBinding
+import com.betway.scores.android.databinding.AdapterItemMatchInfoIncidentHockeyBinding
 import com.betway.scores.android.R
 import com.taltanix.bw.data.enums.IncidentType
 import com.taltanix.bw.data.models.InfoIncident
@@ -17,7 +17,7 @@ import com.taltanix.bw.ui.adapter.recyclerview.MatchInfoAdapter
  * and icons, and the other side gets the score.
  */
 class HockeyIncidentViewHolder(
-    val binding: HockeyIncidentBinding,
+    val binding: AdapterItemMatchInfoIncidentHockeyBinding,
     val sportInterface: SportInterface
 ) : IncidentViewHelper(binding.rootView) {
 

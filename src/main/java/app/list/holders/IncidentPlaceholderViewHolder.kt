@@ -1,10 +1,10 @@
 package app.list.holders
 
 import app.match.holder.IncidentViewHelper
-import app.ui.binding.MatchDetailBinding2
+import com.betway.scores.android.databinding.AdapterItemMatchInfoIncidentRugbyBinding
 import com.taltanix.bw.root.data.interfaces.SportInterface
 
 class IncidentPlaceholderViewHolder(
-    val binding: MatchDetailBinding2,
+    val binding: AdapterItemMatchInfoIncidentRugbyBinding,
     val sportInterface: SportInterface
 ) : IncidentViewHelper(binding.rootView)

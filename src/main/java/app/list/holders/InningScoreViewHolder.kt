@@ -1,14 +1,14 @@
 package app.list.holders
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.InningRowBinding
+import com.betway.scores.android.databinding.AdapterItemMatchInfoScoreBaseballBinding
 import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.root.data.enums.TeamEnum
 import kotlin.math.min
 
 class InningScoreViewHolder(
-    val binding: InningRowBinding
-) : RecyclerView.ViewHolder(binding.itemRoot) {
+    val binding: AdapterItemMatchInfoScoreBaseballBinding
+) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         @JvmStatic
@@ -22,7 +22,7 @@ class InningScoreViewHolder(
         }
 
         @JvmStatic
-        fun getInningLabel(match: Match, position: Int): String? {
+        fun bindingInningLabelText(match: Match, position: Int): String? {
             return try {
                 if (hasInningScore(match, position)) {
                     val scoreInning = match.scoreInning!!
@@ -39,7 +39,7 @@ class InningScoreViewHolder(
         }
 
         @JvmStatic
-        fun getInningScore(match: Match, homeTeamIndex: Int, awayTeamIndex: Int, teamEnum: TeamEnum, position: Int): String? {
+        fun bindingInningScoreText(match: Match, homeTeamIndex: Int, awayTeamIndex: Int, teamEnum: TeamEnum, position: Int): String? {
             return try {
                 if (hasInningScore(match, position)) {
                     val scoreInning = match.scoreInning!!

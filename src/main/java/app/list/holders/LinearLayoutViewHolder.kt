@@ -1,12 +1,8 @@
 package app.list.holders
 
-import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.messaging.u_2
+import com.betway.scores.android.databinding.AdapterItemSharedContent2Binding
 
-/**
- * Throws ClassCastException if binding.e is not a LinearLayout.
- */
-class LinearLayoutViewHolder(val binding: u_2) : RecyclerView.ViewHolder(
-    binding.e as LinearLayout
+class LinearLayoutViewHolder(val binding: AdapterItemSharedContent2Binding) : RecyclerView.ViewHolder(
+    binding.root
 )

@@ -2,15 +2,15 @@ package app.list.holders
 
 import androidx.recyclerview.widget.RecyclerView
 import com.taltanix.bw.data.models.api.main.Match
-import app.ui.binding.MatchItemBinding
+import com.betway.scores.android.databinding.AdapterItemMatchInfoScoreBasketballBinding
 
 class MatchLeaderViewHolder(
-    val binding: MatchItemBinding
-) : RecyclerView.ViewHolder(binding.itemRoot) {
+    val binding: AdapterItemMatchInfoScoreBasketballBinding
+) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         @JvmStatic
-        fun isAwayScoreGreater(match: Match, awayTeamIndex: Int, homeTeamIndex: Int): Boolean {
+        fun isHomeScoreGreater(match: Match, awayTeamIndex: Int, homeTeamIndex: Int): Boolean {
             var isGreater = false
             match.score?.also {
                 if (it.size == 2) {

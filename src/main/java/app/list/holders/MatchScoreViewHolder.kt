@@ -12,7 +12,7 @@ import com.taltanix.bw.root.data.interfaces.SportInterface
 import app.match.holder.BaseMatchViewHolder
 import app.matchlist.MatchListBuilder
 import app.ui.binding.ScoresMatchOnlyTennisBinding
-import scores.adapter.MatchesAdapter
+import app.scores.MatchesAdapter
 import scores.extra.ExtraMatchesAdapter
 import app.listing.ListItem
 import app.listing.MatchListAdapter

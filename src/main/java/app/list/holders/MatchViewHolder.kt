@@ -1,6 +1,7 @@
 package app.list.holders
 
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.favourites.SportMatchesAdapter
 import app.listing.ListItem
@@ -83,12 +84,12 @@ class MatchViewHolder(
 
         // The icon and its listener both depend on canBeSubscribed, so change them together.
         setFavouriteIcon(
-            binding.favouriteIcon,
+            binding.favouriteIcon as ImageView,
             match.isFavourite,
             match.canBeSubscribed
         )
         setFavouriteListener(
-            binding.favouriteIcon,
+            binding.favouriteIcon as ImageView,
             sportInterface.sport,
             match,
             match.canBeSubscribed

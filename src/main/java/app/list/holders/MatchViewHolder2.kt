@@ -1,6 +1,9 @@
 package app.list.holders
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.OddsBinding
 
 import androidx.recyclerview.widget.ListAdapter
 
@@ -16,7 +19,7 @@ import app.match.holder.BaseMatchViewHolder
 import app.matchlist.MatchListBuilder
 import app.ui.binding.ScoresMatchOnlyCricketBinding
 import dates.DateUtils
-import scores.adapter.MatchesAdapter
+import app.scores.MatchesAdapter
 import scores.extra.ExtraMatchesAdapter
 import app.listing.ListItem
 import app.listing.MatchListAdapter
@@ -79,14 +82,14 @@ class MatchViewHolder2 constructor(
     private fun bindMatch(match: Match, adapter: ListAdapter<*, *>, integer: Int) {
         MatchListBuilder.updateMatchFlags(sportInterface.getSport(), match)
         setOnClickListener(binding.root, sportInterface.getSport(),match)
-        setStatus(binding.textViewStatus, sportInterface.getSport(),match, matchesListType)
-        setStatusBackground(binding.textViewStatus, sportInterface.getSport(),match)
-        setTvChannel(binding.tvChannelLayout, binding.tvChannels, match)
+        setStatus(binding.textViewStatus as TextView, sportInterface.getSport(),match, matchesListType)
+        setStatusBackground(binding.textViewStatus as TextView, sportInterface.getSport(),match)
+        setTvChannel(binding.tvChannelLayout, binding.tvChannels as RecyclerView, match)
         setHighLights(binding.videoIcon, match.highLights)
         setFavouriteIcon(binding.favouriteIcon, match.isFavourite, match.canBeSubscribed)
         setFavouriteListener(binding.favouriteIcon, sportInterface.getSport(),match, match.canBeSubscribed)
         setTeamNames(binding.homeTeamName, binding.awayTeamName, match)
-        setH2HStatus(binding.textViewWinStatus, match, matchesListType)
+        setH2HStatus(binding.textViewWinStatus as TextView, match, matchesListType)
         // The score block shows only when the match has no odds, so scores and odds never appear
         // together in the row.
         if (!match.hasOdds) {
@@ -99,7 +102,7 @@ class MatchViewHolder2 constructor(
         binding.homeScore.text = match.getCricketScore(match.fieldHomeTeamIndex)
         binding.awayScore.text = match.getCricketScore(match.fieldAwayTeamIndex)
 
-        setOdds(binding.compOdds, sportInterface.getSport(),match, oddsRemoteConfig, adapter, integer)
+        setOdds(binding.compOdds as OddsBinding, sportInterface.getSport(),match, oddsRemoteConfig, adapter, integer)
         setExtra(null, null, binding.notes, match)
 
         // In-progress matches show only the order. Other matches prefix the local start time, so a

@@ -1,11 +1,11 @@
 package app.list.holders
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.MatchItemBinding
+import com.betway.scores.android.databinding.AdapterItemMatchInfoScoreHockeyBinding
 
 class NumericScoreViewHolder(
-    val binding: MatchItemBinding
-) : RecyclerView.ViewHolder(binding.itemRoot) {
+    val binding: AdapterItemMatchInfoScoreHockeyBinding
+) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         @JvmStatic

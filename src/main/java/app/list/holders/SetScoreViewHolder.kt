@@ -2,7 +2,7 @@ package app.list.holders
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ScoreHeaderBinding
-import app.ui.binding.ScoresMatchOnlyTennisBinding
+import com.betway.scores.android.databinding.AdapterItemMatchInfoScoreTennisBinding
 import com.taltanix.bw.data.models.child.Set
 import com.taltanix.bw.root.wrapper.FontWrapper
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
@@ -11,7 +11,7 @@ import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
  * Holder for tennis set scores. The static helper below also fills score headers that other
  * holders own.
  */
-class SetScoreViewHolder(val binding: ScoresMatchOnlyTennisBinding) : RecyclerView.ViewHolder(binding.rootView) {
+class SetScoreViewHolder(val binding: AdapterItemMatchInfoScoreTennisBinding) : RecyclerView.ViewHolder(binding.rootView) {
 
     companion object {
         /**

@@ -1,11 +1,11 @@
 package app.list.holders
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ScoreHeaderBinding
+import com.betway.scores.android.databinding.AdapterItemSharedTitleCardBinding
 
 /**
- * The item view is the header's extra score text, not a whole header.
+ * The item view is the title card's text view.
  */
-class SetViewHolder(val binding: ScoreHeaderBinding) : RecyclerView.ViewHolder(
-    binding.extraScoreText
+class SetViewHolder(val binding: AdapterItemSharedTitleCardBinding) : RecyclerView.ViewHolder(
+    binding.root
 )

@@ -12,13 +12,13 @@ import com.taltanix.bw.data.models.InfoIncident
 import com.taltanix.bw.root.data.interfaces.SportInterface
 import com.taltanix.bw.ui.adapter.recyclerview.MatchInfoAdapter
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
-import app.databinding.ResultsHeaderBinding
+import com.betway.scores.android.databinding.AdapterItemMatchInfoIncidentBinding
 /**
  * Binds one soccer incident row. Both sides are filled with the same text, and visibility on
  * incident.position decides which side shows it.
  */
 class SoccerIncidentViewHolder(
-    val binding: ResultsHeaderBinding,
+    val binding: AdapterItemMatchInfoIncidentBinding,
     val sportInterface: SportInterface
 ) : IncidentViewHelper(binding.rootView) {
 
@@ -174,16 +174,16 @@ class SoccerIncidentViewHolder(
             // There is no else branch, so with no flag set the view keeps its current text. Own
             // goal wins when several flags are set.
             when {
-                incident.isOwnGoal -> ViewHelpers.setTextFromResource(
+                incident.isOwnGoal() -> ViewHelpers.setTextFromResource(
                     view, R.string.own_goal
                 )
-                incident.isPenalty -> ViewHelpers.setTextFromResource(
+                incident.isPenalty() -> ViewHelpers.setTextFromResource(
                     view, R.string.penalty
                 )
-                incident.isPenaltyMissed -> ViewHelpers.setTextFromResource(
+                incident.isPenaltyMissed() -> ViewHelpers.setTextFromResource(
                     view, R.string.penalty_missed
                 )
-                incident.isVarNoGoal -> ViewHelpers.setTextFromResource(
+                incident.isVarNoGoal() -> ViewHelpers.setTextFromResource(
                     view, R.string.var_no_goal
                 )
             }

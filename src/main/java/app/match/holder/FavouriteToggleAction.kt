@@ -19,10 +19,10 @@ class FavouriteToggleAction(
 ) : () -> Unit {
     override fun invoke() {
         val matchId: String = match.id!!
-        val team1: String = match.getSafeTeamId(0)
-        val team2: String = match.getSafeTeamId(1)
-        val team3: String = match.getSafeTeamId(2)
-        val team4: String = match.getSafeTeamId(3)
+        val team1: String? = match.getSafeTeamId(0)
+        val team2: String? = match.getSafeTeamId(1)
+        val team3: String? = match.getSafeTeamId(2)
+        val team4: String? = match.getSafeTeamId(3)
         val isFavourite: Boolean =
             Favourites.isFavouriteMatchOrTeams(sport, matchId, team1, team2, team3, team4)
 

@@ -16,7 +16,6 @@ import com.taltanix.bw.data.models.config.FeaturedMatchConfig
 import com.taltanix.bw.root.data.enums.match.MatchOverallStatus
 import com.taltanix.bw.root.data.interfaces.SportInterface
 import dates.DateUtils
-import imaging.ImageRequestOptions
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -94,13 +93,13 @@ abstract class MatchViewHolder(
                 )
                 ImageLoader.loadTeamImageBySport(
                     homeTeam,
-                    sportInterface.sport.getId(),
+                    sportInterface.sport.id,
                     item.teams!!.get(homeIndex)!!.teamId,
                     true
                 )
                 ImageLoader.loadTeamImageBySport(
                     awayTeam,
-                    sportInterface.sport.getId(),
+                    sportInterface.sport.id,
                     item.teams!!.get(awayIndex)!!.teamId,
                     true
                 )
@@ -121,13 +120,13 @@ abstract class MatchViewHolder(
                 )
                 ImageLoader.loadTeamImageBySport(
                     homeTeam,
-                    sportInterface.sport.getId(),
+                    sportInterface.sport.id,
                     item.teams!!.get(homeIndex)!!.teamId,
                     true
                 )
                 ImageLoader.loadTeamImageBySport(
                     awayTeam,
-                    sportInterface.sport.getId(),
+                    sportInterface.sport.id,
                     item.teams!!.get(awayIndex)!!.teamId,
                     true
                 )
@@ -145,13 +144,13 @@ abstract class MatchViewHolder(
 
                 ImageLoader.loadTeamImageBySport(
                     homeTeam,
-                    sportInterface.sport.getId(),
+                    sportInterface.sport.id,
                     item.teams!!.get(homeIndex)!!.teamId,
                     true
                 )
                 ImageLoader.loadTeamImageBySport(
                     awayTeam,
-                    sportInterface.sport.getId(),
+                    sportInterface.sport.id,
                     item.teams!!.get(awayIndex)!!.teamId,
                     true
                 )

@@ -35,7 +35,8 @@ import com.taltanix.bw.ui.adapter.recyclerview.MediaSocialRecyclerAdapter
 import com.taltanix.bw.ui.adapter.recyclerview.function.odds.ActionClickListener
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import app.config.ImageLoader
-import config.OddsRedirectListener
+import app.config.OddsClickListener as OddsRedirectListener
+import app.config.MatchClickListener as OddsClickListener
 import app.config.PlayServicesCheck
 import app.config.MatchViewBindings as ScoreUtils
 import app.log.CommonHelpers
@@ -215,12 +216,12 @@ open class MatchViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) 
         when {
             !match.fieldGreenAggStatus.isNullOrEmpty() -> {
                 when {
-                    match.fieldHomeTeam?.isWin() == true -> {
+                    match.fieldHomeTeam?.isWin == true -> {
                         tvStatusAggHome.text = match.fieldGreenAggStatus
                         tvStatusAggHome.visibility = View.VISIBLE
                         tvStatusAggAway.visibility = View.GONE
                     }
-                    match.fieldAwayTeam?.isWin() == true -> {
+                    match.fieldAwayTeam?.isWin == true -> {
                         tvStatusAggAway.text = match.fieldGreenAggStatus
                         tvStatusAggHome.visibility = View.GONE
                         tvStatusAggAway.visibility = View.VISIBLE
@@ -253,12 +254,12 @@ open class MatchViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) 
         when {
             !match.fieldGreenMainStatus.isNullOrEmpty() -> {
                 when {
-                    match.fieldHomeTeam?.isWin() == true -> {
+                    match.fieldHomeTeam?.isWin == true -> {
                         tvStatusMainHome.text = match.fieldGreenMainStatus
                         llStatusMainHome.visibility = View.VISIBLE
                         llStatusMainAway.visibility = View.GONE
                     }
-                    match.fieldAwayTeam?.isWin() == true -> {
+                    match.fieldAwayTeam?.isWin == true -> {
                         tvStatusMainAway.text = match.fieldGreenMainStatus
                         llStatusMainHome.visibility = View.GONE
                         llStatusMainAway.visibility = View.VISIBLE
@@ -339,12 +340,12 @@ open class MatchViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) 
     /**
      * Fills in the odds boxes with odds title & value.
      * */
-    fun <T, VH : RecyclerView.ViewHolder> setOdds(
+    fun setOdds(
         binding: OddsBinding,
         sport: Sport,
         match: Match,
         oddsRemoteConfig: OddsRemoteConfig,
-        adapter: ListAdapter<T, VH>,
+        adapter: RecyclerView.Adapter<*>,
         position: Int,
     ) {
         // Rows without odds hide the whole odds block and skip the binding below.
@@ -366,15 +367,15 @@ open class MatchViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) 
                 val drawPosition: Int = HomeAwayOrder.getTeamIndexForPosition(sport, 3, hasDraw)
 
                 binding.apply {
-                    h4_2.H(odds1, match.hasOddsId1)
-                    h4_2.H(odds2, match.hasOddsId2)
-                    h4_2.H(odds3, match.hasOddsId3)
-                    d5_2.o(odds1a, match.hasOddsId1)
-                    d5_2.o(odds2a, match.hasOddsId2)
-                    d5_2.o(odds3a, match.hasOddsId3)
-                    d5_2.p(odds1b, match.hasOddsId1)
-                    d5_2.p(odds2b, match.hasOddsId2)
-                    d5_2.p(odds3b, match.hasOddsId3)
+                    h4_2.H(odds1, match.hasOddsId1 == true)
+                    h4_2.H(odds2, match.hasOddsId2 == true)
+                    h4_2.H(odds3, match.hasOddsId3 == true)
+                    d5_2.o(odds1a, match.hasOddsId1 == true)
+                    d5_2.o(odds2a, match.hasOddsId2 == true)
+                    d5_2.o(odds3a, match.hasOddsId3 == true)
+                    d5_2.p(odds1b, match.hasOddsId1 == true)
+                    d5_2.p(odds2b, match.hasOddsId2 == true)
+                    d5_2.p(odds3b, match.hasOddsId3 == true)
 
                     odds.visibility = View.VISIBLE
 
@@ -509,15 +510,15 @@ open class MatchViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) 
         // The winner's score is bold. A null team counts as not winning.
         FontWrapper.apply {
             setFontCustomBold(
-                homeScore, match.fieldHomeTeam?.isWin() ?: false
+                homeScore, match.fieldHomeTeam?.isWin ?: false
             )
             setFontCustomBold(
-                awayScore, match.fieldAwayTeam?.isWin() ?: false
+                awayScore, match.fieldAwayTeam?.isWin ?: false
             )
         }
 
         // Live matches use green for both scores. Otherwise the normal content color is used.
-        val colorId: Int = when (match.isLive()) {
+        val colorId: Int = when (match.isLive) {
             true -> R.color.selected_color_green
             false -> R.color.text_color_component_adapter_content
         }
@@ -607,14 +608,14 @@ open class MatchViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) 
         when {
             sport != Sport.CRICKET -> {
                 // set text color to view
-                val colorId: Int = when (match.isLive()) {
+                val colorId: Int = when (match.isLive) {
                     true -> R.color.palette_white_ff
                     false -> R.color.palette_gray_93
                 }
                 h4_2.L(textViewStatus, colorId)
 
                 // set background to view
-                val res: Drawable? = match.isLive().run {
+                val res: Drawable? = match.isLive.run {
                     // Non-live matches get a null background, which clears any live background
                     // left from earlier binding.
                     when (this) {
@@ -624,7 +625,7 @@ open class MatchViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) 
                 }?.let { textViewStatus.context.getDrawable(it) }
                 textViewStatus.background = res
 
-                val elevation = match.isLive().run {
+                val elevation = match.isLive.run {
                     when (this) {
                         true -> 5f
                         else -> 0.0f
@@ -706,12 +707,12 @@ open class MatchViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) 
         ImageLoader.seenUrls.let {
             // The team id may be null and is passed through as is.
             val homeTeamId = match.fieldHomeTeam?.teamId
-            ImageLoader.loadTeamImageBySport(imageHomeTeam, i, homeTeamId, needCutImage = true)
+            ImageLoader.loadTeamImageBySport(imageHomeTeam, i, homeTeamId, true)
         }
 
         // set Away Team image
         val awayTeamId = match.fieldAwayTeam?.teamId
-        ImageLoader.loadTeamImageBySport(imageAwayTeam, i, awayTeamId, needCutImage = true)
+        ImageLoader.loadTeamImageBySport(imageAwayTeam, i, awayTeamId, true)
     }
 
     /**
@@ -729,10 +730,10 @@ open class MatchViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) 
         awayTeamName.text = match.fieldAwayTeamName
         FontWrapper.apply {
             setFontCustomBold(
-                homeTeamName, match.fieldHomeTeam?.isWin() ?: false
+                homeTeamName, match.fieldHomeTeam?.isWin ?: false
             )
             setFontCustomBold(
-                awayTeamName, match.fieldAwayTeam?.isWin() ?: false
+                awayTeamName, match.fieldAwayTeam?.isWin ?: false
             )
         }
     }
@@ -796,12 +797,12 @@ open class MatchViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) 
         when {
             !match.fieldGreenMainStatus.isNullOrEmpty() -> {
                 when {
-                    match.fieldHomeTeam?.isWin() == true -> {
+                    match.fieldHomeTeam?.isWin == true -> {
                         tvStatusMainHome.text = match.fieldGreenMainStatus
                         tvStatusMainHome.visibility = View.VISIBLE
                         tvStatusMainAway.visibility = View.GONE
                     }
-                    match.fieldAwayTeam?.isWin() == true -> {
+                    match.fieldAwayTeam?.isWin == true -> {
                         tvStatusMainAway.text = match.fieldGreenMainStatus
                         tvStatusMainHome.visibility = View.GONE
                         tvStatusMainAway.visibility = View.VISIBLE

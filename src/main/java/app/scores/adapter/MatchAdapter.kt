@@ -47,7 +47,7 @@ class MatchAdapter(
         ImageLoader.loadTeamImageBySport(viewHolder.binding.imageAwayTeam as ImageView, viewHolder.sportInterface.getSport().id, event.teams?.get(1)?.teamId, true)
         val startMillis = DateUtils.toMillis(event.start)
         // Day and month on one line, year on the next; month names follow the app locale.
-        val format: DateFormat = SimpleDateFormat("dd MMM\nyyyy", AppLocale.currentLocale())
+        val format: DateFormat = SimpleDateFormat("dd MMM\nyyyy", AppLocale.getLocale())
         val calendar = DateUtils.newCalendar()
         // The formatter renders the instant in its own default time zone, so the calendar's zone
         // does not change the text.

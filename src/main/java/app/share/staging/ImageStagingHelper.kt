@@ -6,9 +6,9 @@ import android.os.ParcelFileDescriptor
 import com.facebook.AccessToken
 import com.facebook.FacebookException
 import com.facebook.GraphRequest.ParcelableResourceWithMimeType
-import sdkcore.GraphRequest
-import sdkcore.HttpMethod
-import sdkinternal.ResultCallback
+import com.facebook.GraphRequest
+import com.facebook.HttpMethod
+import com.facebook.GraphRequest.Callback as ResultCallback
 import java.io.File
 import java.io.FileNotFoundException
 
@@ -37,7 +37,7 @@ object ImageStagingHelper {
             if (!CONTENT_SCHEME.equals(scheme, true)) {
                 throw FacebookException("The image Uri must be either a file:// or content:// Uri")
             }
-            resource = ParcelableResourceWithMimeType(imageUri)
+            resource = ParcelableResourceWithMimeType(imageUri, null)
             // Holds a single entry, the staged resource.
             parameters = Bundle(STAGE_IMAGE_PARAMS_SIZE)
             parameters.putParcelable(STAGED_IMAGE_FIELD, resource)
@@ -54,7 +54,8 @@ object ImageStagingHelper {
         val file = File(path)
         resource =
             ParcelableResourceWithMimeType(
-                ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+                ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY),
+                null
             )
         parameters = Bundle(STAGE_IMAGE_PARAMS_SIZE)
         parameters.putParcelable(STAGED_IMAGE_FIELD, resource)

@@ -20,7 +20,7 @@ class MatchViewModel(application: Application) : AndroidViewModel(application) {
         if (matchId != null) {
             val responseInterface: (Match?) -> Unit = { match -> matchLiveData.postValue(match) }
             // Match details are always requested from the motor sports backend.
-            val call = ApiRequests.mainApi.getMatchDetails(AppLocale.lowerCaseLanguage, Sport.MOTOR_SPORTS.getBackendSport(), matchId)
+            val call = ApiRequests.mainApi.getMatchDetails(AppLocale.getLowerCaseLanguage(), Sport.MOTOR_SPORTS.getBackendSport(), matchId)
             // A null call posts nothing. postValue can be called from any thread, and a null match
             // is posted as is.
             call?.enqueue { match -> responseInterface(match) }

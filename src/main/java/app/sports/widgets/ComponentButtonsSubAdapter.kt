@@ -45,10 +45,12 @@ class ComponentButtonsSubAdapter(
                 setOnClickListener { holder.selectInterface.select(it, position) }
                 // Background, font weight and text colour are all set for both states, so a
                 // recycled view never keeps the look of its last selection.
-                setBackgroundColorRes(colorRes = if (selected) R.color.component_buttons_background_selected else null, transparent = true)
+                if (selected) setBackgroundColorRes(R.color.component_buttons_background_selected, true) else setBackgroundColor(android.graphics.Color.TRANSPARENT)
                 text = item
                 MatchDetailUtils.applyBoldFont(this, "getRoot(...)", selected, FontWrapper, this)
                 MatchDetailUtils.applyTextColor(
+                    this,
+                    "<this>",
                     this,
                     "<this>",
                     if (selected) R.color.component_buttons_text_color_selected else R.color.component_buttons_text_color_unselected

@@ -27,7 +27,7 @@ class WidgetComponentAdapter(val selectInterface: ButtonSelectionListener) : Lis
      * Each bind passes all items to the nested adapter, which also resets its column count.
      */
     override fun onBindViewHolder(holder: WidgetComponentViewHolder, position: Int) {
-        ((holder.binding.recyclerView as RecyclerView).adapter as ComponentButtonsSubAdapter).submitList(holder.adapter.items)
+        ((holder.binding.secondary as RecyclerView).adapter as ComponentButtonsSubAdapter).submitList(holder.adapter.items)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WidgetComponentViewHolder {
@@ -36,7 +36,7 @@ class WidgetComponentAdapter(val selectInterface: ButtonSelectionListener) : Lis
         val rootView = view as RecyclerView
         // The same view is passed as both the binding root and the nested list.
         val holder = WidgetComponentViewHolder(BannerLayoutBinding(11, rootView, rootView), this)
-        val recyclerView = holder.binding.recyclerView as RecyclerView
+        val recyclerView = holder.binding.secondary as RecyclerView
         // The nested adapter is created once per holder and reused across binds.
         recyclerView.adapter = ComponentButtonsSubAdapter(recyclerView, selectInterface)
         return holder

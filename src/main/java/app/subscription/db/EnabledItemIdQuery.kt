@@ -1,6 +1,6 @@
 package app.subscription.db
 
-import sqlite.Connection
+import androidx.sqlite.SQLiteConnection as Connection
 
 class EnabledItemIdQuery(val sport: Int, val type: Int, val enabled: Boolean) : (Any?) -> Any? {
 

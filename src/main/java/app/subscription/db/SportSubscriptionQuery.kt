@@ -1,8 +1,8 @@
 package app.subscription.db
 
 import com.taltanix.bw.root.data.models.core.Subscription
-import sqlite.Connection
-import util.Tracker
+import androidx.sqlite.SQLiteConnection as Connection
+import androidx.room.util.getColumnIndexOrThrow
 
 // variant 0 reads whole favourite subscriptions, any other variant only their item ids
 class SportSubscriptionQuery(val sport: Int, val type: Int, val variant: Int) : (Any?) -> Any? {
@@ -25,18 +25,18 @@ class SportSubscriptionQuery(val sport: Int, val type: Int, val variant: Int) : 
                 // Favourite is always bound to 1, so both variants see only favourites.
                 _stmt.bindLong(_argIndex, 1)
                 // Columns are looked up by name, so the order of SELECT * does not matter.
-                val _columnIndexOfUuid = Tracker.findColumnIndex(_stmt, "uuid")
-                val _columnIndexOfItemId = Tracker.findColumnIndex(_stmt, "itemId")
-                val _columnIndexOfSport = Tracker.findColumnIndex(_stmt, "sport")
-                val _columnIndexOfType = Tracker.findColumnIndex(_stmt, "type")
-                val _columnIndexOfSettings = Tracker.findColumnIndex(_stmt, "settings")
-                val _columnIndexOfEnabled = Tracker.findColumnIndex(_stmt, "enabled")
-                val _columnIndexOfFavourite = Tracker.findColumnIndex(_stmt, "favourite")
-                val _columnIndexOfTimestamp = Tracker.findColumnIndex(_stmt, "timestamp")
-                val _columnIndexOfSetOnPushServer = Tracker.findColumnIndex(_stmt, "set_on_push_server")
-                val _columnIndexOfPosition = Tracker.findColumnIndex(_stmt, "position")
-                val _columnIndexOfPlatform = Tracker.findColumnIndex(_stmt, "platform")
-                val _columnIndexOfDeleteAfterSend = Tracker.findColumnIndex(_stmt, "delete_after_send")
+                val _columnIndexOfUuid = getColumnIndexOrThrow(_stmt, "uuid")
+                val _columnIndexOfItemId = getColumnIndexOrThrow(_stmt, "itemId")
+                val _columnIndexOfSport = getColumnIndexOrThrow(_stmt, "sport")
+                val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
+                val _columnIndexOfSettings = getColumnIndexOrThrow(_stmt, "settings")
+                val _columnIndexOfEnabled = getColumnIndexOrThrow(_stmt, "enabled")
+                val _columnIndexOfFavourite = getColumnIndexOrThrow(_stmt, "favourite")
+                val _columnIndexOfTimestamp = getColumnIndexOrThrow(_stmt, "timestamp")
+                val _columnIndexOfSetOnPushServer = getColumnIndexOrThrow(_stmt, "set_on_push_server")
+                val _columnIndexOfPosition = getColumnIndexOrThrow(_stmt, "position")
+                val _columnIndexOfPlatform = getColumnIndexOrThrow(_stmt, "platform")
+                val _columnIndexOfDeleteAfterSend = getColumnIndexOrThrow(_stmt, "delete_after_send")
                 val _result = mutableListOf<Subscription>()
                 while (_stmt.step()) {
                     val _item: Subscription

@@ -2,8 +2,8 @@ package app.subscription.db
 
 import android.database.SQLException
 import android.util.Log
-import schema.SchemaMigration
-import sqldb.SqlDatabase
+import androidx.room.migration.Migration as SchemaMigration
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 
 /**
  * Variant 0 adds delete_after_send. Any other value adds position and favourite.
@@ -15,7 +15,7 @@ class SubscriptionDatabaseMigration(startVersion: Int, endVersion: Int,private v
             0 -> {
                 // A failing ALTER is only logged, so the migration still completes.
                 try {
-                    database.execSql("ALTER TABLE Subscription ADD COLUMN delete_after_send INTEGER NOT NULL DEFAULT '0'")
+                    database.execSQL("ALTER TABLE Subscription ADD COLUMN delete_after_send INTEGER NOT NULL DEFAULT '0'")
                 } catch (ex: SQLException) {
                     Log.e("SubscriptionDatabase", "migrate: ",ex)
                 }
@@ -23,7 +23,7 @@ class SubscriptionDatabaseMigration(startVersion: Int, endVersion: Int,private v
 
             else -> {
                 try {
-                    database.execSql("ALTER TABLE Subscription ADD COLUMN position INTEGER NOT NULL DEFAULT '0'")
+                    database.execSQL("ALTER TABLE Subscription ADD COLUMN position INTEGER NOT NULL DEFAULT '0'")
                 } catch (ex: SQLException) {
                     Log.e("SubscriptionDatabase", "Migration_from_2_to_3_position: ", ex)
                 }
@@ -31,7 +31,7 @@ class SubscriptionDatabaseMigration(startVersion: Int, endVersion: Int,private v
                 try {
                     // Default 1 makes every existing row a favourite, so the favourite queries
                     // return them.
-                    database.execSql("ALTER TABLE Subscription ADD COLUMN favourite INTEGER NOT NULL DEFAULT '1'")
+                    database.execSQL("ALTER TABLE Subscription ADD COLUMN favourite INTEGER NOT NULL DEFAULT '1'")
                 } catch (ex: SQLException) {
                     Log.e("SubscriptionDatabase", "Migration_from_2_to_3_favourite: ", ex)
                 }

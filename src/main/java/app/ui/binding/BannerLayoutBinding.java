@@ -48,6 +48,11 @@ public final class BannerLayoutBinding implements ViewBinding {
         return secondary;
     }
 
+    /** Kind 9: the race row's nested list, in its wrapper. */
+    public Object getContent() {
+        return secondary;
+    }
+
     /** A typed value: the parameter type and the value passed. */
     public Object getType() {
         return primary;

@@ -139,4 +139,45 @@ public final class BookmakerOddsBinding implements androidx.viewbinding.ViewBind
         // Reached only when some lookup returned null. id then names the first view found missing.
         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
     }
+
+    // The row's views under their layout ids (odds, odds1, odds1a, ...), as the odds lists read them.
+    public LinearLayout getOdds() {
+        return container;
+    }
+
+    public LinearLayout getOdds1() {
+        return odds1Container;
+    }
+
+    public TextView getOdds1a() {
+        return odds1Primary;
+    }
+
+    public TextView getOdds1b() {
+        return odds1Secondary;
+    }
+
+    public LinearLayout getOdds2() {
+        return odds2Container;
+    }
+
+    public TextView getOdds2a() {
+        return odds2Primary;
+    }
+
+    public TextView getOdds2b() {
+        return odds2Secondary;
+    }
+
+    public LinearLayout getOdds3() {
+        return odds3Container;
+    }
+
+    public TextView getOdds3a() {
+        return odds3Primary;
+    }
+
+    public TextView getOdds3b() {
+        return odds3Secondary;
+    }
 }

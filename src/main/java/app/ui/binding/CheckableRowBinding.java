@@ -17,17 +17,17 @@ public final class CheckableRowBinding implements ViewBinding {
 
   public final CheckBox checkBox;
 
-  public final LinearLayout root;
+  public final LinearLayout layoutDoNotShowAgain;
 
   private final LinearLayout rootView;
 
   public CheckableRowBinding(LinearLayout rootView, TextView label,
-      TextView value, CheckBox checkBox, LinearLayout root) {
+      TextView value, CheckBox checkBox, LinearLayout layoutDoNotShowAgain) {
     this.rootView = rootView;
     this.label = label;
     this.value = value;
     this.checkBox = checkBox;
-    this.root = root;
+    this.layoutDoNotShowAgain = layoutDoNotShowAgain;
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class CommentaryBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
 
     @NonNull
     public final LinearLayout batsman;

@@ -77,4 +77,25 @@ public final class CompactMatchCardBinding implements androidx.viewbinding.ViewB
     public CardView getRoot() {
         return root;
     }
+
+    // The card's views under their layout ids, as the featured adapters read them.
+    @NonNull
+    public ImageView getHomeTeam() {
+        return homeTeamIcon;
+    }
+
+    @NonNull
+    public ImageView getAwayTeam() {
+        return awayTeamIcon;
+    }
+
+    @NonNull
+    public TextView getText1() {
+        return titleText;
+    }
+
+    @NonNull
+    public TextView getText2() {
+        return subtitleText;
+    }
 }

@@ -41,6 +41,14 @@ public final class CustomDetailMediaBinding implements ViewBinding
 		this.rightButton = rightButton;
 	}
 
+	public static CustomDetailMediaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		CustomDetailMediaBinding binding = inflate(inflater, parent);
+		if (attachToParent && parent != null) {
+			parent.addView(binding.getRoot());
+		}
+		return binding;
+	}
+
 	public static CustomDetailMediaBinding inflate(LayoutInflater inflater, ViewGroup parent)
 	{
 		View view = inflater.inflate(R.layout.fragment_custom_detail_media, parent, false);

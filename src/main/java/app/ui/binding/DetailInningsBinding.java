@@ -57,6 +57,14 @@ public final class DetailInningsBinding implements ViewBinding {
    * Inflates fragment_detail_innings unattached and resolves each child in order. The first absent
    * id aborts with a NullPointerException naming it. rootView must be a RelativeLayout.
    */
+  public static DetailInningsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    DetailInningsBinding binding = inflate(inflater, parent);
+    if (attachToParent && parent != null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
   public static DetailInningsBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     View rootView = inflater.inflate(R.layout.fragment_detail_innings, parent, false);
     // Each missing child view leaves the block with its id for the error message.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import analytics.AnalyticsLogger;
+import app.dispatch2.MultiDispatcher;
 import com.betway.scores.android.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.u_2;
@@ -25,12 +25,12 @@ public final class DetailMotorsportBinding implements androidx.viewbinding.ViewB
      */
     @NonNull public final CoordinatorLayout coordinator;
     @NonNull public final u_2 header;
-    @NonNull public final AnalyticsLogger tabs;
+    @NonNull public final MultiDispatcher tabs;
     @NonNull public final ToolbarLayoutBinding toolbar;
     @NonNull public final ViewPager2 pager;
 
     public DetailMotorsportBinding(@NonNull CoordinatorLayout coordinator,
-                @NonNull u_2 header, @NonNull AnalyticsLogger tabs,
+                @NonNull u_2 header, @NonNull MultiDispatcher tabs,
                 @NonNull ToolbarLayoutBinding toolbar, @NonNull ViewPager2 pager) {
         this.coordinator = coordinator;
         this.header = header;
@@ -71,7 +71,7 @@ public final class DetailMotorsportBinding implements androidx.viewbinding.ViewB
                                 id = R.id.compTabs;
                                 View tabsView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.compTabs);
                                 if (tabsView != null) {
-                                    AnalyticsLogger tabs = new AnalyticsLogger(17, (TabLayout) tabsView);
+                                    MultiDispatcher tabs = new MultiDispatcher(17, (TabLayout) tabsView);
                                     id = R.id.compToolbar;
                                     View compToolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.compToolbar);
                                     if (compToolbar != null) {

@@ -48,7 +48,15 @@ public final class DetailWidgetsFragmentBinding implements ViewBinding {
      * @return the DetailWidgetsFragmentBinding for Detail Widget Fragment.
      */
     @NonNull
-    public static DetailWidgetsFragmentBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public static DetailWidgetsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        DetailWidgetsFragmentBinding binding = inflate(inflater, parent);
+        if (attachToParent && parent != null) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
+    public static DetailWidgetsFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
         // The view is inflated without attaching it to parent. The caller adds the returned root
         // itself.
         android.view.View root = inflater.inflate(com.betway.scores.android.R.layout.fragment_detail_widgets, parent, false);

@@ -21,12 +21,12 @@ public final class ItemExpandAllBinding implements ViewBinding {
     public final TextView expandAllMatchCount;
 
     @NonNull
-    public final View expandAllSwitch;
+    public final android.widget.ImageView expandAllSwitch;
 
     @NonNull
     public final TextView expandAllTitle;
 
-    public ItemExpandAllBinding(@NonNull LinearLayout rootView, @NonNull TextView expandAllLiveCount, @NonNull TextView expandAllMatchCount, @NonNull View expandAllSwitch, @NonNull TextView expandAllTitle) {
+    public ItemExpandAllBinding(@NonNull LinearLayout rootView, @NonNull TextView expandAllLiveCount, @NonNull TextView expandAllMatchCount, @NonNull android.widget.ImageView expandAllSwitch, @NonNull TextView expandAllTitle) {
         this.rootView = rootView;
         this.expandAllLiveCount = expandAllLiveCount;
         this.expandAllMatchCount = expandAllMatchCount;
@@ -66,7 +66,7 @@ public final class ItemExpandAllBinding implements ViewBinding {
             }
 
             id = R.id.expandAllSwitch;
-            View expandAllSwitch = ViewBindings.findChildViewById(rootView, id);
+            android.widget.ImageView expandAllSwitch = ViewBindings.findChildViewById(rootView, id);
             if (expandAllSwitch == null) {
                 break missingId;
             }

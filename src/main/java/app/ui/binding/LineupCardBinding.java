@@ -59,6 +59,12 @@ public final class LineupCardBinding implements ViewBinding {
     public Object getHeaderQualify() { return c; }
     public Object getHeaderRace() { return d; }
 
+    // coach card: both coaches' names and team icons
+    public Object getAwayCoach() { return a; }
+    public Object getAwayTeamIcon() { return b; }
+    public Object getHomeCoach() { return c; }
+    public Object getHomeTeamIcon() { return d; }
+
     // sport card built by bind()
     public Object getContainer() { return rootView; }
     public Object getSportPicture() { return a; }

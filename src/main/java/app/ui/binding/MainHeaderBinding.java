@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import analytics.AnalyticsLogger;
+import app.notify.MultiTypeWrapper;
 import app.ui.binding.LineupCardBinding;
 
 /**
@@ -13,14 +13,14 @@ import app.ui.binding.LineupCardBinding;
  */
 public final class MainHeaderBinding implements androidx.viewbinding.ViewBinding {
     @NonNull public final LineupCardBinding header;
-    @NonNull public final AnalyticsLogger tabs;
+    @NonNull public final MultiTypeWrapper tabs;
     @NonNull public final ToolbarLayoutBinding toolbar;
     @NonNull public final ViewPager2 pager;
 
     private final CoordinatorLayout rootView;
 
     public MainHeaderBinding(@NonNull CoordinatorLayout rootView, @NonNull LineupCardBinding header,
-                @NonNull AnalyticsLogger tabs, @NonNull ToolbarLayoutBinding toolbar,
+                @NonNull MultiTypeWrapper tabs, @NonNull ToolbarLayoutBinding toolbar,
                 @NonNull ViewPager2 pager) {
         this.rootView = rootView;
         this.header = header;

@@ -78,4 +78,25 @@ public final class MatchCardBinding implements androidx.viewbinding.ViewBinding 
     public CardView getRoot() {
         return root;
     }
+
+    // The card's views under their layout ids, as the featured adapters read them.
+    @NonNull
+    public ImageView getHomeTeam() {
+        return homeTeamIcon;
+    }
+
+    @NonNull
+    public ImageView getAwayTeam() {
+        return awayTeamIcon;
+    }
+
+    @NonNull
+    public TextView getText1() {
+        return titleText;
+    }
+
+    @NonNull
+    public TextView getText2() {
+        return subtitleText;
+    }
 }

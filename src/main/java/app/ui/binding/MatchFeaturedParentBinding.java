@@ -34,9 +34,9 @@ public final class MatchFeaturedParentBinding implements ViewBinding {
     public final CompactMatchCardBinding for3Only3;
 
     @NonNull
-    public final View for4AndMore;
+    public final androidx.recyclerview.widget.RecyclerView for4AndMore;
 
-    public MatchFeaturedParentBinding(@NonNull LinearLayout rootView, @NonNull MatchCardBinding for1Only, @NonNull LinearLayout for2Only, @NonNull MatchCardBinding for2Only1, @NonNull MatchCardBinding for2Only2, @NonNull LinearLayout for3Only, @NonNull CompactMatchCardBinding for3Only1, @NonNull CompactMatchCardBinding for3Only2, @NonNull CompactMatchCardBinding for3Only3, @NonNull View for4AndMore) {
+    public MatchFeaturedParentBinding(@NonNull LinearLayout rootView, @NonNull MatchCardBinding for1Only, @NonNull LinearLayout for2Only, @NonNull MatchCardBinding for2Only1, @NonNull MatchCardBinding for2Only2, @NonNull LinearLayout for3Only, @NonNull CompactMatchCardBinding for3Only1, @NonNull CompactMatchCardBinding for3Only2, @NonNull CompactMatchCardBinding for3Only3, @NonNull androidx.recyclerview.widget.RecyclerView for4AndMore) {
         this.rootView = rootView;
         this.for1Only = for1Only;
         this.for2Only = for2Only;

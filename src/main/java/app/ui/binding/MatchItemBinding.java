@@ -63,6 +63,9 @@ public final class MatchItemBinding implements androidx.viewbinding.ViewBinding 
 
   public final View videoIcon;
 
+  // The row's own root view, whichever constructor built the binding.
+  private final ViewGroup rowRoot;
+
   /**
    * This differs from the last constructor only in where the second LinearLayout sits. A TextView
    * in second position selects this overload, and a LinearLayout selects the other. Most
@@ -76,6 +79,7 @@ public final class MatchItemBinding implements androidx.viewbinding.ViewBinding 
       TextView mainStatusAwayText, LinearLayout statusLayout, TextView mainStatusHomeText,
       TextView oddsBinding, TextView favouriteIcon, TextView awayLogo, TextView homeLogo,
       TextView channelList, TextView videoIcon) {
+    this.rowRoot = itemRoot;
     this.itemRoot = itemRoot;
     this.aggregateScoreText = aggregateScoreText;
     this.awayScoreText = awayScoreText;
@@ -115,6 +119,7 @@ public final class MatchItemBinding implements androidx.viewbinding.ViewBinding 
       RecyclerView tvChannels, TextView tvStatusAggAway,
       TextView tvStatusAggHome, TextView tvStatusMainAway,
       TextView tvStatusMainHome, ImageView videoIcon) {
+    this.rowRoot = rootView;
     this.statusLayout = rootView;
     this.aggregateScoreText = aggregateScore;
     this.awayScoreText = awayScore;
@@ -306,6 +311,7 @@ public final class MatchItemBinding implements androidx.viewbinding.ViewBinding 
       TextView aggStatusHomeText, TextView mainStatusAwayText, TextView mainStatusHomeText,
       TextView oddsBinding, TextView favouriteIcon, TextView awayLogo, TextView homeLogo,
       TextView channelList, TextView videoIcon) {
+    this.rowRoot = itemRoot;
     this.itemRoot = itemRoot;
     this.statusLayout = statusLayout;
     this.aggregateScoreText = aggregateScoreText;
@@ -332,7 +338,48 @@ public final class MatchItemBinding implements androidx.viewbinding.ViewBinding 
   }
 
   @Override
-  public LinearLayout getRoot() {
-    return itemRoot;
+  public ViewGroup getRoot() {
+    return rowRoot;
   }
+
+  // The row's views under their layout ids, as the match holders read them.
+  public TextView getHomeTeamName() { return homeTeamText; }
+
+  public TextView getAwayTeamName() { return awayTeamText; }
+
+  public TextView getHomeScore() { return homeScoreText; }
+
+  public TextView getAwayScore() { return awayScoreText; }
+
+  public TextView getAggregateScore() { return aggregateScoreText; }
+
+  public TextView getRedCardHome() { return redCardHomeText; }
+
+  public TextView getRedCardAway() { return redCardAwayText; }
+
+  public TextView getStatus3() { return statusThreeText; }
+
+  public TextView getNotes() { return notesText; }
+
+  public TextView getTextViewStatus() { return statusText; }
+
+  public TextView getTextViewWinStatus() { return winStatusText; }
+
+  public TextView getTvStatusAggHome() { return aggStatusHomeText; }
+
+  public TextView getTvStatusAggAway() { return aggStatusAwayText; }
+
+  public TextView getTvStatusMainHome() { return mainStatusHomeText; }
+
+  public TextView getTvStatusMainAway() { return mainStatusAwayText; }
+
+  public ImageView getImageHomeTeam() { return (ImageView) homeLogo; }
+
+  public ImageView getImageAwayTeam() { return (ImageView) awayLogo; }
+
+  public LinearLayout getTvChannelLayout() { return itemRoot; }
+
+  public RecyclerView getTvChannels() { return (RecyclerView) channelList; }
+
+  public OddsBinding getCompOdds() { return (OddsBinding) oddsBinding; }
 }

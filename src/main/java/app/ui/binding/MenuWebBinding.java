@@ -15,12 +15,12 @@ public final class MenuWebBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View toolbar;
+    public final ToolbarLayoutBinding toolbar;
 
     @NonNull
     public final WebView webView;
 
-    public MenuWebBinding(@NonNull LinearLayout rootView, @NonNull View toolbar, @NonNull WebView webView) {
+    public MenuWebBinding(@NonNull LinearLayout rootView, @NonNull ToolbarLayoutBinding toolbar, @NonNull WebView webView) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.webView = webView;
@@ -53,7 +53,7 @@ public final class MenuWebBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new MenuWebBinding((LinearLayout) rootView, toolbar, webView);
+            return new MenuWebBinding((LinearLayout) rootView, ToolbarLayoutBinding.bind(toolbar), webView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

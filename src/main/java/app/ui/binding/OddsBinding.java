@@ -46,7 +46,10 @@ public final class OddsBinding implements ViewBinding {
     @NonNull
     public final TextView odds3b;
 
-    public OddsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout odds1, @NonNull TextView odds1a, @NonNull TextView odds1b, @NonNull LinearLayout odds2, @NonNull TextView odds2a, @NonNull TextView odds2b, @NonNull LinearLayout odds3, @NonNull TextView odds3a, @NonNull TextView odds3b) {
+    @NonNull
+    public final View moreOdds;
+
+    public OddsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout odds1, @NonNull TextView odds1a, @NonNull TextView odds1b, @NonNull LinearLayout odds2, @NonNull TextView odds2a, @NonNull TextView odds2b, @NonNull LinearLayout odds3, @NonNull TextView odds3a, @NonNull TextView odds3b, @NonNull View moreOdds) {
         this.rootView = rootView;
         this.odds = rootView;
         this.odds1 = odds1;
@@ -58,6 +61,7 @@ public final class OddsBinding implements ViewBinding {
         this.odds3 = odds3;
         this.odds3a = odds3a;
         this.odds3b = odds3b;
+        this.moreOdds = moreOdds;
     }
 
     @Override
@@ -68,7 +72,7 @@ public final class OddsBinding implements ViewBinding {
 
     @NonNull
     public static OddsBinding bind(@NonNull View rootView) {
-        int[] ids = {R.id.odds1, R.id.odds1a, R.id.odds1b, R.id.odds2, R.id.odds2a, R.id.odds2b, R.id.odds3, R.id.odds3a, R.id.odds3b};
+        int[] ids = {R.id.odds1, R.id.odds1a, R.id.odds1b, R.id.odds2, R.id.odds2a, R.id.odds2b, R.id.odds3, R.id.odds3a, R.id.odds3b, R.id.moreOdds};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
@@ -79,6 +83,6 @@ public final class OddsBinding implements ViewBinding {
         }
         return new OddsBinding((LinearLayout) rootView, (LinearLayout) views[0], (TextView) views[1], (TextView) views[2],
                 (LinearLayout) views[3], (TextView) views[4], (TextView) views[5],
-                (LinearLayout) views[6], (TextView) views[7], (TextView) views[8]);
+                (LinearLayout) views[6], (TextView) views[7], (TextView) views[8], views[9]);
     }
 }

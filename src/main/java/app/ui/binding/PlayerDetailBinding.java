@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 public final class PlayerDetailBinding implements ViewBinding {
     @NonNull
-    private final ImageView rootView;
+    public final ImageView teamImage;
 
     @NonNull
     public final TextView playerDescription;
@@ -31,8 +31,8 @@ public final class PlayerDetailBinding implements ViewBinding {
     @NonNull
     public final ToolbarLayoutBinding toolbar;
 
-    public PlayerDetailBinding(@NonNull ImageView rootView, @NonNull TextView playerDescription, @NonNull TextView playerName, @NonNull CoordinatorLayout root, @NonNull ViewPager2 viewPager, @NonNull MultiTypeWrapper tabs, @NonNull ToolbarLayoutBinding toolbar) {
-        this.rootView = rootView;
+    public PlayerDetailBinding(@NonNull ImageView teamImage, @NonNull TextView playerDescription, @NonNull TextView playerName, @NonNull CoordinatorLayout root, @NonNull ViewPager2 viewPager, @NonNull MultiTypeWrapper tabs, @NonNull ToolbarLayoutBinding toolbar) {
+        this.teamImage = teamImage;
         this.playerDescription = playerDescription;
         this.playerName = playerName;
         this.root = root;
@@ -43,8 +43,8 @@ public final class PlayerDetailBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ImageView getRoot() {
-        return rootView;
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import analytics.AnalyticsLogger;
+import app.dispatch2.MultiDispatcher;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -17,12 +17,12 @@ public final class RelativeTooltipBinding implements ViewBinding {
 
   public final TextView text3;
 
-  public final AnalyticsLogger bubble;
+  public final MultiDispatcher bubble;
 
   private final RelativeLayout rootView;
 
   public RelativeTooltipBinding(RelativeLayout rootView, TextView text1,
-      TextView text2, TextView text3, AnalyticsLogger bubble) {
+      TextView text2, TextView text3, MultiDispatcher bubble) {
     this.rootView = rootView;
     this.text1 = text1;
     this.text2 = text2;

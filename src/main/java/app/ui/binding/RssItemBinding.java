@@ -3,7 +3,9 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -11,20 +13,41 @@ import com.betway.scores.android.R;
 
 public final class RssItemBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    public final LinearLayout rootView;
 
     @NonNull
-    public final View socialMedia;
+    public final ImageView socialMedia;
 
-    public RssItemBinding(@NonNull LinearLayout rootView, @NonNull View socialMedia) {
+    @NonNull
+    public final TextView socialTitle;
+
+    @NonNull
+    public final TextView socialText;
+
+    @NonNull
+    public final TextView socialTimeAgo;
+
+    @NonNull
+    public final ImageView socialIconShare;
+
+    public RssItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView socialMedia, @NonNull TextView socialTitle, @NonNull TextView socialText, @NonNull TextView socialTimeAgo, @NonNull ImageView socialIconShare) {
         this.rootView = rootView;
         this.socialMedia = socialMedia;
+        this.socialTitle = socialTitle;
+        this.socialText = socialText;
+        this.socialTimeAgo = socialTimeAgo;
+        this.socialIconShare = socialIconShare;
     }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static RssItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -41,15 +64,38 @@ public final class RssItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.socialMedia;
-            View socialMedia = ViewBindings.findChildViewById(rootView, id);
+            ImageView socialMedia = ViewBindings.findChildViewById(rootView, id);
             if (socialMedia == null) {
                 break missingId;
             }
 
-            return new RssItemBinding((LinearLayout) rootView, socialMedia);
+            id = R.id.socialTitle;
+            TextView socialTitle = ViewBindings.findChildViewById(rootView, id);
+            if (socialTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.socialText;
+            TextView socialText = ViewBindings.findChildViewById(rootView, id);
+            if (socialText == null) {
+                break missingId;
+            }
+
+            id = R.id.socialTimeAgo;
+            TextView socialTimeAgo = ViewBindings.findChildViewById(rootView, id);
+            if (socialTimeAgo == null) {
+                break missingId;
+            }
+
+            id = R.id.socialIconShare;
+            ImageView socialIconShare = ViewBindings.findChildViewById(rootView, id);
+            if (socialIconShare == null) {
+                break missingId;
+            }
+
+            return new RssItemBinding((LinearLayout) rootView, socialMedia, socialTitle, socialText, socialTimeAgo, socialIconShare);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-
 }

@@ -23,7 +23,7 @@ public final class ScoresMatchAmericanFootballBinding implements androidx.viewbi
     @NonNull public final LinearLayout root;
     @NonNull public final TextView awayScore;
     @NonNull public final TextView awayTeamName;
-    @NonNull public final SportUtils odds;
+    @NonNull public final OddsBinding odds;
     @NonNull public final ImageView favouriteIcon;
     @NonNull public final TextView homeScore;
     @NonNull public final TextView homeTeamName;
@@ -42,7 +42,7 @@ public final class ScoresMatchAmericanFootballBinding implements androidx.viewbi
     @NonNull public final ImageView videoIcon;
 
     public ScoresMatchAmericanFootballBinding(@NonNull LinearLayout root, @NonNull TextView awayScore,
-                @NonNull TextView awayTeamName, @NonNull SportUtils odds,
+                @NonNull TextView awayTeamName, @NonNull OddsBinding odds,
                 @NonNull ImageView favouriteIcon, @NonNull TextView homeScore,
                 @NonNull TextView homeTeamName, @NonNull ImageView awayBallIcon,
                 @NonNull ImageView awayTeamIcon, @NonNull ImageView homeBallIcon,
@@ -100,7 +100,7 @@ public final class ScoresMatchAmericanFootballBinding implements androidx.viewbi
                 break missingId;
             }
             // compOdds is bound before the divider and the later ids are checked.
-            SportUtils odds = SportUtils.bind(compOdds);
+            OddsBinding odds = OddsBinding.bind(compOdds);
             id = R.id.divider;
             View divider = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.divider);
             if (divider == null) {

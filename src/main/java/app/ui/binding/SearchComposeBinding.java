@@ -22,6 +22,14 @@ public final class SearchComposeBinding implements androidx.viewbinding.ViewBind
     }
 
     @NonNull
+    public static SearchComposeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        SearchComposeBinding binding = inflate(inflater, parent);
+        if (attachToParent && parent != null) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
     public static SearchComposeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
         View root = inflater.inflate(R.layout.fragment_search_child_composable, parent, false);

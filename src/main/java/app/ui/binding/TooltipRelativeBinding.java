@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.taltanix.bw.root.databinding.CustomTooltipGreenUpRightBinding;
 
-import analytics.AnalyticsLogger;
+import app.dispatch2.MultiDispatcher;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -18,14 +18,14 @@ public final class TooltipRelativeBinding implements ViewBinding {
 
   public final TextView text2;
 
-  public final AnalyticsLogger bubble;
+  public final MultiDispatcher bubble;
 
   public final CustomTooltipGreenUpRightBinding tooltipContent;
 
   private final RelativeLayout rootView;
 
   public TooltipRelativeBinding(RelativeLayout rootView, TextView text1,
-      TextView text2, AnalyticsLogger bubble,
+      TextView text2, MultiDispatcher bubble,
       CustomTooltipGreenUpRightBinding tooltipContent) {
     this.rootView = rootView;
     this.text1 = text1;

@@ -46,7 +46,7 @@ public final class TypeRecyclerviewCenterBinding implements ViewBinding {
      * @return the TypeRecyclerviewCenterBinding for the inflated layout.
      */
     @NonNull
-    public static TypeRecyclerviewCenterBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public static TypeRecyclerviewCenterBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
         android.view.View root = inflater.inflate(com.betway.scores.android.R.layout.fragment_type_recyclerview_center, parent, false);
 
         int id;

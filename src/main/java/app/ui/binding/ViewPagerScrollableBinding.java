@@ -11,7 +11,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.betway.scores.android.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.analytics.AnalyticsLogger;
 import app.dispatch2.MultiDispatcher;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -26,13 +25,13 @@ public final class ViewPagerScrollableBinding implements ViewBinding
 
     public final MultiDispatcher compSportBinding;
 
-    public final AnalyticsLogger compTabsView;
+    public final MultiDispatcher compTabsView;
 
     public final ToolbarLayoutBinding compToolbarBinding;
 
     public final MultiDispatcher compViewPagerBinding;
 
-    public ViewPagerScrollableBinding(LinearLayout root, MultiDispatcher compSportBinding, AnalyticsLogger compTabsView, ToolbarLayoutBinding compToolbarBinding, MultiDispatcher compViewPagerBinding)
+    public ViewPagerScrollableBinding(LinearLayout root, MultiDispatcher compSportBinding, MultiDispatcher compTabsView, ToolbarLayoutBinding compToolbarBinding, MultiDispatcher compViewPagerBinding)
     {
         this.root = root;
         this.compSportBinding = compSportBinding;
@@ -59,7 +58,7 @@ public final class ViewPagerScrollableBinding implements ViewBinding
             if (compTabsView != null)
             {
                 TabLayout tabLayout = (TabLayout)compTabsView;
-                AnalyticsLogger compTabsBinding = new AnalyticsLogger(17, tabLayout);
+                MultiDispatcher compTabsBinding = new MultiDispatcher(17, tabLayout);
                 id = R.id.compToolbar;
                 View compToolbarView = ViewBindings.findChildViewById(view, R.id.compToolbar);
                 if (compToolbarView != null)

@@ -34,7 +34,7 @@ public final class CategoryComposeLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0:
-                SelectionContentKt.SelectionItem(item, expanded, (Composer) composer, y_2.w(1));
+                ItemListsKt.ItemRow(item, expanded, (Composer) composer, y_2.w(1));
                 return Unit.INSTANCE;
             case 1:
                 // item must be a Category here and a SportCategory in the default branch, or the

@@ -3,6 +3,7 @@
 package app.ui.compose
 
 import app.viewmodel.factory.b0_2
+import app.ui.compose.CategoryComposeLambda as ItemRowComposeLambda
 import app.viewmodel.factory.e0_2
 import app.viewmodel.factory.z_2
 import a8.x_2

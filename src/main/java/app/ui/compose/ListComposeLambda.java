@@ -26,7 +26,7 @@ public final class ListComposeLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // flags goes in with its lowest bit forced on, so 4 becomes 5. changedBits is passed
         // through unchanged as the last argument.
-        SelectionContentKt.SelectionList(items, title, enabled, (Composer) composer, y_2.w(flags | 1), changedBits);
+        ItemListsKt.ItemSection(items, title, enabled, (Composer) composer, y_2.w(flags | 1), changedBits);
         return Unit.INSTANCE;
     }
 

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider.Factory as d1_2
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.measurement.zzbk as w_2
 import com.google.android.gms.internal.measurement.y4_2
-import com.google.firebase.messaging.u_2
+import androidx.lifecycle.ViewModelProvider as u_2
 import com.taltanix.bw.root.data.models.bus.BusOnSwipeRefresh
 import com.taltanix.bw.ui.adapter.recyclerview.StageDrawRecyclerAdapter
-import k4.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -128,7 +128,7 @@ object ViewHelpers {
     }
 
     fun appendViewCount(view: RecyclerView, builder: StringBuilder): String {
-        builder.append(view.C())
+        builder.append(view.childCount)
         return builder.toString()
     }
 
@@ -136,7 +136,7 @@ object ViewHelpers {
         return StringBuilder(prefix).append(fragment).append(suffix).toString()
     }
 
-    fun concatStrings(prefix: String, suffix: String): String {
+    fun concatStrings(prefix: String, suffix: String?): String {
         return StringBuilder(prefix).append(suffix).toString()
     }
 

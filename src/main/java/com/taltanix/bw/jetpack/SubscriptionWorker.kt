@@ -9,10 +9,10 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.taltanix.bw.root.data.enums.Delay
 import com.taltanix.bw.root.data.enums.Sport
 import logging.Messaging
-import managers.FavouriteStore
+import app.jalvedor.SubscriptionManager
 import app.jalvedor.Prefs
 import app.jalvedor.PushTokenManager
-import scheduling.WorkScheduler
+import app.messaging.MessagingUtils as WorkScheduler
 
 /**
  * Keeps the push token registered and reschedules itself only when a branch sets removeObsolete.
@@ -35,7 +35,7 @@ class SubscriptionWorker(context: Context, workerParams: WorkerParameters)
             {
                 // Already got everything we need
 
-                if (FavouriteStore.getAllFavourites().isNotEmpty())
+                if (SubscriptionManager.getAllSubscriptions().isNotEmpty())
                 {
                     PushTokenManager.tryRegisterToken()
                     removeObsolete = true
@@ -56,7 +56,7 @@ class SubscriptionWorker(context: Context, workerParams: WorkerParameters)
 
                     synchronized(PushTokenManager) {
                         Sport.stream().forEach { sport ->
-                            PushTokenManager.setGlobalNotificationDisabled(sport, false)
+                            PushTokenManager.setSportSettingsSentFlag(sport, false)
                         }
                     }
                 }

@@ -18,7 +18,7 @@ class NotificationDismissedReceiver : BroadcastReceiver()
         {
             // Entries are removed from the loaded list in place, then saveNotifications is called,
             // all under the MatchNotifier lock.
-            val entries = MatchNotifier.loadNotifications()
+            val entries = MatchNotifier.notifications
             entries.removeAll { entry -> entry.notificationId == notificationId }
             MatchNotifier.saveNotifications()
         }

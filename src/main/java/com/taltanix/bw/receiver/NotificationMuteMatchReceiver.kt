@@ -32,7 +32,7 @@ class NotificationMuteMatchReceiver : BroadcastReceiver()
             val context = f_2.i().applicationContext
             val notificationManagerCompat: NotificationManagerCompat = NotificationManagerCompat.from(context)
 
-            val matchNotifications = MatchNotifier.loadNotifications()
+            val matchNotifications = MatchNotifier.notifications
             // Each shown notification for the match is cancelled before its stored entry is
             // dropped.
             matchNotifications.filter { entry -> entry.matchId == matchId }.forEach { entry -> run {
@@ -42,7 +42,7 @@ class NotificationMuteMatchReceiver : BroadcastReceiver()
 
             // The lock is still held, so no other code locking MatchNotifier changes the entries
             // between cancel and save.
-            MatchNotifier.loadNotifications().removeAll { entry -> entry.matchId == matchId }
+            MatchNotifier.notifications.removeAll { entry -> entry.matchId == matchId }
             MatchNotifier.saveNotifications()
         }
     }

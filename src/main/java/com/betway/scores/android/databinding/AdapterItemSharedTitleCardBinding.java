@@ -3,7 +3,7 @@ package com.betway.scores.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -11,16 +11,21 @@ import com.betway.scores.android.R;
 
 public final class AdapterItemSharedTitleCardBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    public final TextView rootView;
 
-    public AdapterItemSharedTitleCardBinding(@NonNull LinearLayout rootView) {
+    public AdapterItemSharedTitleCardBinding(@NonNull TextView rootView) {
         this.rootView = rootView;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public TextView getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static AdapterItemSharedTitleCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
@@ -34,7 +39,6 @@ public final class AdapterItemSharedTitleCardBinding implements ViewBinding {
 
     @NonNull
     public static AdapterItemSharedTitleCardBinding bind(@NonNull View rootView) {
-        return new AdapterItemSharedTitleCardBinding((LinearLayout) rootView);
+        return new AdapterItemSharedTitleCardBinding((TextView) rootView);
     }
-
 }

@@ -33,8 +33,7 @@ data class LineupPlayer(
         fun getPlayers(players: ArrayList<LineupPlayer>?, playerPositionKind: PlayerPositionKind) = players?.asSequence()?.filter { it.positionKind == playerPositionKind.id }?.toCollection(arrayListOf()) as ArrayList<LineupPlayer>
     }
 
-    fun getShortenPlayerName(): String {
-        return e_2.s(playerName)
-    }
+    val shortenPlayerName: String
+        get() = e_2.s(playerName)
 
 }

@@ -13,5 +13,5 @@ data class Referee(
     @b_2("cid") var countryId: String = "",
     @b_2("cname") var countryName: String = ""
 ) : Serializable {
-    fun getParticipantKindType() = ParticipantKindEnum.fromId(participantKind)
+    val participantKindType get() = ParticipantKindEnum.fromId(participantKind)
 }

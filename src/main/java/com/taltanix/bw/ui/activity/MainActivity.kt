@@ -83,7 +83,7 @@ import app.ads.UrlWebViewClient
 class MainActivity : BaseActivity() {
     lateinit var binding: ActivityMainBinding
 
-    lateinit var viewModel: LiveCountersViewModel
+    internal lateinit var viewModel: LiveCountersViewModel
     private lateinit var drawerComponent: MultiTypeHolder
     private lateinit var chatInputFieldComponent: ActionBarDelegate
     private lateinit var mDrawerToggle: DrawerToggleListener
@@ -101,10 +101,10 @@ class MainActivity : BaseActivity() {
      */
     private val delayHandler: Handler = Handler(Looper.myLooper()!!)
     private val refreshHandler: Handler = Handler(Looper.myLooper()!!)
-    private var bannerDelayActive = true
+    var bannerDelayActive = true
     private val startTimeMillis = System.currentTimeMillis()
 
-    private var showBanner = true
+    var showBanner = true
     /**
      * This is read once, when the activity object is built. Later remote config fetches do not
      * change it for this instance. The source depends on whether Play Services are available.
@@ -132,7 +132,7 @@ class MainActivity : BaseActivity() {
             // before the list refreshes.
             if (items.size < 2) {
                 expanded = false
-                tickerHost.updateTickerShadows()
+                tickerInterface.updateTickerShadows()
             }
             notifyDataSetChanged()
         }
@@ -276,7 +276,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun updateBanner(isRecreate: Boolean) {
-        var bannerHolder: RelativeLayout =
+        var bannerHolder: View =
             binding.compBanner.bannerRootView
         var webView: WebView = binding.compBanner.bannerWebView
         // Only the exact value Long.MAX_VALUE counts as age-confirmed; an unset key reads as 0. A
@@ -419,7 +419,7 @@ class MainActivity : BaseActivity() {
             refreshHandler.removeCallbacksAndMessages(null)
             refreshHandler.postDelayed(MainActivityTask(this, 1), TimeUnit.SECONDS.toMillis(60L))
         } else {
-            val daysSinceInstall = InstallDateTracker.getDaysSinceInstall()
+            val daysSinceInstall = InstallDateTracker.daysSinceInstall()
             // At 14 days or more the key is REVIEW_KEY_2, from 7 to 13 days REVIEW_KEY_1, and
             // below 7 there is none. For example, 10 days gives REVIEW_KEY_1, and the task runs 60
             // s later only if that flag is set.

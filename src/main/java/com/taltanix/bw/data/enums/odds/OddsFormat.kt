@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.enums.odds
 
-import oddsformat.OddsFormatter
+import odds.OddsFormatter
 import app.remoteconfig.FirebaseRemoteConfigHolder
 import app.remoteconfig.RemoteConfigValues
 

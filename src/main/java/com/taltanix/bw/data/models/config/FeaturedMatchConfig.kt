@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.config
 
-import cf.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import com.google.gson.Gson
 import app.remoteconfig.FirebaseRemoteConfigHolder
 import app.remoteconfig.HuaweiRemoteConfigHolder
@@ -18,7 +18,7 @@ data class FeaturedMatchConfig(
     companion object {
         // Reads the JSON list from Firebase remote config when available, otherwise from Huawei's
         val list: List<FeaturedMatchConfig>
-            get() = Gson().d(
+            get() = Gson().fromJson(
                 if (PlayServicesCheck.AVAILABLE) FirebaseRemoteConfigHolder.firebaseConfig.getString(
                     "featured_matches_config")
                 else HuaweiRemoteConfigHolder.huaweiConfig.getValueAsString("featured_matches_config"),

@@ -1,7 +1,7 @@
 package com.taltanix.bw.data.models.predictor
 
 import com.google.gson.annotations.SerializedName as JsonFieldName
-import marker.UnifiedTitleMarker
+import markers.UnifiedTitleMarker
 
 /**
  * PredictorConfig Model

@@ -2,7 +2,7 @@ package com.taltanix.bw.data.models.quiz
 
 import java.time.Instant
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import app.log.Logger
 import com.google.gson.annotations.SerializedName as b_2
 
 data class Quiz(

@@ -112,8 +112,8 @@ data class Popular(
                 result.add(SportCategory(
                     sport = selected,
                     categories = ArrayList(it),
-                    countryCount = calculateCountryCount(it),
-                    stageCount = calculateStageCount(it)
+                    countCountries = calculateCountryCount(it),
+                    countStages = calculateStageCount(it)
                 ))
             }
         }
@@ -128,8 +128,8 @@ data class Popular(
                 result.add(SportCategory(
                     sport = sport,
                     categories = ArrayList(it),
-                    countryCount = calculateCountryCount(it),
-                    stageCount = calculateStageCount(it)
+                    countCountries = calculateCountryCount(it),
+                    countStages = calculateStageCount(it)
                 ))
             }
         }

@@ -123,7 +123,7 @@ open class MediaRawData : Serializable {
                         // Without a highlight url, the item points at the thumbnail image url.
                         this.url = highlights.url ?: biggestImage.url
                         this.media = listOf(thumb)
-                        this.highlight = true
+                        this.isHighlight = true
                         this.viewType = MediaSocialRecyclerAdapter.ViewType.VIEW_TYPE_YOUTUBE
                     }
                 }

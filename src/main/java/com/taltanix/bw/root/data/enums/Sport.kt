@@ -68,11 +68,6 @@ enum class Sport(val id: Int) {
         }
     }
 
-    /** [getBackendSport] in the property form most callers use. */
-    @get:JvmName("backendSportName")
-    val backendSport: String
-        get() = getBackendSport()
-
     fun getBackendSport(): String {
         return when (this) {
             SOCCER -> "soccer"

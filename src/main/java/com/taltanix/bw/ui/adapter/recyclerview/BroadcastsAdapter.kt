@@ -13,6 +13,7 @@ import app.ui.binding.IconTextRowBinding
 import app.config.ImageLoadListener
 import app.config.ImageLoader
 import app.config.SvgImageTarget
+import com.taltanix.bw.utils.ImageUtils
 
 import com.bumptech.glide.Glide
 import com.taltanix.bw.data.models.api.main.tvchannel.Broadcast
@@ -90,7 +91,7 @@ class BroadcastsAdapter(private val isList: Boolean) : ListItemBase() {
                 tvChannelImage.tag = tvChannelImageUrl
                 // A URL listed in failedUrls skips a new request and falls back to the text at
                 // once.
-                if (ImageLoader.failedUrls.contains(tvChannelImageUrl)) {
+                if (ImageUtils.failedSvgUrls.contains(tvChannelImageUrl)) {
                     listener.onImageLoadFailed()
                 } else {
                     // Loaded as a PictureDrawable; the listener goes to SvgImageTarget, which

@@ -94,7 +94,7 @@ class MatchBoxScoreAdapter(
                         LayoutInflater.from(
                             parent.context
                         ), parent
-                    )
+                    ).root
                 )
             }
         }

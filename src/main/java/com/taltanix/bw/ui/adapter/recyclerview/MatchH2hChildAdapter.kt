@@ -14,7 +14,7 @@ import app.match.detail.MatchStatusText
 import app.match.holder.MatchViewHolder2
 import app.matchlist.MatchListBuilder
 import app.ui.binding.H2hChildBinding
-import adapters.StableIdAdapter
+import app.ui.list.ListItemBase as StableIdAdapter
 import androidx.viewbinding.ViewBindings as ViewFinder
 import inflation.ViewInflater
 import com.betway.scores.android.R

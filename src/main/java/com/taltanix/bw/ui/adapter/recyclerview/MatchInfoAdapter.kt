@@ -37,7 +37,7 @@ import app.list.holders.PlaceholderViewHolder
 import app.list.holders.SetScoreViewHolder
 import app.list.holders.SetViewHolder
 import app.list.holders.SoccerIncidentViewHolder
-import holders.ViewHolderGF
+import app.list.holders.ViewHolderGF
 import app.config.MatchViewBindings
 import app.match.holder.IncidentViewHelper
 import app.jalvedor.HomeAwayOrder
@@ -235,7 +235,7 @@ class MatchInfoAdapter(private var items: ArrayList<AdapterItem>,
             AdapterItem.Type.VIEW_TYPE_SPACER -> PlaceholderViewHolder(
                 AdapterItemSpacerBinding.inflate(
                     LayoutInflater.from(viewGroup.context), viewGroup, false
-                )
+                ).root
             )
             else -> {
                 // VIEW_TYPE_NULL and unknown integers get the empty layout, and onBindViewHolder
@@ -243,7 +243,7 @@ class MatchInfoAdapter(private var items: ArrayList<AdapterItem>,
                 PlaceholderViewHolder(
                     AdapterItemEmptyBinding.inflate(
                         LayoutInflater.from(viewGroup.context), viewGroup, false
-                    )
+                    ).root
                 )
             }
         }
@@ -283,8 +283,8 @@ class MatchInfoAdapter(private var items: ArrayList<AdapterItem>,
                     // Substitutions show the player line through IncidentViewHelper and never show
                     // a score box.
                     if (incidentType == IncidentType.SUBSTITUTION || incidentType == IncidentType.SUBSTITUTION_IN || incidentType == IncidentType.SUBSTITUTION_OUT) {
-                        IncidentViewHelper.bindPlayer(tvTeamHomeLine2, data.incident, isLineUps)
-                        IncidentViewHelper.bindPlayer(tvTeamAwayLine2, data.incident, isLineUps)
+                        IncidentViewHelper.bindPlayerName(tvTeamHomeLine2, data.incident!!, isLineUps)
+                        IncidentViewHelper.bindPlayerName(tvTeamAwayLine2, data.incident!!, isLineUps)
 
                         // In lineups the first line uses the green colour, and otherwise the
                         // adapter content colour. Time and second line are grey in both cases.

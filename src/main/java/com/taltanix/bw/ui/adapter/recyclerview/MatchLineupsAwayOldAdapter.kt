@@ -8,7 +8,7 @@ import app.ui.list.ListItemBase
 import binding.SlotStack
 import com.taltanix.bw.data.models.LineupPlayer
 import com.taltanix.bw.data.models.api.main.Player
-import marker.UnifiedTitleMarker
+import markers.UnifiedTitleMarker
 import app.jalvedor.AppNavigator
 
 /**

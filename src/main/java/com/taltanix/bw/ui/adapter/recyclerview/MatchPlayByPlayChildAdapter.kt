@@ -35,8 +35,8 @@ class MatchPlayByPlayChildAdapter(
      * These indices are fixed once from the sport at construction. They are used to pick both
      * teams and scores, so the two stay in the same order.
      */
-    val homeIndex: Int = HomeAwayOrder.getHomeIndex(sportInterface.sport)
-    val awayIndex: Int = HomeAwayOrder.getAwayIndex(sportInterface.sport)
+    val homeIndex: Int = HomeAwayOrder.getHomeTeamIndex(sportInterface.sport)
+    val awayIndex: Int = HomeAwayOrder.getAwayTeamIndex(sportInterface.sport)
 
     override fun getItemCount(): Int {
         return items.size
@@ -92,7 +92,7 @@ class MatchPlayByPlayChildAdapter(
             ImageLoader.loadTeamImageBySport(
                 binding.teamIcon,
                 sportInterface.sport.id,
-                teams.getTeamId(data.teamNumber),
+                getTeamId(teams, data.teamNumber),
                 false
             )
         }

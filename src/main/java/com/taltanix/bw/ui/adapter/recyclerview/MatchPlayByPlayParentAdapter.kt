@@ -10,7 +10,7 @@ import com.betway.scores.android.R
 import com.taltanix.bw.data.models.Event
 import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.interfaces.SportInterface
-import holders.MatchViewHolder
+import app.match.holder.MatchViewHolder2 as MatchViewHolder
 import app.viewmodel.factory.ViewHelpers
 import androidx.viewbinding.ViewBindings as ViewFinder
 

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.list.ListItemBase
 import bindings.ScorecardBatsmanContentBinding
 import app.ui.binding.ViewDividerLinearBinding
-import colors.ColorResources
+import androidx.appcompat.content.res.AppCompatResources as ColorResources
 import com.betway.scores.android.R
 import com.google.android.gms.internal.measurement.h4_2
 import com.taltanix.bw.root.data.enums.WicketTypeEnum
 import com.taltanix.bw.root.data.models.base.child.Batsman
 import app.launch.ActionBarDelegate
 import app.dispatch2.MultiDispatcher
-import holders.MatchViewHolder
+import app.match.holder.MatchViewHolder2 as MatchViewHolder
 import app.config.ImageLoader
 import app.viewmodel.factory.ViewHelpers
 import androidx.viewbinding.ViewBindings as ViewFinder

@@ -93,7 +93,7 @@ class MatchScorecardBowlerAdapter : ListItemBase() {
      * the full resource name of the missing id.
      */
     private fun missingView(view: View, id: Int): NullPointerException {
-        return NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+        return NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
@@ -150,7 +150,7 @@ class MatchScorecardBowlerAdapter : ListItemBase() {
 
             ImageLoader.loadCricketPlayerImage(
                 imageView = binding.avatarImage,
-                displayId = item.data?.id,
+                playerId = item.data?.id,
             )
         }
     }

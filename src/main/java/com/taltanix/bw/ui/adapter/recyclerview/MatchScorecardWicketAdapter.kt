@@ -72,7 +72,7 @@ class MatchScorecardWicketAdapter : ListItemBase() {
     }
 
     private fun missingView(view: View, id: Int): NullPointerException {
-        return NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+        return NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
@@ -125,7 +125,7 @@ class MatchScorecardWicketAdapter : ListItemBase() {
 
             ImageLoader.loadCricketPlayerImage(
                 imageView = binding.avatarImage,
-                displayId = item.data?.batsmanId,
+                playerId = item.data?.batsmanId,
             )
         }
     }

@@ -73,7 +73,7 @@ class MediaNewsRecyclerAdapter(
             }
             else -> {
                 val binding = AdapterItemBaseBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
-                PlaceholderViewHolder(binding)
+                PlaceholderViewHolder(binding.root)
             }
         }
 
@@ -94,7 +94,7 @@ class MediaNewsRecyclerAdapter(
                 if (!imageUrl.isNullOrEmpty() && !urlLoaded.contains(imageUrl)) {
                     urlLoaded.add(imageUrl)
                     AnalyticsLogger.getInstance().log(imageUrl)
-                    Glide.with(context).load(imageUrl).e(s6.m_2.b).preload()
+                    Glide.with(context).load(imageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).preload()
                 }
             }
         }
@@ -145,13 +145,13 @@ class MediaNewsRecyclerAdapter(
             binding.root.setOnClickListener {
 
                 AppUtils.logNewsUrlOpen(
-                    sport = sportInterface.sport,
-                    newsId = item.id,
-                    newsTitle = item.title,
-                    authorName = item.authorName,
-                    service = item.service,
-                    language = item.language,
-                    date = item.date
+                    sportInterface.sport,
+                    item.id,
+                    item.title,
+                    item.authorName,
+                    item.service,
+                    item.language,
+                    item.date
                 )
 
                 AppNavigator.showMediaDetail(item)
@@ -182,13 +182,13 @@ class MediaNewsRecyclerAdapter(
             binding.root.setOnClickListener {
 
                 AppUtils.logNewsUrlOpen(
-                    sport = sportInterface.sport,
-                    newsId = item.id,
-                    newsTitle = item.title,
-                    authorName = item.authorName,
-                    service = item.service,
-                    language = item.language,
-                    date = item.date
+                    sportInterface.sport,
+                    item.id,
+                    item.title,
+                    item.authorName,
+                    item.service,
+                    item.language,
+                    item.date
                 )
 
                 AppNavigator.showMediaDetail(item)

@@ -370,7 +370,7 @@ class MediaSocialRecyclerAdapter(
         sportInterface
       )
       else -> PlaceholderViewHolder(
-        ListItemLoadingBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup)
+        ListItemLoadingBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup).root
       )
     }
   }

@@ -317,7 +317,7 @@ class StageDrawRecyclerAdapter(
 
                 val teams = event.teams
                 if (teams != null && teams.size > 1 && event.finished()) {
-                    if (event.series?.isNotEmpty() == true && event.series?.get(0)?.isSeriesScore() == true) {
+                    if (event.series?.isNotEmpty() == true && event.series?.get(0)?.isSeriesScore == true) {
                         val score = event.series?.get(0)?.score
                         return score?.get(if (teamId != teams[0].teamId) 1 else 0)
                     } else {
@@ -443,7 +443,7 @@ class StageDrawRecyclerAdapter(
 
             // The first event's first series sets the marker mode for the whole row. It reads
             // series[0], so series must be null or non-empty.
-            val isByGoals: Boolean = events?.get(0)?.series?.get(0)?.isSeriesScore() == true
+            val isByGoals: Boolean = events?.get(0)?.series?.get(0)?.isSeriesScore == true
             val lastSeriesIndexWithScore = getLastSeriesIndexWithScore(item.events)
 
             ViewVisibility.showOrHide(binding.moveLeftTop, showLeftNavigation)
@@ -585,7 +585,7 @@ class StageDrawRecyclerAdapter(
 
             // The first event's first series sets the marker mode for the whole row, so its series
             // must be null or non-empty.
-            val isByGoals: Boolean = events?.get(0)?.series?.get(0)?.isSeriesScore() == true
+            val isByGoals: Boolean = events?.get(0)?.series?.get(0)?.isSeriesScore == true
             val lastSeriesIndexWithScore = getLastSeriesIndexWithScore(item.events)
             
             ViewVisibility.showOrHide(binding.moveLeftBottom, showLeftNavigation)

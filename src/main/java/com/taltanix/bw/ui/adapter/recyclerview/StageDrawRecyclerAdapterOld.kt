@@ -11,7 +11,7 @@ import com.taltanix.bw.data.models.child.Draw
 import com.taltanix.bw.root.wrapper.FontWrapper
 import databinding.AdapterItemStageDrawBinding
 import app.list.holders.IncidentItemViewHolder
-import marker.UnifiedTitleMarker
+import markers.UnifiedTitleMarker
 import app.match.holder.MatchViewHolder2
 import app.jalvedor.AppNavigator
 import app.viewmodel.factory.setTextFromResource

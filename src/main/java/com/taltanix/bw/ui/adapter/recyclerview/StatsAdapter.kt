@@ -1,6 +1,6 @@
 package com.taltanix.bw.ui.adapter.recyclerview
 
-import adapter.BaseRecyclerAdapter
+import app.ui.list.ListItemBase as BaseRecyclerAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.list.ListItemBase
-import cache.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.betway.scores.android.R
 import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.configs.RootConfig
@@ -16,7 +16,7 @@ import app.ui.binding.ItemTeamSquadBinding
 import app.match.holder.MatchViewHolder2
 import app.config.ImageLoader
 import app.jalvedor.AppNavigator
-import request.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Lists squad rows built from Team entries. The sport interface decides whether a second name part
@@ -60,8 +60,8 @@ class TeamSquadAdapter(private val sportInterface: SportInterface) : ListItemBas
                     }
                     com.bumptech.glide.Glide.with(stageIcon.context)
                         .load(countryFlagImageUrl)
-                        .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
-                        .apply(ImageRequestOptions.create())
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .apply(RequestOptions.circleCropTransform())
                         .placeholder(R.drawable.ic_placeholder_flag_dark)
                         .into(stageIcon)
                 } else {
@@ -85,7 +85,7 @@ class TeamSquadAdapter(private val sportInterface: SportInterface) : ListItemBas
             }
         }
 
-        private fun getNameAndTeam(name: String, teamName: String): String {
+        private fun getNameAndTeam(name: String?, teamName: String?): String {
             // American football rows show only the shortened first argument. Other sports append
             // ", " and the second argument.
             return when (sportInterface.getSport()) {

@@ -83,6 +83,5 @@ class NotificationsSettingsFragment : ExtendedCoreFragment<SwitchRowBinding>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override val screen: Screen
-        get() = Screen.SETTINGS
+    override fun getScreen(): Screen = Screen.SETTINGS
 }

@@ -25,20 +25,17 @@ class MediaDetailUrlDialogFragment : BaseDialogFragment() {
     // region Properties
     // ----------------------------------------------------------------------------------------------------------------
 
-    override val screen: Screen
-        get() = Screen.MEDIA_NEWS_DETAIL
+    override fun getScreen(): Screen = Screen.MEDIA_NEWS_DETAIL
     lateinit var item: MediaRawData
 
     private var binding: WebViewBinding? = null
 
     override fun isCancelable(): Boolean = true
 
-    override val isFullScreenDialog: Boolean
-        get() = true
+    override fun isFullScreenDialog(): Boolean = true
 
 
-    override val isFullWidthDialog: Boolean
-        get() = false
+    override fun isFullWidthDialog(): Boolean = false
 
     // endregion
 

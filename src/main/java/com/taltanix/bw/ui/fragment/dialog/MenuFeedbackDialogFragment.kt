@@ -28,16 +28,13 @@ class MenuFeedbackDialogFragment : BaseDialogFragment() {
     // region Properties
     // ----------------------------------------------------------------------------------------
 
-    override val screen: Screen
-        get() = Screen.MENU_FEEDBACK
+    override fun getScreen(): Screen = Screen.MENU_FEEDBACK
 
     override fun isCancelable(): Boolean = true
 
-    override val isFullScreenDialog: Boolean
-        get() = false
+    override fun isFullScreenDialog(): Boolean = false
 
-    override val isFullWidthDialog: Boolean
-        get() = false
+    override fun isFullWidthDialog(): Boolean = false
 
     var binding: TextQuadBinding? = null
 

@@ -17,16 +17,13 @@ class SharedUrlPrivacyPolicyDialog : BaseDialogFragment() {
     // region Properties
     // ----------------------------------------------------------------------------------------
 
-    override val screen: Screen
-        get() = Screen.PRIVACY_POLICY
+    override fun getScreen(): Screen = Screen.PRIVACY_POLICY
 
     override fun isCancelable(): Boolean = true
 
-    override val isFullScreenDialog: Boolean
-        get() = true
+    override fun isFullScreenDialog(): Boolean = true
 
-    override val isFullWidthDialog: Boolean
-        get() = false
+    override fun isFullWidthDialog(): Boolean = false
 
 
     private var binding: WebViewDialogBinding? = null

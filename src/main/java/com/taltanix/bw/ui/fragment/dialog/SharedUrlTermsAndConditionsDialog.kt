@@ -17,16 +17,13 @@ class SharedUrlTermsAndConditionsDialog : BaseDialogFragment() {
     // region Properties
     // ----------------------------------------------------------------------------------------
 
-    override val screen: Screen
-        get() = Screen.TERMS_AND_CONDITIONS
+    override fun getScreen(): Screen = Screen.TERMS_AND_CONDITIONS
 
     override fun isCancelable(): Boolean = true
 
-    override val isFullScreenDialog: Boolean
-        get() = true
+    override fun isFullScreenDialog(): Boolean = true
 
-    override val isFullWidthDialog: Boolean
-        get() = false
+    override fun isFullWidthDialog(): Boolean = false
 
 
     private var binding: WebViewDialogBinding? = null

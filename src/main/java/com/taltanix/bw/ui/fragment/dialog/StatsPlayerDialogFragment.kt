@@ -19,16 +19,13 @@ class StatsPlayerDialogFragment : BaseDialogFragment() {
     // region Properties
     // ----------------------------------------------------------------------------------------
 
-    override val screen: Screen?
-        get() = null
+    override fun getScreen(): Screen? = null
 
     override fun isCancelable(): Boolean = true
 
-    override val isFullScreenDialog: Boolean
-        get() = false
+    override fun isFullScreenDialog(): Boolean = false
 
-    override val isFullWidthDialog: Boolean
-        get() = false
+    override fun isFullWidthDialog(): Boolean = false
 
     var binding: StageStatsDialogBinding? = null
     private var activeGroup: StatsPlayerGroupEnum? = null

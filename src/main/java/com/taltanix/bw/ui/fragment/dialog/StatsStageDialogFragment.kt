@@ -20,16 +20,13 @@ class StatsStageDialogFragment : BaseDialogFragment() {
     // region Properties
     // ----------------------------------------------------------------------------------------
 
-    override val screen: Screen?
-        get() = null
+    override fun getScreen(): Screen? = null
 
     override fun isCancelable(): Boolean = true
 
-    override val isFullScreenDialog: Boolean
-        get() = false
+    override fun isFullScreenDialog(): Boolean = false
 
-    override val isFullWidthDialog: Boolean
-        get() = false
+    override fun isFullWidthDialog(): Boolean = false
 
     var binding: StageStatsDialogBinding? = null
     var id: String? = null

@@ -15,8 +15,8 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.root.data.enums.TeamOrder
 import com.taltanix.bw.ui.fragment.architecture.base.ExtendedCoreFragment
 
-import config.AwayFirstDefaults
-import config.AwayFirstFallback
+import app.teamorder.AwayFirstDefaults
+import app.teamorder.AwayFirstFallback
 import app.ui.binding.ToggleBinding
 import app.ui.binding.ToolbarLayoutBinding
 import app.jalvedor.HomeAwayOrder
@@ -31,7 +31,7 @@ class HomeAwaySettingsFragment : ExtendedCoreFragment<ToggleBinding>() {
             val setInPrefs = Prefs.getBoolean("HOME_AWAY_SET_KEY")
 
             // Away team first when enabled, or by default while the user has not chosen yet
-            isChecked = enabledInPrefs || (!setInPrefs && (AwayFirstDefaults.isAwayFirst() || AwayFirstFallback.isAwayFirst()))
+            isChecked = enabledInPrefs || (!setInPrefs && (AwayFirstDefaults.isDefaultAwayFirst() || AwayFirstFallback.isAwayFirstFallback))
         }
         // The listener is attached after the initial isChecked is set, so restoring the saved
         // state does not write to prefs or change the order.
@@ -56,8 +56,7 @@ class HomeAwaySettingsFragment : ExtendedCoreFragment<ToggleBinding>() {
         setSettings()
     }
 
-    override val screen: Screen
-        get() = Screen.SETTINGS
+    override fun getScreen(): Screen = Screen.SETTINGS
 
     // Binds the layout's views by ID; throws when a required view is missing
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -64,8 +64,7 @@ class OddsSettingsFragment : ExtendedCoreFragment<RadioGroupBinding>() {
         setSettings()
     }
 
-    override val screen: Screen
-        get() = Screen.SETTINGS
+    override fun getScreen(): Screen = Screen.SETTINGS
 
     // Binds the layout's views by ID; throws when a required view is missing
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -69,8 +69,7 @@ class SportOrderSettingsFragment : ExtendedCoreFragment<TooltipGreenUpBinding>()
         setTooltip()
     }
 
-    override val screen: Screen
-        get() = Screen.SETTINGS_SPORT_ORDER
+    override fun getScreen(): Screen = Screen.SETTINGS_SPORT_ORDER
 
     // Binds the layout's views by ID; throws when a required view is missing
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -283,9 +283,8 @@ data class Match(
         var text: String? = null
     )
 
-    fun getCricketStatus(): String? {
-        return statusTxt1
-    }
+    val cricketStatus: String?
+        get() = statusTxt1
 
     fun isTable(): Boolean {
         return noTable == 0
@@ -732,7 +731,7 @@ data class Match(
     }
 
     val hasHighlights: Boolean
-        get() = highLights !=null && highLights !!.isValid
+        get() = highLights !=null && highLights !!.isValid()
 
     fun hasScore(): Boolean {
         return overallStatus == 1 || overallStatus == 2
@@ -850,9 +849,9 @@ data class Match(
 
     val fieldAwayTeamIndex get() = HomeAwayOrder.getAwayTeamIndex(sport)
 
-    val fieldHomeTeamName get() = HomeAwayOrder.getTeamName(this, TeamEnum.HOME, sport)
+    val fieldHomeTeamName get() = HomeAwayOrder.getTeamName2(this, TeamEnum.HOME, sport)
 
-    val fieldAwayTeamName get() = HomeAwayOrder.getTeamName(this, TeamEnum.AWAY, sport)
+    val fieldAwayTeamName get() = HomeAwayOrder.getTeamName2(this, TeamEnum.AWAY, sport)
 
     val fieldCommentingId: String?
         get() = opids?.find { it.pid == 11 }?.id
@@ -876,6 +875,12 @@ data class Match(
             isFinished && !series.isNullOrEmpty() && series !![0].winner?.isNotEmpty() == true -> App.instance.applicationContext.getString(R.string.match_status_aggregate_score)
             else -> ""
         }
+
+    /**
+     * The match's notes, one a line; null when there are none.
+     */
+    val fieldNotesText: String?
+        get() = notes?.takeIf { it.isNotEmpty() }?.joinToString("\n") { it.text }
 
     val hasPitchReport get() = venue?.hasPitchReport() == true
 

@@ -6,7 +6,7 @@ import com.taltanix.bw.data.models.standings.TableLeague
 import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.root.data.models.stats.StageStats
 import com.google.gson.annotations.SerializedName as b_2
-import xk.d_2
+import markers.UnifiedTitleMarker as d_2
 import java.io.Serializable
 
 data class Stage(

@@ -45,5 +45,5 @@ data class Team(
 ) : Serializable {
 
     // An unknown gender counts as male.
-    fun isMale(): Boolean = gender == null || gender == 1
+    val isMale: Boolean get() = gender == null || gender == 1
 }

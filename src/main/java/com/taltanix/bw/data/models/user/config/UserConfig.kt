@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.user.config
 
-import annotations.UnifiedTitleMarker
+import markers.UnifiedTitleMarker
 import com.google.gson.Gson
 
 class UserConfig {

@@ -1,6 +1,6 @@
 package com.taltanix.bw.root.data.models.stats
 
-import annotations.PropertyMarker
+import markers.UnifiedTitleMarker as PropertyMarker
 import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 

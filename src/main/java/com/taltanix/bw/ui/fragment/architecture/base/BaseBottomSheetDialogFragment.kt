@@ -11,7 +11,7 @@ import app.analytics2.AppUtils
 
 abstract class BaseBottomSheetDialogFragment : CoreBottomSheetDialogFragment() {
 
-  abstract fun getScreen(): Screen
+  abstract fun getScreen(): Screen?
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

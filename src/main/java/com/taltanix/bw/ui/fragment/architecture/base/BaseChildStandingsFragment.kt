@@ -350,9 +350,9 @@ abstract class BaseChildStandingsFragment : BaseChildFragment<ChildStandingsBind
             ContextCompat.getColor(d_2.k(), R.color.legend_color_grey),
             ContextCompat.getColor(d_2.k(), R.color.legend_color_black)
         )
-        // The colours are stored as the values returned for each resource and parsed per team with
-        // Color.parseColor. That call throws IllegalArgumentException on a value it cannot parse.
-        val phaseColors = HashMap<Int, String>()
+        // The colours are stored as the values returned for each resource and set on each team as
+        // they are.
+        val phaseColors = HashMap<Int, Int>()
         var colorIndex = 0
         for (table in StandingsTableUtils.getTable(tables, level1, level2)) {
             if (table.legends.isEmpty()) continue
@@ -435,9 +435,9 @@ abstract class BaseChildStandingsFragment : BaseChildFragment<ChildStandingsBind
                         if (phaseColors.containsKey(phase)) {
                             team.hasPhaseColor = true
                             when (index) {
-                                0 -> team.stagePhaseColor1 = phaseColors[phase]?.let { Color.parseColor(it) }
-                                1 -> team.stagePhaseColor2 = phaseColors[phase]?.let { Color.parseColor(it) }
-                                2 -> team.stagePhaseColor3 = phaseColors[phase]?.let { Color.parseColor(it) }
+                                0 -> team.stagePhaseColor1 = phaseColors[phase]
+                                1 -> team.stagePhaseColor2 = phaseColors[phase]
+                                2 -> team.stagePhaseColor3 = phaseColors[phase]
                             }
                         }
                     }

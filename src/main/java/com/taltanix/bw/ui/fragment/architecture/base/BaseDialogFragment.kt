@@ -22,14 +22,14 @@ abstract class BaseDialogFragment : DialogFragment(), SportInterface {
   abstract override fun isCancelable(): Boolean
   abstract fun isFullScreenDialog(): Boolean
   abstract fun isFullWidthDialog(): Boolean
-  abstract fun getScreen(): Screen
+  abstract fun getScreen(): Screen?
   abstract fun initViews()
 
   val validButtonColor = R.color.background_button_valid
   val invalidButtonColor = R.color.background_button_invalid
   val invalidBox = R.drawable.background_cardview_05_stroke_red
 
-  private var sport: Sport? = null
+  private var argSport: Sport? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -82,7 +82,7 @@ abstract class BaseDialogFragment : DialogFragment(), SportInterface {
    */
   fun getLocaleString(key: Int, vararg formatArgs: Any?): String {
     val applicationContext = f_2.i().applicationContext
-    return applicationContext.createConfigurationContext(AppLocale.getLocaleConfiguration()).getString(key, *formatArgs)
+    return applicationContext.createConfigurationContext(AppLocale.getConfiguration()).getString(key, *formatArgs)
   }
 
   open fun setFullScreenOverlayDialog() {
@@ -109,15 +109,15 @@ abstract class BaseDialogFragment : DialogFragment(), SportInterface {
   }
 
   override fun getSport(): Sport {
-    if (sport == null) {
+    if (argSport == null) {
       // A missing key reads as 0. With no arguments, sport stays null and the active sport is read
       // again on every call. An UNKNOWN id is replaced by the active sport and kept.
-      sport = arguments?.getInt("ARG_SPORT_ID")?.let { Sport.fromId(it) }
-      if (sport == Sport.UNKNOWN) {
-        sport = SportPrefs.getActiveSport()
+      argSport = arguments?.getInt("ARG_SPORT_ID")?.let { Sport.fromId(it) }
+      if (argSport == Sport.UNKNOWN) {
+        argSport = SportPrefs.getActiveSport()
       }
     }
-    return sport ?: SportPrefs.getActiveSport()
+    return argSport ?: SportPrefs.getActiveSport()
   }
 
   fun getMainActivity(): MainActivity? {

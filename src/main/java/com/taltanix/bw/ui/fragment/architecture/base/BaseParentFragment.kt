@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBinding as a_2
 import adapter.ChildPagerAdapter
-import xk.d_2
+import androidx.annotation.MainThread as d_2
 
 abstract class BaseParentFragment<VB : a_2> : ExtendedCoreFragment<VB>() {
     var fragments: MutableList<BaseChildFragment<*>> = mutableListOf()
@@ -59,14 +59,14 @@ abstract class BaseParentFragment<VB : a_2> : ExtendedCoreFragment<VB>() {
         // A missing argument reads as 0, which is treated as "no sport requested".
         val bundleSportId = arguments?.getInt("SPORT_ID", 0) ?: 0
 
-        // The active sport is switched only when the requested one differs from it, and navigate =
-        // false means the switch itself does not navigate.
+        // The active sport is switched only when the requested one differs from it, and updateMenu =
+        // false means the switch itself does not reselect the menu tab.
         if (bundleSportId != 0 &&
             bundleSportId != SportPrefs.getActiveSport().id
         ) {
             (activity as? MainActivity)?.onSportSelected(
                 sport = Sport.fromId(bundleSportId),
-                navigate = false
+                updateMenu = false
             )
         }
     }
@@ -93,6 +93,10 @@ abstract class BaseParentFragment<VB : a_2> : ExtendedCoreFragment<VB>() {
         To override by subclassing
      */
     open fun initFragments() = Unit
+
+    /** Fixed tabs when [fixedTabs] is set, scrollable tabs otherwise. */
+    fun initViewpager2(viewPager: ViewPager2?, tabLayout: TabLayout?, fixedTabs: Boolean) =
+        initViewpager2(viewPager, tabLayout, if (fixedTabs) TabLayout.MODE_FIXED else TabLayout.MODE_SCROLLABLE)
 
     fun initViewpager2(
         viewPager: ViewPager2?,
@@ -222,11 +226,11 @@ abstract class BaseParentFragment<VB : a_2> : ExtendedCoreFragment<VB>() {
         if (fragments.isNotEmpty()) {
             for (index in fragments.indices) {
                 if (index == viewPagerPosition) {
-                    if (!fragments[index].isDurationStarted()) {
+                    if (!fragments[index].isDurationStarted) {
                         fragments[index].startDuration()
                     }
                 } else {
-                    if (fragments[index].isDurationStarted()) {
+                    if (fragments[index].isDurationStarted) {
                         fragments[index].stopDuration()
                     }
                 }
@@ -351,7 +355,7 @@ abstract class BaseParentFragment<VB : a_2> : ExtendedCoreFragment<VB>() {
         // Throws if tab is null or its custom view has no newImageView.
         val imageView: ImageView = tab
             ?.customView!!
-            .findViewById(R.id.newImageView)
+            .findViewById<ImageView>(R.id.newImageView)!!
 
         if (isVisible) {
             imageView.visibility = View.VISIBLE
@@ -365,7 +369,7 @@ abstract class BaseParentFragment<VB : a_2> : ExtendedCoreFragment<VB>() {
             tab.ensureCustomView()
         }
         // The tab's custom view must contain a TextView with id text1.
-        val textView = tab.customView!!.findViewById<TextView>(android.R.id.text1)
+        val textView = tab.customView!!.findViewById<TextView>(android.R.id.text1)!!
 
         textView.setTextColor(
             requireContext().getColor(R.color.palette_white_ff)
@@ -387,4 +391,12 @@ abstract class BaseParentFragment<VB : a_2> : ExtendedCoreFragment<VB>() {
     override fun setViewsOnDataChange() = Unit
 
     override fun subscribeViewModels() = Unit
+}
+
+/**
+ * Gives a tab the custom view that the styling above reads: the title as android.R.id.text1 and
+ * the new-content mark as R.id.newImageView (hidden until shown).
+ */
+private fun TabLayout.Tab.ensureCustomView() {
+    setCustomView(R.layout.tab_custom_view)
 }

@@ -56,8 +56,8 @@ abstract class ExtendedCoreFragment<VB : ViewBinding> : CoreFragment<VB>(), Spor
     var typefaceBold: Typeface? = null
     var typefaceRegular: Typeface? = null
 
-    var compMenuViewModel: MenuViewModel? = null
-    private var sport: Sport? = null
+    internal var compMenuViewModel: MenuViewModel? = null
+    private var argSport: Sport? = null
 
     private var sportAdapter: SportSelectorAdapter? = null
 
@@ -86,7 +86,8 @@ abstract class ExtendedCoreFragment<VB : ViewBinding> : CoreFragment<VB>(), Spor
 
     override fun getLongRefreshInterval(): Long = RefreshIntervals.getLongInterval()
 
-    override fun getActiveSport(): Sport = getSport()
+    override val activeSport: Sport
+        get() = getSport()
 
     override fun initViewModels() {
         // Scoped to the activity, so every fragment shares one menu state. Toolbar clicks do
@@ -107,20 +108,20 @@ abstract class ExtendedCoreFragment<VB : ViewBinding> : CoreFragment<VB>(), Spor
     }
 
     override fun getSport(): Sport {
-        if (sport == null) {
+        if (argSport == null) {
             // A Bundle without this key yields 0, which goes through Sport.fromId like any other
             // id. With no arguments at all, sport stays null.
-            sport = arguments?.getInt("ARG_SPORT_ID")?.let { Sport.fromId(it) }
+            argSport = arguments?.getInt("ARG_SPORT_ID")?.let { Sport.fromId(it) }
 
             // An UNKNOWN id falls back to the active sport from prefs, and that value is cached
             // for later calls.
-            if (sport == Sport.UNKNOWN)
-                sport = SportPrefs.getActiveSport()
+            if (argSport == Sport.UNKNOWN)
+                argSport = SportPrefs.getActiveSport()
         }
 
         // Reached with null only when there are no arguments. The prefs value is then returned
         // uncached, so later calls follow changes to the active sport.
-        return sport ?: SportPrefs.getActiveSport()
+        return argSport ?: SportPrefs.getActiveSport()
     }
 
     open fun changeSport(sport: Sport) {
@@ -148,7 +149,7 @@ abstract class ExtendedCoreFragment<VB : ViewBinding> : CoreFragment<VB>(), Spor
                 } else 0
                 // Passes one less than the active sport's position. For example, position 3 passes
                 // 2, and a null order passes -1.
-                view.j0(index - 1)
+                view.scrollToPosition(index - 1)
             }
         }
     }
@@ -286,7 +287,7 @@ abstract class ExtendedCoreFragment<VB : ViewBinding> : CoreFragment<VB>(), Spor
 
             // Anchoring places the snackbar above the activity's anchor view instead of at the
             // bottom edge.
-            snackbar.anchorView = activity.binding.anchorLayout.anchorView
+            snackbar.anchorView = activity.binding.compMenu.root
             snackbar.view.backgroundTintList = ColorStateList.valueOf(activity.getColor(R.color.orange_dd))
             snackbar.show()
         }

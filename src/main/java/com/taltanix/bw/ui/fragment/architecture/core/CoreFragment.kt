@@ -38,13 +38,13 @@ abstract class CoreFragment<VB : LayoutBinding> : Fragment() {
     open val title: String?
         get() = null
 
-    abstract val screen: Screen?
+    abstract fun getScreen(): Screen?
 
     abstract val activeSport: Sport
 
-    abstract val mainRefreshInterval: Long
+    abstract fun getMainRefreshInterval(): Long
 
-    abstract val longRefreshInterval: Long
+    abstract fun getLongRefreshInterval(): Long
 
     abstract fun setViewsOnDataChange()
     abstract fun initViewModels()
@@ -63,7 +63,7 @@ abstract class CoreFragment<VB : LayoutBinding> : Fragment() {
 
     open fun reportDuration() {
         val activeSport = activeSport
-        val screen = screen
+        val screen = getScreen()
         val time = getDurationTimeLabel()
 
         // Nothing is sent for an unknown screen or if less than one second was counted.
@@ -179,12 +179,12 @@ abstract class CoreFragment<VB : LayoutBinding> : Fragment() {
         mainRefreshHandler.removeCallbacksAndMessages(null)
         // An interval of zero or less turns the main refresh off. The long refresh has no such
         // check.
-        if (mainRefreshInterval > 0) mainRefreshHandler.postDelayed(
+        if (getMainRefreshInterval() > 0) mainRefreshHandler.postDelayed(
             {
                 callEndpointInMainInterval()
                 startMainRefreshInterval()
             },
-            mainRefreshInterval
+            getMainRefreshInterval()
         )
     }
 
@@ -197,7 +197,7 @@ abstract class CoreFragment<VB : LayoutBinding> : Fragment() {
         longRefreshHandler.postDelayed({
             callEndpointInLongInterval()
             startLongRefreshInterval()
-        }, longRefreshInterval)
+        }, getLongRefreshInterval())
     }
 
     private fun stopLongRefreshInterval() {

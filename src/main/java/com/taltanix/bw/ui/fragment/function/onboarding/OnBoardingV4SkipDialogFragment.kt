@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 
 class OnBoardingV4SkipDialogFragment : BaseDialogFragment() {
 
-	override val screen = Screen.ONBOARDING_DIALOG_SKIP
+	override fun getScreen() = Screen.ONBOARDING_DIALOG_SKIP
 
 	var binding: LinearValueBinding? = null
 	override fun isFullScreenDialog() = false

@@ -29,8 +29,8 @@ import java.util.Locale
 
 class OnboardingV4Child1Fragment : BaseChildFragment<OnboardingV4Child1Binding>() {
 
-	override val screen = Screen.ONBOARDING_SELECT_SPORT
-	override val tabTitle = ""
+	override fun getScreen() = Screen.ONBOARDING_SELECT_SPORT
+	override fun getTabTitle() = ""
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		val view = inflater.inflate(R.layout.fragment_onboarding_v4_child_1, container, false)

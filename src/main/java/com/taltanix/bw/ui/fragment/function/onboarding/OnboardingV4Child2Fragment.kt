@@ -45,11 +45,11 @@ import androidx.viewbinding.ViewBindings as ViewLookup
 
 import app.data.api.ApiRequests
 
-import analytics.AnalyticsLogger
+import app.dispatch2.MultiDispatcher as AnalyticsLogger
 
-import navigation.OnBoardingButtonInterface
+import callbacks.OnBoardingButtonInterface
 
-import maths.clamp
+import kotlin.ranges.coerceIn as clamp
 
 class OnboardingV4Child2Fragment :
     BaseChildFragment<OnboardingV4Child2Binding>(),
@@ -118,23 +118,23 @@ class OnboardingV4Child2Fragment :
         when (searchEnum) {
             SearchEnum.Preloaded -> {
                 (binding?.compOnboardingSport?.container as LinearLayout?)?.isVisible = true
-                (binding?.compPopularRecyclerView?.view as RecyclerView?)?.isVisible = true
-                (binding?.compSearchRecyclerView?.view as RecyclerView?)?.isGone = true
+                (binding?.compPopularRecyclerView?.payload as RecyclerView?)?.isVisible = true
+                (binding?.compSearchRecyclerView?.payload as RecyclerView?)?.isGone = true
                 popularTeamAdapter.setItems(
                     sport,
                     viewModel?.loading?.value?.teams?.values?.flatten()?.filter { it.sportId == sport?.id }
                 )
-                (binding?.compPopularRecyclerView?.view as RecyclerView?)?.j0(0)
+                (binding?.compPopularRecyclerView?.payload as RecyclerView?)?.scrollToPosition(0)
             }
             SearchEnum.Search -> {
                 (binding?.compOnboardingSport?.container as LinearLayout?)?.isGone = true
-                (binding?.compPopularRecyclerView?.view as RecyclerView?)?.isGone = true
-                (binding?.compSearchRecyclerView?.view as RecyclerView?)?.isVisible = true
+                (binding?.compPopularRecyclerView?.payload as RecyclerView?)?.isGone = true
+                (binding?.compSearchRecyclerView?.payload as RecyclerView?)?.isVisible = true
                 searchTeamAdapter.setItems(
                     sport,
                     viewModel?.errorMessage?.value?.teams?.values?.flatten()?.filter { it.sportId == sport?.id }
                 )
-                (binding?.compSearchRecyclerView?.view as RecyclerView?)?.j0(0)
+                (binding?.compSearchRecyclerView?.payload as RecyclerView?)?.scrollToPosition(0)
             }
         }
     }
@@ -216,14 +216,14 @@ class OnboardingV4Child2Fragment :
 
     private fun setHeaderAdapter() {
         // layout manager
-        (binding?.compHeaderRecyclerView?.view as RecyclerView?)?.apply {
+        (binding?.compHeaderRecyclerView?.payload as RecyclerView?)?.apply {
             // The header list scrolls horizontally and is not reversed.
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             setHasFixedSize(true)
         }
 
         // padding
-        (binding?.compHeaderRecyclerView?.view as RecyclerView?)?.apply {
+        (binding?.compHeaderRecyclerView?.payload as RecyclerView?)?.apply {
             // Zero dp gives 0 px at any density, so the header list has no padding.
             val padding = (0f * context.resources.displayMetrics.density).toInt()
             setPadding(
@@ -235,7 +235,7 @@ class OnboardingV4Child2Fragment :
         }
 
         // adapter
-        (binding?.compHeaderRecyclerView?.view as RecyclerView?)?.adapter = headerAdapter
+        (binding?.compHeaderRecyclerView?.payload as RecyclerView?)?.adapter = headerAdapter
     }
 
     /**
@@ -244,21 +244,21 @@ class OnboardingV4Child2Fragment :
      */
     private fun setHeaderSport() {
         (binding?.compOnboardingSport?.description as TextView?)?.isGone = true
-        (binding?.compOnboardingSport?.actionIcon as ImageView?)?.isGone = true
+        (binding?.compOnboardingSport?.favouriteButton as ImageView?)?.isGone = true
     }
 
     private fun setMainAdapter() {
         // layout manager
-        (binding?.compPopularRecyclerView?.view as RecyclerView?)?.apply {
+        (binding?.compPopularRecyclerView?.payload as RecyclerView?)?.apply {
             // Both lists are laid out as two-column grids.
             layoutManager = GridLayoutManager(context, 2)
         }
-        (binding?.compSearchRecyclerView?.view as RecyclerView?)?.apply {
+        (binding?.compSearchRecyclerView?.payload as RecyclerView?)?.apply {
             layoutManager = GridLayoutManager(context, 2)
         }
 
         // padding
-        (binding?.compPopularRecyclerView?.view as RecyclerView?)?.apply {
+        (binding?.compPopularRecyclerView?.payload as RecyclerView?)?.apply {
             // The padding is 12.5 dp converted to pixels and truncated. At density 2.0 this is 25
             // px, and at 3.0 it is 37 px (37.5).
             val padding = (context.resources.displayMetrics.density * 12.5f).toInt()
@@ -269,7 +269,7 @@ class OnboardingV4Child2Fragment :
                 padding
             )
         }
-        (binding?.compSearchRecyclerView?.view as RecyclerView?)?.apply {
+        (binding?.compSearchRecyclerView?.payload as RecyclerView?)?.apply {
             val padding = (12.5f * context.resources.displayMetrics.density).toInt()
             setPadding(
                 padding,
@@ -280,8 +280,8 @@ class OnboardingV4Child2Fragment :
         }
 
         // adapter
-        (binding?.compPopularRecyclerView?.view as RecyclerView?)?.adapter = popularTeamAdapter
-        (binding?.compSearchRecyclerView?.view as RecyclerView?)?.adapter = searchTeamAdapter
+        (binding?.compPopularRecyclerView?.payload as RecyclerView?)?.adapter = popularTeamAdapter
+        (binding?.compSearchRecyclerView?.payload as RecyclerView?)?.adapter = searchTeamAdapter
     }
 
     private fun setSearch() {
@@ -410,20 +410,20 @@ class OnboardingV4Child2Fragment :
         if (sport == Sport.TENNIS) {
             binding?.headerTitle?.text = getString(R.string.onboarding_v4_screen_2_title_tennis)
             binding?.headerDescription?.text = getString(R.string.onboarding_v4_screen_2_body_tennis)
-            (binding?.compOnboardingSport?.title as TextView?)?.text = getString(
+            (binding?.compOnboardingSport?.sportName as TextView?)?.text = getString(
                 R.string.onboarding_v4_sport_title_player,
                 SportPrefs.getSportName(requireContext(), OnboardingSelectionState.selectedSport)
             )
         } else {
             binding?.headerTitle?.text = getString(R.string.onboarding_v4_screen_2_title)
             binding?.headerDescription?.text = getString(R.string.onboarding_v4_screen_2_body)
-            (binding?.compOnboardingSport?.title as TextView?)?.text = getString(
+            (binding?.compOnboardingSport?.sportName as TextView?)?.text = getString(
                 R.string.onboarding_v4_sport_title_team,
                 SportPrefs.getSportName(requireContext(), OnboardingSelectionState.selectedSport)
             )
         }
 
-        (binding?.compOnboardingSport?.sportIcon as ImageView?)?.apply {
+        (binding?.compOnboardingSport?.sportPicture as ImageView?)?.apply {
             val drawable = SportPrefs.getSportResId(OnboardingSelectionState.selectedSport)
             // A value of 0 is not a valid resource id, so the current icon is kept.
             if (drawable != 0) {

@@ -21,7 +21,7 @@ import java.util.Locale
 
 import app.dispatch2.MultiDispatcher as OnboardingBubbleLayoutBinding
 import app.ui.binding.RelativeTooltipBinding
-import onboardingnav.OnBoardingButtonInterface
+import callbacks.OnBoardingButtonInterface
 import onboarding.SportAdapter
 import androidx.viewbinding.ViewBindings as ViewFinder
 
@@ -67,7 +67,7 @@ class OnboardingV4Child3Fragment : BaseChildFragment<RelativeTooltipBinding>() {
     }
 
     private fun setMainAdapter() {
-        (binding?.bubble?.recyclerView as RecyclerView?)?.adapter = onboardingAdapter
+        (binding?.bubble?.payload as RecyclerView?)?.adapter = onboardingAdapter
     }
 
     override fun getScreen(): Screen {

@@ -27,7 +27,7 @@ import java.util.Locale
 
 import app.dispatch2.MultiDispatcher as OnboardingBubbleLayoutBinding
 import app.ui.binding.TooltipRelativeBinding
-import onboardingnav.OnBoardingButtonInterface
+import callbacks.OnBoardingButtonInterface
 import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
@@ -84,8 +84,8 @@ class OnboardingV4Child4Fragment : BaseChildFragment<TooltipRelativeBinding>() {
                     }
                 })
             ItemTouchHelper(itemTouchHelperCallback)
-                .attachToRecyclerView(binding?.bubble?.recyclerView as RecyclerView?)
-            (bubble.recyclerView as RecyclerView).adapter = adapter
+                .attachToRecyclerView(binding?.bubble?.payload as RecyclerView?)
+            (bubble.payload as RecyclerView).adapter = adapter
         }
     }
 

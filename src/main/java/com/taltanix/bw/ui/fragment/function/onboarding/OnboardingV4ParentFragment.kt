@@ -1,6 +1,6 @@
 package com.taltanix.bw.ui.fragment.function.onboarding
 
-import adapters.OnboardingPagerAdapter
+import pager.OnboardingPagerAdapter
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -18,7 +18,7 @@ import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.root.data.models.bus.BusOnSkipConfirmed
 import com.taltanix.bw.ui.activity.OnboardingActivity
 import app.ui.binding.OnboardingBinding
-import interfaces.OnBoardingButtonInterface
+import callbacks.OnBoardingButtonInterface
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -139,7 +139,7 @@ class OnboardingV4ParentFragment : Fragment(), OnBoardingButtonInterface {
     /**
      * Function triggered when the user clicks skip button
      */
-    fun skipOnBoarding() {
+    override fun skipOnBoarding() {
         binding?.viewPager?.visibility = View.GONE
         openMainActivity()
     }

@@ -138,7 +138,7 @@ class SearchChildAllFragment : BaseChildFragment<SearchComposeBinding>(), SwipeR
           WhispererButton(buttonText) {
             // Reads the keyword field at click time, while the url was fixed when this content was
             // built, so the two can differ if the text changed since.
-            AppUtils.logSearch(getActiveSport(), Type.STAGE, this@SearchChildAllFragment.keyword, url)
+            AppUtils.logSearch(activeSport, Type.STAGE, this@SearchChildAllFragment.keyword, url)
             d_2.o(requireContext(), url, false)
           }
         }

@@ -43,8 +43,7 @@ class SearchChildMatchesFragment : BaseChildFragment<SearchComposeBinding>(),
     private var searchEnum: SearchEnum = SearchEnum.Preloaded
     private var keyword: String? = null
 
-    override val screen: Screen?
-        get() = null
+    override fun getScreen(): Screen? = null
 
     override fun initViews() {
     }
@@ -68,8 +67,7 @@ class SearchChildMatchesFragment : BaseChildFragment<SearchComposeBinding>(),
     }
     override fun onRefresh() {
     }
-    override val tabTitle: String?
-        get() = App.instance.applicationContext.getString(R.string.matches)
+    override fun getTabTitle(): String = App.instance.applicationContext.getString(R.string.matches)
     override fun subscribeViewModels() {
         if (viewModel != null && viewModel?.searchText != null) viewModel?.searchText?.observe(viewLifecycleOwner) {
             keyword = it

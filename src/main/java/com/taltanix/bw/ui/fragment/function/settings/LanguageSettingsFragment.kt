@@ -13,7 +13,7 @@ import androidx.core.os.LocaleListCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ChannelListBinding
 import app.ui.binding.ToolbarLayoutBinding
-import callbacks.LanguageSettingsHost
+import languages.LanguageSettingsHost
 import com.betway.scores.android.R
 import com.taltanix.bw.data.enums.ActiveFragmentEnum
 import com.taltanix.bw.data.enums.MenuStateEnum

@@ -61,10 +61,10 @@ open class LanteTixParentFragment : BaseParentFragment<ViewPagerScrollableBindin
     private fun initViewPager() {
         initViewpager2(
             binding?.compViewPagerBinding?.payload as ViewPager2?,
-            binding?.compTabsView?.content as TabLayout?,
+            binding?.compTabsView?.payload as TabLayout?,
             1,
         )
-        (binding?.compViewPagerBinding?.payload as ViewPager2?)?.currentItem = getViewPagerPosition()
+        (binding?.compViewPagerBinding?.payload as ViewPager2?)?.currentItem = viewPagerPosition
     }
 
     override fun initViews() {

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.user.account.deprecated
 
-import xk.UnifiedTitleMarker
+import markers.UnifiedTitleMarker
 
 @UnifiedTitleMarker
 class UserApiForgottenPassword {

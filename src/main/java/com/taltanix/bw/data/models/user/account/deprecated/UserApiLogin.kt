@@ -1,7 +1,7 @@
 package com.taltanix.bw.data.models.user.account.deprecated
 
 import com.google.gson.annotations.SerializedName as JsonFieldName
-import xk.UnifiedTitleMarker
+import markers.UnifiedTitleMarker
 
 @UnifiedTitleMarker
 class UserApiLogin {

@@ -1,7 +1,7 @@
 package com.taltanix.bw.data.models.user.account.deprecated
 
 import com.google.gson.annotations.SerializedName as JsonFieldName
-import xk.UnifiedTitleMarker
+import markers.UnifiedTitleMarker
 
 /**
  * Only the refresh token is sent; the response has no success flag or status field.

@@ -13,6 +13,8 @@ import java.io.Serializable
  * ball-by-ball commentary.
  */
 class Inning : Serializable {
+    @b_2("batting_team_id")
+    var battingTeamId: String? = null
     @b_2("batsmen")
     var batsmen: ArrayList<Batsman>? = null
     @b_2("bowlers")

@@ -12,7 +12,7 @@ import com.taltanix.bw.data.models.api.main.countAllLiveMatches
 import com.taltanix.bw.data.models.api.main.countAllMatches
 import app.ui.binding.ItemExpandAllBinding
 import app.stages.StageFilterClickListener
-import scores.adapter.StagesAdapter
+import app.scores.adapter.StagesAdapter
 
 /**
  * Shows a single expand-all or hide-all row. Its state and counts are read from the stages adapter

@@ -14,7 +14,7 @@ import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.root.data.interfaces.SportInterface
 import app.config.ImageLoader
-import inflaters.ViewInflater
+import inflation.ViewInflater
 import app.jalvedor.AppNavigator
 import app.jalvedor.Favourites
 import app.jalvedor.Prefs

@@ -35,7 +35,7 @@ import onboarding.TeamAdapter
 import lineup.TeamListViewHolder
 import app.jalvedor.AppNavigator
 import app.juegos.PromotionViewHolder
-import scores.StageViewHolder
+import app.scores.StageViewHolder
 import stages.StageListViewHolder
 import visibility.ViewVisibility
 import java.util.Locale

@@ -2,12 +2,12 @@ package com.taltanix.bw.ui.adapter.recyclerview.function.odds
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseRecyclerAdapter
+import app.ui.list.ListItemBase as BaseRecyclerAdapter
 import com.taltanix.bw.data.models.odds.ApiOddsMarket
 import com.taltanix.bw.data.models.odds.ApiOddsScope
 import motorsport.adapter.MotorSportRacesViewHolder
 import app.scores.KeyedItem
-import scores.SportViewHolder
+import app.scores.SportViewHolder
 
 /**
  * `type` picks the branch and each branch casts `holder` and `item` itself. The two constructors

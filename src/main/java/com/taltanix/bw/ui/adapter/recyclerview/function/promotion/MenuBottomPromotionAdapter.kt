@@ -24,9 +24,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.menu.PromotionChecker
-import viewholders.MatchViewHolder
+import app.match.holder.MatchViewHolder2 as MatchViewHolder
 import androidx.viewbinding.ViewBindings as ViewFinder
-import viewutils.ViewInflater
+import inflation.ViewInflater
 
 /**
  * Adapter for promotion entries in the bottom menu. The list is fixed at construction and the

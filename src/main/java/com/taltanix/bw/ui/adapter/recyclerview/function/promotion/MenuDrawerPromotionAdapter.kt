@@ -21,7 +21,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.menu.PromotionChecker
-import viewholders.MatchViewHolder
+import app.match.holder.MatchViewHolder2 as MatchViewHolder
 
 /**
  * Unlike the bottom menu adapter, this one loads its promotion list when constructed. The list and

@@ -14,7 +14,7 @@ import databinding.AdapterItemSettingsLanguageBinding
 import languages.LanguageSettingsHost
 import listholders.IncidentViewHolder
 import androidx.viewbinding.ViewBindings as ViewFinder
-import viewutils.ViewInflater
+import inflation.ViewInflater
 
 /**
  * Lists the selectable languages. A tap is handed to the host's onChange. The adapter does not

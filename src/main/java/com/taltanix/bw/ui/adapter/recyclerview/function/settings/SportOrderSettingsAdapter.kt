@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import bindings.AdapterItemSettingsOrderBinding
-import holders.MatchViewHolder
+import app.match.holder.MatchViewHolder2 as MatchViewHolder
 import app.ui.list.ListItemBase
 import app.jalvedor.SportPrefs
 import app.viewmodel.factory.ViewHelpers

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics2.AppUtils
 import app.jalvedor.SportPrefs
-import holders.MatchViewHolder
+import app.match.holder.MatchViewHolder2 as MatchViewHolder
 import app.ui.binding.QuizFlagSelectorItemBinding
 import app.ui.list.ListItemBase
 

@@ -45,7 +45,7 @@ class MatchFeaturedParentAdapter(
      * Config and home/away indexes are read once, when the adapter is built. The same values go to
      * the child adapter and to every ViewHolder, so all layouts order the teams the same way.
      */
-    private val featuredMatchConfig = FeaturedMatchConfig.getList()
+    private val featuredMatchConfig = FeaturedMatchConfig.list
     private val homeIndex = HomeAwayOrder.getHomeTeamIndex(sportInterface.getSport())
     private val awayIndex = HomeAwayOrder.getAwayTeamIndex(sportInterface.getSport())
     /**
@@ -271,18 +271,18 @@ class MatchFeaturedParentAdapter(
             // otherwise. The one- and two-match layouts share one default, and the three-match
             // layout uses another.
             val backgroundUrl = getBackgroundImageUrl(
-                match = items[0],
-                featuredMatchConfig = featuredMatchConfig,
-                defaultUrl = "https://storage.example/featured/background_featured_match_1.png"
+                items[0],
+                featuredMatchConfig,
+                "https://storage.example/featured/background_featured_match_1.png"
             )
             setBackground(binding.for1Only.background, backgroundUrl)
             setMatch(
-                match = items[0],
-                parent = binding.for1Only.root,
-                localIcon = binding.for1Only.homeTeam,
-                visitIcon = binding.for1Only.awayTeam,
-                title = binding.for1Only.text1,
-                subtitle = binding.for1Only.text2
+                items[0],
+                binding.for1Only.root,
+                binding.for1Only.homeTeam,
+                binding.for1Only.awayTeam,
+                binding.for1Only.text1,
+                binding.for1Only.text2
             )
         }
 
@@ -294,32 +294,32 @@ class MatchFeaturedParentAdapter(
             binding.for4AndMore.visibility = View.GONE
 
             var backgroundUrl = getBackgroundImageUrl(
-                match = items[0],
-                featuredMatchConfig = featuredMatchConfig,
-                defaultUrl = "https://storage.example/featured/background_featured_match_1.png"
+                items[0],
+                featuredMatchConfig,
+                "https://storage.example/featured/background_featured_match_1.png"
             )
             setBackground(binding.for2Only1.background, backgroundUrl)
             backgroundUrl = getBackgroundImageUrl(
-                match = items[1],
-                featuredMatchConfig = featuredMatchConfig,
-                defaultUrl = "https://storage.example/featured/background_featured_match_1.png"
+                items[1],
+                featuredMatchConfig,
+                "https://storage.example/featured/background_featured_match_1.png"
             )
             setBackground(binding.for2Only2.background, backgroundUrl)
             setMatch(
-                match = items[0],
-                parent = binding.for2Only1.root,
-                localIcon = binding.for2Only1.homeTeam,
-                visitIcon = binding.for2Only1.awayTeam,
-                title = binding.for2Only1.text1,
-                subtitle = binding.for2Only1.text2
+                items[0],
+                binding.for2Only1.root,
+                binding.for2Only1.homeTeam,
+                binding.for2Only1.awayTeam,
+                binding.for2Only1.text1,
+                binding.for2Only1.text2
             )
             setMatch(
-                match = items[1],
-                parent = binding.for2Only2.root,
-                localIcon = binding.for2Only2.homeTeam,
-                visitIcon = binding.for2Only2.awayTeam,
-                title = binding.for2Only2.text1,
-                subtitle = binding.for2Only2.text2
+                items[1],
+                binding.for2Only2.root,
+                binding.for2Only2.homeTeam,
+                binding.for2Only2.awayTeam,
+                binding.for2Only2.text1,
+                binding.for2Only2.text2
             )
         }
 
@@ -331,46 +331,46 @@ class MatchFeaturedParentAdapter(
             binding.for4AndMore.visibility = View.GONE
 
             var backgroundUrl = getBackgroundImageUrl(
-                match = items[0],
-                featuredMatchConfig = featuredMatchConfig,
-                defaultUrl = "https://storage.example/featured/background_featured_match_4.png"
+                items[0],
+                featuredMatchConfig,
+                "https://storage.example/featured/background_featured_match_4.png"
             )
             setBackground(binding.for3Only1.background, backgroundUrl)
             backgroundUrl = getBackgroundImageUrl(
-                match = items[1],
-                featuredMatchConfig = featuredMatchConfig,
-                defaultUrl = "https://storage.example/featured/background_featured_match_4.png"
+                items[1],
+                featuredMatchConfig,
+                "https://storage.example/featured/background_featured_match_4.png"
             )
             setBackground(binding.for3Only2.background, backgroundUrl)
             backgroundUrl = getBackgroundImageUrl(
-                match = items[2],
-                featuredMatchConfig = featuredMatchConfig,
-                defaultUrl = "https://storage.example/featured/background_featured_match_4.png"
+                items[2],
+                featuredMatchConfig,
+                "https://storage.example/featured/background_featured_match_4.png"
             )
             setBackground(binding.for3Only3.background, backgroundUrl)
             setMatch(
-                match = items[0],
-                parent = binding.for3Only1.root,
-                localIcon = binding.for3Only1.homeTeam,
-                visitIcon = binding.for3Only1.awayTeam,
-                title = binding.for3Only1.text1,
-                subtitle = binding.for3Only1.text2
+                items[0],
+                binding.for3Only1.root,
+                binding.for3Only1.homeTeam,
+                binding.for3Only1.awayTeam,
+                binding.for3Only1.text1,
+                binding.for3Only1.text2
             )
             setMatch(
-                match = items[1],
-                parent = binding.for3Only2.root,
-                localIcon = binding.for3Only2.homeTeam,
-                visitIcon = binding.for3Only2.awayTeam,
-                title = binding.for3Only2.text1,
-                subtitle = binding.for3Only2.text2
+                items[1],
+                binding.for3Only2.root,
+                binding.for3Only2.homeTeam,
+                binding.for3Only2.awayTeam,
+                binding.for3Only2.text1,
+                binding.for3Only2.text2
             )
             setMatch(
-                match = items[2],
-                parent = binding.for3Only3.root,
-                localIcon = binding.for3Only3.homeTeam,
-                visitIcon = binding.for3Only3.awayTeam,
-                title = binding.for3Only3.text1,
-                subtitle = binding.for3Only3.text2
+                items[2],
+                binding.for3Only3.root,
+                binding.for3Only3.homeTeam,
+                binding.for3Only3.awayTeam,
+                binding.for3Only3.text1,
+                binding.for3Only3.text2
             )
         }
 

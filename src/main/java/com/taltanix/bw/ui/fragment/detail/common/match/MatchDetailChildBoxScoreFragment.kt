@@ -175,15 +175,13 @@ class MatchDetailChildBoxScoreFragment : BaseChildFragment<FragmentDetailBoxScor
         MatchBoxScoreAdapter.HeaderType.HOCKEY_GOALIES
     )
 
-    override val tabTitle: String
-        get() = MatchDetailHelpers.getStringResource(
+    override fun getTabTitle(): String = MatchDetailHelpers.getStringResource(
             R.string.box_score_tab_title,
             "getApplicationContext(...)",
             "getString(...)"
         )
 
-    override val screen: Screen
-        get() = Screen.DETAIL_MATCH_BOX_SCORE
+    override fun getScreen(): Screen = Screen.DETAIL_MATCH_BOX_SCORE
 
     /**
      * Runs before initViews, which reads homeTeam and awayTeam for the button labels.

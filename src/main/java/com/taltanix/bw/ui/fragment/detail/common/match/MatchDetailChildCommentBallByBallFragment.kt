@@ -26,8 +26,7 @@ import app.viewmodel.MatchOddsViewModel
 class MatchDetailChildCommentBallByBallFragment : BaseChildFragment<DetailInningsBinding>(),
         View.OnClickListener,
         SwipeRefreshLayout.OnRefreshListener {
-    override val screen: Screen
-        get() = Screen.DETAIL_MATCH_COMMENTS_BALL_BY_BALL
+    override fun getScreen(): Screen = Screen.DETAIL_MATCH_COMMENTS_BALL_BY_BALL
 
     private var parentData: Match? = null
     private var parentViewModel: MatchOddsViewModel? = null
@@ -35,8 +34,7 @@ class MatchDetailChildCommentBallByBallFragment : BaseChildFragment<DetailInning
     private val commentaryAdapter = MatchCommentsBallByBallAdapter()
 
     // Tab Settings.
-    override val tabTitle: String
-        get() = App.instance.applicationContext.getString(R.string.ball_by_ball)
+    override fun getTabTitle(): String = App.instance.applicationContext.getString(R.string.ball_by_ball)
 
     companion object {
         fun getInstance(sportId: Int): MatchDetailChildCommentBallByBallFragment {
@@ -95,7 +93,7 @@ class MatchDetailChildCommentBallByBallFragment : BaseChildFragment<DetailInning
 
         binding?.recyclerView?.adapter = ConcatAdapter(
                 commentaryAdapter,
-                getFooterSpanishAdapter()
+                footerSpanishAdapter
         )
 
         /** init **/
@@ -275,7 +273,7 @@ class MatchDetailChildCommentBallByBallFragment : BaseChildFragment<DetailInning
         }
 
         commentaryAdapter.items = commentaries
-        getFooterSpanishAdapter().setVisible()
+        footerSpanishAdapter.setVisible()
 
         // Only the commentary adapter's count decides visibility, so the footer adapter never
         // keeps the list shown when there are no comments.

@@ -36,7 +36,7 @@ class MatchDetailChildCommentPlayByPlayFragment : BaseChildFragment<FragmentDeta
 
     override fun initViews() {
         // Comments come first in the ConcatAdapter, so the footer always sits below the list.
-        binding?.recyclerView?.adapter = ConcatAdapter(commentAdapter, getFooterSpanishAdapter())
+        binding?.recyclerView?.adapter = ConcatAdapter(commentAdapter, footerSpanishAdapter)
         binding?.swipeRefresh?.setOnRefreshListener(this)
     }
 
@@ -73,7 +73,7 @@ class MatchDetailChildCommentPlayByPlayFragment : BaseChildFragment<FragmentDeta
     }
 
     override fun setViewsOnDataChange() {
-        val footerAdapter = getFooterSpanishAdapter()
+        val footerAdapter = footerSpanishAdapter
         footerAdapter.setVisible()
 
         binding?.swipeRefresh?.isRefreshing = false

@@ -38,7 +38,7 @@ class MatchDetailChildFantasyTipsFragment : BaseChildFragment<FragmentDetailFant
 
     override fun initViews() {
         binding?.swipeRefresh?.setOnRefreshListener(this)
-        binding?.recyclerView?.adapter = ConcatAdapter(adapter, getFooterSpanishAdapter())
+        binding?.recyclerView?.adapter = ConcatAdapter(adapter, footerSpanishAdapter)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -80,7 +80,7 @@ class MatchDetailChildFantasyTipsFragment : BaseChildFragment<FragmentDetailFant
     override fun setViewsOnDataChange() {
         val items = ArrayList<MatchFantasyTipRecyclerAdapter.AdapterItem>()
         val data = this.data
-        if (data != null && data.isFantasyTipsAvailable) {
+        if (data != null && data.isFantasyTipsAvailable()) {
             val fantasyTips = data.fantasyTips
             if (fantasyTips != null) {
                 for (fantasyTip in fantasyTips) {
@@ -98,7 +98,7 @@ class MatchDetailChildFantasyTipsFragment : BaseChildFragment<FragmentDetailFant
         // This runs even when items is empty, so tips from an earlier match are cleared.
         adapter.setItems(items)
 
-        val footerAdapter = getFooterSpanishAdapter()
+        val footerAdapter = footerSpanishAdapter
         footerAdapter.setVisible()
 
         binding?.swipeRefresh?.isRefreshing = false

@@ -59,11 +59,9 @@ class MatchDetailChildH2HFragment : BaseChildFragment<MatchDetailH2hBinding>(),
      */
     private var active = Active.HomeTeam
 
-    override val screen: Screen
-        get() = Screen.DETAIL_MATCH_H2H
+    override fun getScreen(): Screen = Screen.DETAIL_MATCH_H2H
 
-    override val tabTitle: String
-        get() = App.instance.applicationContext.getString(R.string.h2h)
+    override fun getTabTitle(): String = App.instance.applicationContext.getString(R.string.h2h)
 
     /**
      * attachToRoot is false because the fragment manager attaches the returned view itself.
@@ -158,7 +156,7 @@ class MatchDetailChildH2HFragment : BaseChildFragment<MatchDetailH2hBinding>(),
         val awayTeamId = awayTeam?.teamId
         val responseInterface = ResponseListener(9, viewModel)
         ApiRequests.mainApi.getHeadToHead(
-            AppLocale.getLanguage(),
+            AppLocale.getLowerCaseLanguage(),
             sport.getBackendSport(),
             pid,
             homeTeamId,

@@ -49,13 +49,11 @@ class MatchDetailChildLineupsNewFragment : BaseChildFragment<DetailWidgetsFragme
     private val lineupsListCoachesWidgetAdapter =
         LineupCoachesAdapter(this@MatchDetailChildLineupsNewFragment)
 
-    override val tabTitle: String
-        get() = if (activeSport === Sport.CRICKET) App.instance.applicationContext.getString(R.string.teams) else App.instance.applicationContext.getString(
+    override fun getTabTitle(): String = if (activeSport === Sport.CRICKET) App.instance.applicationContext.getString(R.string.teams) else App.instance.applicationContext.getString(
             R.string.lineups
         )
 
-    override val screen: Screen
-        get() = Screen.DETAIL_MATCH_LINEUPS
+    override fun getScreen(): Screen = Screen.DETAIL_MATCH_LINEUPS
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -83,7 +81,7 @@ class MatchDetailChildLineupsNewFragment : BaseChildFragment<DetailWidgetsFragme
             lineupsListInjuredWidgetAdapter,
             lineupsListSuspensionWidgetAdapter,
             lineupsListCoachesWidgetAdapter,
-            getFooterSpanishAdapter()
+            footerSpanishAdapter
         )
 
         // The pull gesture starts disabled; the listener is still registered so enabling rootView

@@ -69,7 +69,7 @@ class MatchDetailChildLineupsOldFragment : BaseChildFragment<FragmentDetailLineu
 
     override fun getTabTitle(): String {
         // Cricket labels this tab as teams, and every other sport as lineups.
-        return if (getActiveSport() == Sport.CRICKET) {
+        return if (activeSport == Sport.CRICKET) {
             App.instance.applicationContext.getString(R.string.teams)
         } else {
             App.instance.applicationContext.getString(R.string.lineups)

@@ -41,7 +41,7 @@ class MatchDetailChildPlayByPlayFragment :
     View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
 
-    override val screen = Screen.DETAIL_MATCH_PLAY_BY_PLAY
+    override fun getScreen() = Screen.DETAIL_MATCH_PLAY_BY_PLAY
 
     private var currentViewModel: PlayByPlayViewModel? = null
     private var parentViewModel: MatchOddsViewModel? = null
@@ -57,7 +57,7 @@ class MatchDetailChildPlayByPlayFragment :
         recyclerView?.adapter = ConcatAdapter(adapters)
         recyclerView?.layoutManager?.onRestoreInstanceState(bundle.getParcelable<Parcelable>("RECYCLER_VIEW_STATE"))
 
-        getFooterSpanishAdapter().setVisible()
+        footerSpanishAdapter.setVisible()
         // This stops the spinner that onRefresh started, once the new data has been drawn.
         binding?.swipeRefresh?.setRefreshing(false)
     }
@@ -102,13 +102,13 @@ class MatchDetailChildPlayByPlayFragment :
                     if (data != null) {
                         // parentData cannot be null at this point, because its playByPlay list was
                         // just found non-empty.
-                        adapters.add(MatchPlayByPlayParentAdapter(data, requireContext().getPlayByPlayTitle(getActiveSport(), it), parentData!!.teams, this))
+                        adapters.add(MatchPlayByPlayParentAdapter(data, requireContext().getPlayByPlayTitle(activeSport, it), parentData!!.teams, this))
                     }
                 }
             }
             // The footer is added only when there is play-by-play data, so an empty or missing
             // list leaves the screen with no adapters at all.
-            adapters.add(getFooterSpanishAdapter())
+            adapters.add(footerSpanishAdapter)
         }
         return adapters
     }
@@ -140,7 +140,7 @@ class MatchDetailChildPlayByPlayFragment :
             // The adapter list is replaced in one assignment instead of being filled in place,
             // because the main thread may be reading the previous list.
             adapters = getAdapters()
-            getHandler().post {
+            handler.post {
                 setButtons()
                 setViewsOnDataChange()
             }

@@ -149,12 +149,12 @@ class MatchDetailChildScorecardFragment : BaseChildFragment<DetailInningsBinding
                 // already present, otherwise added. An empty betId does nothing. This path never
                 // opens the odds screen.
                 override fun onClick(apiOddsValue: ApiOddsValue?, position: Int) {
-                    if (JalveDorManager.isJalveDorEnabled) {
+                    if (JalveDorManager.isJalveDorEnabled()) {
                         val match: Match? = parentViewModel?.matchLiveData?.value
                         if (match != null) {
                             val item: JalveDorItem = JalveDorManager.buildJalveDorItem(match, apiOddsValue)
                             if (item.betId.isNotEmpty()) {
-                                if (JalveDorManager.betIds.contains(item.betId)) {
+                                if (JalveDorManager.getBetIds().contains(item.betId)) {
                                     JalveDorManager.removeJalveDorItem(item, false)
                                     return
                                 }

@@ -106,7 +106,7 @@ class MatchDetailChildStandingsFragment : BaseChildStandingsFragment() {
         // postValue allows the response to arrive off the main thread; the observer then hands it
         // to handleStageUpdate.
         val responseInterface = { stage: Stage? -> viewModel.matchesLiveData?.postValue(stage) }
-        ApiRequests.mainApi.getStageLeague(AppLocale.getLanguage(), sport.getBackendSport(), stageId)
+        ApiRequests.mainApi.getStageLeague(AppLocale.getLowerCaseLanguage(), sport.getBackendSport(), stageId)
             ?.enqueue { responseInterface(it) }
     }
 

@@ -52,8 +52,7 @@ class MatchDetailChildStatsByScopeFragment : BaseChildFragment<DetailStatsByScop
         }
     }
 
-    override val screen: Screen
-        get() = Screen.DETAIL_MATCH_STATISTIC
+    override fun getScreen(): Screen = Screen.DETAIL_MATCH_STATISTIC
 
     /**
      * Null until initViewModels runs, so the observer in subscribeViewModels is only registered

@@ -158,8 +158,7 @@ class TeamDetailParentFragment : BaseParentFragment<FragmentDetailTeamBinding>()
      ********************   HELPERS   **************************
      *************************************************************/
 
-    override val screen: Screen
-        get() = Screen.DETAIL_TEAM
+    override fun getScreen(): Screen = Screen.DETAIL_TEAM
 
     /**
      * Set favourite team status onto actionbar

@@ -4,6 +4,7 @@ import analytics.Analytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import com.google.android.material.tabs.TabLayout
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -213,8 +214,8 @@ class MotorsportLeagueDetailParentFragment : BaseParentFragment<DetailMotorsport
         // onLoadSingleItem is true below five tabs. With the four tabs added here, it is always
         // true.
         val onLoadSingleItem = fragments.size < 5
-        initViewpager2(binding?.pager, binding?.tabs?.tabLayout, onLoadSingleItem)
+        initViewpager2(binding?.pager, binding?.tabs?.payload as TabLayout?, onLoadSingleItem)
         (binding?.header?.h as LinearLayout?)?.visibility = View.VISIBLE
-        binding?.tabs?.tabLayout?.visibility = View.VISIBLE
+        (binding?.tabs?.payload as TabLayout?)?.visibility = View.VISIBLE
     }
 }

@@ -125,7 +125,7 @@ class FavouritesChildLeaguesFragment : BaseChildFragment<TeamSectionBinding>(),
             // The ids list becomes a JSON array, e.g. {"ids":[...]}.
             map["ids"] = ids
             val call = ApiClient.mainService.postMyStages(
-                AppLocale.getLanguage(),
+                AppLocale.getLowerCaseLanguage(),
                 SportPrefs.getActiveSport().getBackendSport(),
                 JSONObject(map).toString().toRequestBody("application/json; charset=utf-8".toMediaType()))
             // The response reaches viewModel through the handler, which updates stages and so

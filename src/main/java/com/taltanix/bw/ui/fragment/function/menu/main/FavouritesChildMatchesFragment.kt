@@ -48,8 +48,7 @@ class FavouritesChildMatchesFragment : BaseChildFragment<TeamSectionRowBinding>(
         ViewModelProvider(this)[EmptyStateViewModel::class.java]
     }
 
-    override val tabTitle: String
-        get() = MatchDetailUtils.getAppString(R.string.matches,
+    override fun getTabTitle(): String = MatchDetailUtils.getAppString(R.string.matches,
             "getApplicationContext(...)",
             "getString(...)")
 
@@ -62,9 +61,9 @@ class FavouritesChildMatchesFragment : BaseChildFragment<TeamSectionRowBinding>(
 
         // This runs in onCreate, not onCreateView, so the count is logged once per fragment
         // instance rather than on every view recreation.
-        AppUtils.logFavoritesEvent(getActiveSport(),
+        AppUtils.logFavoritesEvent(activeSport,
             Type.MATCH,
-            Favourites.getFavouriteMatches(getActiveSport()).size)
+            Favourites.getFavouriteMatches(activeSport).size)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -127,7 +126,7 @@ class FavouritesChildMatchesFragment : BaseChildFragment<TeamSectionRowBinding>(
         binding?.let { (it.sectionHeaderView.tertiary as SwipeRefreshLayout).isRefreshing = true }
         callEndpointInMainInterval()
 
-        MatchCleanupConfig.scheduleCleanup(getActiveSport())
+        MatchCleanupConfig.scheduleCleanup(activeSport)
     }
 
     override fun subscribeViewModels() {
@@ -142,7 +141,7 @@ class FavouritesChildMatchesFragment : BaseChildFragment<TeamSectionRowBinding>(
 
         val viewModel = matchesViewModel
         val sport = getSport()
-        val favouriteMatches = Favourites.getFavouriteMatches(getActiveSport())
+        val favouriteMatches = Favourites.getFavouriteMatches(activeSport)
 
         // With no favourites, no request is sent. Posting an empty list still triggers the
         // observer, so setViews runs and the spinner stops.
@@ -164,7 +163,7 @@ class FavouritesChildMatchesFragment : BaseChildFragment<TeamSectionRowBinding>(
     private fun setViews() {
         // Visibility follows the stored favourites, not the submitted list. A fetch that returns
         // nothing while favourites exist still shows the list and hides the empty state.
-        if (Favourites.getFavouriteMatches(getActiveSport()).isNotEmpty()) {
+        if (Favourites.getFavouriteMatches(activeSport).isNotEmpty()) {
             footerSpanishAdapter.setVisible()
             binding?.sectionContainer?.visibility = View.GONE
 

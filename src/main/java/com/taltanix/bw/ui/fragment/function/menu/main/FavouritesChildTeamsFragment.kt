@@ -59,14 +59,11 @@ class FavouritesChildTeamsFragment :
 
     private val showTeamRecommendationsKey = "SHOW_TEAM_RECOMMENDATIONS"
 
-    override val screen: Screen
-        get() = Screen.FAVOURITES_TEAMS
+    override fun getScreen(): Screen = Screen.FAVOURITES_TEAMS
 
-    override val mainRefreshInterval: Long
-        get() = 0L
+    override fun getMainRefreshInterval(): Long = 0L
 
-    override val tabTitle: String
-        get() =
+    override fun getTabTitle(): String =
             if (sport == Sport.TENNIS)
                 f_2.i().applicationContext.getString(R.string.players)
             else

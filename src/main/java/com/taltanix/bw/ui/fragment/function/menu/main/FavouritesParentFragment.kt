@@ -47,7 +47,7 @@ class FavouritesParentFragment : BaseParentFragment<ViewPagerSelectorBinding>() 
     override fun initViews() {
         initActiveFragment(ActiveFragmentEnum.FAVOURITES)
         initToolbar(binding?.compToolbarBinding, MenuStateEnum.FAVOURITES)
-        initSportSelector(binding?.let { it.compSportBinding.recyclerView as RecyclerView }, arrayListOf())
+        initSportSelector(binding?.let { it.compSportBinding.payload as RecyclerView }, arrayListOf())
 
         // Fragments must exist before the pager is initialised, because the pager is built from
         // this list.

@@ -20,7 +20,8 @@ import com.taltanix.bw.ui.adapter.recyclerview.function.expand.ExpandAllAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.data.api.ApiRequests
 import app.ui.binding.ScoresChildBinding
-import callbacks.ResponseCallback
+import app.adapter.DispatchAdapter as ResponseCallback
+import app.network.enqueue
 import app.favourites.FavouritesAdapter
 import app.jalvedor.Favourites
 import app.jalvedor.RefreshIntervals
@@ -29,7 +30,7 @@ import app.jalvedor.SportPrefs
 import app.stages.AdapterListChangeListener
 import app.jalvedor.AppLocale
 import responses.LiveStagesResponse
-import scores.adapter.StagesAdapter
+import app.scores.adapter.StagesAdapter
 import app.viewmodel.LiveChildViewModel
 import app.viewmodel.SimpleViewModel
 import org.greenrobot.eventbus.Subscribe

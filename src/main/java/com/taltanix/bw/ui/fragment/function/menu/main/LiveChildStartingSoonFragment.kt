@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import responses.ResponseHandler
-import scores.adapter.StagesAdapter
+import app.scores.adapter.StagesAdapter
 import app.viewmodel.FeedViewModel
 import app.viewmodel.SimpleViewModel
 
@@ -134,7 +134,7 @@ class LiveChildStartingSoonFragment : BaseChildFragment<ScoresChildBinding>(),
             (binding?.swipe?.secondary as RecyclerView?)?.isVisible = true
 
             // The footer is made visible only once stages exist.
-            getFooterSpanishAdapter().setVisible()
+            footerSpanishAdapter.setVisible()
         } else {
             binding?.error?.mainScoreText?.isVisible = true
             (binding?.swipe?.secondary as RecyclerView?)?.isVisible = false

@@ -11,7 +11,8 @@ import app.viewmodel.PlayersViewModel
 import analytics.AnalyticsManager
 import app.data.api.ApiRequests
 import response.SocialFeedsResponse
-import callback.ApiCallback
+import app.adapter.DispatchAdapter as ApiCallback
+import app.network.enqueue
 import app.remoteconfig.RemoteConfigValues
 import app.ui.binding.TypeRecyclerviewCenterBinding
 import com.betway.scores.android.R

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 
 class MediaChildVideosFragment : BaseChildFragment<TypeRecyclerviewCenterBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
-    override val screen = Screen.MEDIA_VIDEOS
+    override fun getScreen() = Screen.MEDIA_VIDEOS
     private var socialViewModel: StageVideosViewModel? = null
     private var socialAdapter: MediaSocialRecyclerAdapter? = null
     private var socialItems = ArrayList<MediaSocialRecyclerAdapter.AdapterItem>()

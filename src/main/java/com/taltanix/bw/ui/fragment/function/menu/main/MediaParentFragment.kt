@@ -31,7 +31,7 @@ class MediaParentFragment : BaseParentFragment<ViewPagerScrollableBinding>() {
     override fun initViews() {
         initActiveFragment(ActiveFragmentEnum.MEDIA)
         initToolbar(binding?.compToolbarBinding, MenuStateEnum.MEDIA)
-        initSportSelector(binding?.compSportBinding?.view as RecyclerView?, ArrayList())
+        initSportSelector(binding?.compSportBinding?.payload as RecyclerView?, ArrayList())
         initFragments()
         initViewPager()
         showAdsBanner(false)
@@ -74,8 +74,8 @@ class MediaParentFragment : BaseParentFragment<ViewPagerScrollableBinding>() {
 
     private fun initViewPager() {
         initViewpager2(
-            binding?.compViewPagerBinding?.view as ViewPager2?,
-            binding?.compTabsView?.tabLayout as TabLayout?,
+            binding?.compViewPagerBinding?.payload as ViewPager2?,
+            binding?.compTabsView?.payload as TabLayout?,
             1
         )
     }

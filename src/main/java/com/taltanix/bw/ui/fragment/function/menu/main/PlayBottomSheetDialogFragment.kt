@@ -23,8 +23,7 @@ class PlayBottomSheetDialogFragment: BaseBottomSheetDialogFragment() {
   //region Properties
   private var binding: MenuPlayBinding? = null
 
-  override val screen: Screen
-    get() = Screen.MENU_PLAY
+  override fun getScreen(): Screen = Screen.MENU_PLAY
   //endregion
 
 

@@ -33,7 +33,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.stages.AdapterListChangeListener
-import network.ResponseCallback
+import app.adapter.DispatchAdapter as ResponseCallback
+import app.network.enqueue
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -42,7 +43,7 @@ import app.jalvedor.AppLocale
 import app.jalvedor.Favourites
 import app.jalvedor.RefreshIntervals
 import app.jalvedor.SportPrefs
-import scores.adapter.StagesAdapter
+import app.scores.adapter.StagesAdapter
 import dates.DateUtils
 import app.viewmodel.CommentsViewModel
 import java.util.Locale
@@ -223,8 +224,8 @@ class ScoresChildFragment : BaseChildFragment<ScoresChildBinding>(), SwipeRefres
   /**
    * Today's matches refresh at the medium interval, other days at the long one.
    */
-  override fun getMainRefreshInterval() = if (isToday) RefreshIntervals.mediumInterval
-  else RefreshIntervals.longInterval
+  override fun getMainRefreshInterval() = if (isToday) RefreshIntervals.getMediumInterval()
+  else RefreshIntervals.getLongInterval()
 
   /**
    * The formatted date is lowercased and then its first letter is capitalised, e.g. "TODAY"
@@ -251,7 +252,7 @@ class ScoresChildFragment : BaseChildFragment<ScoresChildBinding>(), SwipeRefres
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun eventBus(busOnJalveDorChanged: BusOnJalveDorChanged) {
     // Check if recycler view is scrolling
-    if (binding?.swipe?.secondary?.R() == false &&
+    if (binding?.swipe?.secondary?.isComputingLayout == false &&
       binding?.swipe?.secondary?.scrollState == RecyclerView.SCROLL_STATE_IDLE &&
       busOnJalveDorChanged.updateAdapter
     ) {

@@ -31,15 +31,14 @@ import org.greenrobot.eventbus.ThreadMode
 import java.time.Instant
 import java.time.ZoneId
 
-class ScoresParentFragment : BaseParentFragment<ViewPagerSelectorBinding>() {
+open class ScoresParentFragment : BaseParentFragment<ViewPagerSelectorBinding>() {
     private var day = DateUtils.startOfDay(System.currentTimeMillis())
     private val max = 60
     private val limit = 4
     private val center = 27
 
     private var sportOfView = SportPrefs.getActiveSport()
-    override val screen: Screen
-        get() = Screen.MAIN_SCORES
+    override fun getScreen(): Screen = Screen.MAIN_SCORES
 
     override fun initFragments() {
         // Pages are built only when the list is empty; callers must replace the list first to
@@ -185,14 +184,14 @@ class ScoresParentFragment : BaseParentFragment<ViewPagerSelectorBinding>() {
 
     private fun initViewPager() {
         initViewpager2(
-            binding?.compViewPagerBinding?.viewPager as ViewPager2?,
+            binding?.compViewPagerBinding?.payload as ViewPager2?,
             binding?.compTabsBinding?.g as TabLayout?,
             0,
             false
         )
-        (binding?.compViewPagerBinding?.viewPager as ViewPager2?)?.currentItem =
+        (binding?.compViewPagerBinding?.payload as ViewPager2?)?.currentItem =
             viewPagerPosition
-        (binding?.compViewPagerBinding?.viewPager as ViewPager2?)?.post {
+        (binding?.compViewPagerBinding?.payload as ViewPager2?)?.post {
             initPreload()
         }
     }

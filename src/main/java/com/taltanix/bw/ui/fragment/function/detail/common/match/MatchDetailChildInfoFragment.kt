@@ -257,7 +257,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
                         Bundle().apply {
                             putString(
                                 "sport",
-                                getActiveSport().name
+                                activeSport.name
                             )
                             putString(
                                 "country",
@@ -314,12 +314,12 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
                 override fun onClick(value: ApiOddsValue?, i: Int) {
                     // While a bet slip is active a tap adds a selection instead of opening the
                     // odds screen. Opening it requires a loaded match and a non-null value.
-                    if (JalveDorManager.isActive()) {
-                        JalveDorManager.addSelection(data, i)
+                    if (JalveDorManager.isJalveDorEnabled()) {
+                        JalveDorManager.toggleOdd(data, i)
                     } else {
                         OddsNavigator.open(
                             requireContext(),
-                            getActiveSport(),
+                            activeSport,
                             OddsScreen.DETAIL_MATCH_INFO,
                             data!!.id,
                             oddsRemoteConfig,
@@ -407,7 +407,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
     }
 
     override fun setViewsOnDataChange() {
-        when (isUiReady()) {
+        when (isUiReady) {
             true -> {
                 // Draws only when both the match and the predictions are ready, or when a vote
                 // forced a redraw. Clearing detaReady means a later info emission alone will not
@@ -553,7 +553,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBus(event: BusOnJalveDorChanged) {
         when (binding != null &&
-                !binding!!.contentLayout.recyclerView.R()
+                !binding!!.contentLayout.recyclerView.isComputingLayout
         ) {
             true -> {
                 when (binding?.contentLayout?.recyclerView?.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -626,7 +626,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
                     true -> {
                         isTracked = true
                         Bundle().apply {
-                            val activeSport = getActiveSport()
+                            val activeSport = activeSport
                             putString(
                                 "sport",
                                 activeSport.name
@@ -703,7 +703,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
             }
         }
         // Game leaders are bound only for basketball.
-        when (getActiveSport()) {
+        when (activeSport) {
             Sport.BASKETBALL -> {
                 pointsGameLeadersAdapter.setItems(
                     data?.gl?.points
@@ -764,7 +764,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
         ))
         pitcAdapter?.setItems(pitcItems)
         // For cricket the incidents adapter keeps its earlier items.
-        when (getActiveSport()) {
+        when (activeSport) {
             Sport.CRICKET -> {
                 // NOP
             }

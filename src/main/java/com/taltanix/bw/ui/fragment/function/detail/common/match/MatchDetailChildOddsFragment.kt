@@ -346,11 +346,9 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
         AnalyticsLogger.setUserProperty("feature_dm_odds", "visited")
     }
 
-    override val tabTitle: String
-        get() = App.instance.applicationContext.getString(R.string.odds)
+    override fun getTabTitle(): String = App.instance.applicationContext.getString(R.string.odds)
 
-    override val screen: Screen
-        get() = Screen.DETAIL_MATCH_ODDS
+    override fun getScreen(): Screen = Screen.DETAIL_MATCH_ODDS
 
     override fun callEndpointInMainInterval() {
         super.callEndpointInMainInterval()

@@ -124,11 +124,9 @@ class MatchDetailChildVideosFragment : BaseChildFragment<CustomDetailMediaBindin
         binding?.refreshLayout?.isRefreshing = false
     }
 
-    override val screen: Screen
-        get() = Screen.DETAIL_MATCH_TOP_VIDEOS
+    override fun getScreen(): Screen = Screen.DETAIL_MATCH_TOP_VIDEOS
 
-    override val tabTitle: String
-        get() = App.instance.applicationContext.getString(R.string.videos)
+    override fun getTabTitle(): String = App.instance.applicationContext.getString(R.string.videos)
 
     override fun onTabSelected() {
         super.onTabSelected()

@@ -212,7 +212,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         if (sport == Sport.CRICKET && data!!.isScorecard) {
             this.fragments.add(
                 MatchDetailChildScorecardFragment.getInstance(
-                    sportId = sport.id,
+                    sport = sport.id,
                     matchId = matchId!!,
                     homeTeam = data!!.teams!![0],
                     awayTeam = data!!.teams!![1],
@@ -232,8 +232,8 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
             MatchDetailChildInfoFragment.getInstance(
                 sportId = sport.id,
                 matchId = matchId!!,
-                teamHome = data!!.teams!![0],
-                teamAway = data!!.teams!![1]
+                homeTeam = data!!.teams!![0],
+                awayTeam = data!!.teams!![1]
             )
         )
 
@@ -241,8 +241,8 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
             this.fragments.add(
                 MatchDetailChildBoxScoreFragment.getInstance(
                     sportId = sport.id,
-                    teamHome = data!!.teams!![0],
-                    teamAway = data!!.teams!![1],
+                    team1 = data!!.teams!![0],
+                    team2 = data!!.teams!![1],
                 ),
             )
         }
@@ -297,14 +297,14 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
             )
         }
 
-        if (data?.isTable == true && sport != Sport.TENNIS) {
+        if (data?.isTable() == true && sport != Sport.TENNIS) {
             this.fragments.add(
                 MatchDetailChildStandingsFragment.getInstance(
                     sportId = sport.id,
                     matchId = matchId,
                     stageId = data!!.stageId,
-                    homeTeamId = data!!.teams!![0].teamId,
-                    awayTeamId = data!!.teams!![1].teamId,
+                    teamHomeId = data!!.teams!![0].teamId,
+                    teamAwayId = data!!.teams!![1].teamId,
                 )
             )
         }
@@ -320,8 +320,8 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
                     sportId = sport.id,
                     matchId = matchId,
                     pid = data!!.pid!!,
-                    teamHome = data!!.teams!![0],
-                    teamAway = data!!.teams!![1],
+                    homeTeam = data!!.teams!![0],
+                    awayTeam = data!!.teams!![1],
                 )
             )
         }
@@ -336,7 +336,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
                     sportId = sport.id,
                 )
             )
-        } else if (sport != Sport.TENNIS && data!!.isStats) {
+        } else if (sport != Sport.TENNIS && data!!.isStats()) {
             this.fragments.add(
                 MatchDetailChildStatsFragment.getInstance(
                     sportId = sport.id,
@@ -344,7 +344,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
             )
         }
 
-        if (sport == Sport.CRICKET && data!!.isFantasyTipsAvailable) {
+        if (sport == Sport.CRICKET && data!!.isFantasyTipsAvailable()) {
             this.fragments.add(
                 MatchDetailChildFantasyTipsFragment.getInstance(
                     sportId = sport.id,
@@ -354,7 +354,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
 
         // A restricted and not unlocked state forces odds off. Otherwise any remote config value
         // other than DISABLED shows the tab.
-        if (data!!.isOddsInDetails) {
+        if (data!!.isOddsInDetails()) {
             val oddsConfig = RemoteConfigValues.getOddsRemoteConfig()
             val isEnabled =
                 (if (OddsFeatureFlags.isRestricted() && !OddsFeatureFlags.isUnlocked())
@@ -368,8 +368,8 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
                     oddsFragment = MatchDetailChildOddsFragment.getInstance(
                         sportId = sport.id,
                         matchId = matchId!!,
-                        teamHome = data!!.teams!![0],
-                        teamAway = data!!.teams!![1],
+                        homeTeam = data!!.teams!![0],
+                        awayTeam = data!!.teams!![1],
                     )
                 }
                 this.fragments.add(oddsFragment!!)
@@ -381,18 +381,18 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         this.fragments.add(
             MatchDetailChildVideosFragment.getInstance(
                 sportId = sport.id,
-                homeTeamId = data!!.teams!![0].teamId!!,
-                awayTeamId = data!!.teams!![1].teamId!!,
-                matchDate = DateUtils.toMillis(data!!.start).toString(),
+                team1Id = data!!.teams!![0].teamId!!,
+                team2Id = data!!.teams!![1].teamId!!,
+                start = DateUtils.toMillis(data!!.start).toString(),
             )
         )
 
         this.fragments.add(
             MatchDetailChildMediaFragment.getInstance(
-                sportId = sport.id,
-                homeTeamId = data!!.teams!![0].teamId!!,
-                awayTeamId = data!!.teams!![1].teamId!!,
-                matchDate = DateUtils.toMillis(data!!.start).toString(),
+                sport = sport.id,
+                team1Id = data!!.teams!![0].teamId!!,
+                team2Id = data!!.teams!![1].teamId!!,
+                start = DateUtils.toMillis(data!!.start).toString(),
             )
         )
 
@@ -410,13 +410,13 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
     }
 
     private fun initViewPager() {
-        // Fewer than five tabs passes an off-screen limit of 1; five or more passes 0. For
+        // Fewer than five tabs passes tab mode 1 (fixed); five or more passes 0 (scrollable). For
         // example, 4 tabs gives 1 and 9 tabs gives 0.
         val offset = if (fragments.size < 5) 1 else 0
         initViewpager2(
-            vpViewpager = binding?.viewPager,
-            tabBar = binding?.compTabs?.root,
-            pageOffScreenLimit = offset,
+            binding?.viewPager,
+            binding?.compTabs?.root,
+            offset,
         )
         // The notification jump runs after the pager is set up, because it selects a page by
         // index.
@@ -542,7 +542,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
     override fun setViewsOnDataChange() {
         // Views are touched only once the UI is ready and the match is valid. Earlier or invalid
         // updates only stored the data.
-        if (!this.isUiReady()) {
+        if (!this.isUiReady) {
             return
         }
 
@@ -1098,7 +1098,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         fragments.clear()
     }
 
-    override fun onSwipeRefresh(refresh: BusOnSwipeRefresh?) {
+    override fun onSwipeRefresh(refresh: BusOnSwipeRefresh) {
         callEndpointInMainInterval()
     }
 

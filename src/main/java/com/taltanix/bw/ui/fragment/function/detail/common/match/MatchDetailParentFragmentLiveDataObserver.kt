@@ -15,7 +15,7 @@ internal class MatchDetailParentFragmentLiveDataObserver(
         function.invoke(value)
     }
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers around the same function are equal and hash alike, so lookups by observer treat

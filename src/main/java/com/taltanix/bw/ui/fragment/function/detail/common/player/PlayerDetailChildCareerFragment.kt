@@ -46,11 +46,9 @@ class PlayerDetailChildCareerFragment : BaseChildFragment<TypeRecyclerviewCenter
     private var careerHistoryClubAdapter = PlayerCareerHistoryClubAdapter(this)
     private var careerHistoryNationalAdapter = PlayerCareerHistoryNationalAdapter(this)
 
-    override val screen: Screen
-        get() = Screen.DETAIL_PLAYER_CAREER
+    override fun getScreen(): Screen = Screen.DETAIL_PLAYER_CAREER
 
-    override val tabTitle: String
-        get() = App.instance.applicationContext.getString(R.string.player_career)
+    override fun getTabTitle(): String = App.instance.applicationContext.getString(R.string.player_career)
 
     override fun initViewModels() {
         super.initViewModels()

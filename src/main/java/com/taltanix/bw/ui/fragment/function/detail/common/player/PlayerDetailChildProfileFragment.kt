@@ -55,11 +55,9 @@ class PlayerDetailChildProfileFragment : BaseChildFragment<TypeRecyclerviewCente
             parentData?.stats?.get(0)
     }
 
-    override val screen: Screen
-        get() = Screen.DETAIL_PLAYER_PROFILE
+    override fun getScreen(): Screen = Screen.DETAIL_PLAYER_PROFILE
 
-    override val tabTitle: String
-        get() = App.instance.applicationContext.getString(R.string.player_profile)
+    override fun getTabTitle(): String = App.instance.applicationContext.getString(R.string.player_profile)
 
     override fun initArguments() {
         super.initArguments()

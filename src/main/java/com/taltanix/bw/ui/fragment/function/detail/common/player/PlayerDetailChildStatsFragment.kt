@@ -155,10 +155,10 @@ class PlayerDetailChildStatsFragment : BaseChildFragment<RelativeTabsBinding>(),
         // run. Goalkeepers get the top, goalkeeper and footer sections. Everyone else gets
         // attacking, defending, discipline and other between the top and the footer.
         return if (this.playerPosition == ParticipantPositionEnum.GOALKEEPER) {
-            ConcatAdapter(this.topAdapter, this.goalKeeperAdapter, this.getFooterSpanishAdapter())
+            ConcatAdapter(this.topAdapter, this.goalKeeperAdapter, this.footerSpanishAdapter)
         } else {
             ConcatAdapter(this.topAdapter, this.attackingAdapter, this.defendingAdapter, this.disciplineAdapter,
-                this.otherAdapter, this.getFooterSpanishAdapter())
+                this.otherAdapter, this.footerSpanishAdapter)
         }
     }
 
@@ -176,7 +176,7 @@ class PlayerDetailChildStatsFragment : BaseChildFragment<RelativeTabsBinding>(),
             this.otherAdapter.setComponent     (this.playerStat?.stats)
         }
         //Adapter - Footer.
-        this.getFooterSpanishAdapter().setVisible()
+        this.footerSpanishAdapter.setVisible()
     }
 
     /**

@@ -47,8 +47,7 @@ class PlayerDetailParentFragment : BaseParentFragment<PlayerDetailBinding>() {
     private var isHeaderSet = false
     private var viewModel: PlayerDetailViewModel? = null
 
-    override val screen: Screen?
-        get() = Screen.DETAIL_PLAYER
+    override fun getScreen(): Screen? = Screen.DETAIL_PLAYER
 
     private val playerDescription: String?
         /**
@@ -265,7 +264,7 @@ class PlayerDetailParentFragment : BaseParentFragment<PlayerDetailBinding>() {
         }
     }
 
-    override fun onSwipeRefresh(busOnSwipeRefresh: BusOnSwipeRefresh?) {
+    override fun onSwipeRefresh(busOnSwipeRefresh: BusOnSwipeRefresh) {
         callEndpointInMainInterval()
     }
 
@@ -283,7 +282,7 @@ class PlayerDetailParentFragment : BaseParentFragment<PlayerDetailBinding>() {
 
         initViewpager2(
             binding?.viewPager,
-            binding?.tabs?.tabLayout,
+            binding?.tabs?.root as TabLayout?,
             isViewPager2
         )
     }

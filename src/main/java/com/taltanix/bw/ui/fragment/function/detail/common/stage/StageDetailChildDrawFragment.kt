@@ -138,7 +138,7 @@ class StageDetailChildDrawFragment : BaseChildFragment<FragmentCustomStageDrawBi
         // postValue may be called from any thread; the observer then redraws through
         // setViewsOnDataChange.
         val responseInterface = ResponseListener<StageDrawRawData> { viewModel.teamsLiveData.postValue(it) }
-        ApiRequests.mainApi.getStageDraw(AppLocale.getLanguage(), sport.getBackendSport(), stageId)
+        ApiRequests.mainApi.getStageDraw(AppLocale.getLowerCaseLanguage(), sport.getBackendSport(), stageId)
             .enqueue(ApiCallback(responseInterface))
     }
 

@@ -40,11 +40,9 @@ class StageDetailChildResultFragment : BaseChildFragment<StageDetailBinding>(), 
     private var parentViewModel: StageOddsViewModel? = null
     private var items = ArrayList<ListItem>()
 
-    override val screen: Screen
-        get() = Screen.DETAIL_STAGE_RESULTS
+    override fun getScreen(): Screen = Screen.DETAIL_STAGE_RESULTS
 
-    override val tabTitle: String
-        get() = App.instance.applicationContext.getString(R.string.results)
+    override fun getTabTitle(): String = App.instance.applicationContext.getString(R.string.results)
 
     override fun initViewModels() {
         super.initViewModels()

@@ -5,8 +5,7 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildStandingsFragment
 
 class StageDetailChildStandingsFragment : BaseChildStandingsFragment() {
-    override val screen: Screen
-        get() = Screen.DETAIL_STAGE_STANDINGS
+    override fun getScreen(): Screen = Screen.DETAIL_STAGE_STANDINGS
 
     override fun initArguments() {
         super.initArguments()

@@ -201,10 +201,9 @@ class StageDetailChildStatsTeamFragment : BaseChildFragment<FragmentCustomDetail
         }
     }
 
-    override val screen: Screen
-        get() = Screen.DETAIL_STAGE_TEAM_STATS
+    override fun getScreen(): Screen = Screen.DETAIL_STAGE_TEAM_STATS
 
-    override fun getTabTitle(): String? {
+    override fun getTabTitle(): String {
         return App.instance.applicationContext.getString(R.string.statistic_team_stats)
     }
 }

@@ -21,7 +21,6 @@ class StageDetailChildTopScorerFragment : BaseChildTopScorersFragment() {
         }
     }
 
-    override val screen: Screen
-        get() = Screen.DETAIL_STAGE_TOP_SCORERS
+    override fun getScreen(): Screen = Screen.DETAIL_STAGE_TOP_SCORERS
 
 }

@@ -71,7 +71,7 @@ class StageDetailChildUpcomingFragment : BaseChildFragment<TypeRecyclerviewCente
     override fun initViews() {
         setRecyclerView(
             binding?.swipeRefresh?.secondary, ConcatAdapter(
-                adapter, getFooterSpanishAdapter()
+                adapter, footerSpanishAdapter
             )
         )
         binding?.swipeRefresh?.tertiary?.setOnRefreshListener(this)
@@ -111,7 +111,7 @@ class StageDetailChildUpcomingFragment : BaseChildFragment<TypeRecyclerviewCente
             binding?.errorView?.mainScoreText?.setVisibility(View.GONE)
             binding?.swipeRefresh?.secondary?.setVisibility(View.VISIBLE)
             adapter.updateItems(items)
-            getFooterSpanishAdapter().setVisible()
+            footerSpanishAdapter.setVisible()
         } else {
             binding?.errorView?.mainScoreText?.setVisibility(View.VISIBLE)
             binding?.swipeRefresh?.secondary?.setVisibility(View.GONE)
@@ -145,7 +145,7 @@ class StageDetailChildUpcomingFragment : BaseChildFragment<TypeRecyclerviewCente
                 // Replaced with a freshly built list rather than filled in place, so the view code
                 // never sees a half-built list; the redraw is posted back to the handler.
                 items = list
-                getHandler().post { setViewsOnDataChange() }
+                handler.post { setViewsOnDataChange() }
             }
         }
     }

@@ -53,7 +53,7 @@ class StageDetailChildVideosFragment :
             stageName = this!!.requireArguments().getString("ARG_STAGE")!!
         }
 
-        override fun getTabTitle(): String? {
+        override fun getTabTitle(): String {
             return App.instance.applicationContext.getString(R.string.videos)
         }
 

@@ -74,9 +74,9 @@ class StageDetailParentFragment : BaseParentFragment<MainHeaderBinding>() {
     private fun initViewPager() {
         // The smart tab layout flag is set only when there are fewer than 5 tabs.
         val smartTabLayout = fragments.size < 5
-        initViewpager2(binding?.pager, binding?.tabs?.view, smartTabLayout)
-        setTabCustomView(binding?.tabs?.view, playerStatsPosition)
-        binding?.tabs?.view?.visibility = View.VISIBLE
+        initViewpager2(binding?.pager, binding?.tabs?.root as TabLayout?, smartTabLayout)
+        setTabCustomView(binding?.tabs?.root as TabLayout?, playerStatsPosition)
+        binding?.tabs?.root?.visibility = View.VISIBLE
     }
 
     private fun initIds() {

@@ -35,8 +35,7 @@ class TeamDetailChildSquadFragment : BaseChildFragment<TypeRecyclerviewCenterBin
         }
     }
 
-    override val screen: Screen
-        get() = Screen.DETAIL_TEAM_SQUAD
+    override fun getScreen(): Screen = Screen.DETAIL_TEAM_SQUAD
 
     private var parentViewModel: TeamDetailParentViewModel? = null
     private var childViewModel: TeamSquadChildViewModel? = null
@@ -50,8 +49,7 @@ class TeamDetailChildSquadFragment : BaseChildFragment<TypeRecyclerviewCenterBin
     private val adapterOutfielders = TeamSquadAdapter(this)
     private val adapterDesignatedHitter = TeamSquadAdapter(this)
 
-    override val tabTitle: String
-        get() = when (sport) {
+    override fun getTabTitle(): String = when (sport) {
             // These three sports are titled "roster"; all others use "squad".
             Sport.AMERICAN_FOOTBALL, Sport.BASEBALL, Sport.BASKETBALL -> App.instance.getString(R.string.roster)
             else -> App.instance.getString(R.string.squad)

@@ -69,7 +69,7 @@ class TeamDetailChildUpcomingFragment : BaseChildFragment<StageDetailBinding>(),
         // Initializing the match list, and its footer.
         setRecyclerView(
             swipeRefresh?.secondary as RecyclerView?,
-            ConcatAdapter(adapter, getFooterSpanishAdapter())
+            ConcatAdapter(adapter, footerSpanishAdapter)
         )
 
         // Initializing the SwipeRefreshLayout views.
@@ -120,7 +120,7 @@ class TeamDetailChildUpcomingFragment : BaseChildFragment<StageDetailBinding>(),
             adapter.setItems(items)
 
             // The footer is made visible only when there are items to show.
-            getFooterSpanishAdapter().setVisible()
+            footerSpanishAdapter.setVisible()
         } else {
             binding?.errorView?.mainScoreText?.visibility = View.VISIBLE
             binding?.swipeRefresh?.secondary?.let { (it as RecyclerView).visibility = View.GONE }

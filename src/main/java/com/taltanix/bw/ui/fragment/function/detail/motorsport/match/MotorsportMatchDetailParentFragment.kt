@@ -37,7 +37,7 @@ class MotorsportMatchDetailParentFragment :
     override fun getMainRefreshInterval(): Long {
         // The base class reads this for polling. The short interval applies only while isLive is
         // true.
-        return if (isLive) RefreshIntervals.shortInterval else RefreshIntervals.longInterval
+        return if (isLive) RefreshIntervals.getShortInterval() else RefreshIntervals.getLongInterval()
     }
 
     override fun initArguments() {
@@ -136,9 +136,9 @@ class MotorsportMatchDetailParentFragment :
     }
 
     private fun initViewPager() {
-        initViewpager2(binding?.pager, binding?.tabs?.tabLayout as TabLayout?, 1)
+        initViewpager2(binding?.pager, binding?.tabs?.payload as TabLayout?, 1)
         (binding?.header?.h as LinearLayout?)?.visibility = View.VISIBLE
-        (binding?.tabs?.tabLayout as TabLayout?)?.visibility = View.VISIBLE
+        (binding?.tabs?.payload as TabLayout?)?.visibility = View.VISIBLE
     }
 
     override fun getScreen(): Screen {

@@ -134,7 +134,7 @@ class LanteTixChildStreaksFragment : BaseChildFragment<CustomLanteTixBinding>(),
             // The response is handed to the view model together with the selected day and record type
             val responseInterface = StreaksResponseHandler(model, lanteTixDayEnum, lanteTixGameRecordEnum, 4)
             ApiRequests.mainApi.getLanteTixStreaks(
-                AppLocale.getLanguage(),
+                AppLocale.getLowerCaseLanguage(),
                 currentSport.getBackendSport(),
                 OddsConfig.getOddsMatchDetailOdds(currentSport)
             ).enqueue(ResponseCallbackAdapter(16, responseInterface))

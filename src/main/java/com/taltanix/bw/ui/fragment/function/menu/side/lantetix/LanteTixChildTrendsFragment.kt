@@ -29,12 +29,10 @@ class LanteTixChildTrendsFragment : BaseChildFragment<CustomLanteTixBinding>(),
 
     private val adapter = LanteTixTrendsParentAdapter(RecyclerView.RecycledViewPool(), this)
 
-    override val tabTitle: String
-        get() = App.instance.applicationContext.getString(R.string.betting_tools_trends_title)
+    override fun getTabTitle(): String = App.instance.applicationContext.getString(R.string.betting_tools_trends_title)
 
     private var viewModel: LanteTixTrendsViewModel? = null
-    override val screen: Screen?
-        get() = Screen.BETTING_TOOLS_TRENDS
+    override fun getScreen(): Screen? = Screen.BETTING_TOOLS_TRENDS
 
     private var lanteTixDayEnum = LanteTixDayEnum.TODAY
     private var switchChanged = false

@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.CustomLanteTixBinding
-import callbacks.ApiResponseCallback
+import app.adapter.DispatchAdapter as ApiResponseCallback
+import app.network.enqueue
 import com.betway.scores.android.R
 import com.taltanix.bw.app.App
 import com.taltanix.bw.data.constants.odds.OddsConfig
@@ -86,8 +87,7 @@ class LanteTixChildValueBetsFragment :
         callEndpointInMainInterval()
     }
 
-    override val screen: Screen
-        get() = Screen.BETTING_TOOLS_VALUE_BETS
+    override fun getScreen(): Screen = Screen.BETTING_TOOLS_VALUE_BETS
 
     override fun initViews() {
         binding?.noDataInclude?.message?.text = getString(R.string.betting_tools_error_no_data_bets)
@@ -113,8 +113,7 @@ class LanteTixChildValueBetsFragment :
         binding?.swInclude?.swipeRefreshLayout?.isRefreshing = false
     }
 
-    override val tabTitle: String
-        get() = App.instance.applicationContext.getString(R.string.betting_tools_value_bets_title)
+    override fun getTabTitle(): String = App.instance.applicationContext.getString(R.string.betting_tools_value_bets_title)
 
     override fun initViewModels() {
         super.initViewModels()

@@ -84,7 +84,7 @@ class TvChannelsParentFragment : BaseParentFragment<ViewPagerSelectorBinding>() 
 				fragments.add(childFragment)
 			}
 			/** set current view pager position **/
-			setViewPagerPosition(0)
+			viewPagerPosition = 0
 		}
 	}
 
@@ -100,7 +100,7 @@ class TvChannelsParentFragment : BaseParentFragment<ViewPagerSelectorBinding>() 
 		0
 	)
 
-	override val screen = Screen.MENU_TV_CHANNELS
+	override fun getScreen() = Screen.MENU_TV_CHANNELS
 
 	override fun onStart() {
 		super.onStart()
@@ -117,7 +117,7 @@ class TvChannelsParentFragment : BaseParentFragment<ViewPagerSelectorBinding>() 
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		setViewPagerPosition(0)
+		viewPagerPosition = 0
 	}
 
 	override fun subscribeViewModels() {

@@ -59,8 +59,7 @@ class MotorSportDetailChildInfoFragment : BaseChildFragment<DetailWidgetsFragmen
         circuitInfoWidgetAdapter.setItems(getFakeData())
     }
 
-    override val screen: Screen
-        get() = Screen.DETAIL_MOTOR_SPORT_RACES
+    override fun getScreen(): Screen = Screen.DETAIL_MOTOR_SPORT_RACES
 
     override fun getTabTitle(): String =
         MatchDetailUtils.getStringResource(

@@ -69,8 +69,7 @@ class MotorSportDetailChildScheduleFragment : BaseChildFragment<DetailWidgetsFra
             "getString(...)"
         )
 
-    override val screen: Screen
-        get() = Screen.DETAIL_MOTOR_SPORT_RACES
+    override fun getScreen(): Screen = Screen.DETAIL_MOTOR_SPORT_RACES
 
     override fun initArguments() {
         super.initArguments()

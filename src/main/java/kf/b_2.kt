@@ -1,0 +1,7 @@
+package kf
+
+/** A one-row bar code: one flag a module, true for a bar. */
+class b_2(@JvmField val bits: BooleanArray) {
+    val width: Int
+        get() = bits.size
+}

@@ -1,0 +1,7 @@
+package subscriber
+
+/**
+ * A party told of session changes; app.session.Dependency holds one (null until it subscribes)
+ * beside the mutex that guards it.
+ */
+interface Subscriber
