@@ -12,7 +12,7 @@ public final class AdapterItemSettingsOrderBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout layout;
+    public final LinearLayout background;
 
     @NonNull
     public final ImageView settingsImage;
@@ -23,9 +23,9 @@ public final class AdapterItemSettingsOrderBinding implements ViewBinding {
     @NonNull
     public final TextView settingsText;
 
-    public AdapterItemSettingsOrderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layout, @NonNull ImageView settingsImage, @NonNull LinearLayout settingsImageBackground, @NonNull TextView settingsText) {
+    public AdapterItemSettingsOrderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout background, @NonNull ImageView settingsImage, @NonNull LinearLayout settingsImageBackground, @NonNull TextView settingsText) {
         this.rootView = rootView;
-        this.layout = layout;
+        this.background = background;
         this.settingsImage = settingsImage;
         this.settingsImageBackground = settingsImageBackground;
         this.settingsText = settingsText;

@@ -12,15 +12,15 @@ public final class FragmentFeatureScoresBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     @NonNull
-    public final CustomTooltipWhiteBottomBinding compToolTipBottomBinding;
+    public final CustomTooltipWhiteBottomBinding compToolTipBottom;
 
     @NonNull
-    public final CustomTooltipWhiteUpBinding compToolTipTopBinding;
+    public final CustomTooltipWhiteUpBinding compToolTipTop;
 
-    public FragmentFeatureScoresBinding(@NonNull RelativeLayout rootView, @NonNull CustomTooltipWhiteBottomBinding compToolTipBottomBinding, @NonNull CustomTooltipWhiteUpBinding compToolTipTopBinding) {
+    public FragmentFeatureScoresBinding(@NonNull RelativeLayout rootView, @NonNull CustomTooltipWhiteBottomBinding compToolTipBottom, @NonNull CustomTooltipWhiteUpBinding compToolTipTop) {
         this.rootView = rootView;
-        this.compToolTipBottomBinding = compToolTipBottomBinding;
-        this.compToolTipTopBinding = compToolTipTopBinding;
+        this.compToolTipBottom = compToolTipBottom;
+        this.compToolTipTop = compToolTipTop;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package databinding;
 
+import app.ui.binding.ToolbarLayoutBinding;
+import com.google.android.material.appbar.AppBarLayout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,24 +18,24 @@ public final class FragmentDetailMatchBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final FragmentDetailMatchAppBarLayoutBinding appBarLayout;
+    public final AppBarLayout appBarLayout;
 
     @NonNull
     public final FragmentDetailMatchCompTabsBinding compTabs;
 
     @NonNull
-    public final FragmentDetailMatchCompToolbarBinding compToolbar;
+    public final ToolbarLayoutBinding compToolbar;
 
     @NonNull
     public final FragmentDetailMatchHeaderBinding header;
 
     @NonNull
-    public final View headerCricket;
+    public final FragmentDetailMatchHeaderCricketBinding headerCricket;
 
     @NonNull
     public final ViewPager2 viewPager;
 
-    public FragmentDetailMatchBinding(@NonNull LinearLayout rootView, @NonNull FragmentDetailMatchAppBarLayoutBinding appBarLayout, @NonNull FragmentDetailMatchCompTabsBinding compTabs, @NonNull FragmentDetailMatchCompToolbarBinding compToolbar, @NonNull FragmentDetailMatchHeaderBinding header, @NonNull View headerCricket, @NonNull ViewPager2 viewPager) {
+    public FragmentDetailMatchBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull FragmentDetailMatchCompTabsBinding compTabs, @NonNull ToolbarLayoutBinding compToolbar, @NonNull FragmentDetailMatchHeaderBinding header, @NonNull FragmentDetailMatchHeaderCricketBinding headerCricket, @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.compTabs = compTabs;
@@ -66,7 +69,7 @@ public final class FragmentDetailMatchBinding implements ViewBinding {
             if (appBarLayoutView == null) {
                 break missingId;
             }
-            FragmentDetailMatchAppBarLayoutBinding appBarLayout = FragmentDetailMatchAppBarLayoutBinding.bind(appBarLayoutView);
+            AppBarLayout appBarLayout = (AppBarLayout) appBarLayoutView;
 
             id = R.id.compTabs;
             View compTabsView = ViewBindings.findChildViewById(rootView, id);
@@ -80,7 +83,7 @@ public final class FragmentDetailMatchBinding implements ViewBinding {
             if (compToolbarView == null) {
                 break missingId;
             }
-            FragmentDetailMatchCompToolbarBinding compToolbar = FragmentDetailMatchCompToolbarBinding.bind(compToolbarView);
+            ToolbarLayoutBinding compToolbar = ToolbarLayoutBinding.bind(compToolbarView);
 
             id = R.id.header;
             View headerView = ViewBindings.findChildViewById(rootView, id);
@@ -101,7 +104,7 @@ public final class FragmentDetailMatchBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentDetailMatchBinding((LinearLayout) rootView, appBarLayout, compTabs, compToolbar, header, headerCricket, viewPager);
+            return new FragmentDetailMatchBinding((LinearLayout) rootView, appBarLayout, compTabs, compToolbar, header, FragmentDetailMatchHeaderCricketBinding.bind(headerCricket), viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 package databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import com.google.android.material.tabs.TabLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -9,21 +9,21 @@ import com.betway.scores.android.R;
 
 public final class FragmentDetailMatchCompTabsBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final TabLayout rootView;
 
-    public FragmentDetailMatchCompTabsBinding(@NonNull LinearLayout rootView) {
+    public FragmentDetailMatchCompTabsBinding(@NonNull TabLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public TabLayout getRoot() {
         return rootView;
     }
 
     @NonNull
     public static FragmentDetailMatchCompTabsBinding bind(@NonNull View rootView) {
-        return new FragmentDetailMatchCompTabsBinding((LinearLayout) rootView);
+        return new FragmentDetailMatchCompTabsBinding((TabLayout) rootView);
     }
 
 }

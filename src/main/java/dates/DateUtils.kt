@@ -21,6 +21,14 @@ object DateUtils {
 
     private const val SERVER_PATTERN = "yyyyMMddHHmmss"
 
+    /** colorResource(id) in its compiled form: the colour of the resource in the current theme. */
+    @JvmStatic
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    fun colorOf(composer: androidx.compose.runtime.Composer, id: Int): androidx.compose.ui.graphics.Color {
+        val context = composer.consume(androidx.compose.ui.platform.LocalContext)
+        return androidx.compose.ui.graphics.Color(context.resources.getColor(id, context.theme))
+    }
+
     @JvmStatic
     fun newCalendar(): Calendar = Calendar.getInstance(AppLocale.getLocale())
 

@@ -1,7 +1,4 @@
 package kf
 
 /** A one-row bar code: one flag a module, true for a bar. */
-class b_2(@JvmField val bits: BooleanArray) {
-    val width: Int
-        get() = bits.size
-}
+class b_2(@JvmField val bits: BooleanArray)

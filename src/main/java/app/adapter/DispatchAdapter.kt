@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.adapter
 
 import android.content.Context
@@ -20,7 +22,24 @@ import app.viewmodel.StageOddsViewModel
 import app.viewmodel.StageVideosViewModel
 
 import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.stream.MediaStoreImageThumbLoader
+import androidx.compose.ui.internal.throwIllegalStateException
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.unit.Density
+import io.reactivex.FlowableEmitter
+import io.reactivex.FlowableOnSubscribe
+import java.util.TreeSet
 import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.data.models.jalvedor.JalveDorResponse
 import com.taltanix.bw.data.models.search.Popular
@@ -34,20 +53,14 @@ import java.util.Arrays
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
 
-import app.adapter.c4_2
-import app.adapter.j2_2
-import app.adapter.k1_2
-import app.adapter.r0_2
-import app.adapter.y3_2
-
 /**
  * One object serving many callback interfaces: [kind] selects the behaviour
  * and [target] is the object each callback works on.
  */
 class DispatchAdapter(val kind: Int, val target: Any?) :
-        c4_2, r0_2, sc.a_2, ResultCallback, xa.e_2,
-        retrofit2.Callback<Any?>, w6.s_2,
-        q6.d_2, w9.d_2, zj.f_2 {
+        c4_2, r0_2, sc.a_2, ResultCallback, SuccessContinuation<Any?, Any?>,
+        retrofit2.Callback<Any?>, ModelLoaderFactory<Any?, Any?>,
+        Encoder<Any?>, w9.d_2, FlowableOnSubscribe<Any?> {
     /**
      * Kind 23 is fixed for client callbacks. A null client throws at construction.
      */
@@ -61,14 +74,14 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
     constructor(handler: (Nothing) -> Unit) : this(16, ResultCallback { (handler as (Any?) -> Unit)(it) })
 
     // Copies the stream into the file using a buffer taken from the array pool.
-    override fun f(data: Any?, file: File, options: q6.j): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         val bufferedStream : InputStream = data as InputStream
         var fos: OutputStream? = null
         var success = false
-        val arrayPool = target as t6.f_2
+        val arrayPool = target as ArrayPool
         // The 65536-byte buffer is borrowed from the pool and must go back to it. The finally
         // block returns it on every path, including a failed write.
-        val buffer = (arrayPool.c(65536, ByteArray::class.java) as ByteArray)
+        val buffer = (arrayPool.get(65536, ByteArray::class.java) as ByteArray)
         try {
             fos = FileOutputStream(file)
             while (true) {
@@ -94,15 +107,15 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
             } catch (e : IOException) {
                 // Do nothing.
             }
-            arrayPool.g(buffer)
+            arrayPool.put(buffer)
         }
         return success
     }
 
 
-    override fun o(bundle: Bundle?) {
-        val connector : lc.d_2 = (this.target as lc.d_2)
-        connector.c("clx", "_ae", bundle)
+    override fun o(bundle: Bundle) {
+        val connector : AnalyticsConnector = (this.target as AnalyticsConnector)
+        connector.logEvent("clx", "_ae", bundle)
     }
 
 
@@ -190,7 +203,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                     val matches = stage.matches
                     if (matches != null) {
                         for (match in matches) {
-                            match.setNoTable(stage.noTable)
+                            match.noTable = stage.noTable
                         }
                     }
                     val liveData = (this.target as StageOddsViewModel).stageOddsLiveData
@@ -215,11 +228,11 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
     }
 
 
-    constructor(density: p2.c_2) : this(17, run {
+    constructor(density: Density) : this(17, kotlin.run {
         val coefficient = v.e_2.a
         val params = eb.e_2(0)
         params.a = coefficient
-        val densityValue = density.g()
+        val densityValue = density.density
         v.d_2.a
         // The result is density * 386.0878 * 160 * 0.84. For example, a density of 2.0 gives about
         // 103780.4.
@@ -241,14 +254,14 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
         19 -> w6.z_2(7)
         24 -> ra.a_2(25)
         27 -> com.bumptech.glide.e_2.i(Looper.getMainLooper())
-        else -> u1.x1_2(u1.k_2.a)
+        else -> TreeSet<LayoutNode>(compareBy<LayoutNode>({ it.depth }, { it.hashCode() }))
     }) {
     }
 
     constructor(controller : uc.j,  s : String): this(15, controller){
     }
 
-    override fun i(data : Any?): Task<*> {
+    override fun then(data : Any?): Task<Any?> {
         val settings = data as cd.b_2?
         val controller = (target as uc.j).h
         // When settings are null, the warning is logged and the method returns early without
@@ -259,61 +272,66 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
                 "Received null app settings, cannot send reports at crash time.",
                 null
             )
-            return ja.e_2.p(null)
+            return Tasks.forResult(null)
         } else {
-            return ja.e_2.y(
+            @Suppress("UNCHECKED_CAST")
+            return Tasks.whenAll(
                 Arrays.asList(
                     uc.m_2.a(controller),
                     controller.m.g(null, controller.e.a)
                 )
-            )
+            ) as Task<Any?>
         }
     }
 
-    override fun h(eventSubject: jk.k_2) {
-        a8.x_2.R("Subscribing to analytics events.")
+    override fun subscribe(eventSubject: FlowableEmitter<Any?>) {
+        Log.d("FIAM.Headless", "Subscribing to analytics events.")
         val manager = target as yd.b_2
-        val connector: lc.d_2 = manager.a
+        val connector: AnalyticsConnector = manager.a
         val listener = yd.m_2()
         listener.d = eventSubject
         // The handle returned by registering the "fiam" listener is kept on the manager.
-        manager.c = connector.f("fiam", listener)
+        manager.c = connector.registerAnalyticsConnectorListener("fiam", listener)
     }
 
-    fun addNode(node: u1.f0_2) {
-        if (!node.G()) {
-            r1.a_2.b("DepthSortedSet.add called on an unattached node")
+    fun addNode(node: LayoutNode) {
+        if (!node.isAttached) {
+            throwIllegalStateException("DepthSortedSet.add called on an unattached node")
         }
-        (target as u1.x1_2).add(node)
+        (target as TreeSet<LayoutNode>).add(node)
     }
 
-    fun removeNode(node: u1.f0_2): Boolean {
-        if (!node.G()) {
-            r1.a_2.b("DepthSortedSet.remove called on an unattached node")
+    fun removeNode(node: LayoutNode): Boolean {
+        if (!node.isAttached) {
+            throwIllegalStateException("DepthSortedSet.remove called on an unattached node")
         }
-        return (target as u1.x1_2).remove(node)
+        return (target as TreeSet<LayoutNode>).remove(node)
     }
 
-    override fun g(factories: w6.x_2): w6.r_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun build(factories: MultiModelLoaderFactory): ModelLoader<Any?, Any?> {
         return when (kind) {
             19 -> {
                 w6.c_2(1, target as w6.z_2)
             }
 
             20 -> {
-                w6.n_2(target as Context?, 0)
+                MediaStoreImageThumbLoader(target as Context)
             }
 
             else -> {
-                w6.b_2(target as Resources?, factories.b(Uri::class.java, InputStream::class.java))
+                ResourceLoader(target as Resources, factories.build(Uri::class.java, InputStream::class.java))
             }
-        }
+        } as ModelLoader<Any?, Any?>
+    }
+
+    override fun teardown() {
     }
 
     override fun c(result: ConnectionResult) {
         val client: w9.e_2<*> = (this.target as w9.e_2<*>)
         // Any nonzero e goes to the failure listener. If no listener is set, nothing happens.
-        if (result.e != 0) {
+        if (result.errorCode != 0) {
             val onConnectionFailedListener = client.p
             onConnectionFailedListener?.f(result)
         } else {
@@ -325,7 +343,7 @@ class DispatchAdapter(val kind: Int, val target: Any?) :
         return when (kind) {
             // Kind 13 delegates toString to its target. Every other kind uses the default.
             13 -> {
-                (target as u1.x1_2).toString()
+                (target as TreeSet<*>).toString()
             }
             else -> super.toString()
         }

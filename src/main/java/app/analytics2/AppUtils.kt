@@ -343,7 +343,7 @@ fun favouriteMatchIcon(
         val favouriteState = remembered as d1_2<*>
         composerImpl.endReplaceGroup()
         val painter =
-            c8.d_2.s(
+            ComposableCalls.painterResource(
                 if (favouriteState.value as Boolean) {
                     R.drawable.ic_favourite_match_selected
                 } else {
@@ -397,7 +397,7 @@ fun favouriteStageIcon(
         val favouriteState = remembered as d1_2<*>
         composerImpl.endReplaceGroup()
         val painter =
-            c8.d_2.s(
+            ComposableCalls.painterResource(
                 if (favouriteState.value as Boolean) {
                     R.drawable.ic_favourite_stage_selected
                 } else {
@@ -447,7 +447,7 @@ fun favouriteTeamIcon(
         val favouriteState = remembered as d1_2<*>
         composerImpl.endReplaceGroup()
         val painter =
-            c8.d_2.s(
+            ComposableCalls.painterResource(
                 if (favouriteState.value as Boolean) {
                     R.drawable.ic_favourite_team_selected
                 } else {

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.compat
 
@@ -18,26 +18,27 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
 import android.view.Window
-import app.animation.SpringConfig
-import app.coroutines.ScopeJob
+import androidx.compose.animation.core.SpringSpec as SpringConfig
+import kotlinx.coroutines.internal.ScopeCoroutine as ScopeJob
 import app.elevation.ShadowConfig
 import app.futures.Task
 import app.futures.TaskFuture
 import app.futures.TaskHolder
 import app.futures.TaskState
-import app.input.KeyDispatcherDelegate
+import androidx.core.view.KeyEventDispatcher.Component as KeyDispatcherDelegate
 import app.input.UnhandledKeyEventRegistry
 import app.input.UnhandledKeyTag
-import app.jobs.FailedResult
-import app.jobs.JobStates
-import app.nav.NavArgumentType
-import app.room.DatabaseBuilder
-import app.sqlite.SupportDatabase
-import app.strategy.ElevationStrategy
-import app.widget.FallbackStrategy
+import kotlinx.coroutines.CompletedExceptionally as FailedResult
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.unboxState
+import androidx.navigation.NavType as NavArgumentType
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
+import com.google.android.material.shape.CornerTreatment as ElevationStrategy
+import com.google.android.material.shape.RoundedCornerTreatment as FallbackStrategy
 import app.widget.ShadowDrawable
 import app.widget.ShadowState
-import app.widget.ShadowStrategy
+import com.google.android.material.shape.CutCornerTreatment as ShadowStrategy
 import com.appsflyer.R
 import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -299,11 +300,11 @@ abstract class CompatUtils {
         @Throws(XmlPullParserException::class)
         fun checkNavType(
             value: TypedValue,
-            previousType: NavArgumentType?,
-            expectedNavType: NavArgumentType,
+            previousType: NavArgumentType<*>?,
+            expectedNavType: NavArgumentType<*>,
             argType: String?,
             foundType: String
-        ): NavArgumentType {
+        ): NavArgumentType<*> {
             // Types are compared by identity. The first matching attribute fixes the type, and any
             // later attribute of a different type fails. With previousType null, expectedNavType
             // is returned.
@@ -346,7 +347,7 @@ abstract class CompatUtils {
             context: Context,
             name: String?,
             klass: Class<*>
-        ): DatabaseBuilder {
+        ): RoomDatabase.Builder<*> {
             // isNullOrBlank also rejects whitespace-only names such as " ".
             require(!name.isNullOrBlank()) {
                 "Cannot build a database with null or empty name." +
@@ -361,7 +362,8 @@ abstract class CompatUtils {
                         ".inMemoryDatabaseBuilder"
             }
             // name is smart-cast to non-null here by the contract of isNullOrBlank.
-            return DatabaseBuilder(context, name, klass)
+            @Suppress("UNCHECKED_CAST")
+            return RoomDatabase.Builder(context, klass as Class<RoomDatabase>, name)
         }
 
         /**
@@ -544,12 +546,12 @@ abstract class CompatUtils {
          * flag 4 drops [toValue].
          */
         @JvmStatic
-        fun createDefaultSpring(flags: Int, toValue: Any?): SpringConfig {
+        fun createDefaultSpring(flags: Int, toValue: Any?): SpringConfig<Any?> {
             // Both bits can combine: flags = 6 gives stiffness 1500f and a null value, and flags =
             // 0 gives 400f with toValue.
             val stiffness = if ((flags and 2) != 0) 1500f else 400f
             val threshold = if ((flags and 4) != 0) null else toValue
-            return SpringConfig(stiffness, threshold)
+            return SpringConfig(stiffness = stiffness, visibilityThreshold = threshold)
         }
 
         /**
@@ -560,10 +562,10 @@ abstract class CompatUtils {
          */
         @JvmStatic
         fun startUndispatched(
-            coroutine: ScopeJob,
+            coroutine: ScopeJob<Any?>,
             alwaysRethrow: Boolean,
-            receiver: ScopeJob,
-            block: suspend ScopeJob.() -> Any?
+            receiver: ScopeJob<Any?>,
+            block: suspend ScopeJob<Any?>.() -> Any?
         ): Any? {
             val result: Any? = try {
                 // Starts the block on the current thread with coroutine as its continuation. The
@@ -573,7 +575,7 @@ abstract class CompatUtils {
                 // A DispatchException is unwrapped. The coroutine fails with its cause, and the
                 // cause is rethrown to the caller.
                 val cause = e.cause
-                coroutine.completeWithFailure(FailedResult(cause, false))
+                coroutine.makeCompletingOnce(FailedResult(cause, false))
                 throw cause
             } catch (e: Throwable) {
                 // Any other throwable becomes a failed result and then goes through makeCompleting
@@ -583,12 +585,12 @@ abstract class CompatUtils {
             if (result === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
-            val state = coroutine.makeCompleting(result)
+            val state = coroutine.makeCompletingOnce(result)
             // Children are still running, so completion happens later and the caller suspends.
-            if (state === JobStates.WAITING_CHILDREN) {
+            if (state === COMPLETING_WAITING_CHILDREN) {
                 return COROUTINE_SUSPENDED
             }
-            coroutine.onUndispatchedCompletion()
+            coroutine.afterCompletionUndispatched()
             if (state is FailedResult) {
                 if (!alwaysRethrow) {
                     val cause = state.cause
@@ -605,7 +607,7 @@ abstract class CompatUtils {
                 throw state.cause
             }
             // A successful state may be boxed by the job, so it is unboxed before returning.
-            return JobStates.unboxState(state)
+            return unboxState(state)
         }
 
         @JvmStatic

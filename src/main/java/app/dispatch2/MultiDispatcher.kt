@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch2
 
 import accessibility.LegacyNodeProvider
 import accessibility.ModernNodeProvider
-import accessibility.NodeInfo
-import accessibility.ViewCommand
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
+import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
 import android.content.ClipDescription
 import android.content.Context
 import android.graphics.Typeface
@@ -16,58 +18,60 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.m1_2
 import androidx.appcompat.widget.r_2
 import androidx.viewpager2.widget.ViewPager2
-import api.ApiCall
-import api.ApiCallAdapter
-import api.ApiResponse
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import retrofit2.Call as ApiCall
+import retrofit2.CallAdapter as ApiCallAdapter
+import retrofit2.Response as ApiResponse
 import api.CallFuture
-import api.Callback
-import api.RawCall
+import retrofit2.Callback
+import retrofit2.Call as RawCall
 import app.utils.CoreUtils
 import appcontext.ContextProvider
 import assembly.ServiceFactory
 import com.betway.scores.android.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.behavior.SwipeDismissBehavior
-import com.google.android.play.core.integrity.j
+import com.google.android.play.core.integrity.j_2 as j
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils as FormatHelper
 import common.Texts
-import content.PlatformInputContent
-import convert.BodyConverter
-import coroutines.CallContinuation
+import android.view.inputmethod.InputContentInfo as PlatformInputContent
+import retrofit2.Converter as BodyConverter
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import events.MultiHandler
-import fonts.FontTarget
-import fonts.TypefaceListener
+import com.google.android.material.resources.CancelableFontCallback.ApplyFont as TypefaceListener
 import functions.MultiFunction
 import holders.FunctionHolder
-import initializers.InitializerEntry
-import initializers.InitializerFactory
+import androidx.lifecycle.viewmodel.ViewModelInitializer as InitializerEntry
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory as InitializerFactory
 import inject.CachingProvider
-import insets.WindowInsetsListener
-import insets.WindowInsetsWrapper
+import androidx.core.view.OnApplyWindowInsetsListener as WindowInsetsListener
+import androidx.core.view.WindowInsetsCompat as WindowInsetsWrapper
 import java.io.IOException
 import java.lang.reflect.Type
 import java.util.Collections
 import java.util.Objects
 import kotlin.reflect.KClass
-import legacy.InputContentHolder
+import app.ui.binding.DispatchHolder as InputContentHolder
 import mapping.Mapper
 import org.json.JSONException
 import org.json.JSONObject
-import platform.Api28Impl
-import results.ResultFailures
+import androidx.core.graphics.TypefaceCompatApi28Impl as Api28Impl
 import retrofit2.HttpException
-import sdk.ProtocolPaths
+import com.facebook.FacebookSdk
 import social.GamingAction
-import social.SdkSettings
-import social.UriBuilder
+import com.facebook.internal.ServerProtocol
+import com.facebook.internal.Utility as UriBuilder
 import support.Hook
-import transport.ResponseContent
+import okhttp3.ResponseBody as ResponseContent
 
 /**
  * Carries one of several behaviours, chosen by [kind]; each behaviour works on [payload].
  */
 class MultiDispatcher(@JvmField val kind: Int, @JvmField var payload: Any?) :
-    WindowInsetsListener, m1_2, r_2, ViewCommand, BodyConverter, TypefaceListener, FontTarget, Mapper, Hook,
+    WindowInsetsListener, m1_2, r_2, ViewCommand, BodyConverter<Any?, Any?>, TypefaceListener, Mapper, Hook,
     ApiCallAdapter<Any?, Any?>, Callback<Any?> {
 
     companion object {
@@ -94,9 +98,13 @@ class MultiDispatcher(@JvmField val kind: Int, @JvmField var payload: Any?) :
     /**
      * The payload must hold a Type here, or the cast throws ClassCastException.
      */
-    override fun type(): Type? {
-        return payload as Type?
+    override fun responseType(): Type {
+        return payload as Type
     }
+
+    /** The root view that kind 20 holds. */
+    val rootview: View
+        get() = payload as View
 
     /**
      * The flag is ignored and the payload stays null.
@@ -172,27 +180,27 @@ class MultiDispatcher(@JvmField val kind: Int, @JvmField var payload: Any?) :
         // Gaming actions open on their own host, all others on the SDK's dialog domain
         if (rawValues.contains(action)) {
             // Formatting "%s" with one argument gives the host string unchanged.
-            uri = UriBuilder.build(
+            uri = UriBuilder.buildUri(
                 FormatHelper.formatArgs(arrayOf<Any?>("fb.gg"), 1, "%s", "format(format, *args)"),
                 "/dialog/" + action,
                 params
             )
         } else {
             // The path is the version prefix followed by "/dialog/" and the action.
-            uri = UriBuilder.build(SdkSettings.dialogDomain(), ProtocolPaths.versionPath() + "/dialog/" + action, params)
+            uri = UriBuilder.buildUri(ServerProtocol.getDialogAuthority(), FacebookSdk.getGraphApiVersion() + "/dialog/" + action, params)
         }
         payload = uri
     }
 
     constructor(contentUri: Uri?, description: ClipDescription?, linkUri: Uri?) : this(28, null) {
         payload = if (Build.VERSION.SDK_INT >= 25) {
-            PlatformInputContent(contentUri, description, linkUri)
+            PlatformInputContent(contentUri!!, description!!, linkUri)
         } else {
             InputContentHolder(contentUri, description, linkUri, 12)
         }
     }
 
-    override fun onFontRetrieved(typeface: Typeface?) {
+    override fun apply(typeface: Typeface?) {
         val delegate = payload as com.google.android.material.internal.CollapsingTextHelper
         delegate.setCollapsedTypeface(typeface)
     }
@@ -204,13 +212,14 @@ class MultiDispatcher(@JvmField val kind: Int, @JvmField var payload: Any?) :
         // A duplicate clazz throws IllegalArgumentException and the first entry is kept. The
         // payload must be the map made for kind 17.
         require(!that.containsKey(clazz)) { "A `initializer` with the same `clazz` has already been added: ${clazz.simpleName}." }
-        that[clazz] = InitializerEntry(clazz, initializer)
+        @Suppress("UNCHECKED_CAST")
+        that[clazz] = InitializerEntry(clazz as KClass<ViewModel>, initializer as (CreationExtras) -> ViewModel)
     }
 
     /**
      * Kind 6 moves the pager one page back; any other kind swipes the view away.
      */
-    override fun perform(view: View): Boolean {
+    override fun perform(view: View, arguments: ViewCommand.CommandArguments?): Boolean {
         var handled = true
         when (kind) {
             6 -> {
@@ -221,23 +230,23 @@ class MultiDispatcher(@JvmField val kind: Int, @JvmField var payload: Any?) :
                 // The index is read from the view, but the move goes to the pager held by
                 // provider. It moves only when its u flag is set, and true is returned either way.
                 val targetPager = provider.h as ViewPager2
-                if (targetPager.u) {
-                    targetPager.c(previousItem, true)
+                if (targetPager.isUserInputEnabled) {
+                    targetPager.setCurrentItem(previousItem, true)
                 }
                 return true
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val behavior = payload as SwipeDismissBehavior<View>
-                if (behavior.w(view)) {
+                if (behavior.canSwipeDismissView(view)) {
                     val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
-                    val direction = behavior.h
+                    val direction = behavior.swipeDirection
                     // Direction 0 in RTL or 1 in LTR shifts left. With width 300 the offset is
                     // -300; otherwise it is +300.
                     val offset = if (direction == 0 && isRtl || direction == 1 && !isRtl) -view.width else view.width
                     view.offsetLeftAndRight(offset)
                     view.alpha = 0.0f
-                    val listener = behavior.e
+                    val listener = behavior.getListener()
                     if (listener != null) {
                         listener.onDismiss(view)
                     }
@@ -253,9 +262,9 @@ class MultiDispatcher(@JvmField val kind: Int, @JvmField var payload: Any?) :
     /**
      * Builds a factory from the initializers added so far.
      */
-    fun build(): InitializerFactory {
+    fun build(): androidx.lifecycle.ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        val that = payload as LinkedHashMap<Any?, InitializerEntry>
+        val that = payload as LinkedHashMap<Any?, InitializerEntry<*>>
         // An empty map yields a factory with no initializers.
         val initializers = that.values
         return InitializerFactory(*initializers.toTypedArray())
@@ -266,9 +275,9 @@ class MultiDispatcher(@JvmField val kind: Int, @JvmField var payload: Any?) :
         val appliedInsets: WindowInsetsWrapper? = if (layout.fitsSystemWindows) insets else null
         // Relayout happens only when the stored insets change; Objects.equals treats two nulls as
         // equal.
-        if (!Objects.equals(layout.j, appliedInsets)) {
-            layout.j = appliedInsets
-            layout.setWillNotDraw(!(layout.A != null && layout.topInset > 0))
+        if (!Objects.equals(layout.lastInsets, appliedInsets)) {
+            layout.lastInsets = appliedInsets
+            layout.setWillNotDraw(!(layout.getStatusBarForeground() != null && layout.topInset > 0))
             layout.requestLayout()
         }
         // The incoming insets are returned as they are, whether or not they were stored.
@@ -288,16 +297,16 @@ class MultiDispatcher(@JvmField val kind: Int, @JvmField var payload: Any?) :
     }
 
     @Throws(IOException::class)
-    override fun handleRetrofit(res: Any?): Any? {
+    override fun convert(res: Any?): Any? {
         val responseBody = res as ResponseContent?
         if (responseBody == null) {
             // A missing body is reported as IOException, like the parse failures below.
             throw IOException("responseBody is null")
         }
-        val string = responseBody.readString()
+        val string = responseBody.string()
         return try {
             // The payload is the target class.
-            CoreUtils.fromJsonObject(string, payload as Class<*>?)
+            CoreUtils.fromJsonObject(string, payload as Class<*>)
         } catch (e: JSONException) {
             throw IOException("the response is not json")
         } catch (e: IllegalAccessException) {
@@ -335,21 +344,23 @@ class MultiDispatcher(@JvmField val kind: Int, @JvmField var payload: Any?) :
      * Resumes with the body on success, otherwise with an [HttpException].
      */
     override fun onResponse(call: ApiCall<Any?>, response: ApiResponse<Any?>) {
-        val data = payload as CallContinuation
-        if (response.raw.successful) {
-            data.resumeWith(response.body)
+        @Suppress("UNCHECKED_CAST")
+        val data = payload as Continuation<Any?>
+        if (response.raw().isSuccessful) {
+            data.resume(response.body())
             return
         }
         // Non-success responses resume with a failure carrying an HttpException, not with a body.
-        data.resumeWith(ResultFailures.createFailure(HttpException(response)))
+        data.resumeWithException(HttpException(response))
     }
 
     /**
      * Resumes with the failure.
      */
     override fun onFailure(call: ApiCall<Any?>, t: Throwable) {
-        val data = payload as CallContinuation
-        data.resumeWith(ResultFailures.createFailure(t))
+        @Suppress("UNCHECKED_CAST")
+        val data = payload as Continuation<Any?>
+        data.resumeWithException(t)
     }
 
     override fun apply(res: Any?): Any? {

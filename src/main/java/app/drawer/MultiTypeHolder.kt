@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.drawer
 
 import com.huawei.agconnect.AGConnectInstance as ConnectInstance
@@ -46,9 +48,9 @@ import backhandling.Api34BackCallbackDelegate
 import backhandling.BackCallbackDelegate
 import backhandling.BackHandler
 import androidx.viewbinding.ViewBinding
-import bitmappool.BitmapPool
-import bitmapresource.AvatarTransformation
-import bitmapresource.BitmapResource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as AvatarTransformation
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import callbacks.TaggedCallback
 import com.betway.scores.android.R
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
@@ -66,32 +68,32 @@ import com.taltanix.bw.data.enums.odds.OddsRemoteConfig
 import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.ui.activity.MainActivity
 import com.taltanix.bw.ui.adapter.recyclerview.function.promotion.MenuDrawerPromotionAdapter
-import common.ObjectPool
-import common.Preconditions
+import androidx.core.util.Pools.SimplePool as ObjectPool
+import com.google.android.gms.common.internal.Preconditions
 import configfetch.ConfigFetcher
 import configfetch.FetchConfigRequest
-import content.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import databinding.ActivityMainBinding
 import databinding.DrawerContentBinding
-import diagnostics.DiagnosticsLog
+import com.google.firebase.crashlytics.FirebaseCrashlytics as DiagnosticsLog
 import drawertasks.DrawerCoroutineBlock
-import drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.geometry.Size
 import emoji.DefaultGlyphChecker
 import emoji.EmojiMetadata
 import emoji.EmojiNode
-import emoji.EmojiSpan
+import androidx.emoji2.text.EmojiSpan
 import emoji.ExclusionCallback
 import emoji.ProcessCallback
 import emoji.ProcessorStateMachine
-import encoders.ObjectEncoder
-import engine.DiskCacheStrategy
-import engine.Resource
-import fonts.FontLoader
-import gif.GifDrawable
-import glideload.Options
-import app.tasks3.TaskCompletionSource
-import graphics.DrawCanvas
-import holders.StageViewHolder
+import com.google.firebase.encoders.ObjectEncoder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.Options
+import com.google.android.gms.tasks.TaskCompletionSource
+import androidx.compose.ui.graphics.Canvas as DrawCanvas
+import app.list.holders.StageViewHolder
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
@@ -112,37 +114,37 @@ import javax.net.ssl.SSLSocket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logging
+import com.google.android.datatransport.runtime.logging.Logging
 import app.menu.DrawerMenuClickListener
-import messaging.NotificationParams
+import app.notify.MultiTypeWrapper as NotificationParams
 import odds.OddsFeatureFlags
-import persistence.SQLiteEventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import app.config.PlayServicesCheck
-import priorities.PriorityMapping
-import protobuf.ProtobufEncoderContext
+import com.google.android.datatransport.runtime.util.PriorityMapping
+import com.google.firebase.encoders.proto.ProtobufDataEncoderContext as ProtobufEncoderContext
 import app.remoteconfig.FirebaseRemoteConfigHolder
 import app.remoteconfig.HuaweiRemoteConfigHolder
 import app.remoteconfig.RemoteConfigValues
-import scheduling.ConfigValue
-import scheduling.Flag
-import scheduling.SchedulerConfig
-import spans.EmojiSpanFactory
-import stages.FilterStageExpander
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
+import androidx.emoji2.text.EmojiCompat.SpanFactory as EmojiSpanFactory
+import app.stages.FilterStageExpander
 import app.jalvedor.Prefs as AppPreferences
-import taskwait.Tasks
-import textfont.ResolvedTypeface
-import transcode.GifBytesTranscoder
-import transcode.ResourceTranscoder
-import transport.TransportContext
-import transportapi.Priority
-import units.Density
-import units.LayoutDirection
-import viewext.ViewExtensions
+import com.google.android.gms.tasks.Tasks
+import androidx.compose.ui.text.font.TypefaceResult as ResolvedTypeface
+import com.google.android.datatransport.runtime.TransportContext
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder as GifBytesTranscoder
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.google.android.datatransport.Priority
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import visibility.ViewVisibility as ViewExtensions
 
 /**
  * Holder whose fields and behaviour depend on [kind].
  */
-class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscoder, OnSuccessListener, ViewBinding {
+class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscoder<Drawable, ByteArray>, OnSuccessListener, ViewBinding {
 
     @JvmField
     var primary: Any? = null
@@ -178,9 +180,9 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
             18 -> {
                 this.primary = androidx.collection.MutableScatterSet<Any?>(16)
                 this.secondary = androidx.collection.MutableScatterMap<Any?, Any?>()
-                this.tertiary = ObjectPool(16)
+                this.tertiary = ObjectPool<Any>(16)
             }
-            23 -> this.tertiary = ObjectPool(16)
+            23 -> this.tertiary = ObjectPool<Any>(16)
             28 -> {
                 this.primary = WeakHashMap<Any, Any>()
                 this.secondary = WeakHashMap<Any, Any>()
@@ -209,7 +211,11 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         this.secondary = Handler()
     }
 
+    /** The root view of the kind-29 view binding. */
+    private var rootView: View? = null
+
     constructor(primary: LinearLayout, secondary: TextView, tertiary: TextView, quaternary: TextView) : this(29, false) {
+        this.rootView = primary
         this.primary = secondary
         this.secondary = tertiary
         this.tertiary = quaternary
@@ -398,11 +404,13 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
     /**
      * tertiary keeps a snapshot of value and secondary the next link, both used by isStale.
      */
-    constructor(resolveResult: ResolvedTypeface, next: MultiTypeHolder?) : this(27, false) {
+    internal constructor(resolveResult: ResolvedTypeface, next: MultiTypeHolder?) : this(27, false) {
         this.primary = resolveResult
         this.secondary = next
         this.tertiary = resolveResult.value
     }
+
+    override fun getRoot(): View = rootView as View
 
     fun schedule(transportContext: TransportContext, attemptNumber: Int, force: Boolean) {
         val config = this.tertiary as SchedulerConfig
@@ -435,7 +443,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
                 val scheduledAttempt = jobInfo.extras.getInt("attemptNumber")
                 if (jobInfo.id == jobId) {
                     if (scheduledAttempt >= attemptNumber) {
-                        Logging.debug(
+                        Logging.d(
                             "JobInfoScheduler",
                             "Upload for context %s is already scheduled. Returning...",
                             transportContext
@@ -447,7 +455,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
             }
         }
 
-        val cursor = (this.secondary as SQLiteEventStore).getDatabase().rawQuery(
+        val cursor = (this.secondary as SQLiteEventStore).getDb().rawQuery(
             "SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?",
             arrayOf(backendName, PriorityMapping.toInt(priority).toString())
         )
@@ -462,7 +470,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         val builder = JobInfo.Builder(jobId, serviceComponent)
         builder.setMinimumLatency(config.getScheduleDelay(priority, nextCallTime, attemptNumber))
         // configs must hold an entry for every priority passed in, or this cast fails.
-        val flags = (config.configs[priority] as ConfigValue).flags
+        val flags = (config.values[priority] as ConfigValue).flags
         if (flags.contains(Flag.NETWORK_UNMETERED)) {
             builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_UNMETERED)
         } else {
@@ -527,7 +535,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
     }
 
     fun setDuration(value: Long) {
-        (this.tertiary as CanvasDrawScope).drawParams.size = value
+        (this.tertiary as CanvasDrawScope).drawParams.size = Size(value)
     }
 
     fun setupProfileSection() {
@@ -613,17 +621,18 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:$missing")
         }
-        return TransportContext(this.primary as String?, this.secondary as ByteArray?, this.tertiary as Priority?)
+        return TransportContext.builder().setBackendName(this.primary as String).setExtras(this.secondary as ByteArray?).setPriority(this.tertiary as Priority).build()
     }
 
     @Throws(IOException::class)
+    @Suppress("UNCHECKED_CAST")
     fun encode(value: Any?, stream: ByteArrayOutputStream) {
         val objectEncoders = this.primary as HashMap<*, *>
         val encoderContext = ProtobufEncoderContext(
             stream,
-            objectEncoders,
-            this.secondary as HashMap<*, *>,
-            this.tertiary as ObjectEncoder
+            objectEncoders as Map<Class<*>, ObjectEncoder<*>>,
+            this.secondary as Map<Class<*>, com.google.firebase.encoders.ValueEncoder<*>>,
+            this.tertiary as ObjectEncoder<Any>
         )
         // A null value writes nothing to stream.
         if (value == null) {
@@ -631,7 +640,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         }
         // Lookup uses the exact runtime class, so an encoder registered for a supertype or
         // interface does not match.
-        val encoder = objectEncoders[value.javaClass] as ObjectEncoder?
+        val encoder = objectEncoders[value.javaClass] as ObjectEncoder<Any>?
             ?: throw EncodingException("No encoder for " + value.javaClass)
         encoder.encode(value, encoderContext)
     }
@@ -676,17 +685,18 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         return typedArray.getColorStateList(resId)
     }
 
-    override fun transform(resource: Resource, options: Options): Resource? {
+    override fun transcode(resource: Resource<Drawable>, options: Options): Resource<ByteArray>? {
         val drawable = resource.get() as Drawable
         // Only bitmap and GIF drawables are transcoded. Any other drawable type gives null.
         if (drawable is BitmapDrawable) {
             return (this.secondary as com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder).transcode(
-                BitmapResource.obtain(drawable.bitmap, this.primary as BitmapPool),
+                BitmapResource.obtain(drawable.bitmap, this.primary as BitmapPool)!!,
                 options
             )
         }
         if (drawable is GifDrawable) {
-            return (this.tertiary as GifBytesTranscoder).transform(resource, options)
+            @Suppress("UNCHECKED_CAST")
+            return (this.tertiary as GifBytesTranscoder).transcode(resource as Resource<GifDrawable>, options)
         }
         return null
     }
@@ -747,7 +757,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
 
             // A restricted Context gets no font, and a missing resource id also gives null.
             if (!context.isRestricted) {
-                return FontLoader.loadFont(context, id, scale, style, paint, true, false)
+                return ResourcesCompat.getFont(context, id, scale, style, paint)
             }
         }
 
@@ -779,7 +789,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
     }
 
     fun getDuration(): Long {
-        return (this.tertiary as CanvasDrawScope).drawParams.size
+        return (this.tertiary as CanvasDrawScope).drawParams.size.packedValue
     }
 
     fun showNotification(): Boolean {
@@ -822,7 +832,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         }
         if (imageDownload != null) {
             val executor = this.primary as ExecutorService
-            val taskCompletionSource = TaskCompletionSource()
+            val taskCompletionSource = TaskCompletionSource<Bitmap?>()
             // The download starts before the notification is built, so the two run at the same
             // time.
             imageDownload.e = executor.submit(p_2(5, imageDownload, taskCompletionSource))
@@ -838,7 +848,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
                 // This waits at most 5 seconds. On failure, interruption or timeout the
                 // notification goes out without the image, and the last two cases also close the
                 // download.
-                val bitmap = Tasks.await(task, 5L, TimeUnit.SECONDS) as Bitmap?
+                val bitmap = Tasks.await(task!!, 5L, TimeUnit.SECONDS) as Bitmap?
                 builder.setLargeIcon(bitmap)
                 val style = NotificationCompat.BigPictureStyle()
                 style.bigPicture(bitmap)
@@ -1130,7 +1140,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         // This holder is fresh only while its snapshot is still the current value and every holder
         // after it in the chain is fresh. Example: in a chain of three where only the last
         // changed, the first reports stale.
-        if ((this.primary as v2_2).value === this.tertiary) {
+        if ((this.primary as v2_2<*>).value === this.tertiary) {
             val next = this.secondary as MultiTypeHolder?
             if (next == null || !next.isStale()) {
                 return false

@@ -1,7 +1,7 @@
 package app.launch
 
 import app.ads.Tracker
-import app.config.AuthWebViewClient
+import app.config.AuthWebViewUtil
 import app.config.PlayServicesCheck
 import com.betway.scores.android.R
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -82,7 +82,7 @@ class MainActivityTask(status: MainActivity, ordinal: Int) : Runnable {
                         }
                         webView.loadUrl(Tracker.adUrl!!);
                         // custom web
-                        webView.setWebViewClient(AuthWebViewClient(0, relativeLayout, activity));
+                        webView.setWebViewClient(AuthWebViewUtil.createBannerClient(activity, relativeLayout));
                     } else {
                         // A banner that is already loaded is only made visible (0 is View.VISIBLE)
                         // and is not reloaded.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.messaging
 
 import android.content.Context
@@ -55,9 +57,23 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONException
 import org.json.JSONObject
 import app.viewmodel.SearchViewModel
-import sportnames.SportNames
+import app.jalvedor.SportPrefs as SportNames
 import sports.SportIcon
 import toast.ToastColor
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavArgument
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.google.firebase.messaging.NotificationParams
+import okhttp3.Headers
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.Event
+import com.google.android.datatransport.ProductData
+import com.google.firebase.messaging.reporting.MessagingClientEvent
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension
+import okhttp3.internal.isSensitiveHeader
+import theme.subtitleTextStyle
+import theme.titleTextStyle
 
 /**
  * Static helpers gathered in one holder: subscription work scheduling, toasts, messaging
@@ -71,7 +87,7 @@ fun SportCategoryRow(
     expanded: Boolean
 ) {
     val context = LocalContext.current
-    val sportName = SportNames.getName(context, item.sport)
+    val sportName = SportNames.getSportName(context, item.sport)
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -102,7 +118,7 @@ fun SportCategoryRow(
                     Text(
                         text = sportName,
                         maxLines = 1,
-                        style = y5.r_2.r()
+                        style = titleTextStyle()
                     )
                     // The singular form is used only for a count of exactly 1, so 0 takes the
                     // plural. For example, the line reads "3 leagues / 1 country".
@@ -129,7 +145,7 @@ fun SportCategoryRow(
                             id = R.dimen.default_text_minus_2
                         ).value.sp,
                         maxLines = 1,
-                        style = y5.r_2.q()
+                        style = subtitleTextStyle()
                     )
                 }
                 // The arrow points up while expanded and down while collapsed, and the content
@@ -175,6 +191,11 @@ fun CategoryList(
     }
 }
 
+/** CategoryList(items, viewModel) in its compiled form (explicit Composer and changed flags). */
+fun resultList(items: List<*>, viewModel: SearchViewModel, composer: Composer, changed: Int) {
+    MessagingCalls.categoryList(items, viewModel, composer, changed)
+}
+
 fun createWithDefaults(): h2.y_2 = h2.y_2(h2.s_2.h, h2.r_2())
 
 /**
@@ -206,9 +227,9 @@ fun isPointInBounds(
 /**
  * Adds a header name and its trimmed value without validating them.
  */
-fun h7.b_2.addHeader(name: String, value: String) {
-    b.add(name)
-    b.add(value.trim())
+fun Headers.Builder.addHeader(name: String, value: String) {
+    namesAndValues.add(name)
+    namesAndValues.add(value.trim())
 }
 
 
@@ -219,16 +240,15 @@ fun isExportToBigQueryEnabled(): Boolean {
     // This call is a probe: an IllegalStateException means the default app is not ready, and the
     // export is reported as disabled.
     try {
-        hc.h_2.c()
+        FirebaseApp.getInstance()
     } catch (e: IllegalStateException) {
         Log.i(
             "FirebaseMessaging",
             "FirebaseApp has not being initialized. Device might be in direct boot mode. Skip exporting delivery metrics to Big Query")
         return false
     }
-    val firebase = hc.h_2.c()
-    firebase.a()
-    val context: Context = firebase.a
+    val firebase = FirebaseApp.getInstance()
+    val context: Context = firebase.applicationContext
     val sharedPreferences =
         context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
     // A stored preference overrides the manifest meta-data, even when it is stored as false.
@@ -254,7 +274,7 @@ fun isExportToBigQueryEnabled(): Boolean {
 }
 
 @Throws(ExecutionException::class)
-fun getUninterruptibly(future: ec.q<*>) {
+fun getUninterruptibly(future: java.util.concurrent.Future<*>) {
     com.google.android.gms.internal.measurement.h4_2.n(future, "Future was expected to be done: %s", future.isDone)
     // get() is retried after each interrupt until it returns. The interrupt is then re-asserted in
     // finally, so the caller still sees it. An ExecutionException from get() propagates, and the
@@ -319,7 +339,7 @@ fun checkHeaderValue(value: String, name: String) {
         val c = value[i]
         require(c == '\t' || c in ' '..'~') {
             "Unexpected char 0x${c.code.toString(16).padStart(2, '0')} at $i in $name value" +
-                if (rm.e_2.l(name)) "" else ": $value"
+                if (isSensitiveHeader(name)) "" else ": $value"
         }
     }
 }
@@ -343,8 +363,8 @@ fun exportDeliveryMetrics(intent: Intent?) {
         return
     }
 
-    val event = je.a_2.MESSAGE_DELIVERED
-    val transportFactory = FirebaseMessaging.l.get() as z8.f_2?
+    val event = MessagingClientEvent.Event.MESSAGE_DELIVERED
+    val transportFactory = FirebaseMessaging.getTransportFactory()
     if (transportFactory == null) {
         Log.e(
             "FirebaseMessaging",
@@ -385,25 +405,24 @@ fun exportDeliveryMetrics(intent: Intent?) {
         }
     }
 
-    val packageName = hc.h_2.c().let {
-        it.a()
-        it.a.packageName
+    val packageName = FirebaseApp.getInstance().let {
+        it.applicationContext.packageName
     }
 
-    val messageType = when (ag.e_2.s(extras)) {
+    val messageType = when (NotificationParams.isNotification(extras)) {
         true -> {
-            je.b_2.DISPLAY_NOTIFICATION
+            MessagingClientEvent.MessageType.DISPLAY_NOTIFICATION
         }
 
         else -> {
-            je.b_2.DATA_MESSAGE
+            MessagingClientEvent.MessageType.DATA_MESSAGE
         }
     }
 
     // The delivered priority wins when it is present. Without it, a "1" in priority_reduced forces
     // the normal code before "google.priority" is read. For example, priority_reduced "1" with
     // priority "high" still yields 5.
-    val priority = when (run {
+    val priorityCode = run {
         var deliveredPriority = extras.getString("google.delivered_priority")
         if (deliveredPriority == null) {
             if ("1" == extras.getString("google.priority_reduced")) return@run 2
@@ -415,7 +434,8 @@ fun exportDeliveryMetrics(intent: Intent?) {
             "normal" -> 2
             else -> 0
         }
-    }) {
+    }
+    val priority = when (priorityCode) {
         // The intermediate codes map to the exported values: normal (2) becomes 5, high (1)
         // becomes 10, and anything unknown becomes 0.
         2 -> {
@@ -451,10 +471,9 @@ fun exportDeliveryMetrics(intent: Intent?) {
                 Log.w("FirebaseMessaging", "error parsing project number", e)
             }
         }
-        val firebase = hc.h_2.c()
-        val options = firebase.c
-        firebase.a()
-        val senderId = options.e
+        val firebase = FirebaseApp.getInstance()
+        val options = firebase.options
+        val senderId = options.gcmSenderId
         if (senderId != null) {
             try {
                 return@run senderId.toLong()
@@ -462,8 +481,7 @@ fun exportDeliveryMetrics(intent: Intent?) {
                 Log.w("FirebaseMessaging", "error parsing sender ID", e)
             }
         }
-        firebase.a()
-        val appId = options.b
+        val appId = options.applicationId
         // An app id such as "1:1234:android:abc" yields its second segment, 1234. An id without
         // the "1:" prefix must be entirely numeric.
         if (!appId.startsWith("1:")) {
@@ -490,35 +508,36 @@ fun exportDeliveryMetrics(intent: Intent?) {
         it > 0L
     } ?: 0L
 
-    val metrics = je.d_2(
-        projectNumber,
-        messageId,
-        to,
-        messageType,
-        je.c_2.ANDROID,
-        packageName,
-        collapseKey,
-        priority,
-        ttl,
-        topic,
-        event,
-        analyticsLabel,
-        composerLabel
-    )
+    val metrics = MessagingClientEvent.newBuilder()
+        .setProjectNumber(projectNumber)
+        .setMessageId(messageId)
+        .setInstanceId(to)
+        .setMessageType(messageType)
+        .setSdkPlatform(MessagingClientEvent.SDKPlatform.ANDROID)
+        .setPackageName(packageName)
+        .setCollapseKey(collapseKey)
+        .setPriority(priority)
+        .setTtl(ttl)
+        .setTopic(topic)
+        .setEvent(event)
+        .setAnalyticsLabel(analyticsLabel)
+        .setComposerLabel(composerLabel)
+        .build()
 
     // A RuntimeException raised while sending is only logged, so delivery reporting never fails
     // the caller.
     try {
         // This default product id is used when the intent carries no "google.product_id".
-        val productId = z8.b_2(intent.getIntExtra("google.product_id", 111881503))
-        val transport = (transportFactory as c9.t_2).a(
+        val productId = ProductData.withProductId(intent.getIntExtra("google.product_id", 111881503))
+        val transport = transportFactory.getTransport(
             "FCM_CLIENT_EVENT_LOGGING",
-            z8.c_2("proto"),
+            MessagingClientEventExtension::class.java,
+            Encoding.of("proto"),
             c1.a_2(23))
-        transport.o(
-            z8.a_2(
-                je.e_2(metrics),
-                z8.d_2.DEFAULT,
+        // Event.ofData gives the event the default priority.
+        transport.schedule(
+            Event.ofData(
+                MessagingClientEventExtension.newBuilder().setMessagingClientEvent(metrics).build(),
                 productId),
             c1.a_2(17))
     } catch (e: RuntimeException) {
@@ -531,7 +550,7 @@ fun exportDeliveryMetrics(intent: Intent?) {
  */
 fun logEventToScion(intentExtras: Bundle?, event: String) {
     try {
-        hc.h_2.c()
+        FirebaseApp.getInstance()
     } catch (e: IllegalStateException) {
         Log.e(
             "FirebaseMessaging",
@@ -579,7 +598,7 @@ fun logEventToScion(intentExtras: Bundle?, event: String) {
             }
         }
         val message_type =
-            when (ag.e_2.s(extras)) {
+            when (NotificationParams.isNotification(extras)) {
                 true -> {
                     "display"
                 }
@@ -606,9 +625,9 @@ fun logEventToScion(intentExtras: Bundle?, event: String) {
         Log.d("FirebaseMessaging", sb.toString())
     }
 
-    val analytics = hc.h_2.c().b(lc.d_2::class.java) as lc.d_2?
+    val analytics = FirebaseApp.getInstance().get(AnalyticsConnector::class.java) as AnalyticsConnector?
     if (analytics != null) {
-        analytics.c("fcm",
+        analytics.logEvent("fcm",
             event,
             scionPayload)
     } else {
@@ -618,14 +637,14 @@ fun logEventToScion(intentExtras: Bundle?, event: String) {
 }
 
 fun getMissingArgumentKeys(
-    arguments: Map<String, o4.h_2?>,
+    arguments: Map<String, NavArgument?>,
     isArgumentMissing: (String) -> Boolean
 ): ArrayList<String> {
     // Every value must be non-null, because `!!` throws on null. Only keys whose b and c flags are
     // both false are offered to isArgumentMissing.
     return arguments
         .filterValues {
-            !it!!.b && !it.c
+            !it!!.isNullable && !it.isDefaultValuePresent
         }
         .keys
         .filterTo(ArrayList()) { key ->
@@ -647,7 +666,7 @@ fun scheduleSubscriptionWork(delay: Delay) {
             OneTimeWorkRequestBuilder<SubscriptionWorker>()
                 .addTag("#SubscriptionWorker#")
                 .setConstraints(constraints)
-                .setInitialDelay(delay.seconds, TimeUnit.SECONDS)
+                .setInitialDelay(delay.seconds.toLong(), TimeUnit.SECONDS)
                 .build()
 
         // Pending work with the tag is cancelled before the new request is enqueued. This leaves
@@ -687,7 +706,7 @@ fun showToast(context: Context, toastColor: ToastColor, message: String) {
     }
 
     val text = view.findViewById<TextView>(R.id.message)
-    text.text = message
+    text!!.text = message
 
     // Density scaling converts dp to pixels, truncating toward zero. At density 2.75, the 20 dp
     // padding is 55 px and the 70 dp offset is 192 px (192.5 truncated).

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.nav
 
 import android.util.Log
@@ -6,19 +8,22 @@ import androidx.datastore.core.CorruptionException
 import androidx.lifecycle.createSavedStateHandle
 import com.taltanix.bw.io.room.JalveDorObject as JalveDorItem
 import chain.KeyValueElement
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptionsBuilder
+import androidx.room.util.getColumnIndex
 import com.betway.scores.android.R
 import com.taltanix.bw.root.data.models.core.Subscription
-import coroutines.DispatcherElement
-import coroutines.JobElement
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherElement
+import kotlinx.coroutines.ExecutorCoroutineDispatcher as JobElement
 import entry.EntryViewModel
 import favourites.FavouriteEvent
 import favourites.FavouriteIcons
-import host.ViewModelHost
+import androidx.navigation.NavControllerViewModel as HostViewModel
 import saveable.RestoredStateHolder
 import sessions.SessionConfigs
-import sqlite.DbConnection
-import util.Tracker
-import viewmodel.CreationExtras
+import androidx.sqlite.SQLiteConnection as DbConnection
+import androidx.lifecycle.viewmodel.CreationExtras
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 import kotlin.random.Random
@@ -41,7 +46,7 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
             }
             1 -> {
                 val input = input as NavOptionsBuilder
-                input.singleTop = true
+                input.launchSingleTop = true
                 Unit
             }
             2 -> {
@@ -51,7 +56,7 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
             }
             3 -> {
                 val input = input as CreationExtras
-                ViewModelHost.HostViewModel()
+                HostViewModel()
             }
             4 -> {
                 val input = input as CreationExtras
@@ -59,7 +64,7 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
             }
             5 -> {
                 val input = input as NavDestination
-                input.impl.id
+                input.id
             }
             6 -> {
                 val input = input as NavOptionsBuilder
@@ -70,14 +75,14 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
                 // The parent graph, when this destination is its start destination.
                 val destination = input as NavDestination
                 val parent = destination.parent
-                if (parent == null || parent.graphImpl.startDestinationId != destination.impl.id) null else parent
+                if (parent == null || parent.startDestinationId != destination.id) null else parent
             }
             8 -> {
                 // This uses the same rule as kind 7: null unless the destination is its parent's
                 // start destination.
                 val destination = input as NavDestination
                 val parent = destination.parent
-                if (parent == null || parent.graphImpl.startDestinationId != destination.impl.id) null else parent
+                if (parent == null || parent.startDestinationId != destination.id) null else parent
             }
             9 -> {
                 // On session-config corruption this logs the exception and returns
@@ -108,14 +113,14 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
                 val _internal_queryStatement =
                     it.prepare("SELECT * FROM JalveDorObject ORDER BY marketName ASC,outcomeName ASC,eventName ASC")
                 try {
-                    val _columnIndexOfBetId = Tracker.getColumnIndex(_internal_queryStatement, "betId")
-                    val _columnIndexOfEventName = Tracker.getColumnIndex(_internal_queryStatement, "eventName")
-                    val _columnIndexOfMarketName = Tracker.getColumnIndex(_internal_queryStatement, "marketName")
-                    val _columnIndexOfOutcomeName = Tracker.getColumnIndex(_internal_queryStatement, "outcomeName")
-                    val _columnIndexOfPrice = Tracker.getColumnIndex(_internal_queryStatement, "price")
-                    val _columnIndexOfTeamId = Tracker.getColumnIndex(_internal_queryStatement, "teamId")
-                    val _columnIndexOfSportId = Tracker.getColumnIndex(_internal_queryStatement, "sportId")
-                    val _columnIndexOfUrl = Tracker.getColumnIndex(_internal_queryStatement, "url")
+                    val _columnIndexOfBetId = getColumnIndex(_internal_queryStatement, "betId")
+                    val _columnIndexOfEventName = getColumnIndex(_internal_queryStatement, "eventName")
+                    val _columnIndexOfMarketName = getColumnIndex(_internal_queryStatement, "marketName")
+                    val _columnIndexOfOutcomeName = getColumnIndex(_internal_queryStatement, "outcomeName")
+                    val _columnIndexOfPrice = getColumnIndex(_internal_queryStatement, "price")
+                    val _columnIndexOfTeamId = getColumnIndex(_internal_queryStatement, "teamId")
+                    val _columnIndexOfSportId = getColumnIndex(_internal_queryStatement, "sportId")
+                    val _columnIndexOfUrl = getColumnIndex(_internal_queryStatement, "url")
                     val _result = mutableListOf<JalveDorItem>()
                     // step() returns false after the last row, so an empty table gives an empty
                     // list.
@@ -256,18 +261,18 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
                 val _internal_queryStatement =
                     it.prepare("SELECT * FROM subscription")
                 try {
-                    val _columnIndexOfUuid = Tracker.getColumnIndex(_internal_queryStatement, "uuid")
-                    val _columnIndexOfItemId = Tracker.getColumnIndex(_internal_queryStatement, "itemId")
-                    val _columnIndexOfSport = Tracker.getColumnIndex(_internal_queryStatement, "sport")
-                    val _columnIndexOfType = Tracker.getColumnIndex(_internal_queryStatement, "type")
-                    val _columnIndexOfSettings = Tracker.getColumnIndex(_internal_queryStatement, "settings")
-                    val _columnIndexOfEnabled = Tracker.getColumnIndex(_internal_queryStatement, "enabled")
-                    val _columnIndexOfFavourite = Tracker.getColumnIndex(_internal_queryStatement, "favourite")
-                    val _columnIndexOfTimestamp = Tracker.getColumnIndex(_internal_queryStatement, "timestamp")
-                    val _columnIndexOfSetOnPushServer = Tracker.getColumnIndex(_internal_queryStatement, "set_on_push_server")
-                    val _columnIndexOfPosition = Tracker.getColumnIndex(_internal_queryStatement, "position")
-                    val _columnIndexOfPlatform = Tracker.getColumnIndex(_internal_queryStatement, "platform")
-                    val _columnIndexOfDeleteAfterSend = Tracker.getColumnIndex(_internal_queryStatement, "delete_after_send")
+                    val _columnIndexOfUuid = getColumnIndex(_internal_queryStatement, "uuid")
+                    val _columnIndexOfItemId = getColumnIndex(_internal_queryStatement, "itemId")
+                    val _columnIndexOfSport = getColumnIndex(_internal_queryStatement, "sport")
+                    val _columnIndexOfType = getColumnIndex(_internal_queryStatement, "type")
+                    val _columnIndexOfSettings = getColumnIndex(_internal_queryStatement, "settings")
+                    val _columnIndexOfEnabled = getColumnIndex(_internal_queryStatement, "enabled")
+                    val _columnIndexOfFavourite = getColumnIndex(_internal_queryStatement, "favourite")
+                    val _columnIndexOfTimestamp = getColumnIndex(_internal_queryStatement, "timestamp")
+                    val _columnIndexOfSetOnPushServer = getColumnIndex(_internal_queryStatement, "set_on_push_server")
+                    val _columnIndexOfPosition = getColumnIndex(_internal_queryStatement, "position")
+                    val _columnIndexOfPlatform = getColumnIndex(_internal_queryStatement, "platform")
+                    val _columnIndexOfDeleteAfterSend = getColumnIndex(_internal_queryStatement, "delete_after_send")
                     val _result = mutableListOf<Subscription>()
                     while (_internal_queryStatement.step()) {
                         val _item: Subscription
@@ -322,18 +327,18 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
                     // Bind indices start at 1. Binding 0 selects the rows whose set_on_push_server
                     // flag is clear.
                     _internal_queryStatement.bindLong(_argIndex, 0)
-                    val _columnIndexOfUuid = Tracker.getColumnIndex(_internal_queryStatement, "uuid")
-                    val _columnIndexOfItemId = Tracker.getColumnIndex(_internal_queryStatement, "itemId")
-                    val _columnIndexOfSport = Tracker.getColumnIndex(_internal_queryStatement, "sport")
-                    val _columnIndexOfType = Tracker.getColumnIndex(_internal_queryStatement, "type")
-                    val _columnIndexOfSettings = Tracker.getColumnIndex(_internal_queryStatement, "settings")
-                    val _columnIndexOfEnabled = Tracker.getColumnIndex(_internal_queryStatement, "enabled")
-                    val _columnIndexOfFavourite = Tracker.getColumnIndex(_internal_queryStatement, "favourite")
-                    val _columnIndexOfTimestamp = Tracker.getColumnIndex(_internal_queryStatement, "timestamp")
-                    val _columnIndexOfSetOnPushServer = Tracker.getColumnIndex(_internal_queryStatement, "set_on_push_server")
-                    val _columnIndexOfPosition = Tracker.getColumnIndex(_internal_queryStatement, "position")
-                    val _columnIndexOfPlatform = Tracker.getColumnIndex(_internal_queryStatement, "platform")
-                    val _columnIndexOfDeleteAfterSend = Tracker.getColumnIndex(_internal_queryStatement, "delete_after_send")
+                    val _columnIndexOfUuid = getColumnIndex(_internal_queryStatement, "uuid")
+                    val _columnIndexOfItemId = getColumnIndex(_internal_queryStatement, "itemId")
+                    val _columnIndexOfSport = getColumnIndex(_internal_queryStatement, "sport")
+                    val _columnIndexOfType = getColumnIndex(_internal_queryStatement, "type")
+                    val _columnIndexOfSettings = getColumnIndex(_internal_queryStatement, "settings")
+                    val _columnIndexOfEnabled = getColumnIndex(_internal_queryStatement, "enabled")
+                    val _columnIndexOfFavourite = getColumnIndex(_internal_queryStatement, "favourite")
+                    val _columnIndexOfTimestamp = getColumnIndex(_internal_queryStatement, "timestamp")
+                    val _columnIndexOfSetOnPushServer = getColumnIndex(_internal_queryStatement, "set_on_push_server")
+                    val _columnIndexOfPosition = getColumnIndex(_internal_queryStatement, "position")
+                    val _columnIndexOfPlatform = getColumnIndex(_internal_queryStatement, "platform")
+                    val _columnIndexOfDeleteAfterSend = getColumnIndex(_internal_queryStatement, "delete_after_send")
                     val _result = mutableListOf<Subscription>()
                     while (_internal_queryStatement.step()) {
                         val _item: Subscription

@@ -1,8 +1,8 @@
 package app.network
 
 import androidx.compose.foundation.lazy.layout.w0_2
-import app.api.AnalyticsValue
-import app.api.ApiResponse
+import com.facebook.GraphRequest.Callback as AnalyticsValue
+import com.facebook.GraphResponse as ApiResponse
 import app.reports.InstrumentReport
 import org.json.JSONException
 import org.json.JSONObject

@@ -21,6 +21,9 @@ import androidx.compose.runtime.State as v2_2
 import androidx.work.impl.WorkDatabase
 
 import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.material.shape.AdjustedCornerSize
+import com.google.android.material.shape.CornerSize
+import com.google.android.material.shape.RelativeCornerSize
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -38,10 +41,10 @@ import app.jalvedor.PushTokenManager
 import app.remoteconfig.RemoteConfigValues
 import app.remoteconfig.RemoteConfigListener
 import app.messaging.MessagingUtils as SyncScheduler
+import app.log.Logger as LogUtils
 
 import java.io.UnsupportedEncodingException
 import java.lang.reflect.Type
-import java.nio.charset.Charset
 import java.util.EnumMap
 import java.util.HashSet
 import java.util.MissingFormatArgumentException
@@ -52,11 +55,11 @@ import kotlin.text.Charsets
 
 import m3.r1_2
 
-import mn.f_2
-import mn.g_2
-import mn.k_2
-import mn.q0_2
-import mn.y_2
+import retrofit2.Call as y_2
+import retrofit2.CallAdapter as g_2
+import retrofit2.Callback as f_2
+import retrofit2.Converter as k_2
+import retrofit2.Response as q0_2
 
 import n.h_2
 import androidx.appcompat.view.menu.MenuBuilder as j
@@ -65,10 +68,8 @@ import n.u_2
 import org.json.JSONArray
 import org.json.JSONException
 
-import qm.h0_2
-import qm.i0_2
-import qm.k0_2
-import qm.v_2
+import okhttp3.Response as h0_2
+import okhttp3.ResponseBody as k0_2
 
 import rj.q2_2
 import rj.x2_2
@@ -78,8 +79,8 @@ import rj.x2_2
  * needs, so calling a method meant for another kind throws ClassCastException.
  */
 class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfigListener,
-    com.google.android.material.button.b_2, OnCompleteListener<Any?>, g_2, androidx.viewbinding.ViewBinding, f_2,
-    k_2, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, gf.d_2, m3.u_2, x2_2 {
+    com.google.android.material.button.b_2, OnCompleteListener<Any?>, g_2<Any?, Any?>, androidx.viewbinding.ViewBinding, f_2<Any?>,
+    k_2<k0_2, Any?>, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, gf.d_2, m3.u_2, x2_2 {
 
     /**
      * If decoding fails, nothing was stored or the API level is below 26, mode 0 is chosen.
@@ -141,26 +142,20 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
         (target as f0_2).v(view)
     }
 
-    override fun b(o1: Any?): Any? {
+    override fun convert(o1: k0_2): Any? {
         return when (kind) {
             21 -> {
-                val value = o1 as k0_2
-                Optional.ofNullable((target as k_2).b(value))
+                val value = o1
+                @Suppress("UNCHECKED_CAST")
+                Optional.ofNullable((target as k_2<k0_2, Any?>).convert(value))
             }
             else -> {
-                val value: k0_2 = o1 as k0_2
+                val value: k0_2 = o1
 
                 // Reuse the body's cached reader or create one with the declared charset
-                var source = value.d
                 // The reader cached on the body is reused, so repeated reads share one decoder.
                 // Without a content type charset, UTF-8 is used.
-                if (source == null) {
-                    val bodySource = value.h()
-                    val contentType = value.e()
-                    val charset: Charset = contentType?.let { v_2.a(it) } ?: Charsets.UTF_8
-                    source = i0_2(bodySource, charset)
-                    value.d = source
-                }
+                val source = value.charStream()
 
                 val jsonReader = com.google.gson.stream.JsonReader(source)
                 jsonReader.setStrictness(s_2.LEGACY_STRICT)
@@ -191,12 +186,12 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
         return true
     }
 
-    override fun d(): Type {
+    override fun responseType(): Type {
         return target as Type
     }
 
-    override fun e(call: mn.d_2, t: Throwable) {
-        q7.h_2.f("sendRevalidateToken", t.message)
+    override fun onFailure(call: y_2<Any?>, t: Throwable) {
+        LogUtils.logError("sendRevalidateToken", t.message)
         SyncScheduler.scheduleSubscriptionWork(Delay.SHORT)
     }
 
@@ -212,10 +207,10 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
         else -> false
     }
 
-    override fun g(call: y_2): Any? {
+    override fun adapt(call: y_2<Any?>): Any? {
         val adapted = mn.h_2(call)
         // The adapter is registered as the call's callback before it is returned.
-        call.N(ci.i_2(24, adapted))
+        call.enqueue(ci.i_2(24, adapted))
         return adapted
     }
 
@@ -237,10 +232,11 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
     private fun ignoreMenu(menu: j) {}
 
     /**
-     * A pb.j passes through unchanged. Anything else is wrapped with the negated value of j().
+     * A relative corner size passes through unchanged. Anything else is wrapped with the negated
+     * value of j().
      */
-    fun applyNegatedOffset(from: pb.d_2): pb.d_2 {
-        return if (from !is pb.j) pb.b_2(
+    fun applyNegatedOffset(from: CornerSize): CornerSize {
+        return if (from !is RelativeCornerSize) AdjustedCornerSize(
             -(target as pb.i_2).j(),
             from
         ) else from
@@ -263,12 +259,12 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
         return "1" == string || java.lang.Boolean.parseBoolean(string)
     }
 
-    override fun m(call: mn.d_2, response: q0_2) {
-        val httpResponse: h0_2 = response.a
-        val code = httpResponse.g
-        val body = response.b
+    override fun onResponse(call: y_2<Any?>, response: q0_2<Any?>) {
+        val httpResponse: h0_2 = response.raw()
+        val code = httpResponse.code
+        val body = response.body()
         // Only a successful response carrying ids marks the token registered and validated.
-        if (httpResponse.t && body != null) {
+        if (httpResponse.isSuccessful && body != null) {
             val registration = (body as TokenRevalidateResponse)
             if (registration.ids != null) {
                 val tokenManager: PushTokenManager = PushTokenManager

@@ -8,7 +8,8 @@ import android.view.View
 import androidx.compose.runtime.s0_2
 
 import com.taltanix.bw.data.models.LineupPlayer
-import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildLineupsOldFragment
+import com.facebook.internal.instrument.anrreport.ANRHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.salesforce.marketingcloud.analytics.piwama.i_2
 
 import ef.f_2
@@ -54,7 +55,7 @@ class SortingComparator(val kind: Int) : Comparator<Any> {
 
             3 -> {
                 o1 as LineupPlayer; o2 as LineupPlayer
-                return MatchDetailChildLineupsOldFragment.compareByGraphicalPositionAlt(o1, o2)
+                return o1.graphicalPosition.compareTo(o2.graphicalPosition)
             }
 
             4 -> {
@@ -92,7 +93,7 @@ class SortingComparator(val kind: Int) : Comparator<Any> {
                 var result = 0
                 // This is the same ordering as kind 8, but guarded. If the check is true or the
                 // comparison throws, the result stays 0 and the two items count as equal.
-                if (!r8.a_2.b(p8.c_2::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ANRHandler::class.java)) {
                     try {
                         val time = o1.g
                         // Later g sorts first. A null g on o1 always gives -1, and a null only on
@@ -104,7 +105,7 @@ class SortingComparator(val kind: Int) : Comparator<Any> {
                             -1
                         }
                     } catch (e: Throwable) {
-                        r8.a_2.a(e, p8.c_2::class.java)
+                        CrashShieldHandler.handleThrowable(e, ANRHandler::class.java)
                     }
                 }
                 return result

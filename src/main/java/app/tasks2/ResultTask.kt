@@ -6,7 +6,7 @@ import android.util.Base64
 import android.view.View
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.measurement.internal.zzbg
-import functions.ResultSupplier
+import io.reactivex.functions.Function as ResultSupplier
 import m6.c_2
 import app.adapter.d1_2
 import app.adapter.p1_2
@@ -16,7 +16,7 @@ import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.concurrent.Callable
 
-class ResultTask : Callable<Any?>, ResultSupplier {
+class ResultTask : Callable<Any?>, ResultSupplier<Any, Any?> {
     val kind: Int
     val payload: Any?
 
@@ -35,7 +35,7 @@ class ResultTask : Callable<Any?>, ResultSupplier {
         payload = WeakReference(rootView)
     }
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         return payload
     }
 

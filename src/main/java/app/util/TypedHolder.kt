@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util
 
 import android.app.ActivityManager
@@ -12,7 +14,6 @@ import androidx.collection.MutableLongList
 import androidx.lifecycle.MutableLiveData
 
 import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.internal.zab
 import com.taltanix.bw.data.models.SportLiveCounters
 import com.taltanix.bw.data.models.search.Search
 import com.taltanix.bw.data.models.shared.ScoreRawDataV3
@@ -39,29 +40,30 @@ import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicLong
 
-import collector.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 import sport.SportUtils
 import sport.SportItem
-import loader.AssetLoader
-import loader.Composer
-import loader.ContentBinding2
-import loader.ClickListener
-import loader.LoaderFactory
-import connection.ConnectionCallback
+import com.bumptech.glide.load.model.AssetUriLoader as AssetLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as LoaderFactory
+import android.net.Uri
+import android.os.Parcelable
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener as ConnectionCallback
 import handler.ConnectionHandler
 import reader.ByteReader
-import response.ResponseCallback
+import app.callback.ResultCallback as ResponseCallback
 import inapp.AnalyticsValue
 import inapp.AppContextProvider
-import provider.ClickListener as ClickListenerN7
+import com.google.android.gms.common.api.internal.RemoteCall as ClickListenerN7
 import remote.AnalyticsNumber
 import mapping.AnalyticsMap
 import source.MapSource
 import app.ui.binding.DispatchHolder
-import state.ValueFlow
-import state.ValueFlows
-import symbol.Symbols
-import task.TaskResult
+import kotlinx.coroutines.flow.MutableStateFlow as ValueFlow
+import kotlinx.coroutines.flow.internal.NULL
+import com.google.android.gms.tasks.TaskCompletionSource as TaskResult
 import service.ClickListener as ServiceClickListener
 import service.ServiceProxy
 
@@ -69,8 +71,8 @@ import service.ServiceProxy
  * Holds one payload whose type depends on kind. Each method casts payload to the type it needs, so
  * calling one that doesn't match throws ClassCastException.
  */
-class TypedHolder : AnalyticsValue, ClickListenerN7, ResponseCallback,
-    SportUtils, ContentBinding2, ClickListener,
+class TypedHolder : AnalyticsValue, ClickListenerN7<Any, Any>, ResponseCallback,
+    SportUtils, ModelLoaderFactory<Uri, InputStream>, AssetFetcherFactory<InputStream>,
     ConnectionCallback, AnalyticsNumber,
     ByteReader {
     @JvmField
@@ -107,7 +109,7 @@ class TypedHolder : AnalyticsValue, ClickListenerN7, ResponseCallback,
     /**
      * Kind 22: a flow of i counters, all starting at zero, which bumpTableVersions increments.
      */
-    constructor(i: Int) : this(22, ValueFlows.create(IntArray(i)))
+    constructor(i: Int) : this(22, ValueFlow<Any?>(IntArray(i)))
 
     /**
      * The kind picks the payload: 15 a set, 19 a map, 20 a Bundle, any other an AtomicLong.
@@ -124,10 +126,11 @@ class TypedHolder : AnalyticsValue, ClickListenerN7, ResponseCallback,
         return AnalyticsMap((pair.f as MapSource), (pair.g as DispatchHolder))
     }
 
-    override fun accept(t: Any?, u: Any?) {
-        val taskResult = u as TaskResult
+    override fun accept(t: Any, u: Any) {
+        @Suppress("UNCHECKED_CAST")
+        val taskResult = u as TaskResult<Any?>
         val service = (t as ServiceClickListener).getProxy() as ServiceProxy
-        val settings = payload as zab
+        val settings = payload as Parcelable
         val parcel = Parcel.obtain()
         parcel.writeInterfaceToken(service.g)
         parcel.writeInt(1)
@@ -152,7 +155,7 @@ class TypedHolder : AnalyticsValue, ClickListenerN7, ResponseCallback,
     }
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun collect(collector: ValueCollector): Nothing =
+    suspend fun collect(collector: ValueCollector<Any?>): Nothing =
         (payload as ValueFlow<Any?>).collect(collector)
 
     @Throws(java.io.IOException::class)
@@ -193,13 +196,14 @@ class TypedHolder : AnalyticsValue, ClickListenerN7, ResponseCallback,
         (payload as ConnectionHandler).handleConnectionFailed(connectionResult)
     }
 
-    override fun createLoader(factory: LoaderFactory): Composer {
+    override fun build(factory: LoaderFactory): ModelLoader<Uri, InputStream> {
         return AssetLoader(
-            0,
             payload as AssetManager,
             this
         )
     }
+
+    override fun teardown() {}
 
     override fun get(i: Int): SportItem = payload as SportItem
 
@@ -224,7 +228,7 @@ class TypedHolder : AnalyticsValue, ClickListenerN7, ResponseCallback,
                 updated[i] = if (tableIds.contains(i)) counts[i] + 1 else counts[i]
             }
             if (value == null) {
-                value = Symbols.NULL_VALUE
+                value = NULL
             }
         } while (!flow.compareAndSet(value, updated))
     }
@@ -274,7 +278,7 @@ class TypedHolder : AnalyticsValue, ClickListenerN7, ResponseCallback,
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onResponse(result: Any?) {
+    override fun onResult(result: Any?) {
         // Kind selects the view model held in payload. Any kind other than 9 to 12 is treated as
         // search.
         when (kind) {
@@ -347,7 +351,7 @@ class TypedHolder : AnalyticsValue, ClickListenerN7, ResponseCallback,
         }
 
     }
-    override fun buildFetcher(manager: AssetManager, s: String): com.bumptech.glide.load.data.DataFetcher<*> =
+    override fun buildFetcher(manager: AssetManager, s: String): com.bumptech.glide.load.data.DataFetcher<InputStream> =
         com.bumptech.glide.load.data.StreamAssetPathFetcher(manager, s)
 
     fun startSession(eventTime: Long) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.league.ui
 
 import android.content.Context
@@ -37,30 +39,31 @@ import com.betway.scores.android.R
 import com.facebook.AccessToken
 import com.facebook.FacebookException
 import com.taltanix.bw.data.models.api.main.Category
-import app.log.Logger
-import app.log.toStringList
+import com.facebook.internal.Logger
+import com.facebook.internal.Utility
 import app.viewmodel.SearchViewModel
 import categories.CategoryIcon
 import graph.Edge
 import graph.LinkedGraph
 import graph.Node
 import graphics.PackedColor
-import http.Request
+import okhttp3.Response as Request
 import httpbody.ContentBody
-import loader.ContextLoader
-import resolver.ResolveInterceptor
+import androidx.compose.ui.text.font.AndroidFontLoader as ContextLoader
+import androidx.compose.ui.text.font.AndroidFontResolveInterceptor as ResolveInterceptor
 import resolver.ResolverApi31
-import resolver.ResolverImpl
-import sdk.AccessTokenStore
-import sdk.LoggingBehavior
-import sdk.SdkContext
-import sdk.TokenSource
+import androidx.compose.ui.text.font.FontFamilyResolverImpl as ResolverImpl
+import com.facebook.AccessTokenManager as AccessTokenStore
+import com.facebook.LoggingBehavior
+import com.facebook.FacebookSdk as SdkContext
+import com.facebook.AccessTokenSource as TokenSource
+import com.facebook.appevents.cloudbridge.SettingsAPIFields as CloudBridgeSetting
 import theme.subtitleTextStyle
 import theme.titleTextStyle
-import v4.EventRequest
-import v4.FetchDataRequest
-import v4.SubmissionRequest
-import v4.UpdateRequest
+import androidx.privacysandbox.ads.adservices.measurement.SourceRegistrationRequest as EventRequest
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest as FetchDataRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest as SubmissionRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest as UpdateRequest
 import java.io.IOException
 import java.io.InputStream
 import java.util.ArrayDeque
@@ -181,7 +184,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun saveCloudBridgeSettings(hashMap: HashMap<String?, Any?>) {
-            val context = SdkContext.get()
+            val context = SdkContext.getApplicationContext()
             // Mode 0 is MODE_PRIVATE.
             val sharedPreferences = context.getSharedPreferences(
                 "com.facebook.sdk.CloudBridgeSavedCredentials",
@@ -217,7 +220,7 @@ abstract class AppUtils {
         @JvmStatic
         fun withRequestBody(request: Request): Request {
             val builder = request.newBuilder()
-            val body = request.body
+            val body = request.body!!
             // The new body keeps only the original body's content type and length.
             return builder.body(
                 ContentBody(
@@ -254,7 +257,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun createResolver(context: Context): ResolverImpl {
-            val loader = ContextLoader(context, 2)
+            val loader = ContextLoader(context)
             // Below API 31 no adjustment is applied.
             val adjustment = if (Build.VERSION.SDK_INT >= 31) ResolverApi31.adjustmentFor(context) else 0
             val interceptor = ResolveInterceptor(adjustment)
@@ -292,9 +295,9 @@ abstract class AppUtils {
                 token,
                 applicationId,
                 userId,
-                permissions.toStringList(),
-                declinedPermissions.toStringList(),
-                if (expiredPermissions == null) ArrayList<String>() else expiredPermissions.toStringList(),
+                Utility.jsonArrayToStringList(permissions),
+                Utility.jsonArrayToStringList(declinedPermissions),
+                if (expiredPermissions == null) ArrayList<String>() else Utility.jsonArrayToStringList(expiredPermissions),
                 accessTokenSource,
                 expires,
                 lastRefreshDate,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.binding
 
 import android.content.ClipDescription
@@ -21,7 +23,13 @@ import com.google.android.gms.common.internal.MethodInvocation
 import com.google.android.gms.common.internal.TelemetryData
 import com.google.android.gms.internal.measurement.d5_2
 import com.google.android.gms.internal.measurement.h4_2
-import com.google.android.gms.measurement.internal.zzaf
+import com.google.android.gms.measurement.internal.zzaf_2 as zzaf
+import com.google.android.gms.common.internal.TelemetryLogging
+import com.google.android.gms.common.internal.TelemetryLoggingClient
+import com.google.android.gms.common.internal.TelemetryLoggingOptions
+import androidx.core.util.Pools
+import com.bumptech.glide.util.pool.FactoryPools
+import okio.ByteString.Companion.encodeUtf8
 import com.google.android.gms.measurement.internal.zzom
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -43,7 +51,7 @@ import org.json.JSONObject
 /**
  * Holds up to three values whose meaning depends on [kind].
  */
-class DispatchHolder : androidx.viewbinding.ViewBinding, l3.c_2, o3.f_2, OnCompleteListener<Any?>, rj.w_2, sa.l2_2, sa.r0_2 {
+class DispatchHolder : androidx.viewbinding.ViewBinding, Pools.Pool<Any>, o3.f_2, OnCompleteListener<Any?>, rj.w_2, sa.l2_2, sa.r0_2 {
     val kind: Int
     var primary: Any? = null
     var secondary: Any? = null
@@ -65,7 +73,7 @@ class DispatchHolder : androidx.viewbinding.ViewBinding, l3.c_2, o3.f_2, OnCompl
     constructor(context: Context, service: sa.k1_2?) {
         kind = 27
         tertiary = AtomicLong(-1L)
-        secondary = y9.d_2(context, y9.d_2.k, w9.i_2("measurement:api"), t9.e_2.b)
+        secondary = TelemetryLogging.getClient(context, TelemetryLoggingOptions.builder().setApi("measurement:api").build())
         primary = service
     }
 
@@ -79,15 +87,14 @@ class DispatchHolder : androidx.viewbinding.ViewBinding, l3.c_2, o3.f_2, OnCompl
         this.kind = kind
         when (kind) {
             17 -> {
-                primary = AtomicReference(r0.j.b)
+                primary = AtomicReference(r0.k_2.EMPTY)
                 secondary = Any()
             }
             else -> {
                 // Each instance gets its own random boundary string.
                 val boundary = UUID.randomUUID().toString()
-                hn.l_2.g
-                primary = w9.h_2.r(boundary)
-                secondary = qm.x_2.f
+                primary = boundary.encodeUtf8()
+                secondary = okhttp3.MultipartBody.MIXED
                 tertiary = ArrayList<Any>()
             }
         }
@@ -159,20 +166,20 @@ class DispatchHolder : androidx.viewbinding.ViewBinding, l3.c_2, o3.f_2, OnCompl
                 if ((statusCode == 200 || statusCode == 204 || statusCode == 304) && error == null) {
                     val log = (uploader.d as sa.k1_2).i
                     sa.k1_2.m(log)
-                    log.q.b(item.d, "[sgtm] Upload succeeded for row_id")
+                    log.q.b(item.zza, "[sgtm] Upload succeeded for row_id")
                     s = sa.o2_2.SUCCESS
                 } else {
                     val log = (uploader.d as sa.k1_2).i
                     sa.k1_2.m(log)
-                    log.l.d("[sgtm] Upload failed for row_id. response, exception", item.d, statusCode, error)
+                    log.l.d("[sgtm] Upload failed for row_id. response, exception", item.zza, statusCode, error)
                     // The comma-separated list is read on each failure. If it held "429,503", a
                     // 503 would give BACKOFF and a 500 would give FAILURE.
                     s = if (Arrays.asList(*(sa.z_2.u.a(null) as String).split(",").toTypedArray()).contains(statusCode.toString())) sa.o2_2.BACKOFF else sa.o2_2.FAILURE
                 }
                 val statusRef = secondary as AtomicReference<Any?>
                 val service = (uploader.d as sa.k1_2).p()
-                val row = item.d
-                val uploadStatus = zzaf(s.zza(), row, item.i)
+                val row = item.zza
+                val uploadStatus = zzaf(s.zza(), row, item.zzf)
                 service.r()
                 service.s()
                 val appInfo = service.H(true)
@@ -188,11 +195,12 @@ class DispatchHolder : androidx.viewbinding.ViewBinding, l3.c_2, o3.f_2, OnCompl
         }
     }
 
-    override fun b(instance: Any?): Boolean {
-        // The flag is set on release here and cleared on acquire in i().
-        if (instance is n7.b_2) instance.d().a = true
-        (secondary as n7.c_2).i(instance)
-        return (tertiary as l3.e_2).b(instance)
+    @Suppress("UNCHECKED_CAST")
+    override fun release(instance: Any): Boolean {
+        // The flag is set on release here and cleared on acquire in acquire().
+        if (instance is FactoryPools.Poolable) instance.verifier.setRecycled(true)
+        (secondary as FactoryPools.Resetter<Any?>).reset(instance)
+        return (tertiary as Pools.Pool<Any>).release(instance)
     }
 
     override fun c(): Uri? = primary as Uri?
@@ -220,14 +228,15 @@ class DispatchHolder : androidx.viewbinding.ViewBinding, l3.c_2, o3.f_2, OnCompl
         yj.b_2.a(); closeCall(status, trailers)
     }
 
-    override fun i(): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun acquire(): Any? {
         // A null from the pool means it is empty, so a new instance is created from primary.
-        var obj = (tertiary as l3.e_2).i()
+        var obj = (tertiary as Pools.Pool<Any>).acquire()
         if (obj == null) {
-            obj = (primary as n7.a_2).a()
+            obj = (primary as FactoryPools.Factory<Any>).create()
             if (Log.isLoggable("FactoryPools", 2)) Log.v("FactoryPools", "Created new " + obj.javaClass)
         }
-        if (obj is n7.b_2) obj.d().a = false
+        if (obj is FactoryPools.Poolable) obj.verifier.setRecycled(false)
         return obj
     }
 
@@ -285,7 +294,7 @@ class DispatchHolder : androidx.viewbinding.ViewBinding, l3.c_2, o3.f_2, OnCompl
             com.bumptech.glide.f_2.o(Arrays.asList(*scopes))
         }
         val knownParams = mm.q.d
-        val additional = mutableMapOf<String, String>()
+        val additional = LinkedHashMap<String, String>()
         val keys = responseJson.keys()
         while (keys.hasNext()) {
             val key = keys.next()
@@ -308,7 +317,7 @@ class DispatchHolder : androidx.viewbinding.ViewBinding, l3.c_2, o3.f_2, OnCompl
     }
 
     fun getCurrentValue(): Any? {
-        val key = r0.j.b()
+        val key = Thread.currentThread().id
         if (key == r0.l_2.a) return tertiary
         // The state is read without the writers' lock, so this may return a value just before a
         // concurrent setValue.
@@ -381,7 +390,7 @@ class DispatchHolder : androidx.viewbinding.ViewBinding, l3.c_2, o3.f_2, OnCompl
     }
 
     fun setValue(value: Any?) {
-        val key = r0.j.b()
+        val key = Thread.currentThread().id
         // Values for this key live in tertiary, outside the per-key state, and getCurrentValue
         // reads them from there.
         if (key == r0.l_2.a) { tertiary = value; return }
@@ -427,9 +436,9 @@ class DispatchHolder : androidx.viewbinding.ViewBinding, l3.c_2, o3.f_2, OnCompl
         // once more than 1800000 ms (30 minutes) of elapsedRealtime have passed since the stored
         // time, so wall-clock changes do not affect it.
         if (e.get() == -1L || r - e.get() > 1800000L) {
-            val client = secondary as y9.d_2
-            val data = TelemetryData(Arrays.asList(MethodInvocation(36301, code, 0, startMillis, endMillis, null, null, 0, detail)), 0)
-            client.c(data).d(androidx.recyclerview.widget.h_2(this, r, 2))
+            val client = secondary as TelemetryLoggingClient
+            val data = TelemetryData(0, Arrays.asList(MethodInvocation(36301, code, 0, startMillis, endMillis, null, null, 0, detail)))
+            client.log(data).addOnFailureListener(androidx.recyclerview.widget.h_2(this, r, 2))
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.widget.LinearLayout;
 
 import app.dispatch2.MultiDispatcher;
+import databinding.SearchHeaderBinding;
 import app.notify.MultiTypeWrapper;
 import androidx.viewbinding.ViewBinding;
 
@@ -12,14 +13,14 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ListPanelBinding implements ViewBinding
 {
-	public final DispatchHolder headerBinding;
+	public final SearchHeaderBinding headerBinding;
 	public final MultiTypeWrapper listBinding;
 	public final ToolbarLayoutBinding footerBinding;
 	public final MultiDispatcher pagerBinding;
 
 	private final LinearLayout rootView;
 
-	public ListPanelBinding(LinearLayout root, DispatchHolder headerBinding, MultiTypeWrapper listBinding, ToolbarLayoutBinding footerBinding, MultiDispatcher pagerBinding)
+	public ListPanelBinding(LinearLayout root, SearchHeaderBinding headerBinding, MultiTypeWrapper listBinding, ToolbarLayoutBinding footerBinding, MultiDispatcher pagerBinding)
 	{
 		this.rootView = root;
 		this.headerBinding = headerBinding;

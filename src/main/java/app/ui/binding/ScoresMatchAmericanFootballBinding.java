@@ -235,4 +235,23 @@ public final class ScoresMatchAmericanFootballBinding implements androidx.viewbi
     public LinearLayout getRoot() {
         return root;
     }
+
+    // The row's views under their layout ids, as the match holders read them.
+    public TextView getTextViewStatus() { return statusText; }
+
+    public TextView getTextViewWinStatus() { return winStatusText; }
+
+    public LinearLayout getTvChannelLayout() { return channelLayout; }
+
+    public RecyclerView getTvChannels() { return channels; }
+
+    public ImageView getImageHomeTeam() { return homeTeamIcon; }
+
+    public ImageView getImageAwayTeam() { return awayTeamIcon; }
+
+    public ImageView getImageHomeBall() { return homeBallIcon; }
+
+    public ImageView getImageAwayBall() { return awayBallIcon; }
+
+    public OddsBinding getCompOdds() { return odds; }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * built.
  */
 public final class TeamSectionBinding implements androidx.viewbinding.ViewBinding {
-  public final DispatchHolder sectionHeader;
+  public final bindings.CompSwipeBinding sectionHeader;
 
   public final LinearLayout sectionRow;
 
@@ -17,7 +17,7 @@ public final class TeamSectionBinding implements androidx.viewbinding.ViewBindin
 
   private final RelativeLayout rootView;
 
-  public TeamSectionBinding(RelativeLayout rootView, DispatchHolder sectionHeader,
+  public TeamSectionBinding(RelativeLayout rootView, bindings.CompSwipeBinding sectionHeader,
       LinearLayout sectionRow, TextView sectionLabel) {
     this.rootView = rootView;
     this.sectionHeader = sectionHeader;

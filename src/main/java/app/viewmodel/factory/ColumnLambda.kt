@@ -1,8 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.viewmodel.factory
 
-import s1.h0_2
-import s1.i0_2
-import u1.n0_2
+import androidx.compose.ui.focus.FocusOwnerImpl
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.focus.findActiveFocusNode
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.BeyondBoundsLayout.BeyondBoundsScope
+import androidx.compose.ui.layout.MeasureScope as n0_2
+import androidx.compose.ui.layout.Placeable as i0_2
+import androidx.compose.ui.layout.Placeable.PlacementScope as h0_2
+import androidx.compose.ui.node.requireOwner
+import androidx.compose.ui.platform.AndroidComposeView
 
 // Holds the bodies of several one-argument callbacks; caseIndex selects which one runs.
 internal class ColumnLambda private constructor(
@@ -19,8 +28,8 @@ internal class ColumnLambda private constructor(
      * caseIndex selects case 1 or the else branch.
      */
     constructor(
-        focusModifier: a1.y_2,
-        parentFocusModifier: a1.y_2,
+        focusModifier: FocusTargetNode,
+        parentFocusModifier: FocusTargetNode,
         searchArg: Any?,
         direction: Int,
         traversal: TraversalLambda,
@@ -29,7 +38,7 @@ internal class ColumnLambda private constructor(
 
     /**
      * Placement form, always case 0. The sizes array is read per child as the second coordinate
-     * passed to h0_2.e.
+     * passed to place.
      */
     constructor(
         placeables: Array<i0_2?>,
@@ -51,42 +60,42 @@ internal class ColumnLambda private constructor(
                 // Every slot must be filled before placement runs, because a null placeable throws
                 // here.
                 placeables.forEachIndexed { index, placeable ->
-                    placeable!!.v()
-                    // This is the free cross space. For example, totalWidth 100 with d 40 leaves
+                    placeable!!.parentData
+                    // This is the free cross space. For example, totalWidth 100 with width 40 leaves
                     // 60 for the alignment to use.
-                    val crossSpace = totalWidth - placeable.d
+                    val crossSpace = totalWidth - placeable.width
                     val layoutDirection = measureScope.layoutDirection
-                    val x = policy.horizontalAlignment.a(
+                    val x = policy.horizontalAlignment.align(
                         0,
                         crossSpace,
                         layoutDirection
                     )
-                    h0_2.e(scope, placeable, x, sizes[index])
+                    with(scope) { placeable.place(x, sizes[index]) }
                 }
                 Unit
             }
 
             1 -> {
-                val properties = p1 as s1.d_2
-                val focusModifier = firstArg as a1.y_2
-                val parentFocusModifier = secondArg as a1.y_2
-                val childId = ((u1.k_2.w(parentFocusModifier) as v1.r_2)
-                    .focusOwner as a1.l_2).g as a1.y_2
+                val properties = p1 as BeyondBoundsScope
+                val focusModifier = firstArg as FocusTargetNode
+                val parentFocusModifier = secondArg as FocusTargetNode
+                val childId = ((parentFocusModifier.requireOwner() as AndroidComposeView)
+                    .focusOwner as FocusOwnerImpl).rootFocusNode.findActiveFocusNode()
 
                 // When the owner's current node is not this modifier, the callback returns true
                 // and no search runs.
                 if (focusModifier !== childId) {
                     true
                 } else {
-                    val focusTarget = thirdArg as a1.y_2
+                    val focusTarget = thirdArg as FocusTargetNode
                     val traversal = extraArg as TraversalLambda
                     // Searches from the parent toward focusTarget using the stored direction and
                     // traversal.
                     val searching = a1.e_2.A(parentFocusModifier, focusTarget, totalWidth, traversal)
 
-                    // A failed search becomes null only when properties.a() holds. Otherwise the
+                    // A failed search becomes null only when properties.hasMoreContent holds. Otherwise the
                     // Boolean result is returned.
-                    if (!searching && properties.a()) {
+                    if (!searching && properties.hasMoreContent) {
                         null
                     } else {
                         searching
@@ -97,20 +106,20 @@ internal class ColumnLambda private constructor(
             else -> {
                 // Same flow as case 1, except the search takes a direction value instead of a
                 // target node.
-                val properties = p1 as s1.d_2
-                val focusModifier = firstArg as a1.y_2
-                val parentFocusModifier = secondArg as a1.y_2
-                val childId = ((u1.k_2.w(parentFocusModifier) as v1.r_2)
-                    .focusOwner as a1.l_2).g as a1.y_2
+                val properties = p1 as BeyondBoundsScope
+                val focusModifier = firstArg as FocusTargetNode
+                val parentFocusModifier = secondArg as FocusTargetNode
+                val childId = ((parentFocusModifier.requireOwner() as AndroidComposeView)
+                    .focusOwner as FocusOwnerImpl).rootFocusNode.findActiveFocusNode()
 
                 if (focusModifier !== childId) {
                     true
                 } else {
-                    val focusDirection = thirdArg as b1.c_2
+                    val focusDirection = thirdArg as Rect
                     val traversal = extraArg as TraversalLambda
                     val searching = a1.e_2.z(totalWidth, traversal, parentFocusModifier, focusDirection)
 
-                    if (!searching && properties.a()) {
+                    if (!searching && properties.hasMoreContent) {
                         null
                     } else {
                         searching

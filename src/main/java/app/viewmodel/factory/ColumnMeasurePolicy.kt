@@ -1,75 +1,87 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE")
+
 package app.viewmodel.factory
 
-import s1.c0_2
-import s1.d0_2
-import s1.e0_2
-import s1.i0_2
-import u1.n0_2
-import v0.d_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowColumnMeasurePolicy
+import androidx.compose.foundation.layout.measure
+import androidx.compose.ui.Alignment.Horizontal as d_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy as c0_2
+import androidx.compose.ui.layout.MeasureResult as d0_2
+import androidx.compose.ui.layout.MeasureScope as n0_2
+import androidx.compose.ui.layout.Placeable as i0_2
+import androidx.compose.ui.unit.Constraints
 
 /**
  * [MeasurePolicy] for [Column].
  */
 internal data class ColumnMeasurePolicy(
-    val verticalArrangement: AppContextProvider.CountryProvider,
+    val verticalArrangement: Arrangement.Vertical,
     val horizontalAlignment: d_2,
 ) : c0_2, RowColumnMeasurePolicy {
-    override fun a(
+    override fun createConstraints(
+        mainAxisMin: Int,
         crossAxisMin: Int,
         mainAxisMax: Int,
         crossAxisMax: Int,
         isSquareScale: Boolean,
-    ): Long {
-        // Both branches pass the bounds in the same order. Only the builder changes with
-        // isSquareScale.
+    ): Constraints {
+        // Both branches pass the bounds in the same order, with no main axis minimum. Only the
+        // builder changes with isSquareScale.
         if (!isSquareScale) {
-            return p2.b_2.a(
-                0,
-                crossAxisMax,
+            return Constraints(
                 crossAxisMin,
+                crossAxisMax,
+                0,
                 mainAxisMax,
             )
         }
 
-        return d8.h_2.m(0, crossAxisMax, crossAxisMin, mainAxisMax)
+        return Constraints.fitPrioritizingHeight(crossAxisMin, crossAxisMax, 0, mainAxisMax)
     }
 
     /**
      * Results go into a fresh null-filled array, one slot per measurable. Arrangement spacing is
-     * converted through measureScope.P before use.
+     * converted to pixels before use.
      */
-    override fun b(measureScope: n0_2, measurables: List<*>, constraints: Long): d0_2 =
-        a.a_2.m(
+    override fun n0_2.measure(measurables: List<Measurable>, constraints: Constraints): d0_2 =
+        this@ColumnMeasurePolicy.measure(
+            constraints.minHeight,
+            constraints.minWidth,
+            constraints.maxHeight,
+            constraints.maxWidth,
+            verticalArrangement.spacing.roundToPx(),
             this,
-            p2.a_2.i(constraints),
-            p2.a_2.j(constraints),
-            p2.a_2.g(constraints),
-            p2.a_2.h(constraints),
-            measureScope.P(verticalArrangement.a()),
-            measureScope,
             measurables,
             arrayOfNulls<i0_2>(measurables.size),
+            0,
             measurables.size,
         )
 
-    override fun c(placeable: i0_2): Int = placeable.d
+    override fun i0_2.crossAxisSize(): Int = width
 
-    override fun d(placeable: i0_2): Int = placeable.e
+    override fun i0_2.mainAxisSize(): Int = height
 
-    override fun e(
+    @Suppress("UNCHECKED_CAST")
+    override fun placeHelper(
         placeables: Array<i0_2?>,
         measureScope: n0_2,
+        beforeCrossAxisAlignmentLine: Int,
         sizes: IntArray,
         height: Int,
         width: Int,
-    ): d0_2 = e0_2.h(
-        measureScope,
+        crossAxisOffset: IntArray?,
+        currentLineIndex: Int,
+        startIndex: Int,
+        endIndex: Int,
+    ): d0_2 = measureScope.layout(
         width,
         height,
-        ColumnLambda(placeables, this, width, measureScope, sizes),
+        placementBlock = ColumnLambda(placeables, this, width, measureScope, sizes) as i0_2.PlacementScope.() -> Unit,
     )
 
-    override fun f(
+    override fun populateMainAxisPositions(
         totalSize: Int,
         sizes: IntArray,
         outPositions: IntArray,
@@ -77,11 +89,13 @@ internal data class ColumnMeasurePolicy(
     ) {
         // The arrangement writes one position per child into outPositions, matched to sizes by
         // index.
-        verticalArrangement.c(
-            totalSize,
-            sizes,
-            outPositions,
-        )
+        with(verticalArrangement) {
+            measureScope.arrange(
+                totalSize,
+                sizes,
+                outPositions,
+            )
+        }
     }
 
     /**
@@ -102,9 +116,7 @@ internal data class ColumnMeasurePolicy(
 
     override fun hashCode(): Int {
         var result = verticalArrangement.hashCode()
-        // The alignment is hashed through its field a. Alignments that compare equal must share a
-        // for the hash contract to hold.
-        result = 31 * result + horizontalAlignment.a.hashCode()
+        result = 31 * result + horizontalAlignment.hashCode()
         return result
     }
 

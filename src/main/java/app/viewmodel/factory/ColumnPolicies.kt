@@ -2,18 +2,19 @@ package app.viewmodel.factory
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import v0.c_2
-import v0.d_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Alignment.Horizontal as d_2
 
 internal object ColumnPolicies {
     @Composable
     fun rememberColumnMeasurePolicy(
-        verticalArrangement: AppContextProvider.CountryProvider,
+        verticalArrangement: Arrangement.Vertical,
         horizontalAlignment: d_2,
     ): ColumnMeasurePolicy {
         // The default pair returns the shared DefaultPolicy without calling remember, so no
         // remembered slot is used for it.
-        if ((verticalArrangement == AppContextProvider.b) && (horizontalAlignment == c_2.o)) {
+        if ((verticalArrangement == Arrangement.Top) && (horizontalAlignment == Alignment.Start)) {
             return DefaultPolicy
         }
 
@@ -24,5 +25,5 @@ internal object ColumnPolicies {
     }
 
     val DefaultPolicy: ColumnMeasurePolicy =
-        ColumnMeasurePolicy(AppContextProvider.b, c_2.o)
+        ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
 }

@@ -1,7 +1,8 @@
 package app.viewmodel.factory
 
-import s1.h0_2
-import s1.i0_2
+import androidx.compose.ui.layout.Placeable as i0_2
+import androidx.compose.ui.layout.Placeable.PlacementScope as h0_2
+import androidx.compose.ui.unit.IntOffset
 
 // Places one placeable at the origin; caseIndex selects the placement call.
 internal class PlaceChildLambda(
@@ -14,35 +15,17 @@ internal class PlaceChildLambda(
         when (caseIndex) {
             0,
             1,
-            -> h0_2.j(
-                p1 as h0_2,
-                placeable,
-                0,
-                0,
-            )
+            -> with(p1 as h0_2) { placeable.placeRelative(0, 0) }
 
             2,
             3,
             5,
-            -> h0_2.e(
-                p1 as h0_2,
-                placeable,
-                0,
-                0,
-            )
+            -> with(p1 as h0_2) { placeable.place(0, 0) }
 
-            // Case 4 passes no coordinates to h0_2.l.
-            4 -> h0_2.l(
-                p1 as h0_2,
-                placeable,
-            )
+            // Case 4 places at the zero offset.
+            4 -> with(p1 as h0_2) { placeable.place(IntOffset.Zero) }
 
-            else -> h0_2.j(
-                p1 as h0_2,
-                placeable,
-                0,
-                0,
-            )
+            else -> with(p1 as h0_2) { placeable.placeRelative(0, 0) }
         }
 
         return Unit

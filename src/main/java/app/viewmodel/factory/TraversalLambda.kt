@@ -1,14 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.viewmodel.factory
 
 import androidx.compose.runtime.MutableState as d1_2
+import androidx.compose.foundation.layout.OffsetNode
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.draganddrop.DragAndDropNode
+import androidx.compose.ui.draganddrop.positionInRoot
+import androidx.compose.ui.focus.FocusOwnerImpl
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.node.requireOwner
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.DragAndDropModifierOnDragListener
+import kotlinx.coroutines.Job
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
-import s1.h0_2
-import s1.i0_2
-import u1.a2_2
-import u1.b2_2
-import u1.n0_2
+import androidx.compose.ui.layout.MeasureScope as n0_2
+import androidx.compose.ui.layout.Placeable as i0_2
+import androidx.compose.ui.layout.Placeable.PlacementScope as h0_2
+import androidx.compose.ui.node.TraversableNode as b2_2
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction as a2_2
 
 // Holds the bodies of several one-argument callbacks; caseIndex selects which one runs.
 internal class TraversalLambda(
@@ -18,7 +31,7 @@ internal class TraversalLambda(
     private val caseIndex: Int,
 ) : Function1<Any?, Any?> {
 
-    constructor(focusTarget: a1.y_2, focusOwner: a1.l_2, function: Function1<*, *>) : this(
+    constructor(focusTarget: FocusTargetNode, focusOwner: FocusOwnerImpl, function: Function1<*, *>) : this(
         focusTarget,
         focusOwner,
         function,
@@ -28,7 +41,7 @@ internal class TraversalLambda(
     /**
      * unusedFlag is ignored. list, lastItem and valueState become case 2.
      */
-    constructor(list: ArrayList<b0.r_2?>, lastItem: b0.r_2?, unusedFlag: Boolean, valueState: d1_2<*>) : this(
+    constructor(list: ArrayList<LazyGridMeasuredItem?>, lastItem: LazyGridMeasuredItem?, unusedFlag: Boolean, valueState: d1_2<*>) : this(
         list,
         lastItem,
         valueState,
@@ -42,28 +55,28 @@ internal class TraversalLambda(
                 val scope = p1 as h0_2
                 val measureScope = target as n0_2
                 val offsetNode = state as OffsetNode
-                // offsetNode.v chooses the placement helper. Offsets r and s are converted through
-                // measureScope.P first.
-                if (offsetNode.v) {
-                    h0_2.j(scope, placeable, measureScope.P(offsetNode.r), measureScope.P(offsetNode.s))
+                // offsetNode.rtlAware chooses the placement call. Offsets x and y are converted to
+                // pixels first.
+                if (offsetNode.rtlAware) {
+                    with(scope) { placeable.placeRelative(measureScope.run { offsetNode.x.roundToPx() }, measureScope.run { offsetNode.y.roundToPx() }) }
                 } else {
-                    h0_2.e(scope, placeable, measureScope.P(offsetNode.r), measureScope.P(offsetNode.s))
+                    with(scope) { placeable.place(measureScope.run { offsetNode.x.roundToPx() }, measureScope.run { offsetNode.y.roundToPx() }) }
                 }
             }
 
             1 -> {
-                val node = p1 as a1.y_2
-                // Reaching the start node ends the search with false. Reaching the owner's node f
+                val node = p1 as FocusTargetNode
+                // Reaching the start node ends the search with false. Reaching the owner's root node
                 // throws instead.
-                if (node == state as a1.y_2) {
+                if (node == state as FocusTargetNode) {
                     return false
                 } else {
-                    if (node == (callback as a1.l_2).f) {
+                    if (node == (callback as FocusOwnerImpl).rootFocusNode) {
                         throw IllegalStateException("Focus search landed at the root.")
                     }
 
                     // Any other node is judged by the supplied predicate.
-                    val invoke = ((target as Function1<a1.y_2, *>).invoke(node) as Boolean)
+                    val invoke = ((target as Function1<FocusTargetNode, *>).invoke(node) as Boolean)
                     return invoke
                 }
             }
@@ -71,22 +84,22 @@ internal class TraversalLambda(
             2 -> {
                 val scope = p1 as h0_2
                 val list = state as ArrayList<*>
-                val lastItem = callback as b0.r_2?
+                val lastItem = callback as LazyGridMeasuredItem?
                 val size = list.size
                 var index = 0
                 while (index < size) {
-                    val item = list[index] as b0.r_2
+                    val item = list[index] as LazyGridMeasuredItem
                     // lastItem is skipped in the loop and run afterwards, so it always runs last
                     // even if it is listed earlier. With a null lastItem, every item runs once in
                     // list order.
                     if (item !== lastItem) {
-                        item.b(scope)
+                        item.place(scope)
                     }
                     index++
                 }
 
                 if (lastItem != null) {
-                    lastItem.b(scope)
+                    lastItem.place(scope)
                 }
 
                 (target as d1_2<*>).value
@@ -114,19 +127,18 @@ internal class TraversalLambda(
                         "Scroll animation cancelled because scroll was not consumed ($consumed < $floatValue)",
                     )
                     exception.initCause(null)
-                    (callback as ul.a1_2).e(exception)
+                    (callback as Job).cancel(exception)
                 }
             }
 
             else -> {
                 val dragEvent = p1 as b2_2
-                val node = dragEvent as y0.e_2
+                val node = dragEvent as DragAndDropNode
                 // The event is stored and traversal stops only when the manager tracks the node
                 // and the position check passes. Otherwise the walk continues.
-                if (((u1.k_2.w(callback as y0.e_2) as v1.r_2).dragAndDropManager as y0.a_2)
-                        .b
-                        .contains(node) &&
-                    t7.i_2.d(node, t8.b_2.i(target as sa.a1_2))
+                if ((((callback as DragAndDropNode).requireOwner() as AndroidComposeView).dragAndDropManager as DragAndDropModifierOnDragListener)
+                        .isInterestedNode(node) &&
+                    t7.i_2.d(node, (target as DragAndDropEvent).positionInRoot)
                 ) {
                     (state as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = dragEvent
                     return a2_2.CancelTraversal

@@ -19,6 +19,7 @@ import java.util.Collections
 import java.util.HashMap
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
+import com.google.firebase.inject.Provider
 
 object ViewHelpers {
     fun postSwipeRefreshEvent(jClass: Class<*>, eventBus: org.greenrobot.eventbus.EventBus) {
@@ -105,11 +106,11 @@ object ViewHelpers {
     }
 
     /**
-     * Runs ff.q.n on the field name, list and count before indexing. An out-of-range index still
+     * Checks that the list holds count items, named by the field, before indexing. An out-of-range index still
      * throws IndexOutOfBoundsException.
      */
     fun checkAndGetItem(wFieldType: w_2, count: Int, list: ArrayList<*>, index: Int): Any? {
-        ff.q.n(wFieldType.name, list, count)
+        com.google.android.gms.internal.measurement.zzh.zza(wFieldType.name, count, list)
         return list[index]
     }
 
@@ -190,8 +191,8 @@ object ViewHelpers {
     /**
      * The returned map holds exactly one entry.
      */
-    fun createSingleEntryMap(jClass: Class<*>, viewModelClass: kd.a_2): HashMap<Class<*>, kd.a_2> {
-        val map = HashMap<Class<*>, kd.a_2>()
+    fun createSingleEntryMap(jClass: Class<*>, viewModelClass: Provider<*>): HashMap<Class<*>, Provider<*>> {
+        val map = HashMap<Class<*>, Provider<*>>()
         map[jClass] = viewModelClass
         return map
     }

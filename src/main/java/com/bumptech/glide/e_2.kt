@@ -1,8 +1,6 @@
 package com.bumptech.glide
 
-import a5.SubscriptionPublishTask
-import a6.HandlerFactory
-import a8.ComposeLayouts
+import com.bumptech.glide.ComposeCalls as ComposeLayouts
 import android.content.Context
 import android.os.Build
 import android.os.Handler
@@ -18,11 +16,10 @@ import androidx.compose.ui.draw.a_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.gms.internal.measurement.d5_2
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils as TextConcat
-import app.analytics2.ErrorHandlers
+import io.reactivex.plugins.RxJavaPlugins as ErrorHandlers
 import kotlin.coroutines.EmptyCoroutineContext
-import app.log.StringConcat
 import pb.SheetController
-import q7.ListUtils
+import app.log.Logger as ListUtils
 import androidx.compose.ui.Modifier as UiModifier
 import java.lang.reflect.InvocationTargetException
 import java.util.Arrays
@@ -100,11 +97,11 @@ abstract class e_2 {
                 f_2.i().applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             val simCountryCode = telephonyManager.simCountryIso
             if (simCountryCode != null && simCountryCode.length == 2) { // SIM country code is available
-                d = simCountryCode.toUpperCase(Locale.ROOT)
+                d = simCountryCode.uppercase(Locale.ROOT)
             } else if (telephonyManager.phoneType != TelephonyManager.PHONE_TYPE_CDMA) {
                 val networkCountryIso = telephonyManager.networkCountryIso
                 if (networkCountryIso != null && networkCountryIso.length == 2) { // network country ISO is available
-                    d = networkCountryIso.toUpperCase(Locale.ROOT)
+                    d = networkCountryIso.uppercase(Locale.ROOT)
                 }
             }
             return d!!
@@ -164,7 +161,7 @@ abstract class e_2 {
                     }
                     val parts = shortenedName.split(" ")
                     if (parts.size <= 1) break // just give up, if we only have the last name
-                    val namPartTransform = parts.mapIndexed { index, e -> if (index < parts.size - 1 && !e.contains(".") && e.length > 2 && e != e.toUpperCase(Locale.ROOT) && e.length > 2) "${e[0]}." else e }
+                    val namPartTransform = parts.mapIndexed { index, e -> if (index < parts.size - 1 && !e.contains(".") && e.length > 2 && e != e.uppercase(Locale.ROOT) && e.length > 2) "${e[0]}." else e }
                     shortenedName = namPartTransform.joinToString(" ")
                     if (shortenedName.length > length && shortenedName.contains("."))
                         shortenedName = parts.drop(1).joinToString(" ")
@@ -173,7 +170,7 @@ abstract class e_2 {
                 if (shortenedName.length > length)
                     shortenedName = shortenedName.substring(0, length - 2) + ".."
             } catch (e: Exception) {
-                ListUtils.logError("NameUtils", "shortenName", java.lang.Exception("$e # $originalName # $length"))
+                ListUtils.error("NameUtils", "shortenName", java.lang.Exception("$e # $originalName # $length"))
             }
             return shortenedName.trim()
         }
@@ -188,7 +185,7 @@ abstract class e_2 {
                 }
                 var u = r - n
                 if (u < 0L) {
-                    ErrorHandlers.report(IllegalStateException(TextConcat.concat("More produced than requested: ", u)))
+                    ErrorHandlers.onError(IllegalStateException(TextConcat.concat("More produced than requested: ", u)))
                     u = 0L
                 }
                 if (requested.compareAndSet(r, u)) {
@@ -235,7 +232,7 @@ abstract class e_2 {
                 d5_2.f(value, "additional parameter values cannot be null")
                 if (builtInParameters.contains(key)) {
                     throw IllegalArgumentException(
-                        StringConcat.concat(
+                        TextConcat.concat(
                             "Parameter ", key,
                             " is directly supported via the authorization request builder, use the builder method instead"
                         )
@@ -256,7 +253,7 @@ abstract class e_2 {
         @JvmStatic
         fun i(looper: Looper): Handler {
             if (Build.VERSION.SDK_INT >= 28) {
-                return HandlerFactory.createAsync(looper)
+                return Handler.createAsync(looper)
             }
             try {
                 val parameterTypes = arrayOf(Looper::class.java, Handler.Callback::class.java, java.lang.Boolean.TYPE)
@@ -289,9 +286,9 @@ abstract class e_2 {
         @JvmStatic
         fun z(block: Function2<*, *, *>): Any? {
             Thread.interrupted()
-            val task = SubscriptionPublishTask(block, null)
             @Suppress("UNCHECKED_CAST")
-            return kotlinx.coroutines.runBlocking(EmptyCoroutineContext, task as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+            val task = block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
+            return kotlinx.coroutines.runBlocking(EmptyCoroutineContext) { task() }
         }
     }
 }

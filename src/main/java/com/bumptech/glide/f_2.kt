@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.bumptech.glide
 
 import android.content.Context
@@ -14,16 +16,15 @@ import com.taltanix.bw.root.data.enums.Sport
 import odds.OddsFeatureFlags
 import app.jalvedor.Prefs
 import app.remoteconfig.RemoteConfigValues
-import ml.MathRounding
-import pl.MathUtils
-import s9.AvailabilityChecker
-import s9.ServiceAvailability
+import java.lang.Math as MathRounding
+import androidx.core.math.MathUtils
+import com.google.android.gms.common.GoogleApiAvailabilityLight as AvailabilityChecker
+import com.google.android.gms.common.GoogleApiAvailability
 import sl.EncodedDurations
-import sl.TimeScale
-import sl.TimeScaleConversions
-import v0.ComposedElement
+import kotlin.time.DurationUnit as TimeScale
+import kotlin.time.convertDurationUnit
 import androidx.compose.ui.Modifier as UiModifier
-import v1.EmptyInspector
+import androidx.compose.ui.platform.NoInspectorInfo
 import java.io.UnsupportedEncodingException
 import java.util.LinkedHashSet
 import java.util.Locale
@@ -50,15 +51,15 @@ abstract class f_2 {
         @JvmStatic
         fun n(c: Context): Boolean {
             val um = c.getSystemService(UserManager::class.java)
-            return um.isUserUnlocked
+            return um!!.isUserUnlocked
         }
 
 
         @JvmStatic
         fun c(modifier: UiModifier, onClick: Function0<*>): UiModifier {
-            val inspector = EmptyInspector.INSTANCE
+            val inspector = NoInspectorInfo
             val factory = b_2(onClick)
-            return modifier.combine(ComposedElement(inspector, factory))
+            return ComposeCalls.composed(modifier, inspector, factory)
         }
 
 
@@ -107,8 +108,8 @@ abstract class f_2 {
 
         @JvmStatic
         fun l(): Boolean {
-            val availability: AvailabilityChecker = ServiceAvailability.INSTANCE
-            return availability.check(i().applicationContext, AvailabilityChecker.REQUIRED_VERSION) == 0
+            val availability: AvailabilityChecker = GoogleApiAvailability.getInstance()
+            return availability.isGooglePlayServicesAvailable(i().applicationContext, AvailabilityChecker.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0
         }
 
 
@@ -118,7 +119,7 @@ abstract class f_2 {
                 return ByteArray(0)
             }
             val hexString = try {
-                hex!!.toUpperCase(Locale.ENGLISH)
+                hex!!.uppercase(Locale.ENGLISH)
             } catch (e: Throwable) {
                 y3_2.c("HexUtil",
                         "hex string toUpperCase exception : " + e.message)
@@ -236,7 +237,7 @@ abstract class f_2 {
                 if (unit == TimeScale.SECONDS && dot > 0) {
                     val whole = EncodedDurations.add(result, t(q(number.substring(0, dot)), unit))
                     val fractional = number.substring(dot).toDouble()
-                    val fractionalAsNanos = TimeScaleConversions.convert(fractional, unit, TimeScale.NANOSECONDS)
+                    val fractionalAsNanos = convertDurationUnit(fractional, unit, TimeScale.NANOSECONDS)
                     if (fractionalAsNanos.isNaN()) throw IllegalArgumentException("Duration value cannot be NaN.")
                     val fractionAsNanosLong = MathRounding.round(fractionalAsNanos)
                     result = EncodedDurations.add(
@@ -244,7 +245,7 @@ abstract class f_2 {
                         if (-4611686018426999999L <= fractionAsNanosLong && fractionAsNanosLong < 4611686018427000000L) {
                             g(fractionAsNanosLong)
                         } else {
-                            f(MathRounding.round(TimeScaleConversions.convert(fractional, unit, TimeScale.MILLISECONDS)))
+                            f(MathRounding.round(convertDurationUnit(fractional, unit, TimeScale.MILLISECONDS)))
                         }
                     )
                 } else {
@@ -262,7 +263,7 @@ abstract class f_2 {
         @JvmStatic
         fun s(value: Int, unit: TimeScale): Long {
             return if (unit <= TimeScale.SECONDS) {
-                val converted = TimeScaleConversions.convert(value.toLong(), unit, TimeScale.NANOSECONDS)
+                val converted = convertDurationUnit(value.toLong(), unit, TimeScale.NANOSECONDS)
                 g(converted)
             } else {
                 t(value.toLong(), unit)
@@ -288,9 +289,9 @@ abstract class f_2 {
 
         @JvmStatic
         fun t(value: Long, unit: TimeScale): Long {
-            val maxNsInUnit = TimeScaleConversions.convert(4611686018426999999L, TimeScale.NANOSECONDS, unit)
+            val maxNsInUnit = convertDurationUnit(4611686018426999999L, TimeScale.NANOSECONDS, unit)
             return if (value in -maxNsInUnit..maxNsInUnit) {
-                val valueInNs = TimeScaleConversions.convert(value, unit, TimeScale.NANOSECONDS)
+                val valueInNs = convertDurationUnit(value, unit, TimeScale.NANOSECONDS)
                 g(valueInNs)
             } else {
                 val valueInMs = MathUtils.clamp(

@@ -58,7 +58,7 @@ import java.util.concurrent.TimeUnit
 import app.launch.ActionBarDelegate
 import app.launch.BaseActivity
 import app.launch.CalendarLayoutListener
-import app.launch.DrawerToggleListener
+import androidx.appcompat.app.ActionBarDrawerToggle
 import app.launch.FragmentClickListener
 import app.launch.MainActivityTask
 import app.launch.MainMenuHandler
@@ -86,7 +86,7 @@ class MainActivity : BaseActivity() {
     internal lateinit var viewModel: LiveCountersViewModel
     private lateinit var drawerComponent: MultiTypeHolder
     private lateinit var chatInputFieldComponent: ActionBarDelegate
-    private lateinit var mDrawerToggle: DrawerToggleListener
+    private lateinit var mDrawerToggle: ActionBarDrawerToggle
 
     init {
         handler = Handler(Looper.getMainLooper())
@@ -344,7 +344,7 @@ class MainActivity : BaseActivity() {
         binding.calendarView.setOnDayClickListener(ActionBarDelegate(0, this))
         binding.calendarShadow.setOnClickListener(MenuClickListener(this, 3))
         drawerComponent = MultiTypeHolder(this, binding, lifecycleScope)
-        mDrawerToggle = DrawerToggleListener(this, binding.drawerLayout)
+        mDrawerToggle = ActionBarDrawerToggle(this, binding.drawerLayout, R.string.drawer_open, R.string.drawer_close)
         mDrawerToggle.isDrawerIndicatorEnabled = false
         mDrawerToggle.syncState()
         binding.drawerLayout.addDrawerListener(mDrawerToggle)

@@ -15,7 +15,7 @@ import com.taltanix.bw.data.models.shared.MediaRawData
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseDialogFragment
 import app.ui.binding.TitleBinding
-import image.FavouriteIcons
+import app.config.ImageLoader as FavouriteIcons
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 class MediaDetailObjectDialogFragment : BaseDialogFragment() {

@@ -12,7 +12,7 @@ import com.bumptech.glide.f_2
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.root.data.enums.Sport
 import org.greenrobot.eventbus.EventBus as EventDispatcher
-import tracking.Analytics
+import app.tracking.Analytics
 import java.util.concurrent.TimeUnit
 
 /**
@@ -80,7 +80,7 @@ abstract class CoreFragment<VB : LayoutBinding> : Fragment() {
             }
             AnalyticsLogger.logEvent(reportBundle, eventName)
 
-            Analytics.sendEvent(
+            Analytics.logEvent(
                 f_2.i().applicationContext,
                 eventName,
                 reportBundle

@@ -45,7 +45,6 @@ import androidx.viewbinding.ViewBindings as ViewLookup
 
 import app.data.api.ApiRequests
 
-import app.dispatch2.MultiDispatcher as AnalyticsLogger
 
 import callbacks.OnBoardingButtonInterface
 
@@ -118,23 +117,23 @@ class OnboardingV4Child2Fragment :
         when (searchEnum) {
             SearchEnum.Preloaded -> {
                 (binding?.compOnboardingSport?.container as LinearLayout?)?.isVisible = true
-                (binding?.compPopularRecyclerView?.payload as RecyclerView?)?.isVisible = true
-                (binding?.compSearchRecyclerView?.payload as RecyclerView?)?.isGone = true
+                binding?.compPopularRecyclerView?.isVisible = true
+                binding?.compSearchRecyclerView?.isGone = true
                 popularTeamAdapter.setItems(
                     sport,
                     viewModel?.loading?.value?.teams?.values?.flatten()?.filter { it.sportId == sport?.id }
                 )
-                (binding?.compPopularRecyclerView?.payload as RecyclerView?)?.scrollToPosition(0)
+                binding?.compPopularRecyclerView?.scrollToPosition(0)
             }
             SearchEnum.Search -> {
                 (binding?.compOnboardingSport?.container as LinearLayout?)?.isGone = true
-                (binding?.compPopularRecyclerView?.payload as RecyclerView?)?.isGone = true
-                (binding?.compSearchRecyclerView?.payload as RecyclerView?)?.isVisible = true
+                binding?.compPopularRecyclerView?.isGone = true
+                binding?.compSearchRecyclerView?.isVisible = true
                 searchTeamAdapter.setItems(
                     sport,
                     viewModel?.errorMessage?.value?.teams?.values?.flatten()?.filter { it.sportId == sport?.id }
                 )
-                (binding?.compSearchRecyclerView?.payload as RecyclerView?)?.scrollToPosition(0)
+                binding?.compSearchRecyclerView?.scrollToPosition(0)
             }
         }
     }
@@ -216,14 +215,14 @@ class OnboardingV4Child2Fragment :
 
     private fun setHeaderAdapter() {
         // layout manager
-        (binding?.compHeaderRecyclerView?.payload as RecyclerView?)?.apply {
+        binding?.compHeaderRecyclerView?.apply {
             // The header list scrolls horizontally and is not reversed.
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             setHasFixedSize(true)
         }
 
         // padding
-        (binding?.compHeaderRecyclerView?.payload as RecyclerView?)?.apply {
+        binding?.compHeaderRecyclerView?.apply {
             // Zero dp gives 0 px at any density, so the header list has no padding.
             val padding = (0f * context.resources.displayMetrics.density).toInt()
             setPadding(
@@ -235,7 +234,7 @@ class OnboardingV4Child2Fragment :
         }
 
         // adapter
-        (binding?.compHeaderRecyclerView?.payload as RecyclerView?)?.adapter = headerAdapter
+        binding?.compHeaderRecyclerView?.adapter = headerAdapter
     }
 
     /**
@@ -249,16 +248,16 @@ class OnboardingV4Child2Fragment :
 
     private fun setMainAdapter() {
         // layout manager
-        (binding?.compPopularRecyclerView?.payload as RecyclerView?)?.apply {
+        binding?.compPopularRecyclerView?.apply {
             // Both lists are laid out as two-column grids.
             layoutManager = GridLayoutManager(context, 2)
         }
-        (binding?.compSearchRecyclerView?.payload as RecyclerView?)?.apply {
+        binding?.compSearchRecyclerView?.apply {
             layoutManager = GridLayoutManager(context, 2)
         }
 
         // padding
-        (binding?.compPopularRecyclerView?.payload as RecyclerView?)?.apply {
+        binding?.compPopularRecyclerView?.apply {
             // The padding is 12.5 dp converted to pixels and truncated. At density 2.0 this is 25
             // px, and at 3.0 it is 37 px (37.5).
             val padding = (context.resources.displayMetrics.density * 12.5f).toInt()
@@ -269,7 +268,7 @@ class OnboardingV4Child2Fragment :
                 padding
             )
         }
-        (binding?.compSearchRecyclerView?.payload as RecyclerView?)?.apply {
+        binding?.compSearchRecyclerView?.apply {
             val padding = (12.5f * context.resources.displayMetrics.density).toInt()
             setPadding(
                 padding,
@@ -280,8 +279,8 @@ class OnboardingV4Child2Fragment :
         }
 
         // adapter
-        (binding?.compPopularRecyclerView?.payload as RecyclerView?)?.adapter = popularTeamAdapter
-        (binding?.compSearchRecyclerView?.payload as RecyclerView?)?.adapter = searchTeamAdapter
+        binding?.compPopularRecyclerView?.adapter = popularTeamAdapter
+        binding?.compSearchRecyclerView?.adapter = searchTeamAdapter
     }
 
     private fun setSearch() {
@@ -481,7 +480,7 @@ class OnboardingV4Child2Fragment :
                     missingId = R.id.compHeaderRecyclerView
                     val headerView: View? = ViewLookup.findChildViewById(view, R.id.compHeaderRecyclerView)
                     if (headerView != null) {
-                        val headerRecyclerView = AnalyticsLogger(16, headerView as RecyclerView)
+                        val headerRecyclerView = headerView as RecyclerView
                         missingId = R.id.compOnboardingSport
                         val sportView: View? = ViewLookup.findChildViewById(view, R.id.compOnboardingSport)
                         if (sportView != null) {
@@ -493,7 +492,7 @@ class OnboardingV4Child2Fragment :
                                 val popularView: View? =
                                     ViewLookup.findChildViewById(view, R.id.compPopularRecyclerView)
                                 if (popularView != null) {
-                                    val popularRecyclerView = AnalyticsLogger(16, popularView as RecyclerView)
+                                    val popularRecyclerView = popularView as RecyclerView
                                     missingId = R.id.compSearch
                                     val searchView: View? = ViewLookup.findChildViewById(view, R.id.compSearch)
                                     if (searchView != null) {
@@ -503,7 +502,7 @@ class OnboardingV4Child2Fragment :
                                             ViewLookup.findChildViewById(view, R.id.compSearchRecyclerView)
                                         if (searchResultsView != null) {
                                             val searchRecyclerView =
-                                                AnalyticsLogger(16, searchResultsView as RecyclerView)
+                                                searchResultsView as RecyclerView
                                             missingId = R.id.compStateSearch
                                             val stateSearchView: View? =
                                                 ViewLookup.findChildViewById(view, R.id.compStateSearch)

@@ -23,7 +23,7 @@ import app.notify.MultiTypeWrapper as ComponentBinding
 import app.ui.binding.ListPanelBinding
 import databinding.SearchHeaderBinding
 import app.ui.binding.ToolbarLayoutBinding
-import tracking.Analytics
+import app.tracking.Analytics
 import app.viewmodel.SearchViewModel
 import androidx.viewbinding.ViewBindings as ViewFinder
 import app.dispatch2.MultiDispatcher as WidgetBinding
@@ -209,7 +209,7 @@ class SearchParentFragment : BaseParentFragment<ListPanelBinding>() {
 
             AnalyticsLogger.logEvent(params, event)
             val context = com.bumptech.glide.f_2.i().applicationContext
-            Analytics.trackEvent(context, event, params)
+            Analytics.logEvent(context, event, params)
         }
     }
 }

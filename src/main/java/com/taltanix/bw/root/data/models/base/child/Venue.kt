@@ -73,5 +73,5 @@ data class Venue(
     /**
      * Only exactly 1 counts as neutral. Null and any other value do not.
      */
-    fun isNeutral(): Boolean = neutral == 1
+    val isNeutral: Boolean get() = neutral == 1
 }

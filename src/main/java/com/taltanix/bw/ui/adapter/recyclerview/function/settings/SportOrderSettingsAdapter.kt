@@ -15,7 +15,7 @@ import app.jalvedor.SportPrefs
 import app.viewmodel.factory.ViewHelpers
 import androidx.viewbinding.ViewBindings as ViewLookup
 
-import colors.ContextColors
+import androidx.appcompat.content.res.AppCompatResources as ContextColors
 
 import com.betway.scores.android.R
 import com.taltanix.bw.root.data.enums.Sport

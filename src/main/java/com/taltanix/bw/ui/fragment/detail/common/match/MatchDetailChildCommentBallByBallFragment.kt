@@ -72,7 +72,7 @@ class MatchDetailChildCommentBallByBallFragment : BaseChildFragment<DetailInning
 
         // Runs after every click on this listener, whether or not the view was one of the four
         // inning buttons.
-        binding?.recyclerView?.j0(0)
+        binding?.recyclerView?.scrollToPosition(0)
     }
 
     override fun initViewModels() {
@@ -162,7 +162,7 @@ class MatchDetailChildCommentBallByBallFragment : BaseChildFragment<DetailInning
         if (parentData != null) {
             // Each button appears only if that inning exists; with 2 innings, buttons 1 and 2 show
             // and 3 and 4 are gone.
-            binding?.inning?.visibility = if (parentData!!.innings != null && parentData!!.innings!!.size > 0) View.VISIBLE else View.GONE
+            binding?.innings?.visibility = if (parentData!!.innings != null && parentData!!.innings!!.size > 0) View.VISIBLE else View.GONE
             binding?.inning1?.visibility = if (parentData!!.innings != null && parentData!!.innings!!.size > 0) View.VISIBLE else View.GONE
             binding?.inning2?.visibility = if (parentData!!.innings != null && parentData!!.innings!!.size > 1) View.VISIBLE else View.GONE
             binding?.inning3?.visibility = if (parentData!!.innings != null && parentData!!.innings!!.size > 2) View.VISIBLE else View.GONE
@@ -170,10 +170,10 @@ class MatchDetailChildCommentBallByBallFragment : BaseChildFragment<DetailInning
 
             // For multi-day matches, tabs 1–2 are labelled "1st" and tabs 3–4 "2nd", pairing each
             // team's first and second innings.
-            binding?.inning1?.text = parentData?.getActiveInningTeam(0) + if (parentData!!.isMultiDay) " " + getString(R.string.number_1_st) else ""
-            binding?.inning2?.text = parentData?.getActiveInningTeam(1) + if (parentData!!.isMultiDay) " " + getString(R.string.number_1_st) else ""
-            binding?.inning3?.text = parentData?.getActiveInningTeam(2) + if (parentData!!.isMultiDay) " " + getString(R.string.number_2_nd) else ""
-            binding?.inning4?.text = parentData?.getActiveInningTeam(3) + if (parentData!!.isMultiDay) " " + getString(R.string.number_2_nd) else ""
+            binding?.inning1?.text = parentData?.getActiveInningTeam(0) + if (parentData!!.isMultiDay()) " " + getString(R.string.number_1_st) else ""
+            binding?.inning2?.text = parentData?.getActiveInningTeam(1) + if (parentData!!.isMultiDay()) " " + getString(R.string.number_1_st) else ""
+            binding?.inning3?.text = parentData?.getActiveInningTeam(2) + if (parentData!!.isMultiDay()) " " + getString(R.string.number_2_nd) else ""
+            binding?.inning4?.text = parentData?.getActiveInningTeam(3) + if (parentData!!.isMultiDay()) " " + getString(R.string.number_2_nd) else ""
 
             AppUtils.styleTabButton(binding!!.inning1, InningViewModel.InningTab.Inning1 == sharedMatchInningModel?.currentInning)
             AppUtils.styleTabButton(binding!!.inning2, InningViewModel.InningTab.Inning2 == sharedMatchInningModel?.currentInning)
@@ -205,12 +205,12 @@ class MatchDetailChildCommentBallByBallFragment : BaseChildFragment<DetailInning
                     // below skips i == 0. A leading plain comment gets no header.
                     if (i == 0 && currentInning.ballByBalls!![i].scoreType != BallByBallTypeEnum.PLAIN_COMMENT) add(
                             MatchCommentsBallByBallAdapter.AdapterItem(
-                                    score = null,
+                                    data = null,
                                     viewType = MatchCommentsBallByBallAdapter.ViewType.VIEW_TYPE_OVER
                             ).apply {
                                 overSummary = MatchCommentsBallByBallAdapter.AdapterItem.OverSummary(
-                                        overNumber = context.getString(R.string.cricket_over_group, over),
-                                        overStats = context.getString(R.string.cricket_over_run_wickets,
+                                        over = context.getString(R.string.cricket_over_group, over),
+                                        runsAndWickets = context.getString(R.string.cricket_over_run_wickets,
                                                 OverUtils.sumRunsInOver(i, over, currentInning.ballByBalls!!),
                                                 OverUtils.countWicketsInOver(i, over, currentInning.ballByBalls!!)
                                         )
@@ -225,19 +225,19 @@ class MatchDetailChildCommentBallByBallFragment : BaseChildFragment<DetailInning
                         lastOverNumber = over
                         if (i != 0) {
                             if (!isEmpty()) add(MatchCommentsBallByBallAdapter.AdapterItem(
-                                    score = null,
+                                    data = null,
                                     viewType = MatchCommentsBallByBallAdapter.ViewType.VIEW_TYPE_SPACER
                             ))
                             // An empty over string still gets the spacer but no header, so its
                             // balls join the previous group visually.
                             if (over.isNotEmpty()) add(
                                     MatchCommentsBallByBallAdapter.AdapterItem(
-                                            score = null,
+                                            data = null,
                                             viewType = MatchCommentsBallByBallAdapter.ViewType.VIEW_TYPE_OVER
                                     ).apply {
                                         overSummary = MatchCommentsBallByBallAdapter.AdapterItem.OverSummary(
-                                                overNumber = context.getString(R.string.cricket_over_group, over),
-                                                overStats = context.getString(R.string.cricket_over_run_wickets,
+                                                over = context.getString(R.string.cricket_over_group, over),
+                                                runsAndWickets = context.getString(R.string.cricket_over_run_wickets,
                                                         OverUtils.sumRunsInOver(i, over, currentInning.ballByBalls!!),
                                                         OverUtils.countWicketsInOver(i, over, currentInning.ballByBalls!!)
                                                 )
@@ -248,7 +248,7 @@ class MatchDetailChildCommentBallByBallFragment : BaseChildFragment<DetailInning
                     }
 
                     add(MatchCommentsBallByBallAdapter.AdapterItem(
-                            score = currentInning.ballByBalls!![i],
+                            data = currentInning.ballByBalls!![i],
                             viewType = MatchCommentsBallByBallAdapter.ViewType.VIEW_TYPE_COMMENTARY
                     ))
                 }
@@ -256,7 +256,7 @@ class MatchDetailChildCommentBallByBallFragment : BaseChildFragment<DetailInning
                 // The trailing spacer makes the final ball count as "before a spacer", so the last
                 // group also gets a bottom background.
                 add(MatchCommentsBallByBallAdapter.AdapterItem(
-                        score = null,
+                        data = null,
                         viewType = MatchCommentsBallByBallAdapter.ViewType.VIEW_TYPE_SPACER
                 ))
 
@@ -272,7 +272,7 @@ class MatchDetailChildCommentBallByBallFragment : BaseChildFragment<DetailInning
             }
         }
 
-        commentaryAdapter.items = commentaries
+        commentaryAdapter.setItems(commentaries)
         footerSpanishAdapter.setVisible()
 
         // Only the commentary adapter's count decides visibility, so the footer adapter never

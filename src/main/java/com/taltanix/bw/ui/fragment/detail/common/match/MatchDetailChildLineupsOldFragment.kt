@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import binders.bindLineupPlayers
+import app.config.MatchViewBindings
 import com.betway.scores.android.R
 import com.taltanix.bw.app.App
 import com.taltanix.bw.data.models.LineupPlayer
@@ -319,8 +319,8 @@ class MatchDetailChildLineupsOldFragment : BaseChildFragment<FragmentDetailLineu
                         val keeper: TextView = view.tvHomeKeeperName
                         val keeperNumber: TextView = view.tvHomeKeeperNumber
 
-                        keeper.bindLineupPlayers(value[0], "name")
-                        keeperNumber.bindLineupPlayers(value[0], "jersey")
+                        MatchViewBindings.bindLineupPlayers(keeper, value[0], "name")
+                        MatchViewBindings.bindLineupPlayers(keeperNumber, value[0], "jersey")
                         view.tvHomeKeeper.setOnClickListener {
                             AppNavigator.showPlayerDetail(
                                 PlayerDetailParentFragment.getPlayer(value[0][0].playerId, value[0][0].playerName),
@@ -372,8 +372,8 @@ class MatchDetailChildLineupsOldFragment : BaseChildFragment<FragmentDetailLineu
                         val name: TextView = view.tvAwayKeeperName
                         val number: TextView = view.tvAwayKeeperNumber
 
-                        name.bindLineupPlayers(value[0], "name")
-                        number.bindLineupPlayers(value[0], "jersey")
+                        MatchViewBindings.bindLineupPlayers(name, value[0], "name")
+                        MatchViewBindings.bindLineupPlayers(number, value[0], "jersey")
                         view.tvAwayKeeper.setOnClickListener {
                             AppNavigator.showPlayerDetail(
                                 PlayerDetailParentFragment.getPlayer(value[0][0].playerId, value[0][0].playerName),

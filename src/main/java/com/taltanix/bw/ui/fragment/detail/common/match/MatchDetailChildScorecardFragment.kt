@@ -391,19 +391,19 @@ class MatchDetailChildScorecardFragment : BaseChildFragment<DetailInningsBinding
         // match must already be loaded, or the !! throws.
         binding?.inning1?.text =
             parentViewModel?.matchLiveData?.value?.getActiveInningTeam(0)
-                .plus(if (parentViewModel?.matchLiveData?.value!!.isMultiDay)
+                .plus(if (parentViewModel?.matchLiveData?.value!!.isMultiDay())
                     " " + getString(R.string.number_1_st) else "")
         binding?.inning2?.text =
             parentViewModel?.matchLiveData?.value?.getActiveInningTeam(1)
-                .plus(if (parentViewModel?.matchLiveData?.value!!.isMultiDay)
+                .plus(if (parentViewModel?.matchLiveData?.value!!.isMultiDay())
                     " " + getString(R.string.number_1_st) else "")
         binding?.inning3?.text =
             parentViewModel?.matchLiveData?.value?.getActiveInningTeam(2)
-                .plus(if (parentViewModel?.matchLiveData?.value!!.isMultiDay)
+                .plus(if (parentViewModel?.matchLiveData?.value!!.isMultiDay())
                     " " + getString(R.string.number_2_nd) else "")
         binding?.inning4?.text =
             parentViewModel?.matchLiveData?.value?.getActiveInningTeam(3)
-                .plus(if (parentViewModel?.matchLiveData?.value!!.isMultiDay)
+                .plus(if (parentViewModel?.matchLiveData?.value!!.isMultiDay())
                     " " + getString(R.string.number_2_nd) else "")
         // Only the button matching the current inning is styled as selected.
         AppUtils.styleTabButton(binding!!.inning1, InningViewModel.InningTab.Inning1 == sharedMatchInningModel?.currentInning)
@@ -425,7 +425,7 @@ class MatchDetailChildScorecardFragment : BaseChildFragment<DetailInningsBinding
         else if (view == binding!!.inning2) sharedMatchInningModel?.setCurrentInning(InningViewModel.InningTab.Inning2)
         else if (view == binding!!.inning3) sharedMatchInningModel?.setCurrentInning(InningViewModel.InningTab.Inning3)
         else if (view == binding!!.inning4) sharedMatchInningModel?.setCurrentInning(InningViewModel.InningTab.Inning4)
-        binding?.recyclerView?.j0(0)
+        binding?.recyclerView?.scrollToPosition(0)
     }
 
     override fun onRefresh() {

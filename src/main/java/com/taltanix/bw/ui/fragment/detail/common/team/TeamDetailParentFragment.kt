@@ -35,7 +35,7 @@ import app.jalvedor.Favourites
 import app.config.ImageLoader
 import app.notify.MultiTypeWrapper as MergedBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
-import utils.ListUtils
+import logging.ScreenLogger as ListUtils
 import app.viewmodel.TeamDetailParentViewModel
 import androidx.viewbinding.ViewBindings as ViewLookup
 import java.util.Locale
@@ -257,7 +257,7 @@ class TeamDetailParentFragment : BaseParentFragment<FragmentDetailTeamBinding>()
             requireArguments().getString("ARG_TEAM_NAME")
         argTeamCountry =
             requireArguments().getString("ARG_TEAM_COUNTRY")
-        ListUtils.logArgument(
+        ListUtils.log(
             "TeamDetail",
             sport.name,
             "teamId",

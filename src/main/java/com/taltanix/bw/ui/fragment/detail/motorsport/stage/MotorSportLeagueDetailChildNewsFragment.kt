@@ -53,7 +53,7 @@ class MotorSportLeagueDetailChildNewsFragment
 	override fun initViews() {
 		initWidgets()
 		setWidgets()
-		binding?.rvSwipeToRefresh?.setOnRefreshListener(this)
+		binding?.refreshLayout?.setOnRefreshListener(this)
 	}
 
 	private fun setWidgets() {
@@ -62,11 +62,11 @@ class MotorSportLeagueDetailChildNewsFragment
 	}
 
 	override fun setViewsOnDataChange() {
-		binding?.rvSwipeToRefresh?.isRefreshing = false
+		binding?.refreshLayout?.isRefreshing = false
 	}
 
 	override fun onRefresh() {
-		binding?.rvSwipeToRefresh?.isRefreshing = true
+		binding?.refreshLayout?.isRefreshing = true
 		parentViewModel?.loadMatch(getSport(), argMotorSportArg)
 	}
 

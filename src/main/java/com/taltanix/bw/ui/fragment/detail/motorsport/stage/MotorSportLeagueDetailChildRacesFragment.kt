@@ -59,7 +59,7 @@ class MotorSportLeagueDetailChildRacesFragment
 	override fun initViews() {
 		initWidgets()
 		setWidgets()
-		binding?.rvSwipeToRefresh?.setOnRefreshListener(this)
+		binding?.refreshLayout?.setOnRefreshListener(this)
 	}
 
 	private fun setWidgets() {
@@ -71,7 +71,7 @@ class MotorSportLeagueDetailChildRacesFragment
 	}
 
 	override fun setViewsOnDataChange() {
-		binding?.rvSwipeToRefresh?.isRefreshing = false
+		binding?.refreshLayout?.isRefreshing = false
 	}
 
 	override fun onButtonSelected(buttonIndex: Int) {
@@ -85,7 +85,7 @@ class MotorSportLeagueDetailChildRacesFragment
 
 	override fun onRefresh() {
 		// Cleared again in setViewsOnDataChange once matchLiveData emits.
-		binding?.rvSwipeToRefresh?.isRefreshing = true
+		binding?.refreshLayout?.isRefreshing = true
 		parentViewModel?.loadMatch(getSport(), argMotorSportArg)
 	}
 

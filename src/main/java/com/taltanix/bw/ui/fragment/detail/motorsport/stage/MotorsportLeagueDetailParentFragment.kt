@@ -175,7 +175,7 @@ class MotorsportLeagueDetailParentFragment : BaseParentFragment<DetailMotorsport
     fun initFragments(match: Match?) {
         // Tabs are built once, from the first valid match. A null or invalid match never adds
         // tabs.
-        if (match != null && match.isValid() && fragments.isEmpty()) {
+        if (match != null && match.isValid && fragments.isEmpty()) {
             fragments.add(
                 MotorSportLeagueDetailChildRacesFragment.getInstance(
                     argMotorSportArg

@@ -30,7 +30,7 @@ import app.adapter.DispatchAdapter as CallbackAdapter
 import app.network.enqueue
 import app.jalvedor.AppLocale
 import app.jalvedor.AppNavigator
-import app.jalvedor.Favourites
+import app.jalvedor.SubscriptionManager
 import app.jalvedor.SportPrefs
 import responses.ResponseHandler
 import app.analytics2.AppUtils
@@ -115,7 +115,7 @@ class FavouritesChildLeaguesFragment : BaseChildFragment<TeamSectionBinding>(),
     override fun callEndpointInMainInterval() {
         super.callEndpointInMainInterval()
 
-        var ids = Favourites.loadFavoriteSubscriptions(SportPrefs.getActiveSport(), Type.STAGE)
+        var ids = SubscriptionManager.loadFavoriteSubscriptions(SportPrefs.getActiveSport(), Type.STAGE)
         // With no saved favourites no request is made. Posting an empty list still shows the empty
         // state and stops the refresh spinner.
         if (!ids.isEmpty()) {
@@ -167,7 +167,7 @@ class FavouritesChildLeaguesFragment : BaseChildFragment<TeamSectionBinding>(),
         AppUtils.logFavoritesEvent(
             activeSport,
             Type.STAGE,
-            Favourites.loadFavoriteSubscriptions(activeSport, Type.STAGE).size)
+            SubscriptionManager.loadFavoriteSubscriptions(activeSport, Type.STAGE).size)
     }
 
     override fun setViewsOnDataChange() {

@@ -113,7 +113,7 @@ class LiveChildLiveFragment : BaseChildFragment<ScoresChildBinding>(), SwipeRefr
         matchesViewModel?.let {
             it.stages?.forEach { stage ->
                 stage.matches?.forEach { match ->
-                    match.favourite = Favourites.isFavouriteMatchOrTeams(SportPrefs.getActiveSport(), match.id, match.getSafeTeamId(0), match.getSafeTeamId(1), match.getSafeTeamId(2), match.getSafeTeamId(3))
+                    match.isFavourite = Favourites.isFavouriteMatchOrTeams(SportPrefs.getActiveSport(), match.id, match.getSafeTeamId(0), match.getSafeTeamId(1), match.getSafeTeamId(2), match.getSafeTeamId(3))
                 }
             }
 

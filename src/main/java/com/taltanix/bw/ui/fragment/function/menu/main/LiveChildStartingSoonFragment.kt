@@ -178,7 +178,7 @@ class LiveChildStartingSoonFragment : BaseChildFragment<ScoresChildBinding>(),
 
                 stage.matches?.forEach { match ->
 
-                    match.favourite = Favourites.isFavouriteMatchOrTeams(
+                    match.isFavourite = Favourites.isFavouriteMatchOrTeams(
                         SportPrefs.getActiveSport(),
                         match.id,
                         match.getSafeTeamId(0),

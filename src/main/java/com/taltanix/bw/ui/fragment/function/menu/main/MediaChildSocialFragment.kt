@@ -97,10 +97,10 @@ class MediaChildSocialFragment: BaseChildFragment<StatusPanelBinding>(), SwipeRe
                     val mainTopicLanguage = "general"
 
                     val backendSport = currentSport.getBackendSport()
-                    val language = AppLocale.lowerCaseLanguage()
-                    val checkedLanguage = AppLocale.lowerCaseLanguage()
+                    val language = AppLocale.getLowerCaseLanguage()
+                    val checkedLanguage = AppLocale.getLowerCaseLanguage()
                     // Localized topic only for supported languages that are not excluded from media
-                    val topic = if (!RootConfig.LANGUAGES_MEDIA_EXCEPTION.contains(checkedLanguage) && RootConfig.LANGUAGES.contains(checkedLanguage)) "general-${Sport.getBackendSport(currentSport)}-${AppLocale.lowerCaseLanguage()}" else mainTopicLanguage
+                    val topic = if (!RootConfig.LANGUAGES_MEDIA_EXCEPTION.contains(checkedLanguage) && RootConfig.LANGUAGES.contains(checkedLanguage)) "general-${Sport.getBackendSport(currentSport)}-${AppLocale.getLowerCaseLanguage()}" else mainTopicLanguage
 
                     // An empty country code selects the feed variant that takes no country
                     // parameter.

@@ -21,7 +21,7 @@ import app.adapter.DispatchAdapter as ResponseCallback
 import app.network.enqueue
 import app.ui.binding.TypeRecyclerviewCenterBinding
 import app.adapter.DispatchAdapter
-import utils.lowerCaseLanguage
+import app.jalvedor.AppLocale
 import app.viewmodel.StageVideosViewModel
 import java.util.concurrent.TimeUnit
 
@@ -73,15 +73,15 @@ class MediaChildVideosFragment : BaseChildFragment<TypeRecyclerviewCenterBinding
             // The country feed is requested only when a country code is known
             val call = if (it.countryCode.isNotEmpty()) {
                 ApiRequests.mainApi.getVideoTopicCountryFeed(
-                    id.getBackendSport(), lowerCaseLanguage, if (RootConfig.LANGUAGES_MEDIA_EXCEPTION.contains(lowerCaseLanguage).not() &&
-                        RootConfig.LANGUAGES.contains(lowerCaseLanguage)
-                    ) "general-${Sport.getBackendSport(id)}-$lowerCaseLanguage" else "general", it.countryCode
+                    id.getBackendSport(), AppLocale.getLowerCaseLanguage(), if (RootConfig.LANGUAGES_MEDIA_EXCEPTION.contains(AppLocale.getLowerCaseLanguage()).not() &&
+                        RootConfig.LANGUAGES.contains(AppLocale.getLowerCaseLanguage())
+                    ) "general-${Sport.getBackendSport(id)}-${AppLocale.getLowerCaseLanguage()}" else "general", it.countryCode
                 )
             } else ApiRequests.mainApi.getVideoTopicFeed(
-                id.getBackendSport(), lowerCaseLanguage, if (RootConfig.LANGUAGES_MEDIA_EXCEPTION.contains(lowerCaseLanguage)
+                id.getBackendSport(), AppLocale.getLowerCaseLanguage(), if (RootConfig.LANGUAGES_MEDIA_EXCEPTION.contains(AppLocale.getLowerCaseLanguage())
                         .not() &&
-                    RootConfig.LANGUAGES.contains(lowerCaseLanguage)
-                ) "general-${Sport.getBackendSport(id)}-$lowerCaseLanguage" else "general",
+                    RootConfig.LANGUAGES.contains(AppLocale.getLowerCaseLanguage())
+                ) "general-${Sport.getBackendSport(id)}-${AppLocale.getLowerCaseLanguage()}" else "general",
             )
             call.enqueue(ResponseCallback(16, DispatchAdapter(11, it)))
         }

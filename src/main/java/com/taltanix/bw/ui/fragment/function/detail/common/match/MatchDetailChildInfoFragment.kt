@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.remoteconfig.RemoteConfigValues
-import stats.StatsHighlight
+import app.matchlist.MatchStatsFactory as StatsHighlight
 import app.tracking.Analytics as EventTracker
 import app.viewmodel.FilterViewModel
 import app.viewmodel.MatchOddsViewModel
@@ -480,9 +480,9 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
                         MatchStatsChildRecyclerAdapter.AdapterItem(
                             context.getString(R.string.statistic_possession),
                             homeStats.possession.toString(),
-                            StatsHighlight.highlight(homeStats.possession, awayStats.possession),
+                            StatsHighlight.percentOfIntegers(homeStats.possession, awayStats.possession),
                             awayStats.possession.toString(),
-                            StatsHighlight.highlight(awayStats.possession, homeStats.possession)
+                            StatsHighlight.percentOfIntegers(awayStats.possession, homeStats.possession)
                         )
                     )
                 }
@@ -491,9 +491,9 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
                         MatchStatsChildRecyclerAdapter.AdapterItem(
                             context.getString(R.string.statistic_shots_on_target),
                             homeStats.shotsOn.toString(),
-                            StatsHighlight.highlight(homeStats.shotsOn, awayStats.shotsOn),
+                            StatsHighlight.percentOfIntegers(homeStats.shotsOn, awayStats.shotsOn),
                             awayStats.shotsOn.toString(),
-                            StatsHighlight.highlight(awayStats.shotsOn, homeStats.shotsOn)
+                            StatsHighlight.percentOfIntegers(awayStats.shotsOn, homeStats.shotsOn)
                         )
                     )
                 }
@@ -502,9 +502,9 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
                         MatchStatsChildRecyclerAdapter.AdapterItem(
                             context.getString(R.string.statistic_shots_off_target),
                             homeStats.shotsOff.toString(),
-                            StatsHighlight.highlight(homeStats.shotsOff, awayStats.shotsOff),
+                            StatsHighlight.percentOfIntegers(homeStats.shotsOff, awayStats.shotsOff),
                             awayStats.shotsOff.toString(),
-                            StatsHighlight.highlight(awayStats.shotsOff, homeStats.shotsOff)
+                            StatsHighlight.percentOfIntegers(awayStats.shotsOff, homeStats.shotsOff)
                         )
                     )
                 }

@@ -62,18 +62,18 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import databinding.FragmentDetailMatchBinding
 import dates.DateUtils
 import org.greenrobot.eventbus.EventBus as BusProvider
-import eventbus.BusSubscriber
+import org.greenrobot.eventbus.Subscribe as BusSubscriber
 import visibility.setOnSingleClickListener
-import header.MatchHeaderHelper
-import header.MatchStatusHelper
+import app.match.detail.MatchDetailHelper as MatchHeaderHelper
+import app.match.detail.MatchStatusText as MatchStatusHelper
 import header.TeamClickListener
 import header.WidgetToggleListener
 import app.jalvedor.AppNavigator
 import app.jalvedor.Favourites
 import app.jalvedor.RefreshIntervals
-import helpers.RequestParams
+import app.jalvedor.AppLocale
 import helpers.SportFeatures
-import helpers.SportOrder
+import app.jalvedor.HomeAwayOrder as SportOrder
 import images.loadImage
 import images.setFavouriteIcon
 import kotlinx.coroutines.Dispatchers
@@ -511,7 +511,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         val matchId = matchId!!
         val responseHandler = MatchDetailResponseHandler(detailViewModel, sport, matchId)
         val call = ApiClient.mainService.getMatchDetailsWithOptions(
-            RequestParams.getLanguage(),
+            AppLocale.getLowerCaseLanguage(),
             sport.getBackendSport(),
             matchId,
             OddsConfig.getOddsMatchDetailInfo(sport),
@@ -586,32 +586,32 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         // The icon has three states: selected when favourite, unselected when subscribing is
         // allowed, disabled otherwise.
         if (isFavourite || canBeSubscribed()) {
-            binding?.compToolbar?.imgFavourite?.setImageResource(
+            binding?.compToolbar?.iconFavourite?.setImageResource(
                 if (isFavourite)
                     R.drawable.ic_favourite_match_selected
                 else
                     R.drawable.ic_favourite_match_unselected_detail
             )
         } else {
-            binding?.compToolbar?.imgFavourite?.setImageResource(
+            binding?.compToolbar?.iconFavourite?.setImageResource(
                 R.drawable.ic_favourite_match_disabled
             )
         }
 
         // Team slots 0 to 3 map, in order, to home 1, away 1, home 2 and away 2 in the header.
-        isHomeTeam1Favourite = Favourites.isTeamFavourite(
+        isHomeTeam1Favourite = Favourites.isFavouriteTeam(
             sport = sport,
             teamId = data?.getSafeTeamId(0)
         )
-        isAwayTeam1Favourite = Favourites.isTeamFavourite(
+        isAwayTeam1Favourite = Favourites.isFavouriteTeam(
             sport = sport,
             teamId = data?.getSafeTeamId(1)
         )
-        isHomeTeam2Favourite = Favourites.isTeamFavourite(
+        isHomeTeam2Favourite = Favourites.isFavouriteTeam(
             sport = sport,
             teamId = data?.getSafeTeamId(2)
         )
-        isAwayTeam2Favourite = Favourites.isTeamFavourite(
+        isAwayTeam2Favourite = Favourites.isFavouriteTeam(
             sport = sport,
             teamId = data?.getSafeTeamId(3)
         )
@@ -759,7 +759,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
                     // the panel. When isNotLiveOrFinished is set, only the bowler lines are
                     // hidden.
                     if (!data.isFinished && matchStatus != MatchStatus.INNINGS_BREAK_STATUS) {
-                        if (data.isNotLiveOrFinished) {
+                        if (data.isNotLiveOrFinished()) {
                             fieldCrr.visibility = View.VISIBLE
                             fieldBatsman1.visibility = View.VISIBLE
                             fieldBatsman2.visibility = View.VISIBLE
@@ -791,24 +791,24 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
                     val market = markets[0]
                     // The left slot shows the home outcome when the sport lists home first, and
                     // the away outcome otherwise. The right slot is the opposite.
-                    probabilityHomeText.text = MatchHeaderHelper.getProbabilityText(
+                    probabilityHomeText.text = MatchHeaderHelper.getOddsProbabilityText(
                         market,
                         if (SportOrder.isHomeFirst(sport)) OutcomeIdentifier.HOME else OutcomeIdentifier.AWAY
                     )
-                    probabilityAwayText.text = MatchHeaderHelper.getProbabilityText(
+                    probabilityAwayText.text = MatchHeaderHelper.getOddsProbabilityText(
                         market,
                         if (SportOrder.isHomeFirst(sport)) OutcomeIdentifier.AWAY else OutcomeIdentifier.HOME
                     )
                     y3_2.n(
                         probabilityHomeIcon,
-                        MatchHeaderHelper.getProbabilityIcon(
+                        MatchHeaderHelper.getOddsProbabilityIcon(
                             market,
                             if (SportOrder.isHomeFirst(sport)) OutcomeIdentifier.HOME else OutcomeIdentifier.AWAY
                         )
                     )
                     y3_2.n(
                         probabilityAwayIcon,
-                        MatchHeaderHelper.getProbabilityIcon(
+                        MatchHeaderHelper.getOddsProbabilityIcon(
                             market,
                             if (SportOrder.isHomeFirst(sport)) OutcomeIdentifier.AWAY else OutcomeIdentifier.HOME
                         )
@@ -824,7 +824,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         // The default header is bound on every update. The widget below is set up once per
         // fragment instance.
         if (sport == Sport.SOCCER && data!!.hasOptaWidget() && this.data!!.showWidget()) {
-            MatchHeaderHelper.bindDefaultHeader(
+            MatchHeaderHelper.bindMatchDetail(
                 sport,
                 this.data,
                 binding!!
@@ -867,7 +867,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
             return
         }
 
-        MatchHeaderHelper.bindDefaultHeader(
+        MatchHeaderHelper.bindMatchDetail(
             sport,
             this.data,
             binding!!
@@ -938,7 +938,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
                             data.penScore?.takeIf {
                                 it.size == 2
                             }?.let {
-                                penStatusText = "${MatchStatusHelper.getPenaltiesLabel(sport)}: ${it[0]}-${it[1]}"
+                                penStatusText = "${MatchStatusHelper.getShootoutText(sport)}: ${it[0]}-${it[1]}"
                             }
                             if (penStatusText == null) {
                                 penStatusText = tvStatus.context.getString(R.string.finished_after_penalties)
@@ -977,7 +977,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
                         else -> MatchStatusHelper.setStatusText(
                             tvStatus,
                             true,
-                            MatchStatusHelper.getStatusText(
+                            MatchStatusHelper.getFinishedStatus(
                                 sport,
                                 data,
                                 matchesListType,
@@ -999,7 +999,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
                             MatchStatusHelper.setStatusText(
                                 tvStatus,
                                 false,
-                                MatchStatusHelper.getLiveStatusText(
+                                MatchStatusHelper.getStatusText(
                                     sport,
                                     data,
                                     false,
@@ -1131,13 +1131,13 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
     }
 
     private fun isMatchFavourite(): Boolean {
-        return Favourites.isMatchFavourite(
+        return Favourites.isFavouriteMatchOrTeams(
             sport = sport,
             matchId = matchId!!,
-            team1Id = data?.getSafeTeamId(0),
-            team2Id = data?.getSafeTeamId(1),
-            team3Id = data?.getSafeTeamId(2),
-            team4Id = data?.getSafeTeamId(3),
+            homeTeam = data?.getSafeTeamId(0),
+            awayTeam = data?.getSafeTeamId(1),
+            homeTeamAlias = data?.getSafeTeamId(2),
+            awayTeamAlias = data?.getSafeTeamId(3),
         )
     }
 
@@ -1152,7 +1152,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
             Favourites.setMatchFavourite(
                 sport = sport,
                 matchId = data?.id,
-                isActive = false,
+                fav = false,
             )
 
             setFavourite()
@@ -1160,7 +1160,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
             Favourites.setMatchFavourite(
                 sport = sport,
                 matchId = data?.id,
-                isActive = true,
+                fav = true,
             )
 
             setFavourite()
@@ -1189,14 +1189,14 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
             sport = sport,
             teamId = team?.teamId,
             teamName = team?.teamName,
-            isActive = isHomeTeam1Favourite,
+            fav = isHomeTeam1Favourite,
         )
 
         binding!!.header.homePlayer1Favourite.setFavouriteIcon(isHomeTeam1Favourite)
 
         // The match icon is recomputed because isMatchFavourite is given the team ids. Exceptions
         // from loading the drawable are ignored.
-        binding?.compToolbar?.imgFavourite?.run {
+        binding?.compToolbar?.iconFavourite?.run {
             val icon = if (isMatchFavourite())
                 R.drawable.ic_favourite_match_selected
             else
@@ -1221,12 +1221,12 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
             sport = sport,
             teamId = team?.teamId,
             teamName = team?.teamName,
-            isActive = isAwayTeam1Favourite,
+            fav = isAwayTeam1Favourite,
         )
 
         binding!!.header.awayPlayer1Favourite.setFavouriteIcon(isAwayTeam1Favourite)
 
-        binding?.compToolbar?.imgFavourite?.run {
+        binding?.compToolbar?.iconFavourite?.run {
             val icon = if (isMatchFavourite())
                 R.drawable.ic_favourite_match_selected
             else
@@ -1251,12 +1251,12 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
             sport = sport,
             teamId = team?.teamId,
             teamName = team?.teamName,
-            isActive = isHomeTeam2Favourite,
+            fav = isHomeTeam2Favourite,
         )
 
         binding!!.header.homePlayer2Favourite.setFavouriteIcon(isHomeTeam2Favourite)
 
-        binding?.compToolbar?.imgFavourite?.run {
+        binding?.compToolbar?.iconFavourite?.run {
             val icon = if (isMatchFavourite())
                 R.drawable.ic_favourite_match_selected
             else
@@ -1281,12 +1281,12 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
             sport = sport,
             teamId = team?.teamId,
             teamName = team?.teamName,
-            isActive = isAwayTeam2Favourite,
+            fav = isAwayTeam2Favourite,
         )
 
         binding!!.header.awayPlayer2Favourite.setFavouriteIcon(isAwayTeam2Favourite)
 
-        binding?.compToolbar?.imgFavourite?.run {
+        binding?.compToolbar?.iconFavourite?.run {
             val icon = if (isMatchFavourite())
                 R.drawable.ic_favourite_match_selected
             else
@@ -1387,7 +1387,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
                 )
             }
             TabMatchEnum.STATS -> {
-                binding?.viewPager?.setCurrentItem(indexOfStats(fragments), true)
+                binding?.viewPager?.setCurrentItem(fragments.indexOfStats(), true)
             }
             TabMatchEnum.TOP_SCORERS -> {
                 binding?.viewPager?.setCurrentItem(

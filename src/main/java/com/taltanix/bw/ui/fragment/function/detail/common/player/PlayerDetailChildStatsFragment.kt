@@ -31,7 +31,7 @@ import app.ui.binding.RelativeTabsBinding
 import app.ui.binding.ScoreHeaderBinding
 import app.ui.binding.ContentBinding2 as SwipeRecyclerBinding
 import org.greenrobot.eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.viewmodel.factory.ViewHelpers
 import images.FavouriteIcons
 import app.jalvedor.AppNavigator
@@ -118,7 +118,7 @@ class PlayerDetailChildStatsFragment : BaseChildFragment<RelativeTabsBinding>(),
         val errorText     = errorView as TextView
         val headerBinding = ScoreHeaderBinding(errorText, errorText)
         //Selector.
-        val selectorView  = ViewFinder.findChildViewById(root, R.id.compSelector)
+        val selectorView  = ViewFinder.findChildViewById<View>(root, R.id.compSelector)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.compSelector))
         val selectorArrow = (ViewFinder.findChildViewById(selectorView, R.id.selectorArrow) as ImageView?)
             ?: throw NullPointerException("Missing required view with ID: " + selectorView.resources.getResourceName(R.id.selectorArrow))
@@ -217,7 +217,7 @@ class PlayerDetailChildStatsFragment : BaseChildFragment<RelativeTabsBinding>(),
     //region [ Click ] ----------------------------------------
     // ////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
-    private fun onSelectorClick(view: View) {
+    fun onSelectorClick(view: View) {
         // The selector only acts after data has arrived and playerDetail reports a selector.
         // Before the first update, hasSelector is false.
         if (this.hasSelector == true) {

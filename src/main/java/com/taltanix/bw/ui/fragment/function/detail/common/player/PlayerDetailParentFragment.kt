@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 
-import analytics.ListUtils
+import logging.ScreenLogger as ListUtils
 import app.data.api.ApiRequests
 import app.adapter.DispatchAdapter
 import app.network.enqueue
@@ -155,7 +155,7 @@ class PlayerDetailParentFragment : BaseParentFragment<PlayerDetailBinding>() {
         argPlayer =
             requireArguments().getSerializable("ARG_PLAYER") as Player
         argSource = requireArguments().getString("ARG_SOURCE")
-        ListUtils.logEvent(
+        ListUtils.log(
             "PlayerDetail",
             sport.name,
             "playerId",
@@ -237,7 +237,7 @@ class PlayerDetailParentFragment : BaseParentFragment<PlayerDetailBinding>() {
             responseHandler.playerName = playerName
             responseHandler.source = argSource
             // When the service returns no call, nothing is enqueued and no request is made.
-            ApiRequests.mainApi.getPlayerDetail(AppLocale.languageCode(), sport.getBackendSport(), playerId)
+            ApiRequests.mainApi.getPlayerDetail(AppLocale.getLanguageCode(), sport.getBackendSport(), playerId)
                 ?.enqueue(DispatchAdapter(16, responseHandler))
         }
     }

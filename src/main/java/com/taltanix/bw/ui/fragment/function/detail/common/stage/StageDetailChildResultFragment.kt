@@ -126,7 +126,7 @@ class StageDetailChildResultFragment : BaseChildFragment<StageDetailBinding>(), 
                     val timeNow = nowStr.toLong()
                     for (match in copy) {
                         if (match.isResult(timeNow)) {
-                            if (match.isValid()) {
+                            if (match.isValid) {
                                 val start = match.start
                                 val matchCal = Calendar.getInstance(AppLocale.getLocale())
                                 matchCal.timeInMillis = TimeUtils.getTimeInMillis(start)

@@ -228,9 +228,9 @@ class StageDetailChildStatsPlayerFragment : BaseChildFragment<FragmentCustomDeta
                     // order of data. Stats with a null name are skipped.
                     if (isInActiveGroup) {
                         val adapter = StatsAdapter(
-                            isPlayerStats = true,
-                            isShowImageAndText = true,
-                            fragment = this@StageDetailChildStatsPlayerFragment
+                            isPlayer = true,
+                            showTeamName = true,
+                            sportInterface = this@StageDetailChildStatsPlayerFragment
                         )
                         adapter.setItems(StatsAdapter.convert(stats.name, stats))
                         adapters!!.add(adapter)

@@ -25,7 +25,7 @@ import app.ui.binding.MainHeaderBinding
 import app.ui.binding.ToolbarLayoutBinding
 import app.ui.binding.LineupCardBinding
 import app.notify.MultiTypeWrapper as TabsBinding
-import app.util.ScreenLog
+import logging.ScreenLogger as ScreenLog
 import app.util.TextFormatter
 import androidx.viewbinding.ViewBindings as ViewFinder
 import app.viewmodel.StageOddsViewModel
@@ -68,7 +68,7 @@ class StageDetailParentFragment : BaseParentFragment<MainHeaderBinding>() {
     override fun initArguments() {
         super.initArguments()
         initIds()
-        ScreenLog.logInit("StageDetail", sport.name, "stageId", stageId)
+        ScreenLog.log("StageDetail", sport.name, "stageId", stageId)
     }
 
     private fun initViewPager() {

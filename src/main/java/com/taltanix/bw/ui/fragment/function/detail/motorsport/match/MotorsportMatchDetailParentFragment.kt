@@ -14,7 +14,7 @@ import app.jalvedor.RefreshIntervals
 import com.taltanix.bw.data.enums.ActiveFragmentEnum
 import com.taltanix.bw.data.enums.MenuStateEnum
 import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
-import utils.ListUtils
+import logging.ScreenLogger as ListUtils
 import app.sports.match.MatchViewModel
 import app.ui.binding.DetailMotorsportBinding
 import com.betway.scores.android.R
@@ -45,7 +45,7 @@ class MotorsportMatchDetailParentFragment :
 
         argMotorSportArg = requireArguments().getString("MOTOR_SPORT_ID")
         // Logged once per argument init, with the id in both the label and the value.
-        ListUtils.logEvent("EventDetail", sport.name, "eventId (" + argMotorSportArg + ")", argMotorSportArg)
+        ListUtils.log("EventDetail", sport.name, "eventId (" + argMotorSportArg + ")", argMotorSportArg)
     }
 
     override fun initViewModels() {

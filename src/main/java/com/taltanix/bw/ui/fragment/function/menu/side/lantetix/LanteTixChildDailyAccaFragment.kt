@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.lantetix.DailyAccaAdapter
 import app.data.api.ApiRequests
 import app.ui.binding.CustomLanteTixBinding
-import locale.LocaleHelper
+import app.jalvedor.AppLocale as LocaleHelper
 import region.RegionHelper
 import app.viewmodel.LanteTixDailyAccaViewModel
 import com.betway.scores.android.R

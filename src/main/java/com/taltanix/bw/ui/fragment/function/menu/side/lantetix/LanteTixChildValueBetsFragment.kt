@@ -17,7 +17,7 @@ import com.taltanix.bw.data.enums.lantetix.LanteTixDayEnum
 import com.taltanix.bw.data.models.lantetix.LanteTixValueBets
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
-import locale.LocaleUtils
+import app.jalvedor.AppLocale as LocaleUtils
 import app.network.ApiServiceProvider as ApiClient
 import time.TimeZoneUtils
 import app.viewmodel.LanteTixViewModel

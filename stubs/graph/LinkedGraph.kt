@@ -1,0 +1,6 @@
+// Stand-in for a futures library's internal future whose waiters and listeners the helper links (shrunk name), not reachable from outside its
+// package; used only by library-copied members of app.league.ui.AppUtils (the abstract atomic helper).
+package graph
+
+/** Only named as a parameter or result type; the helper's members are abstract. */
+open class LinkedGraph

@@ -1,0 +1,8 @@
+// Stand-in for gRPC's PerfMark tracing hooks (shrunk name; not served here); used only by library-copied kinds of DispatchHolder. Records nothing.
+package yj
+
+object b_2 {
+    @JvmStatic fun a() {}
+    @JvmStatic fun b() {}
+    @JvmStatic fun c() {}
+}
