@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import app.ui.binding.ScoreHeaderBinding;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,21 +24,25 @@ public final class MatchDetailH2hBinding implements ViewBinding {
     public final SwipeRefreshLayout refresh;
 
     @NonNull
-    public final View switchH2H;
+    public final TextView switchH2H;
 
     @NonNull
-    public final View switchTeamA;
+    public final TextView switchTeamA;
 
     @NonNull
-    public final View switchTeamB;
+    public final TextView switchTeamB;
 
-    public MatchDetailH2hBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refresh, @NonNull View switchH2H, @NonNull View switchTeamA, @NonNull View switchTeamB) {
+    @NonNull
+    public final ScoreHeaderBinding compError;
+
+    public MatchDetailH2hBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refresh, @NonNull TextView switchH2H, @NonNull TextView switchTeamA, @NonNull TextView switchTeamB, @NonNull ScoreHeaderBinding compError) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.refresh = refresh;
         this.switchH2H = switchH2H;
         this.switchTeamA = switchTeamA;
         this.switchTeamB = switchTeamB;
+        this.compError = compError;
     }
 
     @Override
@@ -71,24 +77,31 @@ public final class MatchDetailH2hBinding implements ViewBinding {
             }
 
             id = R.id.switchH2H;
-            View switchH2H = ViewBindings.findChildViewById(rootView, id);
+            TextView switchH2H = ViewBindings.findChildViewById(rootView, id);
             if (switchH2H == null) {
                 break missingId;
             }
 
             id = R.id.switchTeamA;
-            View switchTeamA = ViewBindings.findChildViewById(rootView, id);
+            TextView switchTeamA = ViewBindings.findChildViewById(rootView, id);
             if (switchTeamA == null) {
                 break missingId;
             }
 
             id = R.id.switchTeamB;
-            View switchTeamB = ViewBindings.findChildViewById(rootView, id);
+            TextView switchTeamB = ViewBindings.findChildViewById(rootView, id);
             if (switchTeamB == null) {
                 break missingId;
             }
 
-            return new MatchDetailH2hBinding((LinearLayout) rootView, recyclerView, refresh, switchH2H, switchTeamA, switchTeamB);
+            id = R.id.compError;
+            View compErrorView = ViewBindings.findChildViewById(rootView, id);
+            if (compErrorView == null) {
+                break missingId;
+            }
+            ScoreHeaderBinding compError = ScoreHeaderBinding.bind(compErrorView);
+
+            return new MatchDetailH2hBinding((LinearLayout) rootView, recyclerView, refresh, switchH2H, switchTeamA, switchTeamB, compError);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

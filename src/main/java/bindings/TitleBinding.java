@@ -2,6 +2,7 @@ package bindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -11,8 +12,12 @@ public final class TitleBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    public TitleBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final TextView titleView;
+
+    public TitleBinding(@NonNull LinearLayout rootView, @NonNull TextView titleView) {
         this.rootView = rootView;
+        this.titleView = titleView;
     }
 
     @Override
@@ -23,7 +28,13 @@ public final class TitleBinding implements ViewBinding {
 
     @NonNull
     public static TitleBinding bind(@NonNull View rootView) {
-        return new TitleBinding((LinearLayout) rootView);
+        int id = R.id.titleView;
+        TextView titleView = ViewBindings.findChildViewById(rootView, id);
+        if (titleView == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new TitleBinding((LinearLayout) rootView, titleView);
     }
 
 }

@@ -39,7 +39,7 @@ public final class ActivityMainBinding implements ViewBinding {
     public final ActivityMainCompTickerBinding compTicker;
 
     @NonNull
-    public final View drawerContent;
+    public final DrawerContentBinding drawerContent;
 
     @NonNull
     public final TextView drawerHeader;
@@ -98,7 +98,10 @@ public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     public final TextView versionText;
 
-    public ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull ActivityMainAboutItemBinding aboutItem, @NonNull LinearLayout calendarLayout, @NonNull View calendarShadow, @NonNull CalendarView calendarView, @NonNull ActivityMainCompBannerBinding compBanner, @NonNull ActivityMainCompMenuBinding compMenu, @NonNull ActivityMainCompTickerBinding compTicker, @NonNull View drawerContent, @NonNull TextView drawerHeader, @NonNull DrawerLayout drawerLayout, @NonNull RecyclerView drawerPromotionList, @NonNull ActivityMainDrawerTvChannelMenuItemBinding drawerTvChannelMenuItem, @NonNull LinearLayout feedbackItem, @NonNull LinearLayout homeAwayItem, @NonNull ActivityMainLanguageItemBinding languageItem, @NonNull ActivityMainLanteTixItemBinding lanteTixItem, @NonNull LinearLayout notificationItem, @NonNull LinearLayout oddsItem, @NonNull ActivityMainPredictorMenuItemBinding predictorMenuItem, @NonNull LinearLayout privacyPolicyItem, @NonNull View shadowTickerExpandedNo, @NonNull View shadowTickerExpandedYes, @NonNull LinearLayout shareItem, @NonNull LinearLayout sportOrderItem, @NonNull LinearLayout termsItem, @NonNull ActivityMainUserProfileBinding userProfile, @NonNull TextView versionText) {
+    /** The header whose notes show the live counters (MainMenuHandler). */
+    public ActivityMainHeaderBinding headerBinding;
+
+    public ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull ActivityMainAboutItemBinding aboutItem, @NonNull LinearLayout calendarLayout, @NonNull View calendarShadow, @NonNull CalendarView calendarView, @NonNull ActivityMainCompBannerBinding compBanner, @NonNull ActivityMainCompMenuBinding compMenu, @NonNull ActivityMainCompTickerBinding compTicker, @NonNull DrawerContentBinding drawerContent, @NonNull TextView drawerHeader, @NonNull DrawerLayout drawerLayout, @NonNull RecyclerView drawerPromotionList, @NonNull ActivityMainDrawerTvChannelMenuItemBinding drawerTvChannelMenuItem, @NonNull LinearLayout feedbackItem, @NonNull LinearLayout homeAwayItem, @NonNull ActivityMainLanguageItemBinding languageItem, @NonNull ActivityMainLanteTixItemBinding lanteTixItem, @NonNull LinearLayout notificationItem, @NonNull LinearLayout oddsItem, @NonNull ActivityMainPredictorMenuItemBinding predictorMenuItem, @NonNull LinearLayout privacyPolicyItem, @NonNull View shadowTickerExpandedNo, @NonNull View shadowTickerExpandedYes, @NonNull LinearLayout shareItem, @NonNull LinearLayout sportOrderItem, @NonNull LinearLayout termsItem, @NonNull ActivityMainUserProfileBinding userProfile, @NonNull TextView versionText) {
         this.rootView = rootView;
         this.aboutItem = aboutItem;
         this.calendarLayout = calendarLayout;
@@ -200,10 +203,11 @@ public final class ActivityMainBinding implements ViewBinding {
             ActivityMainCompTickerBinding compTicker = ActivityMainCompTickerBinding.bind(compTickerView);
 
             id = R.id.drawerContent;
-            View drawerContent = ViewBindings.findChildViewById(rootView, id);
-            if (drawerContent == null) {
+            View drawerContentView = ViewBindings.findChildViewById(rootView, id);
+            if (drawerContentView == null) {
                 break missingId;
             }
+            DrawerContentBinding drawerContent = DrawerContentBinding.bind(drawerContentView);
 
             id = R.id.drawerHeader;
             TextView drawerHeader = ViewBindings.findChildViewById(rootView, id);
@@ -324,7 +328,9 @@ public final class ActivityMainBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityMainBinding((LinearLayout) rootView, aboutItem, calendarLayout, calendarShadow, calendarView, compBanner, compMenu, compTicker, drawerContent, drawerHeader, drawerLayout, drawerPromotionList, drawerTvChannelMenuItem, feedbackItem, homeAwayItem, languageItem, lanteTixItem, notificationItem, oddsItem, predictorMenuItem, privacyPolicyItem, shadowTickerExpandedNo, shadowTickerExpandedYes, shareItem, sportOrderItem, termsItem, userProfile, versionText);
+            ActivityMainBinding binding = new ActivityMainBinding((LinearLayout) rootView, aboutItem, calendarLayout, calendarShadow, calendarView, compBanner, compMenu, compTicker, drawerContent, drawerHeader, drawerLayout, drawerPromotionList, drawerTvChannelMenuItem, feedbackItem, homeAwayItem, languageItem, lanteTixItem, notificationItem, oddsItem, predictorMenuItem, privacyPolicyItem, shadowTickerExpandedNo, shadowTickerExpandedYes, shareItem, sportOrderItem, termsItem, userProfile, versionText);
+            binding.headerBinding = ActivityMainHeaderBinding.bind(rootView.findViewById(R.id.headerBinding));
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

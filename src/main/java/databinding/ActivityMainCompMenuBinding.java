@@ -17,7 +17,7 @@ public final class ActivityMainCompMenuBinding implements ViewBinding {
     public final ImageView menuApuestasImage;
 
     @NonNull
-    public final ActivityMainCompMenuMenuApuestasLayoutBinding menuApuestasLayout;
+    public final LinearLayout menuApuestasLayout;
 
     @NonNull
     public final TextView menuApuestasText;
@@ -53,7 +53,7 @@ public final class ActivityMainCompMenuBinding implements ViewBinding {
     public final ImageView menuPlayImage;
 
     @NonNull
-    public final ActivityMainCompMenuMenuPlayLayoutBinding menuPlayLayout;
+    public final LinearLayout menuPlayLayout;
 
     @NonNull
     public final TextView menuPlayText;
@@ -71,9 +71,9 @@ public final class ActivityMainCompMenuBinding implements ViewBinding {
     public final TextView tvFavouritesSum;
 
     @NonNull
-    public final ActivityMainCompMenuTvLiveSumBinding tvLiveSum;
+    public final TextView tvLiveSum;
 
-    public ActivityMainCompMenuBinding(@NonNull LinearLayout rootView, @NonNull ImageView menuApuestasImage, @NonNull ActivityMainCompMenuMenuApuestasLayoutBinding menuApuestasLayout, @NonNull TextView menuApuestasText, @NonNull ImageView menuFavouritesImage, @NonNull LinearLayout menuFavouritesLayout, @NonNull TextView menuFavouritesText, @NonNull ImageView menuLiveImage, @NonNull LinearLayout menuLiveLayout, @NonNull TextView menuLiveText, @NonNull ImageView menuMediaImage, @NonNull TextView menuMediaText, @NonNull LinearLayout menuNewsLayout, @NonNull ImageView menuPlayImage, @NonNull ActivityMainCompMenuMenuPlayLayoutBinding menuPlayLayout, @NonNull TextView menuPlayText, @NonNull ImageView menuScoresImage, @NonNull LinearLayout menuScoresLayout, @NonNull TextView menuScoresText, @NonNull TextView tvFavouritesSum, @NonNull ActivityMainCompMenuTvLiveSumBinding tvLiveSum) {
+    public ActivityMainCompMenuBinding(@NonNull LinearLayout rootView, @NonNull ImageView menuApuestasImage, @NonNull LinearLayout menuApuestasLayout, @NonNull TextView menuApuestasText, @NonNull ImageView menuFavouritesImage, @NonNull LinearLayout menuFavouritesLayout, @NonNull TextView menuFavouritesText, @NonNull ImageView menuLiveImage, @NonNull LinearLayout menuLiveLayout, @NonNull TextView menuLiveText, @NonNull ImageView menuMediaImage, @NonNull TextView menuMediaText, @NonNull LinearLayout menuNewsLayout, @NonNull ImageView menuPlayImage, @NonNull LinearLayout menuPlayLayout, @NonNull TextView menuPlayText, @NonNull ImageView menuScoresImage, @NonNull LinearLayout menuScoresLayout, @NonNull TextView menuScoresText, @NonNull TextView tvFavouritesSum, @NonNull TextView tvLiveSum) {
         this.rootView = rootView;
         this.menuApuestasImage = menuApuestasImage;
         this.menuApuestasLayout = menuApuestasLayout;
@@ -114,11 +114,10 @@ public final class ActivityMainCompMenuBinding implements ViewBinding {
             }
 
             id = R.id.menuApuestasLayout;
-            View menuApuestasLayoutView = ViewBindings.findChildViewById(rootView, id);
-            if (menuApuestasLayoutView == null) {
+            LinearLayout menuApuestasLayout = ViewBindings.findChildViewById(rootView, id);
+            if (menuApuestasLayout == null) {
                 break missingId;
             }
-            ActivityMainCompMenuMenuApuestasLayoutBinding menuApuestasLayout = ActivityMainCompMenuMenuApuestasLayoutBinding.bind(menuApuestasLayoutView);
 
             id = R.id.menuApuestasText;
             TextView menuApuestasText = ViewBindings.findChildViewById(rootView, id);
@@ -187,11 +186,10 @@ public final class ActivityMainCompMenuBinding implements ViewBinding {
             }
 
             id = R.id.menuPlayLayout;
-            View menuPlayLayoutView = ViewBindings.findChildViewById(rootView, id);
-            if (menuPlayLayoutView == null) {
+            LinearLayout menuPlayLayout = ViewBindings.findChildViewById(rootView, id);
+            if (menuPlayLayout == null) {
                 break missingId;
             }
-            ActivityMainCompMenuMenuPlayLayoutBinding menuPlayLayout = ActivityMainCompMenuMenuPlayLayoutBinding.bind(menuPlayLayoutView);
 
             id = R.id.menuPlayText;
             TextView menuPlayText = ViewBindings.findChildViewById(rootView, id);
@@ -224,11 +222,10 @@ public final class ActivityMainCompMenuBinding implements ViewBinding {
             }
 
             id = R.id.tvLiveSum;
-            View tvLiveSumView = ViewBindings.findChildViewById(rootView, id);
-            if (tvLiveSumView == null) {
+            TextView tvLiveSum = ViewBindings.findChildViewById(rootView, id);
+            if (tvLiveSum == null) {
                 break missingId;
             }
-            ActivityMainCompMenuTvLiveSumBinding tvLiveSum = ActivityMainCompMenuTvLiveSumBinding.bind(tvLiveSumView);
 
             return new ActivityMainCompMenuBinding((LinearLayout) rootView, menuApuestasImage, menuApuestasLayout, menuApuestasText, menuFavouritesImage, menuFavouritesLayout, menuFavouritesText, menuLiveImage, menuLiveLayout, menuLiveText, menuMediaImage, menuMediaText, menuNewsLayout, menuPlayImage, menuPlayLayout, menuPlayText, menuScoresImage, menuScoresLayout, menuScoresText, tvFavouritesSum, tvLiveSum);
         }

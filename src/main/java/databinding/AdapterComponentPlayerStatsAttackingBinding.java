@@ -21,13 +21,13 @@ public final class AdapterComponentPlayerStatsAttackingBinding implements ViewBi
     public final LinearLayout playerBlockedShotsLayout;
 
     @NonNull
-    public final LinearLayout playerBlockedShotsValue;
+    public final TextView playerBlockedShotsValue;
 
     @NonNull
     public final LinearLayout playerCrossesLayout;
 
     @NonNull
-    public final View playerCrossesalue;
+    public final TextView playerCrossesalue;
 
     @NonNull
     public final LinearLayout playerGoalsAsSubstituteLayout;
@@ -119,7 +119,7 @@ public final class AdapterComponentPlayerStatsAttackingBinding implements ViewBi
     @NonNull
     public final TextView playerSuccessfulCrossesValue;
 
-    public AdapterComponentPlayerStatsAttackingBinding(@NonNull CardView rootView, @NonNull LinearLayout playerAssistsLayout, @NonNull TextView playerAssistsValue, @NonNull LinearLayout playerBlockedShotsLayout, @NonNull LinearLayout playerBlockedShotsValue, @NonNull LinearLayout playerCrossesLayout, @NonNull View playerCrossesalue, @NonNull LinearLayout playerGoalsAsSubstituteLayout, @NonNull TextView playerGoalsAsSubstituteValue, @NonNull LinearLayout playerGoalsFromInsideBoxLayout, @NonNull TextView playerGoalsFromInsideBoxValue, @NonNull LinearLayout playerGoalsFromOutsideBoxLayout, @NonNull TextView playerGoalsFromOutsideBoxValue, @NonNull LinearLayout playerGoalsLayout, @NonNull LinearLayout playerGoalsScoredPerMatchLayout, @NonNull TextView playerGoalsScoredPerMatchValue, @NonNull TextView playerGoalsValue, @NonNull LinearLayout playerHeadedGoalsLayout, @NonNull TextView playerHeadedGoalsValue, @NonNull LinearLayout playerHitWoodworkLayout, @NonNull TextView playerHitWoodworkValue, @NonNull LinearLayout playerKeyPassesLayout, @NonNull TextView playerKeyPassesValue, @NonNull LinearLayout playerMinutesPerGoalLayout, @NonNull TextView playerMinutesPerGoalValue, @NonNull LinearLayout playerPenaltiesMissedLayout, @NonNull TextView playerPenaltiesMissedValue, @NonNull LinearLayout playerPenaltiesScoredLayout, @NonNull TextView playerPenaltiesScoredValue, @NonNull LinearLayout playerPercentageOfTeamGoalsScoredLayout, @NonNull TextView playerPercentageOfTeamGoalsScoredValue, @NonNull LinearLayout playerShotsLayout, @NonNull LinearLayout playerShotsPerGoalLayout, @NonNull TextView playerShotsPerGoalValue, @NonNull TextView playerShotsValue, @NonNull LinearLayout playerSuccessfulCrossesLayout, @NonNull TextView playerSuccessfulCrossesValue) {
+    public AdapterComponentPlayerStatsAttackingBinding(@NonNull CardView rootView, @NonNull LinearLayout playerAssistsLayout, @NonNull TextView playerAssistsValue, @NonNull LinearLayout playerBlockedShotsLayout, @NonNull TextView playerBlockedShotsValue, @NonNull LinearLayout playerCrossesLayout, @NonNull TextView playerCrossesalue, @NonNull LinearLayout playerGoalsAsSubstituteLayout, @NonNull TextView playerGoalsAsSubstituteValue, @NonNull LinearLayout playerGoalsFromInsideBoxLayout, @NonNull TextView playerGoalsFromInsideBoxValue, @NonNull LinearLayout playerGoalsFromOutsideBoxLayout, @NonNull TextView playerGoalsFromOutsideBoxValue, @NonNull LinearLayout playerGoalsLayout, @NonNull LinearLayout playerGoalsScoredPerMatchLayout, @NonNull TextView playerGoalsScoredPerMatchValue, @NonNull TextView playerGoalsValue, @NonNull LinearLayout playerHeadedGoalsLayout, @NonNull TextView playerHeadedGoalsValue, @NonNull LinearLayout playerHitWoodworkLayout, @NonNull TextView playerHitWoodworkValue, @NonNull LinearLayout playerKeyPassesLayout, @NonNull TextView playerKeyPassesValue, @NonNull LinearLayout playerMinutesPerGoalLayout, @NonNull TextView playerMinutesPerGoalValue, @NonNull LinearLayout playerPenaltiesMissedLayout, @NonNull TextView playerPenaltiesMissedValue, @NonNull LinearLayout playerPenaltiesScoredLayout, @NonNull TextView playerPenaltiesScoredValue, @NonNull LinearLayout playerPercentageOfTeamGoalsScoredLayout, @NonNull TextView playerPercentageOfTeamGoalsScoredValue, @NonNull LinearLayout playerShotsLayout, @NonNull LinearLayout playerShotsPerGoalLayout, @NonNull TextView playerShotsPerGoalValue, @NonNull TextView playerShotsValue, @NonNull LinearLayout playerSuccessfulCrossesLayout, @NonNull TextView playerSuccessfulCrossesValue) {
         this.rootView = rootView;
         this.playerAssistsLayout = playerAssistsLayout;
         this.playerAssistsValue = playerAssistsValue;

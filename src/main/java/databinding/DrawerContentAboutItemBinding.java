@@ -3,6 +3,7 @@ package databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,9 +16,17 @@ public final class DrawerContentAboutItemBinding implements ViewBinding {
     @NonNull
     public final ImageView drawerImage;
 
-    public DrawerContentAboutItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView drawerImage) {
+    @NonNull
+    public final TextView drawerTitle;
+
+    @NonNull
+    public final View drawerNew;
+
+    public DrawerContentAboutItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView drawerImage, @NonNull TextView drawerTitle, @NonNull View drawerNew) {
         this.rootView = rootView;
         this.drawerImage = drawerImage;
+        this.drawerTitle = drawerTitle;
+        this.drawerNew = drawerNew;
     }
 
     @Override
@@ -36,7 +45,19 @@ public final class DrawerContentAboutItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DrawerContentAboutItemBinding((LinearLayout) rootView, drawerImage);
+            id = R.id.drawerTitle;
+            TextView drawerTitle = ViewBindings.findChildViewById(rootView, id);
+            if (drawerTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.drawerNew;
+            View drawerNew = ViewBindings.findChildViewById(rootView, id);
+            if (drawerNew == null) {
+                break missingId;
+            }
+
+            return new DrawerContentAboutItemBinding((LinearLayout) rootView, drawerImage, drawerTitle, drawerNew);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

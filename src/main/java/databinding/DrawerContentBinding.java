@@ -26,10 +26,10 @@ public final class DrawerContentBinding implements ViewBinding {
     public final DrawerContentDrawerTvChannelMenuItemBinding drawerTvChannelMenuItem;
 
     @NonNull
-    public final LinearLayout feedbackItem;
+    public final DrawerContentItemBinding feedbackItem;
 
     @NonNull
-    public final LinearLayout homeAwayItem;
+    public final DrawerContentItemBinding homeAwayItem;
 
     @NonNull
     public final DrawerContentLanguageItemBinding languageItem;
@@ -38,25 +38,25 @@ public final class DrawerContentBinding implements ViewBinding {
     public final DrawerContentLanteTixItemBinding lanteTixItem;
 
     @NonNull
-    public final LinearLayout notificationItem;
+    public final DrawerContentItemBinding notificationItem;
 
     @NonNull
-    public final LinearLayout oddsItem;
+    public final DrawerContentItemBinding oddsItem;
 
     @NonNull
     public final DrawerContentPredictorMenuItemBinding predictorMenuItem;
 
     @NonNull
-    public final LinearLayout privacyPolicyItem;
+    public final DrawerContentItemBinding privacyPolicyItem;
 
     @NonNull
-    public final LinearLayout shareItem;
+    public final DrawerContentItemBinding shareItem;
 
     @NonNull
-    public final LinearLayout sportOrderItem;
+    public final DrawerContentItemBinding sportOrderItem;
 
     @NonNull
-    public final LinearLayout termsItem;
+    public final DrawerContentItemBinding termsItem;
 
     @NonNull
     public final DrawerContentUserProfileBinding userProfile;
@@ -64,7 +64,7 @@ public final class DrawerContentBinding implements ViewBinding {
     @NonNull
     public final TextView versionText;
 
-    public DrawerContentBinding(@NonNull LinearLayout rootView, @NonNull DrawerContentAboutItemBinding aboutItem, @NonNull TextView drawerHeader, @NonNull RecyclerView drawerPromotionList, @NonNull DrawerContentDrawerTvChannelMenuItemBinding drawerTvChannelMenuItem, @NonNull LinearLayout feedbackItem, @NonNull LinearLayout homeAwayItem, @NonNull DrawerContentLanguageItemBinding languageItem, @NonNull DrawerContentLanteTixItemBinding lanteTixItem, @NonNull LinearLayout notificationItem, @NonNull LinearLayout oddsItem, @NonNull DrawerContentPredictorMenuItemBinding predictorMenuItem, @NonNull LinearLayout privacyPolicyItem, @NonNull LinearLayout shareItem, @NonNull LinearLayout sportOrderItem, @NonNull LinearLayout termsItem, @NonNull DrawerContentUserProfileBinding userProfile, @NonNull TextView versionText) {
+    public DrawerContentBinding(@NonNull LinearLayout rootView, @NonNull DrawerContentAboutItemBinding aboutItem, @NonNull TextView drawerHeader, @NonNull RecyclerView drawerPromotionList, @NonNull DrawerContentDrawerTvChannelMenuItemBinding drawerTvChannelMenuItem, @NonNull DrawerContentItemBinding feedbackItem, @NonNull DrawerContentItemBinding homeAwayItem, @NonNull DrawerContentLanguageItemBinding languageItem, @NonNull DrawerContentLanteTixItemBinding lanteTixItem, @NonNull DrawerContentItemBinding notificationItem, @NonNull DrawerContentItemBinding oddsItem, @NonNull DrawerContentPredictorMenuItemBinding predictorMenuItem, @NonNull DrawerContentItemBinding privacyPolicyItem, @NonNull DrawerContentItemBinding shareItem, @NonNull DrawerContentItemBinding sportOrderItem, @NonNull DrawerContentItemBinding termsItem, @NonNull DrawerContentUserProfileBinding userProfile, @NonNull TextView versionText) {
         this.rootView = rootView;
         this.aboutItem = aboutItem;
         this.drawerHeader = drawerHeader;
@@ -122,16 +122,18 @@ public final class DrawerContentBinding implements ViewBinding {
             DrawerContentDrawerTvChannelMenuItemBinding drawerTvChannelMenuItem = DrawerContentDrawerTvChannelMenuItemBinding.bind(drawerTvChannelMenuItemView);
 
             id = R.id.feedbackItem;
-            LinearLayout feedbackItem = ViewBindings.findChildViewById(rootView, id);
-            if (feedbackItem == null) {
+            View feedbackItemView = ViewBindings.findChildViewById(rootView, id);
+            if (feedbackItemView == null) {
                 break missingId;
             }
+            DrawerContentItemBinding feedbackItem = DrawerContentItemBinding.bind(feedbackItemView);
 
             id = R.id.homeAwayItem;
-            LinearLayout homeAwayItem = ViewBindings.findChildViewById(rootView, id);
-            if (homeAwayItem == null) {
+            View homeAwayItemView = ViewBindings.findChildViewById(rootView, id);
+            if (homeAwayItemView == null) {
                 break missingId;
             }
+            DrawerContentItemBinding homeAwayItem = DrawerContentItemBinding.bind(homeAwayItemView);
 
             id = R.id.languageItem;
             View languageItemView = ViewBindings.findChildViewById(rootView, id);
@@ -148,16 +150,18 @@ public final class DrawerContentBinding implements ViewBinding {
             DrawerContentLanteTixItemBinding lanteTixItem = DrawerContentLanteTixItemBinding.bind(lanteTixItemView);
 
             id = R.id.notificationItem;
-            LinearLayout notificationItem = ViewBindings.findChildViewById(rootView, id);
-            if (notificationItem == null) {
+            View notificationItemView = ViewBindings.findChildViewById(rootView, id);
+            if (notificationItemView == null) {
                 break missingId;
             }
+            DrawerContentItemBinding notificationItem = DrawerContentItemBinding.bind(notificationItemView);
 
             id = R.id.oddsItem;
-            LinearLayout oddsItem = ViewBindings.findChildViewById(rootView, id);
-            if (oddsItem == null) {
+            View oddsItemView = ViewBindings.findChildViewById(rootView, id);
+            if (oddsItemView == null) {
                 break missingId;
             }
+            DrawerContentItemBinding oddsItem = DrawerContentItemBinding.bind(oddsItemView);
 
             id = R.id.predictorMenuItem;
             View predictorMenuItemView = ViewBindings.findChildViewById(rootView, id);
@@ -167,28 +171,32 @@ public final class DrawerContentBinding implements ViewBinding {
             DrawerContentPredictorMenuItemBinding predictorMenuItem = DrawerContentPredictorMenuItemBinding.bind(predictorMenuItemView);
 
             id = R.id.privacyPolicyItem;
-            LinearLayout privacyPolicyItem = ViewBindings.findChildViewById(rootView, id);
-            if (privacyPolicyItem == null) {
+            View privacyPolicyItemView = ViewBindings.findChildViewById(rootView, id);
+            if (privacyPolicyItemView == null) {
                 break missingId;
             }
+            DrawerContentItemBinding privacyPolicyItem = DrawerContentItemBinding.bind(privacyPolicyItemView);
 
             id = R.id.shareItem;
-            LinearLayout shareItem = ViewBindings.findChildViewById(rootView, id);
-            if (shareItem == null) {
+            View shareItemView = ViewBindings.findChildViewById(rootView, id);
+            if (shareItemView == null) {
                 break missingId;
             }
+            DrawerContentItemBinding shareItem = DrawerContentItemBinding.bind(shareItemView);
 
             id = R.id.sportOrderItem;
-            LinearLayout sportOrderItem = ViewBindings.findChildViewById(rootView, id);
-            if (sportOrderItem == null) {
+            View sportOrderItemView = ViewBindings.findChildViewById(rootView, id);
+            if (sportOrderItemView == null) {
                 break missingId;
             }
+            DrawerContentItemBinding sportOrderItem = DrawerContentItemBinding.bind(sportOrderItemView);
 
             id = R.id.termsItem;
-            LinearLayout termsItem = ViewBindings.findChildViewById(rootView, id);
-            if (termsItem == null) {
+            View termsItemView = ViewBindings.findChildViewById(rootView, id);
+            if (termsItemView == null) {
                 break missingId;
             }
+            DrawerContentItemBinding termsItem = DrawerContentItemBinding.bind(termsItemView);
 
             id = R.id.userProfile;
             View userProfileView = ViewBindings.findChildViewById(rootView, id);

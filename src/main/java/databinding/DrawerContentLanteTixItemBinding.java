@@ -2,6 +2,8 @@ package databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -14,9 +16,17 @@ public final class DrawerContentLanteTixItemBinding implements ViewBinding {
     @NonNull
     public final View drawerNew;
 
-    public DrawerContentLanteTixItemBinding(@NonNull LinearLayout rootView, @NonNull View drawerNew) {
+    @NonNull
+    public final ImageView drawerImage;
+
+    @NonNull
+    public final TextView drawerTitle;
+
+    public DrawerContentLanteTixItemBinding(@NonNull LinearLayout rootView, @NonNull View drawerNew, @NonNull ImageView drawerImage, @NonNull TextView drawerTitle) {
         this.rootView = rootView;
         this.drawerNew = drawerNew;
+        this.drawerImage = drawerImage;
+        this.drawerTitle = drawerTitle;
     }
 
     @Override
@@ -35,7 +45,19 @@ public final class DrawerContentLanteTixItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DrawerContentLanteTixItemBinding((LinearLayout) rootView, drawerNew);
+            id = R.id.drawerImage;
+            ImageView drawerImage = ViewBindings.findChildViewById(rootView, id);
+            if (drawerImage == null) {
+                break missingId;
+            }
+
+            id = R.id.drawerTitle;
+            TextView drawerTitle = ViewBindings.findChildViewById(rootView, id);
+            if (drawerTitle == null) {
+                break missingId;
+            }
+
+            return new DrawerContentLanteTixItemBinding((LinearLayout) rootView, drawerNew, drawerImage, drawerTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

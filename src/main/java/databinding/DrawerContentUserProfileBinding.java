@@ -28,13 +28,17 @@ public final class DrawerContentUserProfileBinding implements ViewBinding {
     @NonNull
     public final TextView userName;
 
-    public DrawerContentUserProfileBinding(@NonNull LinearLayout rootView, @NonNull View invalidLocation, @NonNull ImageView userAvatar, @NonNull View userIsNotSet, @NonNull View userIsSet, @NonNull TextView userName) {
+    @NonNull
+    public final TextView profileAction;
+
+    public DrawerContentUserProfileBinding(@NonNull LinearLayout rootView, @NonNull View invalidLocation, @NonNull ImageView userAvatar, @NonNull View userIsNotSet, @NonNull View userIsSet, @NonNull TextView userName, @NonNull TextView profileAction) {
         this.rootView = rootView;
         this.invalidLocation = invalidLocation;
         this.userAvatar = userAvatar;
         this.userIsNotSet = userIsNotSet;
         this.userIsSet = userIsSet;
         this.userName = userName;
+        this.profileAction = profileAction;
     }
 
     @Override
@@ -77,7 +81,13 @@ public final class DrawerContentUserProfileBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DrawerContentUserProfileBinding((LinearLayout) rootView, invalidLocation, userAvatar, userIsNotSet, userIsSet, userName);
+            id = R.id.profileAction;
+            TextView profileAction = ViewBindings.findChildViewById(rootView, id);
+            if (profileAction == null) {
+                break missingId;
+            }
+
+            return new DrawerContentUserProfileBinding((LinearLayout) rootView, invalidLocation, userAvatar, userIsNotSet, userIsSet, userName, profileAction);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

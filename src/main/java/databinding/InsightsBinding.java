@@ -37,4 +37,25 @@ public final class InsightsBinding implements ViewBinding {
         return rootView;
     }
 
+
+    // The insights widget's names for the same views.
+    @NonNull
+    public LinearLayout getInsightsNotesLayout() {
+        return notesLayout;
+    }
+
+    @NonNull
+    public TextView getInsightsNotesText() {
+        return notesText;
+    }
+
+    @NonNull
+    public LinearLayout getInsightsVenueLayout() {
+        return venueLayout;
+    }
+
+    @NonNull
+    public TextView getInsightsVenueText() {
+        return venueText;
+    }
 }

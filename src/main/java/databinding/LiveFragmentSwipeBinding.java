@@ -3,6 +3,7 @@ package databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -13,12 +14,12 @@ public final class LiveFragmentSwipeBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final LiveFragmentSwipeRecyclerViewBinding recyclerView;
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
-    public LiveFragmentSwipeBinding(@NonNull LinearLayout rootView, @NonNull LiveFragmentSwipeRecyclerViewBinding recyclerView, @NonNull SwipeRefreshLayout refreshLayout) {
+    public LiveFragmentSwipeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
@@ -35,11 +36,10 @@ public final class LiveFragmentSwipeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.recyclerView;
-            View recyclerViewView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerViewView == null) {
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
                 break missingId;
             }
-            LiveFragmentSwipeRecyclerViewBinding recyclerView = LiveFragmentSwipeRecyclerViewBinding.bind(recyclerViewView);
 
             id = R.id.refreshLayout;
             SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);

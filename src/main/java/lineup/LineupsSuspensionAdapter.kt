@@ -18,8 +18,8 @@ import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.root.data.enums.TeamEnum
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildLineupsNewFragment
-import lineups.PlayersItem
-import lineups.SuspensionAdapter
+import lineups.LineupItem as PlayersItem
+import lineups.InjuredLineupAdapter as SuspensionAdapter
 
 /**
  * Shows one match as a card whose inner SuspensionAdapter gets both sides' suspended players as a
@@ -35,7 +35,7 @@ class LineupsSuspensionAdapter(private val sportInterface: MatchDetailChildLineu
             // The cast assumes a LinearLayoutManager on the inner RecyclerView and throws
             // otherwise. The divider follows its orientation.
             addItemDecoration(DividerItemDecoration(context, (layoutManager as LinearLayoutManager).orientation).apply {
-                drawable = ColorDrawable(context.getColor(R.color.background_component_divider_adapter))
+                setDrawable(ColorDrawable(context.getColor(R.color.background_component_divider_adapter)))
             })
             // The inner adapter is set once per holder, and onBindViewHolder relies on it by
             // casting back to SuspensionAdapter.

@@ -5,7 +5,7 @@ import com.taltanix.bw.data.enums.odds.OddsRemoteConfig
 import com.taltanix.bw.data.enums.odds.OddsScreen
 import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.root.data.enums.Sport
-import d8.OddsNavigator
+import navigation.OddsNavigator
 
 /**
  * Opens the odds screen for this match on click. variant picks the screen, and rowIndex is passed

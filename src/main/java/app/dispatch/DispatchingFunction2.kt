@@ -15,14 +15,13 @@ import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.data.models.api.main.Player
 import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.root.data.enums.Sport
-import app.ui.binding.CompHeaderBinding
+import androidx.compose.runtime.RememberManager
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
-import lifecycle.CallbackList
 import app.messaging.MessagingUtils
-import players.PlayerRows
+import images.ItemImages
 import app.viewmodel.SearchViewModel
-import sportrows.SportRows
+import actions.ItemActions
 
 /**
  * A two-argument function whose body is selected by [kind], working on two captured values.
@@ -48,7 +47,7 @@ class DispatchingFunction2(
         return when (kind) {
 
             0 -> {
-                SportRows.stageRow(
+                ItemActions.forStage(
                     first as Sport,
                     second as Stage,
                     p1 as l_2,
@@ -58,7 +57,7 @@ class DispatchingFunction2(
             }
 
             1 -> {
-                SportRows.matchRow(
+                ItemActions.forMatch(
                     first as Sport,
                     second as Match,
                     p1 as l_2,
@@ -78,7 +77,7 @@ class DispatchingFunction2(
             }
 
             3 -> {
-                PlayerRows.playerRow(
+                ItemImages.player(
                     second as Player,
                     first as Sport,
                     p1 as l_2,
@@ -99,16 +98,18 @@ class DispatchingFunction2(
             }
 
             5 -> {
-                val binding = first as CompHeaderBinding
+                val binding = first as RememberManager
                 val writer = second as k2_2
                 val slot = p1 as Int
+                // The remember manager is told in reverse order of the slots' position.
+                val endRelativeOrder = writer.slotsSize - slot
                 // p1 must be an Int slot. Values of any other type in p2 are ignored.
                 if (p2 is j) {
-                    (binding.callbacks as CallbackList).add(p2)
+                    binding.releasing(p2, endRelativeOrder, -1, -1)
                 } else if (p2 is d2_2) {
                     if (p2.wrapped !is n_2) {
                         s_2.f(writer, slot, p2)
-                        binding.release(p2)
+                        binding.forgetting(p2.wrapped, endRelativeOrder, -1, -1)
                     }
                 } else if (p2 is s1_2) {
                     s_2.f(writer, slot, p2)

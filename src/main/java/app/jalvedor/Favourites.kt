@@ -84,7 +84,7 @@ object Favourites {
                     // A failure to show the dialog is swallowed, so the favourite stays saved and
                     // the event stays posted.
                     try {
-                        DialogUtils.showNotificationPromotionDialog(true)
+                        AppNavigator.showNotifications(true)
                     } catch (ignored: Exception) {
                     }
                 }
@@ -114,7 +114,7 @@ object Favourites {
                     && !Prefs.getBoolean("NOTIFICATIONS_DIALOG_DO_NOT_SHOW_AGAIN_KEY")
                 ) {
                     try {
-                        DialogUtils.showNotificationPromotionDialog(true)
+                        AppNavigator.showNotifications(true)
                     } catch (ignored: Exception) {
                     }
                 }
@@ -143,7 +143,7 @@ object Favourites {
                     && !Prefs.getBoolean("NOTIFICATIONS_DIALOG_DO_NOT_SHOW_AGAIN_KEY")
                 ) {
                     try {
-                        DialogUtils.showNotificationPromotionDialog(true)
+                        AppNavigator.showNotifications(true)
                     } catch (ignored: Exception) {
                     }
                 }

@@ -11,7 +11,7 @@ object GoalAlertDispatcher {
     var enabled = false
 
     val mainHandler = Handler(Looper.getMainLooper())
-    val pendingAlerts = ArrayList<Any>()
+    val pendingAlerts = ArrayList<CoreNotification>()
 
     fun isSoccerGoalOrRedCard(notification: CoreNotification): Boolean {
         return notification.sportId == Sport.SOCCER.id.toString() &&

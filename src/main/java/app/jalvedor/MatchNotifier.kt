@@ -31,7 +31,7 @@ import androidx.core.content.PermissionChecker
  * Posts match and news push messages as notifications and tracks the ids of match notifications,
  * keeping at most 20, persisted as JSON in Prefs.
  */
-class MatchNotifier {
+object MatchNotifier {
     /**
      * Loaded once into the shared cache. Later reads return that same list, so edits made through
      * it are what saveNotifications writes.
@@ -296,13 +296,12 @@ class MatchNotifier {
 
     }
 
-    companion object {
-        /**
-         * Shared by every instance. Null means the list has not been loaded yet.
-         */
-        var cachedNotifications: ArrayList<ActiveNotificationEntry>? = null
+    /**
+     * Null means the list has not been loaded yet.
+     */
+    var cachedNotifications: ArrayList<ActiveNotificationEntry>? = null
 
-        val instance: MatchNotifier = MatchNotifier()
+        val instance: MatchNotifier get() = this
 
         /**
          * Reads body1 to body5 in that order and skips missing keys. Empty data gives an empty
@@ -333,7 +332,5 @@ class MatchNotifier {
             }
             return result
         }
-
-    }
 
 }

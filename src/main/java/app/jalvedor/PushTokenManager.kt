@@ -219,9 +219,19 @@ object PushTokenManager {
      * @param internalToken the internal token.
      */
     @Synchronized
-    fun saveInternalToken(internalToken: String) {
+    fun saveInternalToken(internalToken: String?) {
         // Its presence decides whether onTokenReceived sends an update or an initial store.
         Prefs.putString("internalTokenKey", internalToken)
+    }
+
+    /**
+     * Persists whether the push server holds this device's token registration.
+     *
+     * @param isRegistered `true` once the server confirmed the registration.
+     */
+    @Synchronized
+    fun setRegistered(isRegistered: Boolean) {
+        Prefs.putBoolean("registeredTokenKey", isRegistered)
     }
 
     /**

@@ -14,6 +14,10 @@ object RefreshIntervals {
     val mediumIntervalMs: Long = TimeUnit.SECONDS.toMillis(30)
     val longIntervalMs: Long = TimeUnit.MINUTES.toMillis(5)
 
+    /** A live match's detail refreshes on the short interval, a line-up (not started) one on the medium. */
+    val matchDetailInLiveMatchMilliseconds: Long get() = getShortInterval()
+    val matchDetailInLineUpMatchMilliseconds: Long get() = getMediumInterval()
+
     fun getLongInterval(): Long {
         // Both config sources read the same key. Play Services availability decides which one is
         // used.

@@ -96,7 +96,7 @@ object SubscriptionManager {
             performBlocking(it.database, false, true, u1_2(17, it, subscriptions))
         }
         clearCaches(sport, type)
-        AnalyticsValue.refresh()
+        app.messaging.MessagingUtils.scheduleSubscriptionWork(com.taltanix.bw.root.data.enums.Delay.SHORT)
     }
 
     fun getAllSubscriptions(): List<Subscription> {

@@ -32,7 +32,7 @@ class MainMenuHandler(status: MainActivity, ordinal: Int) : (Any?) -> Unit {
                 if (menuAction != null) {
                     when (menuAction)
                     {
-                        MenuActionEnum.DRAWER -> activity.binding.drawer.p();
+                        MenuActionEnum.DRAWER -> activity.binding.drawerLayout.open();
                         MenuActionEnum.SEARCH -> {
                             // The calendar is hidden before search opens so it is not left visible
                             // behind it.
@@ -53,13 +53,7 @@ class MainMenuHandler(status: MainActivity, ordinal: Int) : (Any?) -> Unit {
                                 // reach the caller.
                                 val navController = AppNavigator.fragmentHost;
                                 if (navController != null) {
-                                    val controllerImpl = navController.b;
-                                    if (!controllerImpl.f.isEmpty()) {
-                                        val destination = controllerImpl.f()!!;
-                                        if (controllerImpl.k(destination.e.a, true, false)) {
-                                            controllerImpl.b();
-                                        }
-                                    }
+                                    navController.popBackStack();
                                 };
                             } catch (e1: Exception) {
                                 Logging.reportException(e1, "exception", e1);

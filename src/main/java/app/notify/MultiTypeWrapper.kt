@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.notify
 
 import androidx.emoji2.text.EmojiCompat as l_2
@@ -198,10 +200,10 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
     override fun f(p0: j, p1: MenuItem) = when (kind) {
 
         2 -> {
-            val r: r_2? = (target as ActionMenuView).C
+            val r = (target as ActionMenuView).mOnMenuItemClickListener
             // The item is handled only when the toolbar's listener consumes it. Every other kind
             // returns false.
-            r != null && ((r as yf.d_2).e as Toolbar).J.a(p1)
+            r != null && r.onMenuItemClick(p1)
         }
 
         else -> false
@@ -221,9 +223,9 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
     override fun i(menu: j) {
         when (kind) {
             2 -> {
-                val onMenuItemSelectedListener = (target as ActionMenuView).x
+                val onMenuItemSelectedListener = (target as ActionMenuView).mMenuBuilderCallback
                 if (onMenuItemSelectedListener != null) {
-                    onMenuItemSelectedListener.i(menu)
+                    onMenuItemSelectedListener.onMenuModeChange(menu)
                 }
             }
         }
@@ -269,12 +271,12 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
             if (registration.ids != null) {
                 val tokenManager: PushTokenManager = PushTokenManager
                 tokenManager.setRegistered(true)
-                tokenManager.setValidated(true)
-                tokenManager.setIds(registration.ids)
+                tokenManager.setTokenValid(true)
+                tokenManager.sendUuids(registration.ids)
                 // A resync runs when the number of returned ids differs from the size of the
                 // target list.
                 if (registration.ids!!.size != (target as List<*>).size) {
-                    tokenManager.sync()
+                    tokenManager.tryRegisterToken()
                 }
                 return
             }
@@ -285,12 +287,12 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
         // no token is stored.
         if (code == 410/*Gone*/) {
             val pushService: PushTokenManager = PushTokenManager
-            pushService.setToken(null)
+            pushService.saveInternalToken(null)
             pushService.setRegistered(false)
             val key = "firebaseTokenKey"
             val value = AppPreferences.getString(key)!!
-            pushService.registerToken(value)
-            pushService.sync()
+            pushService.sendInitialToken(value)
+            pushService.tryRegisterToken()
             return
         }
         // Every other failure retries with a short delay.

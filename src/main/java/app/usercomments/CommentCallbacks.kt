@@ -10,7 +10,7 @@ import com.taltanix.bw.data.models.user.graphql.comments.UserGetReplyComments
 import com.taltanix.bw.data.models.user.graphql.comments.UserGetRootComments
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import fragmentnav.FragmentEntry
-import nav.NavTarget
+import androidx.navigation.NavBackStackEntry as NavTarget
 import saveable.KeyedSlot
 import saveable.SlotDisposable
 import saveable.SlotHolder

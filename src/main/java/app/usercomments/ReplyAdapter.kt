@@ -1,6 +1,6 @@
 package app.usercomments
 
-import adapters.BaseListAdapter
+import app.ui.list.ListItemBase as BaseListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -12,8 +12,8 @@ import com.taltanix.bw.data.models.user.graphql.comments.UserGetReplyComments
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import dates.DateUtils
 import app.viewmodel.factory.ViewHelpers
-import imagecache.ImageCacheStrategy
-import imagetransform.AvatarTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as AvatarTransformation
 import listeners.ChildCommentListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 import visibility.ViewVisibility
@@ -31,7 +31,7 @@ class ReplyAdapter(val items: ArrayList<UserGetReplyComments.Node>, val commentI
         (viewHolder as ReplyViewHolder).apply {
             val comment = items[i]
 
-            val isNotDeleted = comment.isNotDeleted
+            val isNotDeleted = comment.isNotDeleted()
             val authorName = comment.content?.author?.profile?.name
             val prefix = ViewHelpers.concatStrings("@", authorName)
 
@@ -73,10 +73,10 @@ class ReplyAdapter(val items: ArrayList<UserGetReplyComments.Node>, val commentI
                 // reply's avatar.
                 Glide.with(userPhoto.context)
                     .load(imageUrl)
-                    .e(ImageCacheStrategy.AVATAR)
-                    .b()
-                    .f(R.drawable.ic_user_placeholder_33)
-                    .v(AvatarTransformation(), true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .dontAnimate()
+                    .placeholder(R.drawable.ic_user_placeholder_33)
+                    .transform(AvatarTransformation())
                     .into(userPhoto)
             }
         }

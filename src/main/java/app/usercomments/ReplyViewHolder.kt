@@ -7,4 +7,4 @@ import listeners.ChildCommentListener
 /**
  * Row for a single reply. Its views are reached through the binding property.
  */
-class ReplyViewHolder(val binding: CommentUserItemBinding, userChatChildInterface: ChildCommentListener) : IncidentItemViewHolder(binding.root)
+class ReplyViewHolder(val binding: CommentUserItemBinding, val userChatChildInterface: ChildCommentListener) : IncidentItemViewHolder(binding.root)

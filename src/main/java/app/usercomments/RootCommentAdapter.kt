@@ -1,6 +1,6 @@
 package app.usercomments
 
-import adapters.BaseListAdapter
+import app.ui.list.ListItemBase as BaseListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
@@ -14,8 +14,8 @@ import com.taltanix.bw.ui.adapter.recyclerview.function.odds.ActionClickListener
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import dates.DateUtils
 import app.viewmodel.factory.ViewHelpers
-import imagecache.ImageCacheStrategy
-import imagetransform.AvatarTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as AvatarTransformation
 import listeners.ChildCommentListener
 import listeners.RootCommentListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
@@ -90,10 +90,10 @@ class RootCommentAdapter(val viewModel: CommentViewModel?, val viewLifecycleOwne
                 // comment's avatar.
                 Glide.with(userPhoto.context)
                     .load(imageUrl)
-                    .e(ImageCacheStrategy.AVATAR)
-                    .b()
-                    .f(R.drawable.ic_user_placeholder_33)
-                    .v(AvatarTransformation(), true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .dontAnimate()
+                    .placeholder(R.drawable.ic_user_placeholder_33)
+                    .transform(AvatarTransformation())
                     .into(userPhoto)
 
                 // The flag is cleared after one load, so later rebinds of the same comment do not

@@ -24,7 +24,7 @@ import app.viewmodel.ReplyFailureCallback
 class RootCommentViewHolder(val binding: CommentUserItemBinding,
                             val viewModel: CommentViewModel?,
                             val viewLifecycleOwner: LifecycleOwner,
-                            userChatInterface: RootCommentListener,
+                            val userChatInterface: RootCommentListener,
                             val userChatChildInterface: ChildCommentListener) : IncidentItemViewHolder(binding.root) {
 
     /**

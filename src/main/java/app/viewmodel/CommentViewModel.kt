@@ -5,7 +5,9 @@ import androidx.lifecycle.AndroidViewModel
 import app.callbacks.ResponseFailureCallbacks
 import app.comments.RootCommentsLoader
 import app.network.enqueue
+import com.taltanix.bw.data.models.user.graphql.comments.UserCreateReplyComment
 import com.taltanix.bw.data.models.user.graphql.comments.UserDeleteComment
+import com.taltanix.bw.data.models.user.graphql.comments.UserEditComment
 import com.taltanix.bw.data.models.user.graphql.comments.UserGetRootComments
 import com.taltanix.bw.data.models.user.graphql.comments.UserLikeComment
 import com.taltanix.bw.data.models.user.graphql.comments.UserReportComment
@@ -22,22 +24,22 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
         SingleLiveEvent<Any>()
     }
 
-    val deleteEvent = SingleLiveEvent<UserDeleteComment.Response>()
-    val reportEvent = SingleLiveEvent<UserReportComment.Response>()
+    val deleteEvent = SingleLiveEvent<ArrayList<UserGetRootComments.Node>>()
+    val reportEvent = SingleLiveEvent<UserCreateReplyComment.Response>()
 
     val commentsEvent = SingleLiveEvent<UserGetRootComments.Response>()
-    val likeEvent = SingleLiveEvent<UserLikeComment.Response>()
+    val likeEvent = SingleLiveEvent<ArrayList<UserGetRootComments.Node>>()
 
     val errorEvent = SingleLiveEvent<String>()
-    val loadingEvent = SingleLiveEvent<Boolean>()
+    val loadingEvent = SingleLiveEvent<UserEditComment.Response>()
 
     val successEvent = SingleLiveEvent<Boolean>()
     val refreshEvent = SingleLiveEvent<String>()
 
-    var comments = ArrayList<Any>()
+    var comments = ArrayList<String>()
         private set
 
-    var currentUserId: String? = null
+    var afterCursor: String? = null
 
     /**
      * Reads the first entry of an "errors" array in the throwable message. For example,
@@ -94,7 +96,7 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
      * fullId and isReply reach only the success observer; the failure callback gets just this
      * ViewModel.
      */
-    fun likeComment(userLikeComment: UserLikeComment, fullId: String, isReply: Boolean) {
+    fun likeComment(userLikeComment: UserLikeComment, fullId: String?, isReply: Boolean) {
         RootCommentsLoader.api.likeComment(userLikeComment)
             .enqueue(
                 ResponseFailureCallbacks(

@@ -8,13 +8,11 @@ import com.taltanix.bw.data.models.h2h.H2h
 
 internal class HeadToHeadViewModel(application: Application) : AndroidViewModel(application) {
 
-    val headToHeadLive = MutableLiveData<Any>()
+    val headToHeadLive = MutableLiveData<H2h?>()
 
-
-    companion object {
 
         /** Splits consecutive matches into groups sharing the same stage id. */
-        private fun groupByStage(
+        fun groupByStage(
             matches: ArrayList<Match>,
         ): ArrayList<ArrayList<Match>> {
             val outerList = ArrayList<ArrayList<Match>>()
@@ -48,7 +46,7 @@ internal class HeadToHeadViewModel(application: Application) : AndroidViewModel(
 
         // Uses only the first team entry with a matching id; a null h2h, no teams or no matching
         // team give an empty list.
-        internal fun getHeadToHeadMatches(h2h: H2h?, teamId: String): ArrayList<ArrayList<Match>> {
+        fun getHeadToHeadMatches(h2h: H2h?, teamId: String?): ArrayList<ArrayList<Match>> {
             val combinedMatches = ArrayList<ArrayList<Match>>()
 
             if (!(h2h == null) && h2h.teams.isNotEmpty()) {
@@ -63,5 +61,4 @@ internal class HeadToHeadViewModel(application: Application) : AndroidViewModel(
 
             return combinedMatches
         }
-    }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.adapter.AdapterPlayerHolder
+import com.taltanix.bw.ui.adapter.recyclerview.MatchInfoAdapter
 import app.loaders.SportDataLoader
 import com.betway.scores.android.R
 import com.taltanix.bw.data.enums.IncidentType
@@ -28,15 +28,15 @@ class LineupViewModel(application: Application) : AndroidViewModel(application) 
     // Lineup state — survive rotation
     // ---------------------------------------------------------------------------
 
-    val lineupReady = MutableLiveData<Boolean?>()
-    val homeLineup = MutableLiveData<List<Any?>?>()
-    val awayLineup = MutableLiveData<List<Any?>?>()
-    val incidents = MutableLiveData<List<Any?>?>()
-    val homeIncidents = MutableLiveData<List<Any?>?>()
-    val awayIncidents = MutableLiveData<List<Any?>?>()
-    val homePlayers = MutableLiveData<List<AdapterPlayerHolder>>()
-    val awayPlayers = MutableLiveData<List<AdapterPlayerHolder>>()
-    val lineupPlayers = MutableLiveData<List<AdapterPlayer>>()
+    val lineupReady = MutableLiveData<Boolean>()
+    val startingPlayers = MutableLiveData<ArrayList<AdapterPlayer>>()
+    val substitutePlayers = MutableLiveData<ArrayList<AdapterPlayer>>()
+    val homeSubstitutions = MutableLiveData<ArrayList<MatchInfoAdapter.AdapterItem>>()
+    val awaySubstitutions = MutableLiveData<ArrayList<MatchInfoAdapter.AdapterItem>>()
+    val coaches = MutableLiveData<ArrayList<AdapterPlayer>>()
+    val injuredPlayers = MutableLiveData<ArrayList<AdapterPlayer>>()
+    val suspendedPlayers = MutableLiveData<ArrayList<AdapterPlayer>>()
+    val squadPlayers = MutableLiveData<ArrayList<AdapterPlayer>>()
 
     /**
      * Pairs players row by row, so row i holds home[i] and away[i]. There are as many rows as in

@@ -21,7 +21,7 @@ public final  class RootCommentsObserver implements ResponseCallback{
         if (obj instanceof UserGetRootComments.Response) {
             app.analytics2.AppUtils.logLowerCaseEvent("user_comments_network", "get_root_comments_success");
             UserGetRootComments.Response response = (UserGetRootComments.Response) obj;
-            // Nodes are posted before currentUserId is updated.
+            // Nodes are posted before afterCursor is updated.
             this.viewModel.deleteEvent.postValue(response.getCommentNodes());
             UserGetRootComments.Data data = response.getData();
             UserGetRootComments.Comments comments;
@@ -29,7 +29,7 @@ public final  class RootCommentsObserver implements ResponseCallback{
             UserGetRootComments.PageInfo pageInfo;
             // Walks data, comments, comment details and page info. A null at any step stores null;
             // otherwise the page's end cursor is stored.
-            this.viewModel.currentUserId = (data == null || (comments = data.getComments()) == null || (commentDetails = comments.getComments()) == null || (pageInfo = commentDetails.getPageInfo()) == null) ? null : pageInfo.getEndCursor();
+            this.viewModel.setAfterCursor((data == null || (comments = data.getComments()) == null || (commentDetails = comments.getComments()) == null || (pageInfo = commentDetails.getPageInfo()) == null) ? null : pageInfo.getEndCursor());
             return;
         }
         // The event name ends in _unknown, unlike the one TopRootCommentsObserver logs.

@@ -13,6 +13,11 @@ import app.network.enqueue
 import app.util.TypedHolder
 import com.taltanix.bw.data.enums.SearchEnum
 import com.taltanix.bw.data.models.search.Popular
+import com.taltanix.bw.data.models.api.main.Player
+import com.taltanix.bw.data.models.api.main.Match
+import com.taltanix.bw.data.models.api.main.Stage
+import com.taltanix.bw.data.models.api.main.Team
+import app.launch.SuspendTask
 import com.taltanix.bw.data.models.search.Search
 import com.taltanix.bw.root.data.configs.RootConfig
 import com.taltanix.bw.root.data.enums.Sport
@@ -38,19 +43,19 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
 
     val searchText = MutableLiveData<String>()
     val searchState = MutableLiveData<SearchEnum>()
-    val loading = MutableLiveData<Boolean>()
-    val errorMessage = MutableLiveData<String?>()
+    val loading = MutableLiveData<Popular?>()
+    val errorMessage = MutableLiveData<Search?>()
 
     // ---------------------------------------------------------------------------
     // Internal state
     // ---------------------------------------------------------------------------
 
     var selectedSport: Sport? = null
-    var teamItems: ArrayList<Any>? = null; private set
-    var stageItems: ArrayList<Any>? = null; private set
-    var matchItems: ArrayList<Any>? = null; private set
-    var playerItems: ArrayList<Any>? = null; private set
-    var sportItems: ArrayList<Sport>? = null; private set
+    var teamItems: ArrayList<Team>? = null
+    var stageItems: ArrayList<Stage>? = null
+    var matchItems: ArrayList<com.taltanix.bw.data.models.SportCategory>? = null
+    var playerItems: ArrayList<Player>? = null
+    var sportItems: ArrayList<Sport>? = null
     private var searchJob: Job? = null
 
     // ---------------------------------------------------------------------------
@@ -78,7 +83,8 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     // ---------------------------------------------------------------------------
 
     fun searchRemote(userInput: String) {
-        // Drops the player, match, incident and result caches before each request.
+        // Drops the team, player, match, incident and result caches before each request.
+        cachedTeams = null
         cachedPlayers = null
         cachedMatches = null
         cachedIncidents = null
@@ -101,6 +107,11 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
             sportItems = SportPrefs.getCachedSportOrder(arrayListOf(sport))
         }
     }
+
+    /** The sport's league categories from the popular data, built once and cached in matchItems. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadCategories(): ArrayList<com.taltanix.bw.data.models.SportCategory> =
+        SuspendTask(6, this).invoke(null) as ArrayList<com.taltanix.bw.data.models.SportCategory>
 
     // ---------------------------------------------------------------------------
     // Search text input
@@ -129,10 +140,11 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     // Cache
     // ---------------------------------------------------------------------------
 
-    var cachedTeams: ArrayList<Any>? = null; private set
-    var cachedStages: ArrayList<Any>? = null; private set
+    var cachedTeams: ArrayList<Team>? = null
+    var cachedStages: ArrayList<Any>? = null
     var cachedPlayers: ArrayList<Any>? = null; private set
-    var cachedMatches: ArrayList<Any>? = null; private set
-    var cachedIncidents: ArrayList<Any>? = null; private set
-    var cachedResults: ArrayList<Any>? = null; private set
+    var cachedMatches: ArrayList<Player>? = null
+    var cachedIncidents: ArrayList<Stage>? = null
+    var cachedResults: ArrayList<Match>? = null
+    var preloadedMatches: ArrayList<Match>? = null
 }

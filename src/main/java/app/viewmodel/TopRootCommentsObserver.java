@@ -5,7 +5,7 @@ import com.taltanix.bw.data.models.user.graphql.comments.UserGetRootComments;
 
 /**
  * Same flow as RootCommentsObserver, but nodes go to likeEvent. Both observers overwrite the same
- * currentUserId.
+ * afterCursor.
  */
 public final  class TopRootCommentsObserver implements ResponseCallback{
 
@@ -30,12 +30,12 @@ public final  class TopRootCommentsObserver implements ResponseCallback{
             UserGetRootComments.PageInfo pageInfo;
             // A null anywhere along data, comments, details or page info stores null; otherwise
             // the end cursor is stored.
-            this.viewModel.currentUserId = (data == null || (comments = data.getComments()) == null || (commentDetails = comments.getComments()) == null || (pageInfo = commentDetails.getPageInfo()) == null) ? null : pageInfo.getEndCursor();
+            this.viewModel.setAfterCursor((data == null || (comments = data.getComments()) == null || (commentDetails = comments.getComments()) == null || (pageInfo = commentDetails.getPageInfo()) == null) ? null : pageInfo.getEndCursor());
             return;
         }
         app.analytics2.AppUtils.logLowerCaseEvent("user_comments_network", "get_root_comments_error");
 
-        // Failure posts only the fixed string; currentUserId is left unchanged.
+        // Failure posts only the fixed string; afterCursor is left unchanged.
         this.viewModel.refreshEvent.postValue("Unknown error.");
     }
 }

@@ -14,5 +14,4 @@ class ConstructorStandingsViewHolder(
     sportInterface: MotorSportLeagueDetailChildStandingsFragment,
 ) : StageViewHolder(binding.root, sportInterface) {
 
-    val sportInterface: SportInterface = sportInterface
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.WidgetExpandableStageBinding
-import app.expandable.MotorSportWrapper
+import app.notify.MultiTypeWrapper as MotorSportWrapper
 import app.match.holder.StageViewHolder
 import app.race.RaceAdapter
 import com.betway.scores.android.R
@@ -27,16 +27,16 @@ class MotorSportRacesViewHolder(
 
     fun updateRaces(color: Int, title: String) {
         // Titles act as keys, so two stages with the same title expand and collapse together.
-        val isExpanded = (widgetExpandableWrapper.races as HashSet<*>).contains(title)
+        val isExpanded = (widgetExpandableWrapper.target as HashSet<*>).contains(title)
 
         when (isExpanded) {
             false -> {
-                val recyclerView = (binding.body as MotorSportWrapper).races as RecyclerView
+                val recyclerView = (binding.body as MotorSportWrapper).target as RecyclerView
                 // Collapsing only hides the list. Any adapter set earlier stays attached.
                 recyclerView.visibility = View.GONE
             }
             true -> {
-                val recyclerView = (binding.body as MotorSportWrapper).races as RecyclerView
+                val recyclerView = (binding.body as MotorSportWrapper).target as RecyclerView
                 val adapter = RaceAdapter(color, racesInterface).apply {
                     submitList(
                         listOf("Abc")
@@ -63,7 +63,7 @@ class MotorSportRacesViewHolder(
         val arrow = header.primaryView as ImageView
         // Uses the same expanded check as updateRaces, so the arrow points up exactly when the
         // race list is visible.
-        val expandIcon = when ((widgetExpandableWrapper.races as HashSet<*>).contains(title)) {
+        val expandIcon = when ((widgetExpandableWrapper.target as HashSet<*>).contains(title)) {
             false -> R.drawable.ic_arrow_down
             true -> R.drawable.ic_arrow_up
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.betway.scores.android.R
 import com.taltanix.bw.root.databinding.AdapterComponentDividerBinding
-import com.taltanix.bw.ui.adapter.recyclerview.function.odds.SelectionListener
+import com.taltanix.bw.ui.adapter.recyclerview.function.odds.OddsSelectionClickListener as SelectionListener
 import com.taltanix.bw.ui.fragment.detail.motorsport.stage.MotorSportLeagueDetailChildRacesFragment
 import android.view.ViewGroup
 import android.view.View

@@ -41,9 +41,8 @@ class ResultsAdapter(
      */
     var raceType = SessionType.PRACTICE
 
-    init {
-        val qualifyingRound = QualifyingRound.Q1
-    }
+    /** The qualifying round picked above the list; starts at Q1. */
+    var qualifyRound = QualifyRound.Q1
 
     /**
      * Same first-missing-view scheme as the other adapters. In addition, each of the three headers

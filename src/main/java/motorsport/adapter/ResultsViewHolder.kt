@@ -11,5 +11,5 @@ import app.match.holder.StageViewHolder
  */
 class ResultsViewHolder(
     val binding: LineupCardBinding,
-    val sportInterface: SportInterface
+    sportInterface: SportInterface
 ) : StageViewHolder(binding.root as LinearLayout, sportInterface)

@@ -14,5 +14,4 @@ class StandingsViewHolder(
     sportInterface: MotorSportLeagueDetailChildStandingsFragment,
 ) : StageViewHolder(binding.root, sportInterface) {
 
-    val sportInterface: SportInterface = sportInterface
 }

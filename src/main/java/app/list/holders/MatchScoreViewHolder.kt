@@ -1,6 +1,10 @@
 package app.list.holders
 
 import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.OddsBinding
+import app.ui.binding.SetScoreBinding
 
 import androidx.recyclerview.widget.ListAdapter
 
@@ -73,25 +77,25 @@ class MatchScoreViewHolder constructor(
         MatchListBuilder.updateMatchFlags(sportInterface.getSport(), match)
         setOnClickListener(binding.root, sportInterface.getSport(),match)
         setStatus(binding.textViewStatus, sportInterface.getSport(),match, matchesListType)
-        setTvChannel(binding.tvChannelLayout, binding.tvChannels, match)
-        setHighLights(binding.videoIcon, match.highLights)
+        setTvChannel(binding.tvChannelLayout as View, binding.tvChannels as RecyclerView, match)
+        setHighLights(binding.videoIcon as ImageView, match.highLights)
         setFavouriteIcon(binding.favouriteIcon, match.isFavourite, match.canBeSubscribed)
         setFavouriteListener(binding.favouriteIcon, sportInterface.getSport(), match, match.canBeSubscribed)
         setTeamNames(binding.homeTeamName, binding.awayTeamName, match)
         setH2HStatus(binding.textViewWinStatus, match, matchesListType)
         // Indexes 0 to 4 always fill five set columns. The whole block hides when sets are null or
         // when odds are shown in the list.
-        if (match.sets != null && !match.isOddsInList) {
-            setScoresSet(binding.set1Home, binding.set1Away, match.sets, 0)
-            setScoresSet(binding.set2Home, binding.set2Away, match.sets, 1)
-            setScoresSet(binding.set3Home, binding.set3Away, match.sets, 2)
-            setScoresSet(binding.set4Home, binding.set4Away, match.sets, 3)
-            setScoresSet(binding.set5Home, binding.set5Away, match.sets, 4)
+        if (match.sets != null && !match.isOddsInList()) {
+            setScoresSet(binding.set1Home as SetScoreBinding, binding.set1Away as SetScoreBinding, match.sets, 0)
+            setScoresSet(binding.set2Home as SetScoreBinding, binding.set2Away as SetScoreBinding, match.sets, 1)
+            setScoresSet(binding.set3Home as SetScoreBinding, binding.set3Away as SetScoreBinding, match.sets, 2)
+            setScoresSet(binding.set4Home as SetScoreBinding, binding.set4Away as SetScoreBinding, match.sets, 3)
+            setScoresSet(binding.set5Home as SetScoreBinding, binding.set5Away as SetScoreBinding, match.sets, 4)
             binding.setsLayout.visibility = View.VISIBLE
         } else {
             binding.setsLayout.visibility = View.GONE
         }
-        if (match.gameScore != null && !match.isOddsInList) {
+        if (match.gameScore != null && !match.isOddsInList()) {
             // Points show only for a live match with exactly two entries, home then away.
             // Otherwise the layout goes INVISIBLE, so it still holds its space and the row width
             // doesn't shift.
@@ -105,12 +109,12 @@ class MatchScoreViewHolder constructor(
         } else {
             binding.gameScoreLayout.visibility = View.INVISIBLE
         }
-        setOdds(binding.compOdds, sportInterface.getSport(),match, oddsRemoteConfig, adapter, integer)
+        setOdds(binding.compOdds as OddsBinding, sportInterface.getSport(),match, oddsRemoteConfig, adapter, integer)
         setExtra(null, binding.textViewExtra, binding.notes, match)
 
         // A null team counts as not holding the ball, so its icon is cleared.
         val homeTeam = match.fieldHomeTeam
-        val homeImg = binding.imageHomeBall
+        val homeImg = binding.imageHomeBall as ImageView
         y3_2.n(homeImg, if (homeTeam?.hasBall == true) ballResId else null)
 
         val awayTeam = match.fieldAwayTeam

@@ -27,7 +27,7 @@ import java.util.ArrayList
  * Every entry in items must be an Event; binding casts each one and throws otherwise.
  */
 class MatchAdapter(
-    val items: ArrayList<Any>,
+    val items: ArrayList<out Any>,
     val sportInterface: MatchDialogPickerFragment,
     val onClickInterface: OnDialogItemClickListener
 ) : ListItemBase() {

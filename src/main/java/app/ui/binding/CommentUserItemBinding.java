@@ -187,6 +187,12 @@ public final class CommentUserItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
     }
 
+    /** The comment adapters' name for the author-and-text view. */
+    @NonNull
+    public TextView getUserNameAndUserComment() {
+        return userNameAndComment;
+    }
+
     @Override
     public LinearLayout getRoot() {
         return rootView;

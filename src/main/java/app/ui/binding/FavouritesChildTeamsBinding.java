@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -28,7 +29,19 @@ public final class FavouritesChildTeamsBinding implements ViewBinding {
     public final View favouritesNoData;
 
     @NonNull
-    public final View favouritesSearch;
+    public final TextView favouritesSearch;
+
+    @NonNull
+    public final TextView favouritesEmptyTitle;
+
+    @NonNull
+    public final TextView favouritesEmptyBody;
+
+    @NonNull
+    public final RecyclerView favouriteRecyclerView;
+
+    @NonNull
+    public final FavouritesSportHeaderBinding compOnboardingSport;
 
     @NonNull
     public final View favouritesWithData;
@@ -36,7 +49,7 @@ public final class FavouritesChildTeamsBinding implements ViewBinding {
     @NonNull
     public final RecyclerView popularRecyclerView;
 
-    public FavouritesChildTeamsBinding(@NonNull LinearLayout rootView, @NonNull View favouriteConfirmTeamOrder, @NonNull View favouriteReorderTeams, @NonNull View favouritesDoNotShowPopular, @NonNull View favouritesHalfBottom, @NonNull View favouritesNoData, @NonNull View favouritesSearch, @NonNull View favouritesWithData, @NonNull RecyclerView popularRecyclerView) {
+    public FavouritesChildTeamsBinding(@NonNull LinearLayout rootView, @NonNull View favouriteConfirmTeamOrder, @NonNull View favouriteReorderTeams, @NonNull View favouritesDoNotShowPopular, @NonNull View favouritesHalfBottom, @NonNull View favouritesNoData, @NonNull TextView favouritesSearch, @NonNull View favouritesWithData, @NonNull RecyclerView popularRecyclerView, @NonNull TextView favouritesEmptyTitle, @NonNull TextView favouritesEmptyBody, @NonNull RecyclerView favouriteRecyclerView, @NonNull FavouritesSportHeaderBinding compOnboardingSport) {
         this.rootView = rootView;
         this.favouriteConfirmTeamOrder = favouriteConfirmTeamOrder;
         this.favouriteReorderTeams = favouriteReorderTeams;
@@ -46,6 +59,10 @@ public final class FavouritesChildTeamsBinding implements ViewBinding {
         this.favouritesSearch = favouritesSearch;
         this.favouritesWithData = favouritesWithData;
         this.popularRecyclerView = popularRecyclerView;
+        this.favouritesEmptyTitle = favouritesEmptyTitle;
+        this.favouritesEmptyBody = favouritesEmptyBody;
+        this.favouriteRecyclerView = favouriteRecyclerView;
+        this.compOnboardingSport = compOnboardingSport;
     }
 
     @Override
@@ -89,7 +106,7 @@ public final class FavouritesChildTeamsBinding implements ViewBinding {
             }
 
             id = R.id.favouritesSearch;
-            View favouritesSearch = ViewBindings.findChildViewById(rootView, id);
+            TextView favouritesSearch = ViewBindings.findChildViewById(rootView, id);
             if (favouritesSearch == null) {
                 break missingId;
             }
@@ -106,7 +123,32 @@ public final class FavouritesChildTeamsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FavouritesChildTeamsBinding((LinearLayout) rootView, favouriteConfirmTeamOrder, favouriteReorderTeams, favouritesDoNotShowPopular, favouritesHalfBottom, favouritesNoData, favouritesSearch, favouritesWithData, popularRecyclerView);
+            id = R.id.favouritesEmptyTitle;
+            TextView favouritesEmptyTitle = ViewBindings.findChildViewById(rootView, id);
+            if (favouritesEmptyTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.favouritesEmptyBody;
+            TextView favouritesEmptyBody = ViewBindings.findChildViewById(rootView, id);
+            if (favouritesEmptyBody == null) {
+                break missingId;
+            }
+
+            id = R.id.favouriteRecyclerView;
+            RecyclerView favouriteRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (favouriteRecyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.compOnboardingSport;
+            View compOnboardingSportView = ViewBindings.findChildViewById(rootView, id);
+            if (compOnboardingSportView == null) {
+                break missingId;
+            }
+            FavouritesSportHeaderBinding compOnboardingSport = FavouritesSportHeaderBinding.bind(compOnboardingSportView);
+
+            return new FavouritesChildTeamsBinding((LinearLayout) rootView, favouriteConfirmTeamOrder, favouriteReorderTeams, favouritesDoNotShowPopular, favouritesHalfBottom, favouritesNoData, favouritesSearch, favouritesWithData, popularRecyclerView, favouritesEmptyTitle, favouritesEmptyBody, favouriteRecyclerView, compOnboardingSport);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -65,6 +65,12 @@ public final class LineupCardBinding implements ViewBinding {
     public Object getHomeCoach() { return c; }
     public Object getHomeTeamIcon() { return d; }
 
+    // stage header: date block, country, image and name
+    public com.google.firebase.messaging.u_2 getDateBlock() { return (com.google.firebase.messaging.u_2) a; }
+    public TextView getCountry() { return (TextView) b; }
+    public ImageView getImage() { return (ImageView) c; }
+    public TextView getName() { return (TextView) d; }
+
     // sport card built by bind()
     public Object getContainer() { return rootView; }
     public Object getSportPicture() { return a; }

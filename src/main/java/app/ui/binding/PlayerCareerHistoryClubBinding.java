@@ -15,7 +15,7 @@ public final class PlayerCareerHistoryClubBinding implements ViewBinding {
     public final ImageView countryIconImage;
 
     @NonNull
-    public final LinearLayout view1;
+    public final View footerLayout;
 
     @NonNull
     public final LinearLayout background;
@@ -32,10 +32,10 @@ public final class PlayerCareerHistoryClubBinding implements ViewBinding {
     @NonNull
     public final TextView teamName;
 
-    public PlayerCareerHistoryClubBinding(@NonNull LinearLayout rootView, @NonNull ImageView countryIconImage, @NonNull LinearLayout view1, @NonNull LinearLayout background, @NonNull LinearLayout headerLayout, @NonNull TextView teamCountry, @NonNull TextView teamFromTo, @NonNull TextView teamName) {
+    public PlayerCareerHistoryClubBinding(@NonNull View footerLayout, @NonNull ImageView countryIconImage, @NonNull LinearLayout rootView, @NonNull LinearLayout background, @NonNull LinearLayout headerLayout, @NonNull TextView teamCountry, @NonNull TextView teamFromTo, @NonNull TextView teamName) {
         this.rootView = rootView;
         this.countryIconImage = countryIconImage;
-        this.view1 = view1;
+        this.footerLayout = footerLayout;
         this.background = background;
         this.headerLayout = headerLayout;
         this.teamCountry = teamCountry;

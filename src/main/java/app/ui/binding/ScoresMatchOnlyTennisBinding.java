@@ -133,6 +133,9 @@ public final class ScoresMatchOnlyTennisBinding implements ViewBinding {
     @NonNull
     public final Object videoIcon;
 
+    /** The divider row under the match; set by inflate, null from the first constructor. */
+    public View divider;
+
     /**
      * Constructor for a layout whose text and header views are held in the same fields.
      */
@@ -365,8 +368,7 @@ public final class ScoresMatchOnlyTennisBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The divider binding is created and discarded. The lookup only makes the view
-            // required: a layout without it fails here.
+            // The divider view is required and kept in the divider field below.
             id = com.betway.scores.android.R.id.divider;
             View divider = ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.divider);
             if (divider != null) {
@@ -558,7 +560,9 @@ public final class ScoresMatchOnlyTennisBinding implements ViewBinding {
 
             // The layout root must be a LinearLayout, or this cast throws ClassCastException. The
             // arguments must keep the second constructor's order.
-            return new ScoresMatchOnlyTennisBinding((LinearLayout) root, awayPoints, awayTeamName, compOdds, favouriteIcon, homePoints, homeTeamName, imageAwayBall, imageHomeBall, layoutWinStatus, marginRight, notes, points, set1Away, set1Home, set2Away, set2Home, set3Away, set3Home, set4Away, set4Home, set5Away, set5Home, sets, status3, textViewStatus, textViewWinStatus, tvChannelLayout, tvChannels, videoIcon);
+            ScoresMatchOnlyTennisBinding binding = new ScoresMatchOnlyTennisBinding((LinearLayout) root, awayPoints, awayTeamName, compOdds, favouriteIcon, homePoints, homeTeamName, imageAwayBall, imageHomeBall, layoutWinStatus, marginRight, notes, points, set1Away, set1Home, set2Away, set2Home, set3Away, set3Home, set4Away, set4Home, set5Away, set5Home, sets, status3, textViewStatus, textViewWinStatus, tvChannelLayout, tvChannels, videoIcon);
+            binding.divider = divider;
+            return binding;
         }
         // getResourceName returns the "package:type/entry" form, so a missing awayPoints is
         // reported as "...:id/awayPoints".
@@ -566,6 +570,23 @@ public final class ScoresMatchOnlyTennisBinding implements ViewBinding {
         // A missing view throws instead of returning null, so callers never receive a partly bound
         // object.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    }
+
+    // The match holder's names for the same views.
+    public View getWinStatusLayout() {
+        return layoutWinStatus;
+    }
+
+    public View getSetsLayout() {
+        return (View) sets;
+    }
+
+    public View getGameScoreLayout() {
+        return points;
+    }
+
+    public TextView getTextViewExtra() {
+        return status3;
     }
 
     @Override

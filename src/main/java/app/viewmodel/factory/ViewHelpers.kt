@@ -240,7 +240,7 @@ object ViewHelpers {
         item: StageDrawRecyclerAdapter.Item,
         companion: StageDrawRecyclerAdapter.Companion,
         a: Int,
-        b: String,
+        b: String?,
         view: TextView,
     ) {
         // The text is computed from item.events together with a and b.

@@ -73,14 +73,27 @@ public final class u_2 implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
-    /** Binds the progress component: its root (e) and progress bar (f). */
+    /**
+     * Binds the progress component (a date block): its root (e), the progress bar's binding (f),
+     * the end date (g) and the start date (h).
+     */
     @NonNull
     public static u_2 d(@NonNull View rootView) {
-        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
-        if (progressBar == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.progressBar)));
+        int id = R.id.progressBar;
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+        if (progressBar != null) {
+            id = R.id.dateEnd;
+            TextView end = ViewBindings.findChildViewById(rootView, id);
+            if (end != null) {
+                id = R.id.dateStart;
+                TextView start = ViewBindings.findChildViewById(rootView, id);
+                if (start != null) {
+                    return new u_2(rootView, rootView,
+                            com.taltanix.bw.root.databinding.ComponentProgressBarBinding.bind(progressBar), end, start, 21);
+                }
+            }
         }
-        return new u_2(rootView, rootView, progressBar, null, null, 21);
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     /** Inflates a selector row: root (e), check icon (f) and title (h). */

@@ -13,6 +13,9 @@ data class PromotionConfig(
     val useInternalBrowser: Boolean = false,
     val adsId: String? = null
 ) {
+    /** Times this promotion was tapped; the click listener bumps it. */
+    var viewCount: Int = 0
+
     /**
      * Falls back to title when the map is absent or lacks languageCode; may still return null.
      */

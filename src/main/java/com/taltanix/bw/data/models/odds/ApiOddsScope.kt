@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class ApiOddsScope(
     @b_2("identifier") val scopeIdentifier: ApiOddsScopeIdentifier? = null,
-    @b_2("title") val title: String? = null,
+    @b_2("title") var title: String? = null,
     var isSelected: Boolean = false
 )

@@ -439,7 +439,7 @@ class StageDrawRecyclerAdapterOld(
          * visibility.
          */
         init {
-            setTextFromResource(binding.specialTitle, R.string.draw_round_type_19)
+            binding.specialTitle.setTextFromResource(R.string.draw_round_type_19)
         }
     }
 

@@ -19,6 +19,7 @@ import app.jalvedor.JalveDorManager
 import app.viewmodel.JalveDorViewModel as BetSlipViewModel
 import databinding.BetSlipBinding
 import views.ViewFinder
+import views.setStateColor
 import com.betway.scores.android.R
 import com.bumptech.glide.d_2
 import com.taltanix.bw.data.enums.ActiveFragmentEnum
@@ -32,7 +33,8 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseBottomSheetDialogFragme
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import utils.CollectionUtils
+import androidx.room.util.performBlocking
+import app.nav.DispatchingFunction as DaoOperation
 
 /**
  * Bottom sheet listing the bets in the slip. The bet button works only in State.AVAILABLE, which
@@ -159,8 +161,8 @@ class JalveDorBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
     @Synchronized
     private fun setDynamicValues() {
         // The list is rebuilt from the DAO on every call, so added and removed bets both show up.
-        adapter.setItems(JalveDorManager.jalveDorDao.getJalveDorObjects()?.let {
-            CollectionUtils.toItemList(it.all, true, false) { item -> item }
+        adapter.setItems(JalveDorManager.database.jalveDorDao()?.let { dao ->
+            performBlocking(dao.db, true, false, DaoOperation(15))
         } as ArrayList<JalveDorObject>)
         binding?.betSum?.text = JalveDorManager.getBetIds().size.toString()
         binding?.total?.text = JalveDorManager.getTotalOdds()
@@ -172,10 +174,10 @@ class JalveDorBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         // one bet the sheet goes back to its default height.
         if (JalveDorManager.getBetIds().size > 1) {
             binding?.totalLayout?.visibility = View.VISIBLE
-            setFullScreenBellowToolbar(view)
+            setFullScreenBellowToolbar(requireView())
         } else {
             binding?.totalLayout?.visibility = View.GONE
-            setDefaultScreen(view)
+            setDefaultScreen(requireView())
         }
         // Each refresh asks for the url again unless a request is already LOADING, and the button
         // shows the progress bar meanwhile.

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LineupCardBinding
 
 import com.betway.scores.android.R
+import com.taltanix.bw.data.models.search.Popular
 import com.taltanix.bw.data.enums.SearchEnum
 import com.taltanix.bw.data.enums.TypeEnum
 import com.taltanix.bw.data.models.api.main.Team
@@ -336,7 +337,7 @@ class OnboardingV4Child2Fragment :
                 // The callback posts with postValue, so it may run off the main thread. The
                 // loading observer then refreshes the popular list on the main thread.
                 ApiRequests.getPopularSearch(
-                    { result -> model.loading.postValue(result) },
+                    { result -> model.loading.postValue(result as Popular?) },
                     model.selectedSport,
                     TypeEnum.TEAM
                 )

@@ -26,12 +26,12 @@ import com.taltanix.bw.root.data.enums.Type
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.analytics2.AppUtils
 import app.ui.binding.SearchComposeBinding
-import emptystate.NoResultsText
-import section.ItemSection
+import widgets.NoResultsText
+import widgets.ItemSection
 import app.jalvedor.SearchWhisperer
 import app.viewmodel.SearchViewModel
-import whisperer.WhispererButton
-import whisperer.WhispererMessage
+import widgets.ButtonInAndroidView as WhispererButton
+import widgets.TextViewInAndroidView as WhispererMessage
 
 class SearchChildAllFragment : BaseChildFragment<SearchComposeBinding>(), SwipeRefreshLayout.OnRefreshListener {
 
@@ -55,7 +55,7 @@ class SearchChildAllFragment : BaseChildFragment<SearchComposeBinding>(), SwipeR
     viewModel = ViewModelProvider(requireParentFragment())[SearchViewModel::class.java]
 
     //Set required data for view model if needed
-    viewModel?.sport = getSport()
+    viewModel?.setSport(getSport())
   }
 
   override fun subscribeViewModels() {
@@ -67,8 +67,8 @@ class SearchChildAllFragment : BaseChildFragment<SearchComposeBinding>(), SwipeR
     }
     // Both lists trigger the same redraw, which picks its branch from the keyword and searchEnum
     // last delivered.
-    viewModel?.popular?.observe(viewLifecycleOwner) { setViewsOnDataChange() }
-    viewModel?.search?.observe(viewLifecycleOwner) { setViewsOnDataChange() }
+    viewModel?.loading?.observe(viewLifecycleOwner) { setViewsOnDataChange() }
+    viewModel?.errorMessage?.observe(viewLifecycleOwner) { setViewsOnDataChange() }
   }
 
   override fun initViews() {}
@@ -151,12 +151,12 @@ class SearchChildAllFragment : BaseChildFragment<SearchComposeBinding>(), SwipeR
     val viewModel = viewModel
     // Popular items are built once and cached on the view model
     val teamItems = if (viewModel != null) {
-      // Only null triggers a rebuild, so a null popularResult is retried on the next call but an
+      // Only null triggers a rebuild, so a null popular result is retried on the next call but an
       // empty list stays cached.
-      if (viewModel.popularItems == null) {
-        viewModel.popularItems = viewModel.popularResult?.getAllAsList()
+      if (viewModel.cachedStages == null) {
+        viewModel.cachedStages = viewModel.popular?.getAllAsList()
       }
-      viewModel.popularItems ?: ArrayList()
+      viewModel.cachedStages ?: ArrayList()
     } else {
       // A missing view model gives null, which is shown the same as no results.
       null
@@ -188,16 +188,16 @@ class SearchChildAllFragment : BaseChildFragment<SearchComposeBinding>(), SwipeR
     val viewModel = viewModel
     // Results of the current sport first, then those of the other sports
     val searchResult = if (viewModel != null) {
-      val sport = viewModel.sport
-      val otherSports = viewModel.otherSports
+      val sport = viewModel.selectedSport
+      val otherSports = viewModel.sportItems
       // If either value is missing, the result is empty and the no-result text is shown.
       if (sport != null && otherSports != null) {
-        val sportItems = viewModel.getSearchItems(sport)
+        val sportItems = viewModel.getSearchResults(sport)
         val otherItems = ArrayList<Any>()
         for (otherSport in otherSports) {
           // Items keep the order of otherSports, and items found under several sports are not
           // merged.
-          otherItems.addAll(viewModel.getSearchItems(otherSport))
+          otherItems.addAll(viewModel.getSearchResults(otherSport))
         }
         ArrayList<Any>().apply {
           addAll(sportItems)

@@ -15,7 +15,7 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.ui.binding.SearchComposeBinding
-import emptyview.NoResultView
+import widgets.NoResultsText as NoResultView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -44,18 +44,18 @@ class SearchChildLeaguesFragment : BaseChildFragment<SearchComposeBinding>(), Sw
     override fun subscribeViewModels() {
         // Keyword and mode are only cached here; changing either alone does not redraw, the next
         // popular or search emission does.
-        viewModel?.searchTextLive?.observe(viewLifecycleOwner) { keyword ->
+        viewModel?.searchText?.observe(viewLifecycleOwner) { keyword ->
             this.keyword = keyword
         }
-        viewModel?.searchEnumLive?.observe(viewLifecycleOwner) { searchEnum ->
+        viewModel?.searchState?.observe(viewLifecycleOwner) { searchEnum ->
             this.searchEnum = searchEnum
         }
         // Both data streams trigger the same redraw, which then picks a branch from the cached
         // keyword and mode.
-        viewModel?.popularLiveData?.observe(viewLifecycleOwner) {
+        viewModel?.loading?.observe(viewLifecycleOwner) {
             setViewsOnDataChange()
         }
-        viewModel?.searchLiveData?.observe(viewLifecycleOwner) {
+        viewModel?.errorMessage?.observe(viewLifecycleOwner) {
             setViewsOnDataChange()
         }
     }
@@ -103,14 +103,14 @@ class SearchChildLeaguesFragment : BaseChildFragment<SearchComposeBinding>(), Sw
 
                     // The filtered list is built once and stored on the shared view model; later
                     // calls reuse it while it stays non-null.
-                    if (it.populated == null) {
-                        val preloaded = it.preloaded
-                        it.populated = preloaded?.getItemsBySport(it.switchBetway, it.appState, preloaded.stages)
+                    if (it.stageItems == null) {
+                        val preloaded = it.popular
+                        it.stageItems = preloaded?.getItemsBySport(it.selectedSport, it.sportItems, preloaded.stages)
                     }
 
                     // A null result becomes an empty list, so the column then shows only its
                     // footer.
-                    it.populated ?: arrayListOf()
+                    it.stageItems ?: arrayListOf()
                 }
             }
 
@@ -118,8 +118,8 @@ class SearchChildLeaguesFragment : BaseChildFragment<SearchComposeBinding>(), Sw
                 viewModel?.let {
 
                     // Loads only when nothing is cached on the view model.
-                    if (it.categories != null) {
-                        it.categories
+                    if (it.matchItems != null) {
+                        it.matchItems
                     } else withContext(Dispatchers.IO) {
                         it.loadCategories()
                     }
@@ -141,18 +141,18 @@ class SearchChildLeaguesFragment : BaseChildFragment<SearchComposeBinding>(), Sw
 
             // Built only when search results carry stages; otherwise it stays null and is tried
             // again on the next redraw.
-            if (it.incidents == null) {
+            if (it.cachedIncidents == null) {
                 if (it.search?.stages != null) {
 
                     val search = it.search
-                    it.incidents = search?.getItemsBySport(
-                        it.switchBetway, it.appState,
+                    it.cachedIncidents = search?.getItemsBySport(
+                        it.selectedSport, it.sportItems,
                         search.stages
                     )
                 }
             }
 
-            it.incidents ?: arrayListOf()
+            it.cachedIncidents ?: arrayListOf()
         }
 
         // Null or empty results show the no-result message instead of an empty column.

@@ -26,12 +26,12 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.ui.binding.SearchComposeBinding
-import matchlist.ItemSection
-import placeholder.SearchEmptyText
+import widgets.ItemSection
+import widgets.NoResultsText as SearchEmptyText
 import app.viewmodel.SearchViewModel
 import app.jalvedor.SearchWhisperer
-import whispererui.SearchButton
-import whispererui.SearchMessageText
+import widgets.ButtonInAndroidView as SearchButton
+import widgets.TextViewInAndroidView as SearchMessageText
 
 /**
  * Child tab that lists matches from the shared search model, switching between popular matches,
@@ -77,10 +77,10 @@ class SearchChildMatchesFragment : BaseChildFragment<SearchComposeBinding>(),
         }
         // The keyword and state observers only store values; only a change in popular or search
         // data redraws, and it reads whichever keyword and state were stored last.
-        if (viewModel != null && viewModel?.popularLiveData != null) viewModel?.popularLiveData?.observe(viewLifecycleOwner) {
+        if (viewModel != null && viewModel?.loading != null) viewModel?.loading?.observe(viewLifecycleOwner) {
             setViewsOnDataChange()
         }
-        if (viewModel != null && viewModel?.searchLiveData != null) viewModel?.searchLiveData?.observe(viewLifecycleOwner) {
+        if (viewModel != null && viewModel?.errorMessage != null) viewModel?.errorMessage?.observe(viewLifecycleOwner) {
             setViewsOnDataChange()
         }
     }
@@ -125,7 +125,7 @@ class SearchChildMatchesFragment : BaseChildFragment<SearchComposeBinding>(),
         val list: ArrayList<Match>? = viewModel?.let { model ->
             if (model.preloadedMatches == null) {
                 val popular = model.popular
-                model.preloadedMatches = popular?.getItemsBySport(model.sport, model.sportFilter, popular.matches)
+                model.preloadedMatches = popular?.getItemsBySport(model.selectedSport, model.sportItems, popular.matches)
             }
             model.preloadedMatches ?: ArrayList()
         }
@@ -141,11 +141,11 @@ class SearchChildMatchesFragment : BaseChildFragment<SearchComposeBinding>(),
     private fun setSearch() {
         // Search results are filtered by sport once and cached on the view model
         val list: ArrayList<Match>? = viewModel?.let { model ->
-            if (model.searchMatches == null && model.search?.matches != null) {
+            if (model.cachedResults == null && model.search?.matches != null) {
                 val search = model.search
-                model.searchMatches = search?.getItemsBySport(model.sport, model.sportFilter, search.matches)
+                model.cachedResults = search?.getItemsBySport(model.selectedSport, model.sportItems, search.matches)
             }
-            model.searchMatches ?: ArrayList()
+            model.cachedResults ?: ArrayList()
         }
         // Null and empty results both show the no-result text; the preloaded path instead draws an
         // empty list with no message.

@@ -24,11 +24,11 @@ import com.taltanix.bw.data.models.api.main.Player
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
-import components.ItemSection
+import widgets.ItemSection
 import app.ui.binding.SearchComposeBinding
-import emptystate.EmptyContentButton
-import emptystate.EmptyContentMessage
-import noresults.WithEmptyContent
+import widgets.ButtonInAndroidView as EmptyContentButton
+import widgets.TextViewInAndroidView as EmptyContentMessage
+import widgets.NoResultsText as WithEmptyContent
 import app.jalvedor.SearchWhisperer
 import app.viewmodel.SearchViewModel
 
@@ -205,10 +205,10 @@ class SearchChildPlayersFragment : BaseChildFragment<SearchComposeBinding>(), Sw
         viewModel?.searchState?.observe(viewLifecycleOwner) { searchEnum ->
             this.searchEnum = searchEnum!!
         }
-        viewModel?.popularLiveData?.observe(viewLifecycleOwner) {
+        viewModel?.loading?.observe(viewLifecycleOwner) {
             setViewsOnDataChange()
         }
-        viewModel?.searchLiveData?.observe(viewLifecycleOwner) {
+        viewModel?.errorMessage?.observe(viewLifecycleOwner) {
             setViewsOnDataChange()
         }
     }

@@ -19,11 +19,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.analytics2.AppUtils
-import banner.WhispererButton
-import banner.WhispererMessage
-import components.ItemSection
+import widgets.ButtonInAndroidView as WhispererButton
+import widgets.TextViewInAndroidView as WhispererMessage
+import widgets.ItemSection
 import app.ui.binding.SearchComposeBinding
-import placeholder.NoResultsText
+import widgets.NoResultsText
 import app.viewmodel.SearchViewModel
 import app.jalvedor.SearchWhisperer
 
@@ -74,8 +74,8 @@ class SearchChildTeamsFragment : BaseChildFragment<SearchComposeBinding>(),
         // loading flag or error message changes, and then uses whatever values were stored last.
         viewModel?.searchText?.observe(viewLifecycleOwner) { keyword = it }
         viewModel?.searchState?.observe(viewLifecycleOwner) { searchEnum = it }
-        viewModel?.isLoading?.observe(viewLifecycleOwner) { setViewsOnDataChange() }
-        viewModel?.errorMesasge?.observe(viewLifecycleOwner) { setViewsOnDataChange() }
+        viewModel?.loading?.observe(viewLifecycleOwner) { setViewsOnDataChange() }
+        viewModel?.errorMessage?.observe(viewLifecycleOwner) { setViewsOnDataChange() }
     }
 
     override fun initViews() {
@@ -149,15 +149,15 @@ class SearchChildTeamsFragment : BaseChildFragment<SearchComposeBinding>(),
         var teams: ArrayList<Team>? = null
         if (viewModel != null) {
             // The filtered popular teams are computed once and cached in the view model
-            if (viewModel.preloadedTeams == null) {
+            if (viewModel.teamItems == null) {
                 val popular = viewModel.popular
-                viewModel.preloadedTeams = popular?.let {
-                    it.getItemsBySport(viewModel.currentSport, viewModel.sportFilter, it.teams)
+                viewModel.teamItems = popular?.let {
+                    it.getItemsBySport(viewModel.selectedSport, viewModel.sportItems, it.teams)
                 }
             }
             // If there are no popular data yet, the cache stays null and is filled on a later
             // redraw instead of holding an empty list.
-            teams = viewModel.preloadedTeams ?: arrayListOf()
+            teams = viewModel.teamItems ?: arrayListOf()
         }
         binding?.composeView?.setContent {
             LazyColumn {
@@ -175,9 +175,9 @@ class SearchChildTeamsFragment : BaseChildFragment<SearchComposeBinding>(),
                             )
                         }
 
-                        // The button is shown only when at least one popular team is listed.
+                        // The footer spacer follows the list only when at least one popular team is listed.
                         item {
-                            SearchBetwayButtonFunction()
+                            Spacer(modifier = Modifier.height(16.dp))
                         }
                     }
                 }
@@ -190,16 +190,16 @@ class SearchChildTeamsFragment : BaseChildFragment<SearchComposeBinding>(),
         var teams: ArrayList<Team>? = null
         if (viewModel != null) {
             // The filtered search results are computed once and cached in the view model
-            if (viewModel.searchedTeams == null) {
+            if (viewModel.cachedTeams == null) {
                 // The cache is filled only once the result has a team list, so a redraw before the
                 // result arrives tries again.
-                if (viewModel.searchResult?.teams != null) {
-                    viewModel.searchedTeams = viewModel.searchResult?.let {
-                        it.getItemsBySport(viewModel.currentSport, viewModel.sportFilter, it.teams)
+                if (viewModel.search?.teams != null) {
+                    viewModel.cachedTeams = viewModel.search?.let {
+                        it.getItemsBySport(viewModel.selectedSport, viewModel.sportItems, it.teams)
                     }
                 }
             }
-            teams = viewModel.searchedTeams ?: arrayListOf()
+            teams = viewModel.cachedTeams ?: arrayListOf()
         }
         // Teams is null only without a view model; that, like an empty list, shows the no-results
         // text.
@@ -218,9 +218,9 @@ class SearchChildTeamsFragment : BaseChildFragment<SearchComposeBinding>(),
                         }
                     }
 
-                    // Unlike the popular list, this button is shown whenever results are listed.
+                    // The footer spacer follows the results.
                     item {
-                        SearchBetwayButtonFunction()
+                        Spacer(modifier = Modifier.height(16.dp))
                     }
                 }
             }

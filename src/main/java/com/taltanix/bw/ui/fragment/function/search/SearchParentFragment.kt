@@ -132,7 +132,7 @@ class SearchParentFragment : BaseParentFragment<ListPanelBinding>() {
         viewModel?.let { vm ->
             val popular = vm.popular
             if (popular == null) {
-                ApiRequests.getPopularSearch({ result -> vm.loading.postValue(result) }, vm.selectedSport, null)
+                ApiRequests.getPopularSearch({ result -> vm.loading.postValue(result as com.taltanix.bw.data.models.search.Popular?) }, vm.selectedSport, null)
             } else {
                 // Posting the cached items lets observers of loading show them without a new
                 // request.

@@ -1,7 +1,7 @@
 package com.taltanix.bw.ui.fragment.function.search
 
 import androidx.compose.runtime.Composable
-import categories.PreloadedCategories
+import app.messaging.MessagingUtils.CategoryList as PreloadedCategories
 import com.taltanix.bw.data.models.SportCategory
 import java.util.ArrayList
 

@@ -3,7 +3,7 @@ package com.taltanix.bw.ui.fragment.function.search
 import androidx.compose.runtime.Composable
 import com.betway.scores.android.R
 import com.taltanix.bw.data.models.api.main.Stage
-import stages.PopularStagesView
+import widgets.ItemSection as PopularStagesView
 import java.util.ArrayList
 
 /**

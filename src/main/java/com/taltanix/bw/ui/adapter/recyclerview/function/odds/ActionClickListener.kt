@@ -30,13 +30,15 @@ import app.usercomments.RootCommentViewHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lineup.LineupTeam
+import com.taltanix.bw.data.models.api.main.Team as LineupTeam
 import onboarding.TeamAdapter
-import lineup.TeamListViewHolder
+import onboarding.SportViewHolder as TeamListViewHolder
+import app.ui.binding.LineupCardBinding
+import androidx.recyclerview.widget.RecyclerView
 import app.jalvedor.AppNavigator
 import app.juegos.PromotionViewHolder
 import app.scores.StageViewHolder
-import stages.StageListViewHolder
+import app.match.holder.StageViewHolder as StageListViewHolder
 import visibility.ViewVisibility
 import java.util.Locale
 
@@ -151,8 +153,8 @@ class ActionClickListener : View.OnClickListener {
                 val holder = holder as TeamListViewHolder
                 val binding = holder.binding
                 //region Data
-                val recyclerView = binding.recyclerView
-                val bindblindicon = binding.header.sportExpand
+                val recyclerView = binding.tertiary as RecyclerView
+                val bindblindicon = (binding.secondary as LineupCardBinding).favouriteButton as ImageView
                 //endregion
                 if (recyclerView.isVisible) {
                     // Collapsing drops the adapter, so each expand builds a new TeamAdapter from
@@ -167,7 +169,8 @@ class ActionClickListener : View.OnClickListener {
 
                     }
                 } else {
-                    recyclerView.adapter = TeamAdapter(teams, holder.sportInterface)
+                    @Suppress("UNCHECKED_CAST")
+                    recyclerView.adapter = TeamAdapter(teams as ArrayList<Any>, holder.sportInterface)
                     recyclerView.visibility = View.VISIBLE
                     try {
                         bindblindicon.setImageDrawable(

@@ -71,23 +71,9 @@ class OddsContentChildRecyclerAdapter(
         }
 
         // Opens the bookmaker's homepage in a browser
-        binding.bookmakerLogo.setOnClickListener {
-            val context = binding.root.context
-            try {
-                val url = item.bookmaker?.homepageUrl
-                // A null or empty homepage URL makes the logo tap do nothing.
-                if (!url.isNullOrEmpty()) {
-                    AppUtils.logLowerCaseEvent("open_url_in_browser", url)
-                    val intent = Intent(Intent.ACTION_VIEW)
-                    intent.data = Uri.parse(url)
-                    // If no installed app can handle the URL, startActivity throws. The catch
-                    // below turns that into a silent no-op.
-                    context.startActivity(intent)
-                }
-            } catch (e: Exception) {
-                // Exception intentionally ignored
-            }
-        }
+        binding.bookmakerLogo.setOnClickListener(
+            ActionClickListener(ActionClickListener.ACTION_OPEN_HOMEPAGE_URL, binding, item)
+        )
 
         val values = item.values
         // The values list is reversed in place on the shared row model, and item.reversed records
@@ -315,6 +301,27 @@ class OddsContentChildRecyclerAdapter(
                         odds2b.setTextColor(odds2b.context.getColor(R.color.palette_green_8a50))
                     }
                 }
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun openBookmakerHomepage(binding: BookmakerOddsBinding, item: ApiOddsRow, view: View) {
+            val context = view.context
+            try {
+                val url = item.bookmaker?.homepageUrl
+                // A null or empty homepage URL makes the logo tap do nothing.
+                if (!url.isNullOrEmpty()) {
+                    AppUtils.logLowerCaseEvent("open_url_in_browser", url)
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.data = Uri.parse(url)
+                    // If no installed app can handle the URL, startActivity throws. The catch
+                    // below turns that into a silent no-op.
+                    context.startActivity(intent)
+                }
+            } catch (e: Exception) {
+                // Exception intentionally ignored
             }
         }
     }

@@ -131,7 +131,7 @@ class OddsContentParentRecyclerAdapter(
                 // Bet returns are only shown when both sides of the first row carry one
                 if (showBetReturn && !item.rows.isNullOrEmpty() && !item.rows!![0].values.isNullOrEmpty() && (item.rows!![0].homeValue?.betReturn != null && item.rows!![0].awayValue?.betReturn != null)) {
                         val ctx = root.context
-                        betReturnDivider.divider.visibility = View.VISIBLE
+                        dividerBinding.divider.visibility = View.VISIBLE
                         betReturn.visibility = View.VISIBLE
                         // When the sport lists the away side first, the upper line shows the away
                         // side's return. Its team name below follows the same choice, so the text

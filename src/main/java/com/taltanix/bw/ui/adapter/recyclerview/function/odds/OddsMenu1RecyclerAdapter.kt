@@ -1,6 +1,7 @@
 package com.taltanix.bw.ui.adapter.recyclerview.function.odds
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -69,7 +70,16 @@ class OddsMenu1RecyclerAdapter(
             // Clearing happens before selecting. Tapping the already-selected item clears it and
             // then selects it again, so it stays highlighted. itemIdx is the position captured at
             // bind time.
-            root.setOnClickListener {
+            root.setOnClickListener(
+                OddsSelectionClickListener(this@OddsMenu1RecyclerAdapter, itemIdx, item, 0)
+            )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: OddsMenu1RecyclerAdapter, itemIdx: Int, item: ApiOddsMarket, view: View) {
+            with(adapter) {
                 items[lastSelectedPosition].isSelected = false
                 notifyItemChanged(lastSelectedPosition)
                 lastSelectedPosition = itemIdx

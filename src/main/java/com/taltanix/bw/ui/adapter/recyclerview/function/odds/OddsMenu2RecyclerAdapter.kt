@@ -1,6 +1,7 @@
 package com.taltanix.bw.ui.adapter.recyclerview.function.odds
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -69,7 +70,16 @@ class OddsMenu2RecyclerAdapter(
             // Clearing happens before selecting. Tapping the already-selected item clears it and
             // then selects it again, so it stays highlighted. itemIdx is the position captured at
             // bind time.
-            root.setOnClickListener {
+            root.setOnClickListener(
+                OddsSelectionClickListener(this@OddsMenu2RecyclerAdapter, itemIdx, item, 1)
+            )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: OddsMenu2RecyclerAdapter, itemIdx: Int, item: ApiOddsScope, view: View) {
+            with(adapter) {
                 items[lastSelectedPosition].isSelected = false
                 notifyItemChanged(lastSelectedPosition)
                 lastSelectedPosition = itemIdx

@@ -59,9 +59,9 @@ class OddsSelectionClickListener : View.OnClickListener {
                 val isSelected = holder.isSportSelected(keyedItem)
                 val sportId = keyedItem.sport?.id
                 if (isSelected) {
-                    holder.adapter.selectedSportIds.remove(sportId)
+                    holder.adapter.expandedSportIds.remove(sportId)
                 } else {
-                    holder.adapter.selectedSportIds.add(sportId ?: 0)
+                    holder.adapter.expandedSportIds.add(sportId ?: 0)
                 }
                 holder.bindSportHeader(keyedItem)
                 holder.bindSport(keyedItem, position)
@@ -72,7 +72,9 @@ class OddsSelectionClickListener : View.OnClickListener {
                 val key = item as String
                 val position = position
                 //endregion
-                with(holder.widgetExpandableWrapper) {
+                @Suppress("UNCHECKED_CAST")
+                with(holder.widgetExpandableWrapper.target as HashSet<Any>) {
+                    val expandedItems = this
                     // toggle the expanded state of this race
                     if (expandedItems.contains(key)) {
                         expandedItems.remove(key)

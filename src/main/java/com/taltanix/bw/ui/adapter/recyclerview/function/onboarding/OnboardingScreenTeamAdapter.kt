@@ -11,25 +11,24 @@ import androidx.recyclerview.widget.RecyclerView
 
 import androidx.viewbinding.ViewBindings as ViewFinder
 import app.config.CircularBitmapTarget
-import images.FavouriteIcons
+import app.config.ImageLoader as FavouriteIcons
 import app.match.holder.MatchViewHolder2
 import app.review.OnboardingSelectionState
 import app.ui.binding.OnboardingAdapterTeamBinding
 import app.ui.list.ListItemBase as BaseAdapter
 import app.viewmodel.factory.ViewHelpers
 
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.betway.scores.android.R
 import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.configs.RootConfig
 import com.taltanix.bw.root.data.enums.Sport
 
-import imaging.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 
-import options.ImageOptions
 
 /**
  * Lists the teams of one sport; a tap toggles the team in OnboardingSelectionState.selectedTeams,
@@ -128,7 +127,7 @@ class OnboardingScreenTeamAdapter(val screenInterface: ScreenInterface) : BaseAd
                     AnalyticsLogger.getInstance().log(categoryImageUrl)
                 }
                 val request = com.bumptech.glide.Glide.with(teamIcon.context).asBitmap()
-                    .diskCacheStrategy(CacheStrategy.defaultStrategy).load(categoryImageUrl).apply(ImageOptions.defaultOptions())
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).load(categoryImageUrl).apply(RequestOptions.circleCropTransform())
                 request.into(CircularBitmapTarget(teamIcon, 0))
                 // Returning here keeps the team-logo load below from replacing the category image.
                 return

@@ -12,7 +12,7 @@ import com.taltanix.bw.root.data.enums.LanguageLocale
 import app.jalvedor.AppLocale.getLocalizedString
 import databinding.AdapterItemSettingsLanguageBinding
 import languages.LanguageSettingsHost
-import listholders.IncidentViewHolder
+import app.list.holders.IncidentItemViewHolder as IncidentViewHolder
 import androidx.viewbinding.ViewBindings as ViewFinder
 import inflation.ViewInflater
 
@@ -63,10 +63,10 @@ class LanguageSettingsAdapter(
             binding.root.setOnClickListener {
                 languageInterface.onChange(languageLocale)
             }
-            binding.text.text = getLanguage(languageLocale)
+            binding.titleText.text = getLanguage(languageLocale)
             // The checkmark is made invisible rather than gone, so it keeps its space and rows
             // have the same layout whether active or not.
-            binding.icon.isInvisible = !languageLocale.active
+            binding.checkedImage.isInvisible = !languageLocale.active
         }
     }
 

@@ -14,7 +14,7 @@ import app.ui.list.ListItemBase
 import com.betway.scores.android.R
 import com.taltanix.bw.root.data.enums.Sport
 
-import listeners.ClickListener
+import listener.OnSportSelectListener as ClickListener
 
 class SportSelectorAdapter(
     exclude: ArrayList<Sport>,

@@ -1,5 +1,6 @@
 package com.taltanix.bw.ui.adapter.recyclerview.function.widget
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,10 +25,17 @@ class WidgetBetwayAppAdapter : ListItemBase() {
             // The store link takes priority over the web link. If both are null, the click does
             // nothing.
             if (appLink.androidStoreLink != null) {
-                com.bumptech.glide.d.o(binding.root.context, appLink.androidStoreLink, false)
+                com.bumptech.glide.d_2.o(binding.root.context, appLink.androidStoreLink, false)
 
             } else if (appLink.androidWebLink != null) {
-                com.bumptech.glide.d.o(binding.root.context, appLink.androidWebLink, false)
+                com.bumptech.glide.d_2.o(binding.root.context, appLink.androidWebLink, false)
+            }
+        }
+
+        companion object {
+            @JvmStatic
+            fun onAppLinkClick(holder: ViewHolder, appLink: BetwayAppLinkConfig, view: View) {
+                holder.openAppLink(appLink)
             }
         }
 

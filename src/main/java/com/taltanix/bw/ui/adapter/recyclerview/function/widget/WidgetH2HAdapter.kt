@@ -150,8 +150,8 @@ constructor(
                     ))
                 }
                 else -> {
-                    ImageLoader.loadTeamImageOnly(binding.homeIcon, sport, homeTeam?.teamId)
-                    ImageLoader.loadTeamImageOnly(binding.awayIcon, sport, awayTeam?.teamId)
+                    ImageLoader.loadTeamImageOnly(binding.homeIcon, sport ?: Sport.UNKNOWN, homeTeam?.teamId)
+                    ImageLoader.loadTeamImageOnly(binding.awayIcon, sport ?: Sport.UNKNOWN, awayTeam?.teamId)
                 }
             }
         }
@@ -172,9 +172,9 @@ constructor(
                 else binding.title.text = binding.title.context.getString(R.string.previous_x_matches, h2h.playedMatches)
                 // The draw count is compared as the text "0". The progress bar becomes invisible
                 // rather than gone, so it keeps its layout space.
-                binding.drawTitle.setVisibleOrGone(h2h.numberOfDraws != "0")
+                binding.drawTitle.root.setVisibleOrGone(h2h.numberOfDraws != "0")
                 binding.drawProgress.setVisibleOrInvisible(h2h.numberOfDraws != "0")
-                binding.drawValues.setVisibleOrGone(h2h.numberOfDraws != "0")
+                binding.drawValues.root.setVisibleOrGone(h2h.numberOfDraws != "0")
                 binding.homeProgress.setProgressPercent(getPercentInt(h2h, Who.Home, teamOrder))
                 binding.drawProgress.setProgressPercent(getPercentInt(h2h, Who.Draw, teamOrder))
                 binding.awayProgress.setProgressPercent(getPercentInt(h2h, Who.Away, teamOrder))

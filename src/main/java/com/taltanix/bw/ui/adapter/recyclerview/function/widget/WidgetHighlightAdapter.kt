@@ -61,6 +61,13 @@ class WidgetHighlightAdapter : ListItemBase() {
     class ViewHolder constructor(private val binding: CardWithTwoTextsBinding) : RecyclerView.ViewHolder(binding.root) {
         private val context: Context = binding.root.context
 
+        companion object {
+            @JvmStatic
+            fun onHighlightClick(holder: ViewHolder, match: Match?, view: View) {
+                AppNavigator.showYoutube(holder.context, match?.highLights?.externalId, "highlights_detail")
+            }
+        }
+
         /**
          * Sets widget highlight data to binding.
          * @param match Providing current item.
@@ -68,8 +75,8 @@ class WidgetHighlightAdapter : ListItemBase() {
         fun setBinding(match: Match?) {
             // Every field is read null-safely, so a null match binds null values instead of
             // throwing.
-            ImageLoader.loadImage(binding.highlightImageView, match?.highLights?.biggestImage?.url)
-            binding.highlightDuration.text = match?.highLights?.formattedDuration
+            ImageLoader.loadImage(binding.highlightImageView, match?.highLights?.getBiggestImage()?.url)
+            binding.highlightDuration.text = match?.highLights?.getFormattedDuration()
             // The duration text is set whether or not it is present, and only its visibility
             // depends on duration.
             binding.highlightDuration.visibility =

@@ -20,7 +20,7 @@ import com.taltanix.bw.root.data.interfaces.SportInterface
 import app.ui.binding.CardTextBinding
 import app.ui.binding.EventHeaderBinding
 import app.match.holder.MatchViewHolder2
-import image.TeamImageLoader
+import app.config.ImageLoader
 import org.greenrobot.eventbus.EventBus
 import app.jalvedor.HomeAwayOrder
 import androidx.viewbinding.ViewBindings as ViewLookup
@@ -107,7 +107,7 @@ class WidgetPlayByPlayAdapter(private val sportInterface: SportInterface) : List
             binding.contentBinding.eventAway.text = subEvent.score?.get(awayIndex).toString()
             // The icon comes from the sub-event's teamNumber, looked up in the teams handed over
             // when this holder was created.
-            TeamImageLoader.loadTeamImage(binding.contentBinding.teamIcon, sportInterface.sport.id, getTeamId(teams, subEvent.teamNumber), false)
+            ImageLoader.loadTeamImageBySport(binding.contentBinding.teamIcon, sportInterface.sport.id, getTeamId(teams, subEvent.teamNumber), false)
         }
     }
 }

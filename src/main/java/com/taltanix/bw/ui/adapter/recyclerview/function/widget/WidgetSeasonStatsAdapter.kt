@@ -93,14 +93,14 @@ class WidgetSeasonStatsAdapter(private val sportInterface: SportInterface) : Lis
             // These non-null assertions rely on getItemCount returning 1 only when item and its
             // seasons are present.
             val seasonStatistic = item!!.seasons!!
-            val averageGoalsInMatchMax = item.averageGoalsInMatchMax
-            val homeMatchesWonPercentageMax = item.homeMatchesWonPercentageMax
-            val awayMatchesWonPercentageMax = item.awayMatchesWonPercentageMax
-            val homeMatchesWonPercentageBiggerIndex = item.homeMatchesWonPercentageBiggerIndex
-            val awayMatchesWonPercentageBiggerIndex = item.awayMatchesWonPercentageBiggerIndex
-            val averageGoalsInMatchBiggerIndex = item.averageGoalsInMatchBiggerIndex
-            val bothToScorePercentageMax = item.bothToScorePercentageMax
-            val bothToScorePercentageBiggerIndex = item.bothToScorePercentageBiggerIndex
+            val averageGoalsInMatchMax = item.getAverageGoalsInMatchMax()
+            val homeMatchesWonPercentageMax = item.getHomeMatchesWonPercentageMax()
+            val awayMatchesWonPercentageMax = item.getAwayMatchesWonPercentageMax()
+            val homeMatchesWonPercentageBiggerIndex = item.getHomeMatchesWonPercentageBiggerIndex()
+            val awayMatchesWonPercentageBiggerIndex = item.getAwayMatchesWonPercentageBiggerIndex()
+            val averageGoalsInMatchBiggerIndex = item.getAverageGoalsInMatchBiggerIndex()
+            val bothToScorePercentageMax = item.getBothToScorePercentageMax()
+            val bothToScorePercentageBiggerIndex = item.getBothToScorePercentageBiggerIndex()
 
 
             // Index order depends on the sport, so seasonStatistic[homeIndex] picks the home team

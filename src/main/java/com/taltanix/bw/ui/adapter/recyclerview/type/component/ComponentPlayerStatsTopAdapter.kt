@@ -136,14 +136,14 @@ class ComponentPlayerStatsTopAdapter(
 
     class ViewHolder(
         private val binding: PlayerStatsTopBinding
-    ) : RecyclerView.ViewHolder(binding.card) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         fun setBinding(
             statistics: PlayerDetail.PlayerStatistics?,
             stage: Stage?,
             isProfile: Boolean,
             participantPosition: ParticipantPositionEnum
         ) {
-            val context = binding.card.context
+            val context = binding.root.context
             // Outside a profile the header is left as the layout defines it. For a null stage it
             // is cleared.
             if (isProfile) {

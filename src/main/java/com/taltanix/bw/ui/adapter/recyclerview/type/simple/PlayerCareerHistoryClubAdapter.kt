@@ -115,7 +115,7 @@ class PlayerCareerHistoryClubAdapter(private val sportInterface: SportInterface)
             ImageLoader.loadTeamImageOnly(binding.countryIconImage, sportInterface.sport, item.teamId)
         }
 
-        private fun getTeamName(context: Context, team: Team): String {
+        private fun getTeamName(context: Context, team: Team): String? {
             // Only onLoan equal to exactly 1 adds the label. A name "X" then shows as "X (" +
             // player_loan text + ")", and other values show the bare name.
             return if (team.onLoan == 1) {

@@ -115,7 +115,7 @@ class PlayerCareerHistoryNationalAdapter(private val sportInterface: SportInterf
             ImageLoader.loadTeamImageOnly(binding.countryIconImage, sportInterface.sport, item.teamId)
         }
 
-        private fun getTeamName(context: Context, team: Team): String {
+        private fun getTeamName(context: Context, team: Team): String? {
             // Only onLoan equal to exactly 1 appends the loan label in parentheses.
             return if (team.onLoan == 1) {
                 "${team.teamName} (${context.getString(R.string.player_loan)})"

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
-import callbacks.ApiResponseHandler
+import app.callbacks.ResponseFailureCallbacks as ApiResponseHandler
 import com.betway.scores.android.R
 import com.taltanix.bw.app.App
 import com.taltanix.bw.data.models.user.graphql.comments.UserCreateReplyComment
@@ -31,21 +31,22 @@ import com.taltanix.bw.root.data.models.bus.BusOnUserChat
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import databinding.DetailCommentUserBinding
 import databinding.EmptyStateBinding
-import graphql.GraphQlClient
+import app.comments.RootCommentsLoader as GraphQlClient
+import app.network.enqueue
 import listeners.ChildCommentListener
+import listeners.RootCommentListener
 import app.jalvedor.AppNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import viewmodels.CommentFailureCallback
 import app.viewmodel.CommentViewModel
-import viewmodels.CreateReplyCommentCallback
-import viewmodels.CreateRootCommentCallback
-import viewmodels.CreateRootCommentFailureCallback
-import viewmodels.EditCommentCallback
-import viewmodels.EditCommentFailureCallback
-import viewmodels.MoreRootCommentsCallback
-import viewmodels.RootCommentsFailureCallback
+import app.viewmodel.CreateReplyCommentObserver as CreateReplyCommentCallback
+import app.viewmodel.CreateRootCommentObserver as CreateRootCommentCallback
+import app.viewmodel.EditCommentObserver as EditCommentCallback
+import app.viewmodel.UserCommentsEditCallback as EditCommentFailureCallback
+import app.viewmodel.TopRootCommentsObserver as MoreRootCommentsCallback
+import app.viewmodel.UserCommentsCallback as RootCommentsFailureCallback
 
 class MatchDetailChildCommentUsersFragment
     : BaseChildFragment<DetailCommentUserBinding>(),
@@ -154,7 +155,7 @@ class MatchDetailChildCommentUsersFragment
                         if (parentCommentId != null) {
                             for (i in 0 until commentAdapter.items.size) {
                                 if (commentAdapter.items[i].id == parentCommentId) {
-                                    commentAdapter.items[i].isEnforceUpdateChildList = true
+                                    commentAdapter.items[i].enforceUpdateChildList = true
                                     commentAdapter.notifyItemChanged(i)
                                     break
                                 }
@@ -183,7 +184,7 @@ class MatchDetailChildCommentUsersFragment
                                     break
                                 }
                                 if (commentAdapter.items[i].id == parentId) {
-                                    commentAdapter.items[i].isEnforceUpdateChildList = true
+                                    commentAdapter.items[i].enforceUpdateChildList = true
                                     commentAdapter.notifyItemChanged(i)
                                     break
                                 }
@@ -200,14 +201,14 @@ class MatchDetailChildCommentUsersFragment
         // binding.
         if (adapter == null) {
             adapter = RootCommentAdapter(
-                graphQlViewModel, viewLifecycleOwner, object : Any() {
-                    fun likeComment(comment: UserLikeComment) {
+                graphQlViewModel, viewLifecycleOwner, object : RootCommentListener {
+                    override fun likeComment(comment: UserLikeComment) {
                         // The last argument is true for likes from the root-comment listener and
                         // false for likes from the child listener below.
                         graphQlViewModel?.likeComment(comment, commentingId, true)
                     }
 
-                    fun replyComment(comment: UserGetRootComments.Node) {
+                    override fun replyComment(comment: UserGetRootComments.Node) {
                         EventBus.getDefault().post(BusOnUserChat(javaClass, false))
                         val bundle = Bundle()
                         bundle.putString("ARG_ID", comment.id)
@@ -215,7 +216,7 @@ class MatchDetailChildCommentUsersFragment
                         AppNavigator.navigate(R.id.chatTextFragment, bundle, null)
                     }
 
-                    fun actionComment(comment: UserGetRootComments.Node) {
+                    override fun actionComment(comment: UserGetRootComments.Node) {
                         EventBus.getDefault().post(BusOnUserChat(javaClass, false))
                         AppNavigator.showChatAction(comment.id, null,
                             UserGetRootComments.getCommentText(comment), comment.content?.actions)
@@ -255,7 +256,7 @@ class MatchDetailChildCommentUsersFragment
                                 if (!cursor.isNullOrEmpty() && !viewModel.comments.contains(viewModel.afterCursor)) {
                                     viewModel.comments.add(viewModel.afterCursor!!)
                                     rootComments.variables.after = viewModel.afterCursor
-                                    GraphQlClient.getRootComments(MoreRootCommentsCallback(viewModel),
+                                    GraphQlClient.loadRootComments(MoreRootCommentsCallback(viewModel),
                                         RootCommentsFailureCallback(viewModel, 1), rootComments)
                                 }
                             }
@@ -381,11 +382,11 @@ class MatchDetailChildCommentUsersFragment
         // rather than removed. A matching parent only gets its reply list reloaded.
         for (i in 0 until adapter!!.items.size) {
             if (adapter!!.items[i].id == cid) {
-                adapter!!.items[i].deleted = true
+                adapter!!.items[i].isDeleted = true
                 adapter!!.notifyItemChanged(i)
                 return
             } else if (adapter!!.items[i].id == pid) {
-                adapter!!.items[i].isEnforceUpdateChildList = true
+                adapter!!.items[i].enforceUpdateChildList = true
                 adapter!!.notifyItemChanged(i)
                 return
             }
@@ -402,7 +403,7 @@ class MatchDetailChildCommentUsersFragment
         graphQlViewModel?.let {
             // The topic id is passed along with the view model to the success callback.
             val responseCallback = CreateRootCommentCallback(it, commentingId)
-            val failureCallback = CreateRootCommentFailureCallback(it)
+            val failureCallback = CommentFailureCallback(it, 1)
             GraphQlClient.api.createRootComment(createRootComment)
                 .enqueue(ApiResponseHandler(3, responseCallback, failureCallback))
         }

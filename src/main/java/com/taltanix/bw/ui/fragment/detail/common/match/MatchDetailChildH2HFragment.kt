@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.data.api.ApiRequests
 import binding.MatchDetailH2hBinding
-import callbacks.ResponseListener
+import app.callback.ResultCallback as ResponseListener
 import com.betway.scores.android.R
 import com.taltanix.bw.app.App
 import com.taltanix.bw.data.models.api.main.Match
@@ -154,7 +154,7 @@ class MatchDetailChildH2HFragment : BaseChildFragment<MatchDetailH2hBinding>(),
         // A null team sends a null id to the request.
         val homeTeamId = homeTeam?.teamId
         val awayTeamId = awayTeam?.teamId
-        val responseInterface = ResponseListener(9, viewModel)
+        val responseInterface = ResponseListener { viewModel.headToHeadLive.postValue(it as H2h?) }
         ApiRequests.mainApi.getHeadToHead(
             AppLocale.getLowerCaseLanguage(),
             sport.getBackendSport(),
@@ -221,7 +221,7 @@ class MatchDetailChildH2HFragment : BaseChildFragment<MatchDetailH2hBinding>(),
 
             Active.H2H -> {
                 val viewModel = h2hViewModel!!
-                val allMatches = ArrayList<Match>()
+                val allMatches = ArrayList<ArrayList<Match>>()
 
                 // If grouping throws, the exception is logged and allMatches stays empty, so the
                 // empty-state text is shown instead of crashing.

@@ -83,8 +83,8 @@ class MatchDetailChildLineupsOldFragment : BaseChildFragment<FragmentDetailLineu
     override fun initArguments() {
         super.initArguments()
         // The indices depend on sport, so this runs after super.initArguments().
-        homeIndex = HomeAwayOrder.getHomeIndex(sport)
-        awayIndex = HomeAwayOrder.getAwayIndex(sport)
+        homeIndex = HomeAwayOrder.getHomeTeamIndex(sport)
+        awayIndex = HomeAwayOrder.getAwayTeamIndex(sport)
     }
 
     // ==============================

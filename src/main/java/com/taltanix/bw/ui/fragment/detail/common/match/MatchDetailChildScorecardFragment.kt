@@ -148,7 +148,7 @@ class MatchDetailChildScorecardFragment : BaseChildFragment<DetailInningsBinding
                 // With the bet slip enabled, a tap toggles the bet. It is removed if its betId is
                 // already present, otherwise added. An empty betId does nothing. This path never
                 // opens the odds screen.
-                override fun onClick(apiOddsValue: ApiOddsValue?, position: Int) {
+                override fun onClick(apiOddsValue: ApiOddsValue, position: Int) {
                     if (JalveDorManager.isJalveDorEnabled()) {
                         val match: Match? = parentViewModel?.matchLiveData?.value
                         if (match != null) {
@@ -257,7 +257,7 @@ class MatchDetailChildScorecardFragment : BaseChildFragment<DetailInningsBinding
             // Batsman Adapter
             inning = parentViewModel?.matchLiveData?.value?.innings?.get(index)
             batsmanAdapter.setItems(
-                mutableListOf<MatchScorecardBatsmanAdapter.AdapterItem>().apply {
+                arrayListOf<MatchScorecardBatsmanAdapter.AdapterItem>().apply {
                     // A section is emitted only when its list is non-null. It is a header, one row
                     // per entry, then a spacer.
                     if (inning?.batsmen != null) {
@@ -278,7 +278,7 @@ class MatchDetailChildScorecardFragment : BaseChildFragment<DetailInningsBinding
                         // The flag is set before the spacer is added, so it marks the last batsman
                         // row. With 3 batsmen the list is header, 3 rows, spacer (5 items), and
                         // row 3 is flagged. With an empty non-null list, the header gets the flag.
-                        this[this.lastIndex].lastItemInList = true
+                        this[this.lastIndex].isLastItemInList = true
                         add(
                             MatchScorecardBatsmanAdapter.AdapterItem(
                                 null,
@@ -291,7 +291,7 @@ class MatchDetailChildScorecardFragment : BaseChildFragment<DetailInningsBinding
 
             // Bowlers Adapter
             inning = parentViewModel?.matchLiveData?.value?.innings?.get(index)
-            bowlerAdapter.setItems(mutableListOf<MatchScorecardBowlerAdapter.AdapterItem>().apply {
+            bowlerAdapter.setItems(arrayListOf<MatchScorecardBowlerAdapter.AdapterItem>().apply {
                 if (inning?.bowlers != null) {
                     add(
                         MatchScorecardBowlerAdapter.AdapterItem(
@@ -309,7 +309,7 @@ class MatchDetailChildScorecardFragment : BaseChildFragment<DetailInningsBinding
                     }
                     // As with batsmen, the flag lands on the last bowler row because the spacer is
                     // appended afterwards.
-                    this[this.lastIndex].lastItemInList = true
+                    this[this.lastIndex].isLastItemInList = true
                     add(
                         MatchScorecardBowlerAdapter.AdapterItem(
                             null,
@@ -321,7 +321,7 @@ class MatchDetailChildScorecardFragment : BaseChildFragment<DetailInningsBinding
 
             // Wicket Adapter
             inning = parentViewModel?.matchLiveData?.value?.innings?.get(index)
-            wicketAdapter.setItems(mutableListOf<MatchScorecardWicketAdapter.AdapterItem>().apply {
+            wicketAdapter.setItems(arrayListOf<MatchScorecardWicketAdapter.AdapterItem>().apply {
                 if (inning?.wicketDetails != null) {
                     add(
                         MatchScorecardWicketAdapter.AdapterItem(
@@ -339,7 +339,7 @@ class MatchDetailChildScorecardFragment : BaseChildFragment<DetailInningsBinding
                     }
                     // As with batsmen, the flag lands on the last wicket row because the spacer is
                     // appended afterwards.
-                    this[this.lastIndex].lastItemInList = true
+                    this[this.lastIndex].isLastItemInList = true
                     add(
                         MatchScorecardWicketAdapter.AdapterItem(
                             null,

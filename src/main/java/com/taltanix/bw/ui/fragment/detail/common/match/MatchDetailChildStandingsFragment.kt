@@ -55,7 +55,7 @@ class MatchDetailChildStandingsFragment : BaseChildStandingsFragment() {
 
     private fun handleStageUpdate(stage: Stage) {
         // Stop swipe refreshing
-        binding?.swipeRefreshLayout?.let {
+        binding?.srlStandings?.let {
             it.isRefreshing = false
         }
 
@@ -86,7 +86,7 @@ class MatchDetailChildStandingsFragment : BaseChildStandingsFragment() {
                     if (data!!.league!!.tables[i].teams[j].teamId == teamHomeId ||
                         data!!.league!!.tables[i].teams[j].teamId == teamAwayId
                     ) {
-                        data!!.league!!.tables[i].teams[j].setTextBold(1)
+                        data!!.league!!.tables[i].teams[j].isTextBold = 1
                     }
                 }
             }

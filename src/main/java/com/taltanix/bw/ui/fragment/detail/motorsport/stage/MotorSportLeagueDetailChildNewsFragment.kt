@@ -58,7 +58,7 @@ class MotorSportLeagueDetailChildNewsFragment
 
 	private fun setWidgets() {
 		val fakeData = listOf("", "", "", "", "", "", "", "", "", "", "", "")
-		newsWidgetAdapter.setItems(fakeData)
+		newsWidgetAdapter.submitList(fakeData)
 	}
 
 	override fun setViewsOnDataChange() {

@@ -66,8 +66,8 @@ class MotorSportLeagueDetailChildRacesFragment
 		val fakeButtons = listOf("All", "Upcoming", "Completed")
 		val fakeData = getFakeData()
 
-		buttonsWidgetAdapter.setItems(fakeButtons)
-		racesWidgetAdapter.setItems(fakeData)
+		buttonsWidgetAdapter.submitList(fakeButtons)
+		racesWidgetAdapter.submitList(fakeData)
 	}
 
 	override fun setViewsOnDataChange() {

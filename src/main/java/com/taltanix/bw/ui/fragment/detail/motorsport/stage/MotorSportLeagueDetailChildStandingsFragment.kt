@@ -100,9 +100,9 @@ class MotorSportLeagueDetailChildStandingsFragment :
 
 	private fun setWidgets() {
 		// Label order fixes the indices in onButtonSelected: 0 is Driver, 1 is Constructor.
-		buttonsWidgetAdapter.selectInterface(items = listOf("Driver", "Constructor"))
+		buttonsWidgetAdapter.submitList(listOf("Driver", "Constructor"))
 		standingsDriverWidgetAdapter.setItems(items = listOf("Driver"))
-		standingsConstructorWidgetAdapter.setItems(items = listOf())
+		standingsConstructorWidgetAdapter.submitList(listOf())
 	}
 
 	override fun onRefresh() {
@@ -117,12 +117,12 @@ class MotorSportLeagueDetailChildStandingsFragment :
 		when (buttonIndex) {
 			0 -> {
 				standingsDriverWidgetAdapter.setItems(items = listOf("Driver"))
-				standingsConstructorWidgetAdapter.setItems(items = listOf())
+				standingsConstructorWidgetAdapter.submitList(listOf())
 			}
 
 			1 -> {
 				standingsDriverWidgetAdapter.setItems(items = listOf())
-				standingsConstructorWidgetAdapter.setItems(items = listOf("Team"))
+				standingsConstructorWidgetAdapter.submitList(listOf("Team"))
 			}
 		}
 	}

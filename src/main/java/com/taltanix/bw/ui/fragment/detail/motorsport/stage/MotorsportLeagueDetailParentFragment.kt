@@ -1,6 +1,6 @@
 package com.taltanix.bw.ui.fragment.detail.motorsport.stage
 
-import analytics.Analytics
+import logging.ScreenLogger as Analytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import annotations.UnifiedTitle
+import markers.UnifiedTitleMarker as UnifiedTitle
 import com.betway.scores.android.R
 import com.google.firebase.messaging.u_2
 import com.taltanix.bw.data.enums.ActiveFragmentEnum
@@ -37,7 +37,7 @@ class MotorsportLeagueDetailParentFragment : BaseParentFragment<DetailMotorsport
         // requireArguments() throws if no bundle was supplied. A missing "MOTOR_SPORT_ID" leaves
         // the id null, and that null reaches the analytics event, loadMatch and every child tab.
         argMotorSportArg = requireArguments().getString("MOTOR_SPORT_ID")
-        Analytics.logMatchEvent("EventDetail", sport.name, "eventId ($argMotorSportArg)", argMotorSportArg)
+        Analytics.log("EventDetail", sport.name, "eventId ($argMotorSportArg)", argMotorSportArg)
     }
 
     override fun onCreateView(

@@ -28,7 +28,6 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.function.search.SearchParentFragment
 import app.ui.binding.FavouritesChildTeamsBinding
 import app.decoration.ListDividerDecoration
-import messages.ToastHelper
 import app.adapter.DispatchAdapter as ResponseCallback
 import app.network.enqueue
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -36,8 +35,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import toast.ToastStyle
-import util.ApiSettings
+import toast.ToastColor as ToastStyle
+import app.messaging.MessagingUtils.showToast as showColouredToast
+import app.jalvedor.AppLocale
 import app.jalvedor.AppNavigator
 import app.jalvedor.Favourites
 import app.jalvedor.Prefs
@@ -133,7 +133,7 @@ class FavouritesChildTeamsFragment :
             // for the current sport.
             val body = JSONObject(params as Map<*, *>).toString()
             ApiClient.mainService.postMyTeams(
-                ApiSettings.getLanguage(),
+                AppLocale.getLowerCaseLanguage(),
                 SportPrefs.getActiveSport().getBackendSport(),
                 body.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             )?.enqueue(ResponseCallback(16, responseInterface))
@@ -312,12 +312,12 @@ class FavouritesChildTeamsFragment :
                 // These click listeners are assigned again on every update, and each new one
                 // replaces the previous one.
                 favouriteReorderTeams.setOnClickListener {
-                    favouriteAdapter.setReorderMode(true)
+                    favouriteAdapter.isReorderMode = true
                     binding?.favouriteReorderTeams?.visibility = View.GONE
                     binding?.favouriteConfirmTeamOrder?.visibility = View.VISIBLE
                 }
                 favouriteConfirmTeamOrder.setOnClickListener {
-                    favouriteAdapter.setReorderMode(false)
+                    favouriteAdapter.isReorderMode = false
                     binding?.favouriteReorderTeams?.visibility = View.VISIBLE
                     binding?.favouriteConfirmTeamOrder?.visibility = View.GONE
                 }
@@ -337,11 +337,11 @@ class FavouritesChildTeamsFragment :
                     addItemDecoration(decoration)
                 }
             }
-            popularAdapter.setItems(popular?.allTeams)
+            popularAdapter.setItems(popular?.getAllTeams())
             // Visibility here follows whether the loaded popular list is non-empty, and it
             // overwrites the value set in setTopPart.
             binding?.favouritesHalfBottom?.visibility =
-                if ((popular?.allTeams?.size ?: 0) > 0) View.VISIBLE else View.GONE
+                if ((popular?.getAllTeams()?.size ?: 0) > 0) View.VISIBLE else View.GONE
         }
     }
 
@@ -349,7 +349,7 @@ class FavouritesChildTeamsFragment :
 
         // A null event, or one that is not enabled, falls through to the gray "off" toast.
         if (changed?.isEnabled == true) {
-            ToastHelper.show(
+            showColouredToast(
                 requireContext(),
                 ToastStyle.GREEN,
                 getString(
@@ -362,7 +362,7 @@ class FavouritesChildTeamsFragment :
             return
         }
 
-        ToastHelper.show(
+        showColouredToast(
             requireContext(),
             ToastStyle.GRAY,
             getString(

@@ -29,8 +29,9 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 
 import app.ui.binding.ScoresChildBinding
 import app.favourites.FavouritesAdapter
-import geo.GeoSettings
-import helpers.ApiParams
+import app.jalvedor.AppLocale
+import com.taltanix.bw.data.models.api.main.Stage
+import app.remoteconfig.RemoteConfigValues
 import app.jalvedor.Favourites
 import app.jalvedor.RefreshIntervals
 import app.jalvedor.SportPrefs
@@ -39,7 +40,7 @@ import app.stages.AdapterListChangeListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import responses.ResponseHandler
+import app.callback.ResultCallback as ResponseHandler
 import app.scores.adapter.StagesAdapter
 import app.viewmodel.FeedViewModel
 import app.viewmodel.SimpleViewModel
@@ -73,13 +74,14 @@ class LiveChildStartingSoonFragment : BaseChildFragment<ScoresChildBinding>(),
 
         matchesViewModel?.let { viewModel ->
             val sport = sport
-            val responseInterface = ResponseHandler(14, viewModel)
+            @Suppress("UNCHECKED_CAST")
+            val responseInterface = ResponseHandler { viewModel.onFeedLoaded(it as? List<Stage?>) }
 
             ApiClient.mainService.getUpcomingMatches(
-                ApiParams.getLanguageId(),
+                AppLocale.getLowerCaseLanguage(),
                 sport.getBackendSport(),
                 OddsConfig.getOddsList(sport),
-                GeoSettings.getCountryCode()
+                RemoteConfigValues.getOddsProviderIds()
             )?.enqueue(ApiCallback(16, responseInterface))
         }
     }
@@ -163,7 +165,7 @@ class LiveChildStartingSoonFragment : BaseChildFragment<ScoresChildBinding>(),
             Observer { result ->
                 count = result
                 // Tells the parent's shared menu state that the count changed.
-                menuViewModel?.stateLive.postValue(true)
+                menuViewModel?.stateLive?.postValue(true)
             }
         )
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.viewmodel.PlayersViewModel
-import analytics.AnalyticsManager
+import app.analytics.AnalyticsLogger as AnalyticsManager
 import app.data.api.ApiRequests
 import response.SocialFeedsResponse
 import app.adapter.DispatchAdapter as ApiCallback
@@ -46,7 +46,7 @@ class MediaChildBetwayFansFragment  :
             // The response is handed over to the view model
             val responseInterface = SocialFeedsResponse(viewModel)
             ApiRequests.mainApi
-                .getSocialFeeds(RemoteConfigValues.getNewsFansUrl())
+                .getSocialFeedByUrl(RemoteConfigValues.getNewsFansUrl())
                 .enqueue(ApiCallback(responseInterface))
         }
     }
@@ -118,7 +118,7 @@ class MediaChildBetwayFansFragment  :
     override fun onTabSelected() {
         super.onTabSelected()
 
-        AnalyticsManager.logEventWithProperty(
+        AnalyticsManager.setUserProperty(
             "feature_media_news",
             "visited"
         )

@@ -15,6 +15,7 @@ import com.betway.scores.android.R
 import com.taltanix.bw.data.constants.odds.OddsConfig
 import com.taltanix.bw.data.enums.ActiveFragmentEnum
 import com.taltanix.bw.data.enums.MatchesListType
+import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.data.models.shared.ScoreRawDataV3
 import com.taltanix.bw.root.data.enums.Screen
@@ -120,7 +121,7 @@ class ScoresChildFragment : BaseChildFragment<ScoresChildBinding>(), SwipeRefres
       return ExpandAllAdapter(ActiveFragmentEnum.SCORES, kClass.scoresAdapter)
     }
 
-    private fun setFeaturedList(selfParam: ScoresChildFragment, arrayList: ArrayList<Stage>?) {
+    private fun setFeaturedList(selfParam: ScoresChildFragment, arrayList: ArrayList<Match>?) {
       selfParam.featuredAdapter.setItems(arrayList)
     }
 

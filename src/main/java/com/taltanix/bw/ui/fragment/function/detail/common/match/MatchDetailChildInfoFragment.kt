@@ -49,7 +49,7 @@ import app.ui.binding.TopScorersBinding
 import app.viewmodel.factory.ViewHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.PredictionVoteListener
+import vote.VotePredictionInterface as PredictionVoteListener
 import navigation.OddsNavigator
 import odds.OddsFeatureFlags
 import org.greenrobot.eventbus.EventBus
@@ -311,13 +311,13 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
             )
         oddsAdapter = OddsContentParentRecyclerAdapter(
             object : OddsContentParentRecyclerAdapter.OnClickInterface {
-                override fun onClick(value: ApiOddsValue?, i: Int) {
+                override fun onClick(value: ApiOddsValue, i: Int) {
                     // While a bet slip is active a tap adds a selection instead of opening the
                     // odds screen. Opening it requires a loaded match and a non-null value.
                     if (JalveDorManager.isJalveDorEnabled()) {
                         JalveDorManager.toggleOdd(data, i)
                     } else {
-                        OddsNavigator.open(
+                        OddsNavigator.openOddsScreen(
                             requireContext(),
                             activeSport,
                             OddsScreen.DETAIL_MATCH_INFO,
@@ -461,7 +461,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
 
     override fun subscribeViewModels() {
         // Stores the match, builds the top stats group, then tries to start the info load.
-        detaViewModel?.match?.observe(viewLifecycleOwner) { match ->
+        detaViewModel?.matchLiveData?.observe(viewLifecycleOwner) { match ->
             data = match
             detaReady = true
             statViewModel!!
@@ -534,12 +534,12 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
         }
         // The first emission marks predictions ready and may start the info load. Later emissions,
         // such as the reload after a vote, only redraw. A null list throws.
-        predViewModel?.predictions?.observe(viewLifecycleOwner) { items ->
+        predViewModel?.predictionsLive?.observe(viewLifecycleOwner) { items ->
             if (predReady) {
-                predItems = items!!
+                predItems = items as ArrayList<PredictionItem>
                 setViewsOnDataChange()
             } else {
-                predItems = items!!
+                predItems = items as ArrayList<PredictionItem>
                 predReady = true
                 convertData()
             }

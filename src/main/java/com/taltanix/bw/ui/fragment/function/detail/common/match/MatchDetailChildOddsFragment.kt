@@ -7,7 +7,7 @@ import app.ui.binding.ScoreHeaderBinding
 import app.viewmodel.MatchOddsViewModel
 import androidx.viewbinding.ViewBindings as ViewFinder
 import app.log.CommonHelpers.reportException
-import tracker.OddsTrackerUtils
+import navigation.OddsNavigator
 import com.betway.scores.android.R
 import com.taltanix.bw.app.App
 import com.taltanix.bw.data.enums.odds.OddsRemoteConfig
@@ -100,7 +100,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
         // binding, so the menu contents survive view recreation.
         if (menu1RecyclerAdapter == null) {
             menu1RecyclerAdapter = OddsMenu1RecyclerAdapter(object : OddsMenu1RecyclerAdapter.OnClickInterface {
-                override fun onClick(market: ApiOddsMarket?) {
+                override fun onClick(market: ApiOddsMarket) {
                     selectedMarket = market
                     setScopes()
                 }
@@ -108,7 +108,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
         }
         if (menu2RecyclerAdapter == null) {
             menu2RecyclerAdapter = OddsMenu2RecyclerAdapter(object : OddsMenu2RecyclerAdapter.OnClickInterface {
-                override fun onClick(scope: ApiOddsScope?) {
+                override fun onClick(scope: ApiOddsScope) {
                     selectedScope = scope
                     setOdds()
                 }
@@ -117,7 +117,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
         if (oddsAdapter == null) {
             oddsAdapter = OddsContentParentRecyclerAdapter(
                 object : OddsContentParentRecyclerAdapter.OnClickInterface {
-                    override fun onClick(value: ApiOddsValue?, position: Int) {
+                    override fun onClick(value: ApiOddsValue, position: Int) {
                         val context = requireContext()
                         val sport = activeSport
                         // The match id is taken from the view model here too, not from the matchId
@@ -131,7 +131,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
                             } else {
                                 remoteConfig
                             }
-                        OddsTrackerUtils.openOddsWebViewDialog(
+                        OddsNavigator.openOddsScreen(
                             context,
                             sport,
                             OddsScreen.DETAIL_MATCH_ODDS,

@@ -83,9 +83,9 @@ import app.network.ApiServiceProvider as ApiClient
 import odds.OddsFeatureFlags
 import org.greenrobot.eventbus.ThreadMode
 import app.tracking.Analytics as EventTracker
-import viewmodels.MatchDetailPredictionsViewModel
+import app.viewmodel.PredictionsViewModel as MatchDetailPredictionsViewModel
 import viewmodels.MatchDetailStatViewModel
-import viewmodels.MatchDetailViewModel
+import app.viewmodel.MatchOddsViewModel as MatchDetailViewModel
 import viewmodels.RefreshViewModel
 import app.ads.UrlWebViewClient
 import java.util.Locale
@@ -169,7 +169,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         refreshViewModel.refresh.observe(viewLifecycleOwner) { value ->
             onRefreshRequested(value)
         }
-        detailViewModel.match.observe(viewLifecycleOwner) { value ->
+        detailViewModel.matchLiveData.observe(viewLifecycleOwner) { value ->
             onMatchReceived(value)
         }
     }
@@ -524,12 +524,12 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
     override fun callEndpointInLongInterval() {
         super.callEndpointInLongInterval()
 
-        predictionsViewModel.request(
+        predictionsViewModel.loadPredictions(
             sport = sport,
-            matchId = matchId,
+            eventId = matchId,
         )
 
-        detailViewModel.reload(
+        detailViewModel.loadOdds(
             sport = sport,
             matchId = matchId,
         )

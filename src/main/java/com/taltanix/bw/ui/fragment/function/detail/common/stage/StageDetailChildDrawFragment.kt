@@ -23,12 +23,13 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.adapter.recyclerview.StageDrawRecyclerAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.data.api.ApiRequests
-import callback.ResponseListener
+import app.callback.ResultCallback as ResponseListener
 import app.ui.binding.FragmentCustomStageDrawBinding
 import app.matchlist.DrawEventFilter
 import app.jalvedor.AppLocale
 import app.log.CommonHelpers
-import network.ApiCallback
+import app.adapter.DispatchAdapter as ApiCallback
+import app.network.enqueue
 import app.viewmodel.TeamsViewModel
 
 class StageDetailChildDrawFragment : BaseChildFragment<FragmentCustomStageDrawBinding>(),
@@ -137,7 +138,7 @@ class StageDetailChildDrawFragment : BaseChildFragment<FragmentCustomStageDrawBi
         val sport = getSport()
         // postValue may be called from any thread; the observer then redraws through
         // setViewsOnDataChange.
-        val responseInterface = ResponseListener<StageDrawRawData> { viewModel.teamsLiveData.postValue(it) }
+        val responseInterface = ResponseListener { viewModel.teamsLiveData.postValue(it as StageDrawRawData?) }
         ApiRequests.mainApi.getStageDraw(AppLocale.getLowerCaseLanguage(), sport.getBackendSport(), stageId)
             .enqueue(ApiCallback(responseInterface))
     }

@@ -25,14 +25,14 @@ import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.listing.ListItem
 import app.listing.ListItemType
 import app.listing.MatchListAdapter
-import time.TimeUtils
+import dates.DateUtils as TimeUtils
 import app.log.CommonHelpers
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import q7.o_2
-import qc.b_2
+import formatting.ModifierUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics as b_2
 import kotlinx.coroutines.Dispatchers
 
 class StageDetailChildResultFragment : BaseChildFragment<StageDetailBinding>(), SwipeRefreshLayout.OnRefreshListener {
@@ -129,8 +129,8 @@ class StageDetailChildResultFragment : BaseChildFragment<StageDetailBinding>(), 
                             if (match.isValid) {
                                 val start = match.start
                                 val matchCal = Calendar.getInstance(AppLocale.getLocale())
-                                matchCal.timeInMillis = TimeUtils.getTimeInMillis(start)
-                                val dateMatchString = o_2.g(
+                                matchCal.timeInMillis = TimeUtils.toMillis(start)
+                                val dateMatchString = ModifierUtils.formatTitle(
                                     SimpleDateFormat("EEEE, dd MMM yyyy", AppLocale.getLocale()).format(matchCal.time)
                                 )
                                 // Starts a new date group whenever the formatted day changes,
@@ -173,10 +173,10 @@ class StageDetailChildResultFragment : BaseChildFragment<StageDetailBinding>(), 
                                 // when they carry a non-empty id.
                                 val matchId = match.id
                                 if (!matchId.isNullOrEmpty()) {
-                                    b_2.a().apply {
-                                        d("sport", currentSport.name)
-                                        d("matchId", matchId)
-                                        b("Invalid Data:  matchId=$matchId")
+                                    b_2.getInstance().apply {
+                                        setCustomKey("sport", currentSport.name)
+                                        setCustomKey("matchId", matchId)
+                                        log("Invalid Data:  matchId=$matchId")
                                     }
                                 }
                             }

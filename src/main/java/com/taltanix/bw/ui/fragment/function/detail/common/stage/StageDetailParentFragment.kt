@@ -26,7 +26,7 @@ import app.ui.binding.ToolbarLayoutBinding
 import app.ui.binding.LineupCardBinding
 import app.notify.MultiTypeWrapper as TabsBinding
 import logging.ScreenLogger as ScreenLog
-import app.util.TextFormatter
+import formatting.ModifierUtils as TextFormatter
 import androidx.viewbinding.ViewBindings as ViewFinder
 import app.viewmodel.StageOddsViewModel
 
@@ -117,13 +117,13 @@ class StageDetailParentFragment : BaseParentFragment<MainHeaderBinding>() {
                 // Both dates use the app locale and the "MMM dd" pattern, for example "Mar 05".
                 val startCalendar = Calendar.getInstance(AppLocale.getLocale())
                 startCalendar.timeInMillis = DateUtils.toMillis(stage.start)
-                (dateBlockBinding.h as TextView).text = TextFormatter.format(
+                (dateBlockBinding.h as TextView).text = TextFormatter.formatTitle(
                     SimpleDateFormat("MMM dd", AppLocale.getLocale()).format(startCalendar.time)
                 )
 
                 val endCalendar = Calendar.getInstance(AppLocale.getLocale())
                 endCalendar.timeInMillis = DateUtils.toMillis(stage.end)
-                (dateBlockBinding.g as TextView).text = TextFormatter.format(
+                (dateBlockBinding.g as TextView).text = TextFormatter.formatTitle(
                     SimpleDateFormat("MMM dd", AppLocale.getLocale()).format(endCalendar.time)
                 )
 
@@ -157,7 +157,7 @@ class StageDetailParentFragment : BaseParentFragment<MainHeaderBinding>() {
             }
         }
 
-        val rootLayout: LinearLayout? = binding?.header?.root
+        val rootLayout: LinearLayout? = binding?.header?.root as LinearLayout?
         // Only a highlighted value of 1 changes the background; any other value leaves it as it
         // is.
         if (rootLayout != null && data?.highlighted == 1) {

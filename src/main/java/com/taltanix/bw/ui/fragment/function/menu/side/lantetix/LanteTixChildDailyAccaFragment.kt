@@ -10,11 +10,12 @@ import app.lantetix.DailyAccaAdapter
 import app.data.api.ApiRequests
 import app.ui.binding.CustomLanteTixBinding
 import app.jalvedor.AppLocale as LocaleHelper
-import region.RegionHelper
+import app.remoteconfig.RemoteConfigValues
 import app.viewmodel.LanteTixDailyAccaViewModel
 import com.betway.scores.android.R
 import com.taltanix.bw.app.App
 import com.taltanix.bw.data.constants.odds.OddsConfig
+import com.taltanix.bw.data.models.lantetix.Accumulator
 import com.taltanix.bw.data.models.lantetix.BettingToolDailyAcca
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
@@ -77,7 +78,7 @@ class LanteTixChildDailyAccaFragment:
 
     // A null or empty list shows the error text and hides the list container; a non-empty list
     // does the opposite.
-    private fun onDataChanged(list: List<BettingToolDailyAcca>?) {
+    private fun onDataChanged(list: List<Accumulator>?) {
         binding?.compErrorBinding?.extraScoreText?.let { view ->
             if (list.isNullOrEmpty()) {
                 view.visibility = View.VISIBLE
@@ -119,14 +120,14 @@ class LanteTixChildDailyAccaFragment:
                 LocaleHelper.getLanguageCode(),
                 sport.getBackendSport(),
                 OddsConfig.getOddsMatchDetailOdds(sport),
-                RegionHelper.getRegionCode()
-            ).enqueue(object : Callback<BettingToolDailyAcca> {
-                override fun onResponse(call: Call<BettingToolDailyAcca>, response: Response<BettingToolDailyAcca>) {
+                RemoteConfigValues.getOddsProviderIds()
+            ).enqueue(object : Callback<BettingToolDailyAcca?> {
+                override fun onResponse(call: Call<BettingToolDailyAcca?>, response: Response<BettingToolDailyAcca?>) {
                     // Retrofit gives a null body for non-2xx responses.
                     responseCallBack(response.body())
                 }
 
-                override fun onFailure(call: Call<BettingToolDailyAcca>, t: Throwable) {
+                override fun onFailure(call: Call<BettingToolDailyAcca?>, t: Throwable) {
                     // A network failure is passed on as null, the same as a missing body.
                     responseCallBack(null)
                 }

@@ -20,7 +20,8 @@ import com.taltanix.bw.data.enums.lantetix.LanteTixDayEnum
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.jalvedor.AppLocale
-import response.ResponseHandler
+import app.callback.ResultCallback as ResponseHandler
+import com.taltanix.bw.data.models.lantetix.LanteTixTrends
 import app.league.ui.AppUtils
 import app.viewmodel.LanteTixTrendsViewModel
 
@@ -86,10 +87,10 @@ class LanteTixChildTrendsFragment : BaseChildFragment<CustomLanteTixBinding>(),
                     switchChanged = false
                     // Empties the adapter so the new day's items are set onto an empty list rather
                     // than onto the previous day's items.
-                    adapter.setItems(null)
+                    adapter.submitList(null)
                 }
 
-                adapter.setItems(data = it)
+                adapter.submitList(it)
                 // Setting isRefreshing(false)
                 setViewsOnDataChange()
             }
@@ -101,11 +102,11 @@ class LanteTixChildTrendsFragment : BaseChildFragment<CustomLanteTixBinding>(),
         viewModel?.let { viewModel ->
             // Requests the trends for the current sport and the selected day.
             val currentSport = sport
-            // The request carries no day; the selected day reaches the handler instead. The same
-            // 16 goes to ApiCallback below, so keep the two values equal.
-            val responseHandler = ResponseHandler(16, viewModel, lanteTixDayEnum)
-            ApiRequests.mainApi.getLanteTixTrends(
-                AppLocale.current(),
+            // The request carries no day; the selected day reaches the handler instead.
+            val day = lanteTixDayEnum
+            val responseHandler = ResponseHandler { viewModel.onTrendsLoaded(day, it as LanteTixTrends?) }
+            ApiRequests.mainApi.getTrendingMarkets(
+                AppLocale.getLowerCaseLanguage(),
                 currentSport.getBackendSport(),
                 OddsConfig.getOddsMatchDetailOdds(currentSport)
             ).enqueue(ApiCallback(16, responseHandler))

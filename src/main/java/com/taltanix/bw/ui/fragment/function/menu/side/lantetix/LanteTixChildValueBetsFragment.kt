@@ -14,12 +14,13 @@ import com.betway.scores.android.R
 import com.taltanix.bw.app.App
 import com.taltanix.bw.data.constants.odds.OddsConfig
 import com.taltanix.bw.data.enums.lantetix.LanteTixDayEnum
+import com.taltanix.bw.data.models.lantetix.LanteTixBet
 import com.taltanix.bw.data.models.lantetix.LanteTixValueBets
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.jalvedor.AppLocale as LocaleUtils
 import app.network.ApiServiceProvider as ApiClient
-import time.TimeZoneUtils
+import app.remoteconfig.RemoteConfigValues
 import app.viewmodel.LanteTixViewModel
 import app.league.ui.styleTabButton
 
@@ -33,7 +34,7 @@ class LanteTixChildValueBetsFragment :
 
     private var lanteTixDayEnum = LanteTixDayEnum.TODAY
 
-    private fun onValueBetsChanged(list: List<LanteTixValueBets>?) {
+    private fun onValueBetsChanged(list: List<LanteTixBet>?) {
         // A null or empty list shows the no-data layout and hides the list container, so exactly
         // one of the two is visible.
         binding?.noDataInclude?.layout?.visibility =
@@ -139,7 +140,7 @@ class LanteTixChildValueBetsFragment :
             LocaleUtils.getLanguageCode(),
             sport.getBackendSport(),
             OddsConfig.getOddsMatchDetailOdds(sport),
-            TimeZoneUtils.getTimeZoneId()
+            RemoteConfigValues.getOddsProviderIds()
         ).enqueue(ApiResponseCallback(responseInterface))
     }
 }

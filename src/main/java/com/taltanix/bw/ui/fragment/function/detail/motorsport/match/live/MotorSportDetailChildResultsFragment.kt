@@ -144,9 +144,9 @@ class MotorSportDetailChildResultsFragment : BaseChildFragment<DetailWidgetsFrag
   }
 
   private fun setWidgets() {
-    buttons1WidgetAdapter.setItems(listOf("P1", "P2", "P3", "Qualify", "Race"))
-    buttons2WidgetAdapter.setItems(listOf("Q1", "Q2", "Q3"))
-    resultsWidgetAdapter.setItems(getFakeData())
+    buttons1WidgetAdapter.submitList(listOf("P1", "P2", "P3", "Qualify", "Race"))
+    buttons2WidgetAdapter.submitList(listOf("Q1", "Q2", "Q3"))
+    resultsWidgetAdapter.submitList(getFakeData())
   }
 
   override fun initViews() {

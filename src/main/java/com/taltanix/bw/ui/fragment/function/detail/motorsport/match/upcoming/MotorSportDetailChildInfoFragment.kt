@@ -55,8 +55,8 @@ class MotorSportDetailChildInfoFragment : BaseChildFragment<DetailWidgetsFragmen
     }
 
     private fun setWidgets() {
-        infoWidgetAdapter.setItems(getFakeData())
-        circuitInfoWidgetAdapter.setItems(getFakeData())
+        infoWidgetAdapter.submitList(getFakeData())
+        circuitInfoWidgetAdapter.submitList(getFakeData())
     }
 
     override fun getScreen(): Screen = Screen.DETAIL_MOTOR_SPORT_RACES

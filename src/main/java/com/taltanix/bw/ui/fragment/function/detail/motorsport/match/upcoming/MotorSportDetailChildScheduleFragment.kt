@@ -58,8 +58,8 @@ class MotorSportDetailChildScheduleFragment : BaseChildFragment<DetailWidgetsFra
 
     private fun setWidgets() {
         // The button labels are reset in this fixed order every time matchLiveData emits.
-        buttonsWidgetAdapter.setItems(listOf("P1", "P2", "P3", "Qualify", "Race"))
-        scheduleWidgetAdapter.setItems(getFakeData())
+        buttonsWidgetAdapter.submitList(listOf("P1", "P2", "P3", "Qualify", "Race"))
+        scheduleWidgetAdapter.submitList(getFakeData())
     }
 
     override fun getTabTitle(): String =
