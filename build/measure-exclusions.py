@@ -8,6 +8,9 @@ open('build/excluded.txt','w').write(''.join(kept))
 it=0
 while True:
     it+=1
+    # classes of an earlier round would let files that use an excluded one compile: drop all but the libraries' (older than the unpacking)
+    if os.path.exists('target/aars.unzipped'):
+        subprocess.run("find target/classes -name '*.class' -newer target/aars.unzipped -delete",shell=True)
     r=subprocess.run(['mvn','-o','-B','-q','-Dkotlin.compiler.daemon=false','compile'],capture_output=True,text=True)
     log=r.stdout+r.stderr
     open(f'target/measure-{it}.log','w').write(log)

@@ -36,7 +36,7 @@ class LineupsSubstituteAdapter(private val sportInterface: MatchDetailChildLineu
             // other manager throws ClassCastException here. The divider follows that manager's
             // orientation.
             addItemDecoration(DividerItemDecoration(context, (layoutManager as LinearLayoutManager).orientation).apply {
-                drawable = ColorDrawable(context.getColor(R.color.background_component_divider_adapter))
+                setDrawable(ColorDrawable(context.getColor(R.color.background_component_divider_adapter)))
             })
             // The inner adapter is set once per holder, and onBindViewHolder relies on it by
             // casting back to SubstitutesAdapter.

@@ -36,7 +36,7 @@ class LineupsSubstitutionsAdapter(private val sportInterface: MatchDetailChildLi
             // Assumes a LinearLayoutManager on the inner RecyclerView, otherwise the cast throws.
             // The divider uses its orientation.
             addItemDecoration(DividerItemDecoration(context, (layoutManager as LinearLayoutManager).orientation).apply {
-                drawable = ColorDrawable(context.getColor(R.color.background_component_divider_adapter))
+                setDrawable(ColorDrawable(context.getColor(R.color.background_component_divider_adapter)))
             })
             // Set once per holder. onBindViewHolder casts back to SubstitutionsAdapter and only
             // submits new lists.

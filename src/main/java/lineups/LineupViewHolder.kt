@@ -8,7 +8,7 @@ import app.ui.binding.LineupItemBinding
  * Holds the bound row views and the SportInterface it was given.
  */
 internal class LineupViewHolder internal constructor(
-    val binding: LineupItemBinding,
+    val binding: databinding.AdapterComponentLineupsSubstituteBinding,
     private val sportInterface: SportInterface
 ) :
     RecyclerView.ViewHolder(binding.root) {

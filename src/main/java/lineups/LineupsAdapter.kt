@@ -1,5 +1,6 @@
 package lineups
 
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.betway.scores.android.R
 import com.taltanix.bw.data.models.Incident
+import com.taltanix.bw.data.models.LineupPlayer
 import com.taltanix.bw.root.data.interfaces.SportInterface
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildLineupsNewFragment
 import app.ui.binding.LineupItemBinding
@@ -158,11 +160,13 @@ class LineupsAdapter(sportInterface: MatchDetailChildLineupsNewFragment) :
 
         // Past the end of the shorter side this gives null. The name and number below are then set
         // to null, which clears text left by a recycled row.
-        val homePlayer = item?.homePlayers?.getOrNull(position)
-        val awayPlayer = item?.awayPlayers?.getOrNull(position)
+        val homePlayer = item?.homePlayers?.getOrNull(position) as LineupPlayer?
+        val awayPlayer = item?.awayPlayers?.getOrNull(position) as LineupPlayer?
 
-        val homeIncidents = Incident.getIncidentsForPlayer(homePlayer, item?.incidents)
-        val awayIncidents = Incident.getIncidentsForPlayer(awayPlayer, item?.incidents)
+        @Suppress("UNCHECKED_CAST")
+        val incidents = item?.incidents as ArrayList<Incident>?
+        val homeIncidents = Incident.getIncidentsForPlayer(homePlayer, incidents)
+        val awayIncidents = Incident.getIncidentsForPlayer(awayPlayer, incidents)
 
         val homeGoalsCount = Incident.countGoals(homeIncidents)
         val awayGoalsCount = Incident.countGoals(awayIncidents)

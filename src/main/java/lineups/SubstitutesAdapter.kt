@@ -14,7 +14,7 @@ import visibility.setVisible
  * Lists substitutes as rows pairing home and away players at the same index. Only the first list
  * item is ever read.
  */
-class SubstitutesAdapter(
+internal class SubstitutesAdapter(
     sportInterface: MatchDetailChildLineupsNewFragment
 ) : ListAdapter<AdapterItem, LineupViewHolder>(ItemDiffCallback(20)) {
 

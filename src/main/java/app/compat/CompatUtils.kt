@@ -607,7 +607,7 @@ abstract class CompatUtils {
                 throw state.cause
             }
             // A successful state may be boxed by the job, so it is unboxed before returning.
-            return unboxState(state)
+            return state.unboxState()
         }
 
         @JvmStatic

@@ -1,7 +1,7 @@
 package app.config;
 
 import com.taltanix.bw.data.models.api.main.Stage;
-import zk.ComparisonHelper;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.List;
@@ -46,8 +46,8 @@ public final class StageCountryComparator implements Comparator {
                         firstHasCountry = null;
                     }
                     // Arguments are swapped, as in StageSportComparator. A null flag is passed on
-                    // unchanged, so where stages without codes land depends on ComparisonHelper.
-                    compare = ComparisonHelper.compare(secondHasCountry, firstHasCountry);
+                    // unchanged, so where stages without codes land depends on compareValues.
+                    compare = ComparisonsKt.compareValues(secondHasCountry, firstHasCountry);
                 }
                 return compare;
             default:
@@ -58,7 +58,7 @@ public final class StageCountryComparator implements Comparator {
                     List countryCodes4 = ((Stage) first).getCountryCodes();
                     // Unlike mode 0, a null list counts as false. So a stage without codes ties
                     // with a stage whose codes omit countryCode.
-                    compare2 = ComparisonHelper.compare(Boolean.valueOf(countryCodes3 != null && countryCodes3.contains(code)), Boolean.valueOf(countryCodes4 != null && countryCodes4.contains(code)));
+                    compare2 = ComparisonsKt.compareValues(Boolean.valueOf(countryCodes3 != null && countryCodes3.contains(code)), Boolean.valueOf(countryCodes4 != null && countryCodes4.contains(code)));
                 }
                 return compare2;
         }

@@ -3,7 +3,7 @@ package app.config;
 import app.jalvedor.Favourites;
 import com.taltanix.bw.data.models.api.main.Stage;
 import com.taltanix.bw.root.data.enums.Sport;
-import zk.ComparisonHelper;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -24,18 +24,18 @@ public final class StageSportComparator implements Comparator {
         int compare;
         String stageId;
         // Both directions run identical code. The second stage's flag is passed first, which
-        // reverses the order ComparisonHelper.compare gives on its own.
+        // reverses the order compareValues gives on its own.
         switch (direction) {
             case 0: {
                 stageId = ((Stage) second).getStageId();
                 Sport sport = this.sport;
-                compare = ComparisonHelper.compare(Favourites.isFavouriteStage(sport, stageId), Favourites.isFavouriteStage(sport, ((Stage) first).getStageId()));
+                compare = ComparisonsKt.compareValues(Favourites.INSTANCE.isFavouriteStage(sport, stageId), Favourites.INSTANCE.isFavouriteStage(sport, ((Stage) first).getStageId()));
                 break;
             }
             default: {
                 stageId = ((Stage) second).getStageId();
                 Sport sport = this.sport;
-                compare = ComparisonHelper.compare(Favourites.isFavouriteStage(sport, stageId), Favourites.isFavouriteStage(sport, ((Stage) first).getStageId()));
+                compare = ComparisonsKt.compareValues(Favourites.INSTANCE.isFavouriteStage(sport, stageId), Favourites.INSTANCE.isFavouriteStage(sport, ((Stage) first).getStageId()));
                 break;
             }
         }

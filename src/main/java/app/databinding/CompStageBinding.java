@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.betway.scores.android.R;
@@ -49,7 +51,15 @@ public final class CompStageBinding implements ViewBinding {
     @NonNull
     public final LinearLayout stageContainer;
 
-    public CompStageBinding(@NonNull LinearLayout rootView, @NonNull ImageView countryFlag, @NonNull TextView countryLine, @NonNull TextView countryName, @NonNull TextView liveCount, @NonNull ImageView stageArrow, @NonNull TextView stageCount, @NonNull ImageView stageIcon, @NonNull LinearLayout stageLayout, @NonNull TextView stageLine, @NonNull TextView stageName, @NonNull LinearLayout container, @NonNull LinearLayout stageContainer) {
+    // The stage row of adapter_item_scores_stage around this header: the header's own layout and
+    // the list of the stage's matches. Null where comp_stage is included on its own.
+    @Nullable
+    public final LinearLayout headerLayout;
+
+    @Nullable
+    public final RecyclerView recyclerView;
+
+    public CompStageBinding(@NonNull LinearLayout rootView, @NonNull ImageView countryFlag, @NonNull TextView countryLine, @NonNull TextView countryName, @NonNull TextView liveCount, @NonNull ImageView stageArrow, @NonNull TextView stageCount, @NonNull ImageView stageIcon, @NonNull LinearLayout stageLayout, @NonNull TextView stageLine, @NonNull TextView stageName, @NonNull LinearLayout container, @NonNull LinearLayout stageContainer, @Nullable LinearLayout headerLayout, @Nullable RecyclerView recyclerView) {
         this.rootView = rootView;
         this.countryFlag = countryFlag;
         this.countryLine = countryLine;
@@ -63,6 +73,8 @@ public final class CompStageBinding implements ViewBinding {
         this.stageName = stageName;
         this.container = container;
         this.stageContainer = stageContainer;
+        this.headerLayout = headerLayout;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -147,7 +159,11 @@ public final class CompStageBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CompStageBinding((LinearLayout) rootView, countryFlag, countryLine, countryName, liveCount, stageArrow, stageCount, stageIcon, stageLayout, stageLine, stageName, container, stageContainer);
+            // Optional: present only when bound on the whole stage row.
+            LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, R.id.headerLayout);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+
+            return new CompStageBinding((LinearLayout) rootView, countryFlag, countryLine, countryName, liveCount, stageArrow, stageCount, stageIcon, stageLayout, stageLine, stageName, container, stageContainer, headerLayout, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -85,7 +85,7 @@ object SportPrefs {
     val defaultSport = Sport.SOCCER
     var sportOrderSaved: Boolean = false
 
-    var sportOrder: ArrayList<Sport>? = null
+    private var sportOrder: ArrayList<Sport>? = null
 
     /**
      * Reads comma-separated sport names and keeps only the eight supported sports. Unknown or

@@ -1,8 +1,8 @@
 package app.json
 
-import converter.Converter
+import retrofit2.Converter
 import app.utils.CoreUtils
-import http.MediaType
+import okhttp3.MediaType
 import java.io.IOException
 import org.json.JSONException
 import serialization.ObjectSerializer
@@ -11,7 +11,7 @@ import app.analytics2.encodeToRequestBody
 /**
  * Serializes a value to JSON and wraps it in a request body.
  */
-class JsonBodyConverter : Converter {
+class JsonBodyConverter : Converter<Any?, Any> {
 
     /**
      * Serializes a value to JSON and returns it as a request body typed with jsonMediaType.

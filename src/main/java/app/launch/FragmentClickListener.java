@@ -5,11 +5,8 @@ import android.view.View;
 import com.betway.scores.android.R;
 import com.taltanix.bw.root.data.enums.Event;
 import com.taltanix.bw.ui.activity.MainActivity;
-import com.taltanix.bw.ui.fragment.deprecated.jalvedor.JalveDorBottomSheetDialogFragment;
-import com.taltanix.bw.ui.fragment.function.menu.main.FavouritesChildLeaguesFragment;
-import com.taltanix.bw.ui.fragment.function.menu.main.FavouritesChildMatchesFragment;
-import com.taltanix.bw.ui.fragment.function.menu.main.FavouritesChildTeamsFragment;
 import com.taltanix.bw.ui.fragment.function.onboarding.OnboardingV4Child1Fragment;
+import com.taltanix.bw.ui.fragment.function.search.SearchParentFragment;
 
 import app.analytics2.AppUtils;
 import app.jalvedor.AppNavigator;
@@ -31,16 +28,19 @@ public final class FragmentClickListener implements View.OnClickListener {
 
         switch (i) {
             case 1:
-                JalveDorBottomSheetDialogFragment.ignoreClick(view);
+                // JalveDorBottomSheetDialogFragment's remove-all button ignores the click.
                 break;
             case 2:
-                FavouritesChildLeaguesFragment.onSearchClick(view);
+                // Same as FavouritesChildLeaguesFragment's search click.
+                AppNavigator.INSTANCE.showSearch(SearchParentFragment.SearchTab.LEAGUES);
                 break;
             case 3:
-                FavouritesChildMatchesFragment.onSearchClicked(view);
+                // Same as FavouritesChildMatchesFragment's search click.
+                AppNavigator.INSTANCE.showSearch(SearchParentFragment.SearchTab.MATCHES);
                 break;
             case 4:
-                FavouritesChildTeamsFragment.onSearchTeamsClick(view);
+                // Same as FavouritesChildTeamsFragment's search click.
+                AppNavigator.INSTANCE.showSearch(SearchParentFragment.SearchTab.TEAMS);
                 break;
             case 5:
                 OnboardingV4Child1Fragment.onSkipClicked(view);

@@ -38,14 +38,13 @@ class FunctionObserver : Observer<Any?>, FunctionAdapter {
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() {
-            when (mode) {
-                0 -> return function
-                1 -> return function
-                else -> return function
-            }
+    override fun getFunctionDelegate(): Function<*> {
+        when (mode) {
+            0 -> return function
+            1 -> return function
+            else -> return function
         }
+    }
 
     override fun hashCode(): Int {
         when (mode) {

@@ -1,7 +1,7 @@
 package app.launch;
 
 import android.view.View;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 
 import com.taltanix.bw.data.enums.MenuButtonEnum;
 import com.taltanix.bw.ui.activity.MainActivity;
@@ -38,11 +38,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 mainActivity.selectMenuButton(MenuButtonEnum.SCORES);
                 return;
             }
-            // Only hides the overlay (8 is View.GONE) and leaves the selected menu button
+            // Only hides the calendar overlay (8 is View.GONE) and leaves the selected menu button
             // unchanged.
             case 3: {
                 int index = MainActivity.DEFAULT_INDEX;
-                ((RelativeLayout) mainActivity.getBinding().overlayView).setVisibility(8);
+                ((LinearLayout) mainActivity.getBinding().calendarLayout).setVisibility(8);
                 return;
             }
             case 4: {

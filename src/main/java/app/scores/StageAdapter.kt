@@ -28,7 +28,7 @@ class StageAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as StageViewHolder
         val stage = this.getItem(position) as Stage
-        viewHolder.bindHeader(viewHolder.binding, ActiveFragmentEnum.SCORES, stage, false, true)
+        viewHolder.bindStage(viewHolder.binding, ActiveFragmentEnum.SCORES, stage, false, true)
         // Must run before bindStage so the default expansion is recorded before bindStage reads
         // it.
         viewHolder.bindStageCard(stage)

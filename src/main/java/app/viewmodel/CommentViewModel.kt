@@ -8,6 +8,7 @@ import app.network.enqueue
 import com.taltanix.bw.data.models.user.graphql.comments.UserCreateReplyComment
 import com.taltanix.bw.data.models.user.graphql.comments.UserDeleteComment
 import com.taltanix.bw.data.models.user.graphql.comments.UserEditComment
+import com.taltanix.bw.data.models.user.graphql.comments.UserGetReplyComments
 import com.taltanix.bw.data.models.user.graphql.comments.UserGetRootComments
 import com.taltanix.bw.data.models.user.graphql.comments.UserLikeComment
 import com.taltanix.bw.data.models.user.graphql.comments.UserReportComment
@@ -27,10 +28,12 @@ class CommentViewModel(application: Application) : AndroidViewModel(application)
     val deleteEvent = SingleLiveEvent<ArrayList<UserGetRootComments.Node>>()
     val reportEvent = SingleLiveEvent<UserCreateReplyComment.Response>()
 
-    val commentsEvent = SingleLiveEvent<UserGetRootComments.Response>()
+    val commentsEvent = SingleLiveEvent<UserGetReplyComments.NodesWithCommentId>()
     val likeEvent = SingleLiveEvent<ArrayList<UserGetRootComments.Node>>()
 
     val errorEvent = SingleLiveEvent<String>()
+    val deleteCommentEvent = SingleLiveEvent<UserDeleteComment.Response>()
+    val reportCommentEvent = SingleLiveEvent<UserReportComment.Response>()
     val loadingEvent = SingleLiveEvent<UserEditComment.Response>()
 
     val successEvent = SingleLiveEvent<Boolean>()

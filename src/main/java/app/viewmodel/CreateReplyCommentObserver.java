@@ -27,12 +27,12 @@ public final class CreateReplyCommentObserver implements ResponseCallback {
                 // filled in.
                 response.setParentCommentId(this.request.getVariables().getParentId());
             }
-            this.viewModel.reportEvent.postValue(obj);
+            this.viewModel.getReportEvent().postValue((UserCreateReplyComment.Response) obj);
             return;
         }
         // Null or any other type counts as failure and posts the fixed error string.
         app.analytics2.AppUtils.logLowerCaseEvent("user_comments_network", "get_comments_error");
-        this.viewModel.refreshEvent.postValue("Unknown error.");
+        this.viewModel.getRefreshEvent().postValue("Unknown error.");
 
     }
 }

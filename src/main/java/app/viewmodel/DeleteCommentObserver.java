@@ -18,8 +18,8 @@ public final  class DeleteCommentObserver implements ResponseCallback{
         // logged and nothing is posted.
         if ((obj instanceof UserDeleteComment.Response) && ((UserDeleteComment.Response) obj).isSuccessful()) {
             app.analytics2.AppUtils.logLowerCaseEvent("user_comments_network", "delete_success");
-            // The response object itself is posted, on errorEvent.
-            this.viewModel.errorEvent.postValue(obj);
+            // The response object itself is posted, on deleteCommentEvent.
+            this.viewModel.getDeleteCommentEvent().postValue((UserDeleteComment.Response) obj);
             return;
         }
         app.analytics2.AppUtils.logLowerCaseEvent("user_comments_network", "delete_error");

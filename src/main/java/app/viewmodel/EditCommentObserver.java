@@ -17,7 +17,7 @@ public final  class EditCommentObserver implements ResponseCallback{
         // logged and loadingEvent is left unchanged.
         if ((obj instanceof UserEditComment.Response) && ((UserEditComment.Response) obj).isSuccessful()) {
             app.analytics2.AppUtils.logLowerCaseEvent("user_comments_network", "edit_success");
-            this.viewModel.loadingEvent.postValue(obj);
+            this.viewModel.getLoadingEvent().postValue((UserEditComment.Response) obj);
             return;
         }
         app.analytics2.AppUtils.logLowerCaseEvent("user_comments_network", "edit_error");

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Appends one sport-specific score row, followed by a no-argument AdapterItem, to
  * filterViewModel.filters.adapterItems. Nothing is added when no rule matches.
  */
-public final class MatchScoreItemsCoroutine extends SuspendLambda implements Function2 {
+public final class MatchScoreItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Sport sport;
     public final Match match;
     public final FilterViewModel filterViewModel;

@@ -21,13 +21,13 @@ public final  class ReplyCommentsObserver implements ResponseCallback{
         if (!(obj instanceof UserGetReplyComments.Response)) {
             app.analytics2.AppUtils.logLowerCaseEvent("user_comments_network", "get_reply_comments_error");
 
-            this.viewModel.refreshEvent.postValue("Unknown error.");
+            this.viewModel.getRefreshEvent().postValue("Unknown error.");
             return;
         }
         app.analytics2.AppUtils.logLowerCaseEvent("user_comments_network", "get_reply_comments_success");
         // Nodes are paired with the id from the original request, so receivers know which comment
         // these replies belong to.
-        this.viewModel.commentsEvent.postValue(new UserGetReplyComments.NodesWithCommentId(this.request.getVariables().getId(), ((UserGetReplyComments.Response) obj).getCommentNodes()));
+        this.viewModel.getCommentsEvent().postValue(new UserGetReplyComments.NodesWithCommentId(this.request.getVariables().getId(), ((UserGetReplyComments.Response) obj).getCommentNodes()));
 
     }
 }

@@ -14,10 +14,10 @@ public final  class ReportCommentObserver implements ResponseCallback{
     @Override
     public final void onChanged(Object obj) {
         // Success needs both the response type and isSuccessful(). On failure only report_error is
-        // logged and successEvent is untouched.
+        // logged and reportCommentEvent is untouched.
         if ((obj instanceof UserReportComment.Response) && ((UserReportComment.Response) obj).isSuccessful()) {
             app.analytics2.AppUtils.logLowerCaseEvent("user_comments_network", "report_success");
-            this.viewModel.successEvent.postValue(obj);
+            this.viewModel.getReportCommentEvent().postValue((UserReportComment.Response) obj);
             return;
         }
         app.analytics2.AppUtils.logLowerCaseEvent("user_comments_network", "report_error");

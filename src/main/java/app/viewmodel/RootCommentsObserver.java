@@ -22,7 +22,7 @@ public final  class RootCommentsObserver implements ResponseCallback{
             app.analytics2.AppUtils.logLowerCaseEvent("user_comments_network", "get_root_comments_success");
             UserGetRootComments.Response response = (UserGetRootComments.Response) obj;
             // Nodes are posted before afterCursor is updated.
-            this.viewModel.deleteEvent.postValue(response.getCommentNodes());
+            this.viewModel.getDeleteEvent().postValue(response.getCommentNodes());
             UserGetRootComments.Data data = response.getData();
             UserGetRootComments.Comments comments;
             UserGetRootComments.CommentDetails commentDetails;
@@ -34,7 +34,7 @@ public final  class RootCommentsObserver implements ResponseCallback{
         }
         // The event name ends in _unknown, unlike the one TopRootCommentsObserver logs.
         app.analytics2.AppUtils.logLowerCaseEvent("user_comments_network", "get_root_comments_error_unknown");
-        this.viewModel.refreshEvent.postValue("Unknown error.");
+        this.viewModel.getRefreshEvent().postValue("Unknown error.");
 
     }
 }

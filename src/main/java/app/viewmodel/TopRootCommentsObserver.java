@@ -23,7 +23,7 @@ public final  class TopRootCommentsObserver implements ResponseCallback{
         if (obj instanceof UserGetRootComments.Response) {
             app.analytics2.AppUtils.logLowerCaseEvent("user_comments_network", "get_root_comments_success");
             UserGetRootComments.Response response = (UserGetRootComments.Response) obj;
-            this.viewModel.likeEvent.postValue(response.getCommentNodes());
+            this.viewModel.getLikeEvent().postValue(response.getCommentNodes());
             UserGetRootComments.Data data = response.getData();
             UserGetRootComments.Comments comments;
             UserGetRootComments.CommentDetails commentDetails;
@@ -36,6 +36,6 @@ public final  class TopRootCommentsObserver implements ResponseCallback{
         app.analytics2.AppUtils.logLowerCaseEvent("user_comments_network", "get_root_comments_error");
 
         // Failure posts only the fixed string; afterCursor is left unchanged.
-        this.viewModel.refreshEvent.postValue("Unknown error.");
+        this.viewModel.getRefreshEvent().postValue("Unknown error.");
     }
 }

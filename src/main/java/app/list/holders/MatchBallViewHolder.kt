@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.favourites.SportMatchesAdapter
 import app.listing.ListItem
 import app.listing.MatchListAdapter
-import app.matches.MatchAdapter
+import app.scores.adapter.MatchAdapter
 import app.matchlist.MatchListBuilder
 import app.match.holder.MatchViewHolder2
 import app.ui.binding.ScoresMatchAmericanFootballBinding

@@ -17,7 +17,7 @@ import app.match.holder.BaseMatchViewHolder
 import app.matchlist.MatchListBuilder
 import app.ui.binding.ScoresMatchOnlyTennisBinding
 import app.scores.MatchesAdapter
-import scores.extra.ExtraMatchesAdapter
+import app.scores.adapter.MatchAdapter as ExtraMatchesAdapter
 import app.listing.ListItem
 import app.listing.MatchListAdapter
 import app.favourites.SportMatchesAdapter

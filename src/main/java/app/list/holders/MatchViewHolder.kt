@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.favourites.SportMatchesAdapter
 import app.listing.ListItem
 import app.listing.MatchListAdapter
-import app.matches.MatchAdapter
+import app.scores.adapter.MatchAdapter
 import app.matchlist.MatchListBuilder
 import app.match.holder.MatchViewHolder2
 import app.scores.MatchesAdapter
@@ -78,7 +78,7 @@ class MatchViewHolder(
             match
         )
         setHighLights(
-            binding.videoIcon,
+            binding.videoIcon as ImageView,
             match.highLights
         )
 

@@ -20,7 +20,7 @@ import app.matchlist.MatchListBuilder
 import app.ui.binding.ScoresMatchOnlyCricketBinding
 import dates.DateUtils
 import app.scores.MatchesAdapter
-import scores.extra.ExtraMatchesAdapter
+import app.scores.adapter.MatchAdapter as ExtraMatchesAdapter
 import app.listing.ListItem
 import app.listing.MatchListAdapter
 import app.favourites.SportMatchesAdapter

@@ -20,7 +20,7 @@ class ResultsHeaderViewHolder constructor(
         // INVISIBLE keeps the icon's space, so the header keeps the same layout width in team
         // results.
         if (matchesListType == MatchesListType.RESULTS_TEAM) {
-            binding.icon.visibility = View.INVISIBLE
+            binding.favouriteIcon.visibility = View.INVISIBLE
         }
     }
 }

@@ -105,7 +105,7 @@ open class MatchViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) 
         match: Match,
     ) {
         view?.text = match.statusTxt3
-        notes.text = match.fieldNotesText
+        notes.text = match.getFieldNotesText()
 
         // Visibility is decided after the texts are assigned, so the checks always see this
         // match's values.

@@ -2,18 +2,17 @@ package app.rx.disposables;
 
 import io.reactivex.internal.util.OpenHashSet;
 
-import app.tasks2.Preconditions;
+import com.google.common.base.Preconditions;
 
 import com.google.android.gms.internal.measurement.a4_2;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
-
-import scoped.ScopedDisposable;
-import utils.ExceptionUtils;
 
 // kind 0 keeps its resources in an open-addressing hash set, any other kind in a linked list
 public final class DisposableContainer implements Disposable {
@@ -117,9 +116,7 @@ public final class DisposableContainer implements Disposable {
     }
 
     /**
-     * Disposes only when remove found the resource, so this path never disposes it twice. For
-     * nonzero kinds the resource must be a ScopedDisposable, or the cast throws after it has
-     * already been removed.
+     * Disposes only when remove found the resource, so this path never disposes it twice.
      */
     public final boolean delete(Disposable resource) {
         if (remove(resource)) {
@@ -128,12 +125,17 @@ public final class DisposableContainer implements Disposable {
                     resource.dispose();
                     break;
                 default:
-                    ((ScopedDisposable) resource).dispose();
+                    ((Disposable) resource).dispose();
                     break;
             }
             return true;
         }
         return false;
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return disposed;
     }
 
     @Override
@@ -180,7 +182,7 @@ public final class DisposableContainer implements Disposable {
                             // A single failure is rethrown on its own. Two or more are wrapped in
                             // a CompositeException.
                             if (list.size() == 1) {
-                                throw ExceptionUtils.toRuntimeException(list.get(0));
+                                throw ExceptionHelper.wrapOrThrow(list.get(0));
                             }
                             throw new CompositeException(list);
                         }
@@ -219,7 +221,7 @@ public final class DisposableContainer implements Disposable {
                         }
                         if (list2 != null) {
                             if (list2.size() == 1) {
-                                throw ExceptionUtils.toRuntimeException(list2.get(0));
+                                throw ExceptionHelper.wrapOrThrow(list2.get(0));
                             }
                             throw new CompositeException(list2);
                         }

@@ -12,4 +12,9 @@ public final class RunnableDisposable extends ReferenceDisposable {
     public RunnableDisposable(Object runnable) {
         super(runnable);
     }
+
+    @Override
+    protected void onDisposed(Object value) {
+        ((Runnable) value).run();
+    }
 }

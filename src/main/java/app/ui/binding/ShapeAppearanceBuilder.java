@@ -1,5 +1,14 @@
 package app.ui.binding;
 
+import android.view.View;
+
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Holds four corner treatments, four corner sizes and four edge treatments and copies them into a new shape model.
  */
@@ -22,18 +31,18 @@ public final class ShapeAppearanceBuilder implements androidx.viewbinding.ViewBi
      * Sizes start at 0.0F.
      */
     public ShapeAppearanceBuilder() {
-        topLeftCorner = new pb.k_2();
-        topRightCorner = new pb.k_2();
-        bottomRightCorner = new pb.k_2();
-        bottomLeftCorner = new pb.k_2();
-        topLeftSize = new pb.a_2(0.0F);
-        topRightSize = new pb.a_2(0.0F);
-        bottomRightSize = new pb.a_2(0.0F);
-        bottomLeftSize = new pb.a_2(0.0F);
-        topLeftEdge = new pb.f_2(0);
-        topRightEdge = new pb.f_2(0);
-        bottomRightEdge = new pb.f_2(0);
-        bottomLeftEdge = new pb.f_2(0);
+        topLeftCorner = new RoundedCornerTreatment();
+        topRightCorner = new RoundedCornerTreatment();
+        bottomRightCorner = new RoundedCornerTreatment();
+        bottomLeftCorner = new RoundedCornerTreatment();
+        topLeftSize = new AbsoluteCornerSize(0.0F);
+        topRightSize = new AbsoluteCornerSize(0.0F);
+        bottomRightSize = new AbsoluteCornerSize(0.0F);
+        bottomLeftSize = new AbsoluteCornerSize(0.0F);
+        topLeftEdge = new EdgeTreatment();
+        topRightEdge = new EdgeTreatment();
+        bottomRightEdge = new EdgeTreatment();
+        bottomLeftEdge = new EdgeTreatment();
     }
 
     /**
@@ -42,22 +51,30 @@ public final class ShapeAppearanceBuilder implements androidx.viewbinding.ViewBi
      * builder's own part objects. Later changes to those objects are seen by every model built
      * from them.
      */
-    public pb.l_2 build(){
-        pb.l_2 model = new pb.l_2(0);
-        model.a = (x5.g0_2) topLeftCorner;
-        model.b = (x5.g0_2) topRightCorner;
-        model.c = (x5.g0_2) bottomRightCorner;
-        model.d = (x5.g0_2) bottomLeftCorner;
-        model.e = (pb.d_2) topLeftSize;
-        model.f = (pb.d_2) topRightSize;
-        model.g = (pb.d_2) bottomRightSize;
-        model.h = (pb.d_2) bottomLeftSize;
-        model.i = (pb.f_2) topLeftEdge;
-        model.j = (pb.f_2) topRightEdge;
-        model.k = (pb.f_2) bottomRightEdge;
-        model.l = (pb.f_2) bottomLeftEdge;
+    public ShapeAppearanceModel build(){
+        // The model's parts are private in Material, so they are handed over through its builder;
+        // the four edges go to the top, right, bottom and left edge in that order.
+        ShapeAppearanceModel.Builder model = new ShapeAppearanceModel.Builder();
+        model.setTopLeftCorner((CornerTreatment) topLeftCorner);
+        model.setTopRightCorner((CornerTreatment) topRightCorner);
+        model.setBottomRightCorner((CornerTreatment) bottomRightCorner);
+        model.setBottomLeftCorner((CornerTreatment) bottomLeftCorner);
+        model.setTopLeftCornerSize((CornerSize) topLeftSize);
+        model.setTopRightCornerSize((CornerSize) topRightSize);
+        model.setBottomRightCornerSize((CornerSize) bottomRightSize);
+        model.setBottomLeftCornerSize((CornerSize) bottomLeftSize);
+        model.setTopEdge((EdgeTreatment) topLeftEdge);
+        model.setRightEdge((EdgeTreatment) topRightEdge);
+        model.setBottomEdge((EdgeTreatment) bottomRightEdge);
+        model.setLeftEdge((EdgeTreatment) bottomLeftEdge);
 
-        return model;
+        return model.build();
+    }
+
+    /** As a ticker row's binding, the row's root view is kept in topLeftCorner. */
+    @Override
+    public View getRoot() {
+        return (View) topLeftCorner;
     }
 
     // Leaves every part unset.

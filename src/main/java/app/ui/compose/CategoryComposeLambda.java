@@ -3,15 +3,14 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.y_2;
 
-import categories.CategoryContentKt;
+import app.league.ui.AppUtils;
+import app.messaging.MessagingUtils;
 
 import com.taltanix.bw.data.models.SportCategory;
 import com.taltanix.bw.data.models.api.main.Category;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import sports.SportCategoryContentKt;
 
 /**
  * kind picks the item composable: 0 for a selection item, 1 for a category, and anything else for
@@ -39,10 +38,10 @@ public final class CategoryComposeLambda implements Function2 {
             case 1:
                 // item must be a Category here and a SportCategory in the default branch, or the
                 // cast throws ClassCastException.
-                CategoryContentKt.CategoryItem((Category) item, expanded, (Composer) composer, y_2.w(1));
+                AppUtils.LeagueCategoryHeader((Category) item, expanded, (Composer) composer, y_2.w(1));
                 return Unit.INSTANCE;
             default:
-                SportCategoryContentKt.SportCategoryItem((SportCategory) item, expanded, (Composer) composer, y_2.w(1));
+                MessagingUtils.INSTANCE.SportCategoryRow((SportCategory) item, expanded, (Composer) composer, y_2.w(1));
                 return Unit.INSTANCE;
         }
     }

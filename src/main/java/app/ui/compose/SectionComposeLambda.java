@@ -3,7 +3,7 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.y_2;
 
-import categories.CategoryContentKt;
+import app.league.ui.AppUtils;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class SectionComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The changed argument is ignored and the same fixed value is passed on every call.
-        CategoryContentKt.CategorySection(items, state, enabled, (Composer) composer, y_2.w(385));
+        AppUtils.LeagueCategoryList(items, state, enabled, (Composer) composer, y_2.w(385));
         return Unit.INSTANCE;
     }
 }

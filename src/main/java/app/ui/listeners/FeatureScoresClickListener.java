@@ -20,25 +20,32 @@ public final class FeatureScoresClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                FeatureScoresDialogFragment.showTooltip3$lambda$9(dialog, view);
+                // The step 3 close button.
+                dialog.dismissTooltip3();
                 return;
             case 1:
-                FeatureScoresDialogFragment.showTooltip5$lambda$13(dialog, view);
+                // The last step, which dismisses the dialog.
+                dialog.dismissTooltip5();
                 return;
             case 2:
-                FeatureScoresDialogFragment.showTooltip3$lambda$8(dialog, view);
+                // The step 3 button.
+                dialog.advanceFromTooltip3();
                 return;
             case 3:
-                FeatureScoresDialogFragment.showTooltip4$lambda$11(dialog, view);
+                // The step 4 close button dismisses like the other close buttons.
+                dialog.dismiss();
                 return;
             case 4:
-                FeatureScoresDialogFragment.showTooltip4$lambda$10(dialog, view);
+                // The step 4 button.
+                dialog.advanceFromTooltip4();
                 return;
             case 5:
-                FeatureScoresDialogFragment.showTooltip1$lambda$7(dialog, view);
+                // The step 1 close button.
+                dialog.dismissTooltip1();
                 return;
             default:
-                FeatureScoresDialogFragment.showTooltip1$lambda$6(dialog, view);
+                // The step 1 button.
+                dialog.advanceFromTooltip1();
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ForwardingChip;
 import com.taltanix.bw.ui.fragment.function.dialog.NotificationsDialogFragment;
 
 public final class NotificationsCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -17,10 +17,10 @@ public final class NotificationsCheckedListener implements CompoundButton.OnChec
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (kind) {
             case 0:
-                NotificationsDialogFragment.onDoNotShowChanged((NotificationsDialogFragment) target, buttonView, isChecked);
+                ((NotificationsDialogFragment) target).onDoNotShowChanged(isChecked);
                 return;
             default:
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) target).l;
+                CompoundButton.OnCheckedChangeListener listener = ((ForwardingChip) target).l;
                 // With no listener set, the change is dropped.
                 if (listener != null) {
                     listener.onCheckedChanged(buttonView, isChecked);

@@ -18,10 +18,10 @@ public final class NotificationsClickListener implements View.OnClickListener {
         // each with the clicked view.
         switch (kind) {
             case 0:
-                NotificationsDialogFragment.onButtonClick$lambda$5(dialog, view);
+                dialog.dismissOnButton();
                 return;
             default:
-                NotificationsDialogFragment.onSettingsButtonClick$lambda$4(dialog, view);
+                dialog.openNotificationSettings();
                 return;
         }
     }

@@ -51,7 +51,7 @@ public final class d_2 {
     }
 
     public static Context k() {
-        return App.instance.getApplicationContext();
+        return App.getInstance().getApplicationContext();
     }
 
     /** stringResource(id) in its compiled form. */

@@ -1,6 +1,7 @@
 package com.taltanix.bw.ui.adapter.recyclerview
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.view.isVisible
@@ -64,7 +65,12 @@ class JalveDorAdapter: ListItemBase() {
             binding.liveStatus.isVisible = false
 
             // Set again on each bind so the click removes the item this row now shows.
-            binding.betDelete.setOnClickListener { _ ->
+            binding.betDelete.setOnClickListener { onItemClick(item, it) }
+        }
+
+        companion object {
+            @JvmStatic
+            fun onItemClick(item: JalveDorItem, view: View) {
                 JalveDorManager.removeJalveDorItem(item, true)
             }
         }

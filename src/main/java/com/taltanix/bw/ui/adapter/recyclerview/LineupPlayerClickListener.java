@@ -26,10 +26,10 @@ public final class LineupPlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                MatchLineupsPlayerAdapter.ViewHolder.onHomeNameClick(this.holder, this.player, view);
+                MatchLineupsPlayerAdapter.ViewHolder.handleHomeNameClick(this.holder, this.player, view);
                 return;
             default:
-                MatchLineupsPlayerAdapter.ViewHolder.onAwayNameClick(this.holder, this.player, view);
+                MatchLineupsPlayerAdapter.ViewHolder.handleAwayNameClick(this.holder, this.player, view);
                 return;
         }
     }

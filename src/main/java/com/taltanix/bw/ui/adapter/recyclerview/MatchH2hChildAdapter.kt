@@ -174,15 +174,23 @@ class MatchH2hChildAdapter(
             // Rows count as clickable only when the match starts after `clickableLimit`; older
             // ones are shown in gray.
             if (clickableAllowed && DateUtils.toMillis(match.start) > clickableLimit) {
-                binding.root.setOnClickListener {
-                    AppNavigator.showMatchDetailFromMatch(sport, match)
-                }
+                binding.root.setOnClickListener { onItemClick(sport, match, it) }
 
                 setTextColor(binding, R.color.text_color_component_adapter_content)
             } else {
                 // Views are recycled, so a listener from an earlier bind must be removed here.
                 binding.root.setOnClickListener(null)
                 setTextColor(binding, R.color.text_color_general_gray_light_99)
+            }
+        }
+
+        companion object {
+            /**
+             * Opens the row's match; only rows made clickable by setClickable get this listener.
+             */
+            @JvmStatic
+            fun onItemClick(sport: Sport, match: Match, view: View) {
+                AppNavigator.showMatchDetailFromMatch(sport, match)
             }
         }
 

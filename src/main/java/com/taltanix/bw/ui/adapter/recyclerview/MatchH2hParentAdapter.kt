@@ -68,7 +68,8 @@ class MatchH2hParentAdapter(private val sportInterface: SportInterface) : ListIt
             /**
              * Opens the stage of the group's first match for the current sport.
              */
-            private fun onMatchClick(holder: ViewHolder, match: Match, view: View) {
+            @JvmStatic
+            fun onMatchClick(holder: ViewHolder, match: Match, view: View) {
                 val sportId = holder.sportInterface.sport.id
                 AppNavigator.showStageDetail(
                     match.stageId,

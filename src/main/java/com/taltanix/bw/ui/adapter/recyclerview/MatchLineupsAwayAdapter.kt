@@ -103,7 +103,8 @@ class MatchLineupsAwayAdapter(
         }
 
         companion object {
-            private fun onPlayerClick(holder: ViewHolder, player: LineupPlayer, view: View) {
+            @JvmStatic
+            fun onPlayerClick(holder: ViewHolder, player: LineupPlayer, view: View) {
                 AppNavigator.showPlayerDetail(holder.getPlayer(player), "match_detail_lineups_field")
             }
         }

@@ -54,7 +54,8 @@ class MatchLineupsAwayOldAdapter(val items: ArrayList<LineupPlayer>) :
         }
 
         companion object {
-            private fun onPlayerClick(holder: ViewHolder, player: LineupPlayer, view: View) {
+            @JvmStatic
+            fun onPlayerClick(holder: ViewHolder, player: LineupPlayer, view: View) {
                 AppNavigator.showPlayerDetail(holder.getPlayer(player), "match_detail_lineups_field")
             }
         }

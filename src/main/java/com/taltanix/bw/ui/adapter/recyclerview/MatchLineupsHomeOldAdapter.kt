@@ -76,7 +76,7 @@ class MatchLineupsHomeOldAdapter(val items: ArrayList<LineupPlayer>): ListItemBa
             return player
         }
 
-        private fun openPlayer(view: View, data: LineupPlayer) {
+        fun openPlayer(view: View, data: LineupPlayer) {
             // This label differs from the "match_detail_lineups_table" label that
             // MatchLineupsPlayerAdapter uses.
             AppNavigator.showPlayerDetail(getPlayer(data), "match_detail_lineups_field")

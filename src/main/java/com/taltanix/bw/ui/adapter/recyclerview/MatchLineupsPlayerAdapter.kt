@@ -282,14 +282,16 @@ class MatchLineupsPlayerAdapter(private val sportInterface: SportInterface) : Li
          */
         companion object {
             /* Click */
-            private fun handleHomeNameClick(holder: ViewHolder, data: AdapterPlayer, view: View) {
+            @JvmStatic
+            fun handleHomeNameClick(holder: ViewHolder, data: AdapterPlayer, view: View) {
                 AppNavigator.showPlayerDetail(
                     holder.getPlayer(data.homeId, data.homeName),
                     "match_detail_lineups_table"
                 )
             }
 
-            private fun handleAwayNameClick(holder: ViewHolder, data: AdapterPlayer, view: View) {
+            @JvmStatic
+            fun handleAwayNameClick(holder: ViewHolder, data: AdapterPlayer, view: View) {
                 AppNavigator.showPlayerDetail(
                     holder.getPlayer(data.awayId, data.awayName),
                     "match_detail_lineups_table"

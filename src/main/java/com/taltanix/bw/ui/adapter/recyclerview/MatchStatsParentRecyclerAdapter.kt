@@ -82,10 +82,15 @@ class MatchStatsParentRecyclerAdapter(
             binding.recyclerView.adapter = adapter
             // When the link is hidden it is GONE, so the click listener set below cannot fire.
             if(item.showSeeAllStats) binding.title.visibility = View.VISIBLE else binding.title.visibility = View.GONE
-            binding.title.setOnClickListener {
+            binding.title.setOnClickListener { onSeeAllStatsClick(this, it) }
+        }
+
+        companion object {
+            @JvmStatic
+            fun onSeeAllStatsClick(holder: ViewHolder, view: View) {
                 // The event asks for a switch to the stats tab.
                 EventBus.getDefault()
-                    .post(SwitchTabMatchBusEvent(javaClass, TabMatchEnum.STATS))
+                    .post(SwitchTabMatchBusEvent(holder.javaClass, TabMatchEnum.STATS))
             }
         }
 

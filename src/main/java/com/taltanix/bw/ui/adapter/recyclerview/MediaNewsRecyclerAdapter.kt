@@ -3,6 +3,7 @@ package com.taltanix.bw.ui.adapter.recyclerview
 import android.content.Context
 import android.text.Html
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.AppUtils
@@ -142,10 +143,14 @@ class MediaNewsRecyclerAdapter(
 
             // The listener is set again on every bind, so a reused holder opens the item it
             // currently shows.
-            binding.root.setOnClickListener {
+            binding.root.setOnClickListener { onRowClick(this, item, it) }
+        }
 
+        companion object {
+            @JvmStatic
+            fun onRowClick(holder: BigViewHolder, item: AdapterItem, view: View) {
                 AppUtils.logNewsUrlOpen(
-                    sportInterface.sport,
+                    holder.sportInterface.sport,
                     item.id,
                     item.title,
                     item.authorName,
@@ -179,10 +184,14 @@ class MediaNewsRecyclerAdapter(
             binding.newsSource.text =
                 item.author?.name
 
-            binding.root.setOnClickListener {
+            binding.root.setOnClickListener { onRowClick(this, item, it) }
+        }
 
+        companion object {
+            @JvmStatic
+            fun onRowClick(holder: SmallViewHolder, item: AdapterItem, view: View) {
                 AppUtils.logNewsUrlOpen(
-                    sportInterface.sport,
+                    holder.sportInterface.sport,
                     item.id,
                     item.title,
                     item.authorName,

@@ -115,7 +115,7 @@ class MediaSocialRecyclerAdapter(
       }
     }
 
-    private fun onCardClick(view: View, data: AdapterItem) {
+    fun onCardClick(view: View, data: AdapterItem) {
       // Logs
       AppUtils.logSocialUrlOpen(sportInterface.sport, data.id, data.service, data.authorName)
       // Action
@@ -164,14 +164,14 @@ class MediaSocialRecyclerAdapter(
       }
     }
 
-    private fun onCardClick(view: View, data: AdapterItem) {
+    fun onCardClick(view: View, data: AdapterItem) {
       // Logs
       AppUtils.logSocialUrlOpen(sportInterface.sport, data.id, data.service, data.authorName)
       // Action
       com.bumptech.glide.d_2.o(binding.root.context, data.url, true)
     }
 
-    private fun onMediaClick(view: View, data: AdapterItem) {
+    fun onMediaClick(view: View, data: AdapterItem) {
       // Logs
       AppUtils.logSocialUrlShare(
         sportInterface.sport,
@@ -220,14 +220,14 @@ class MediaSocialRecyclerAdapter(
       }
     }
 
-    private fun onCardClick(view: View, data: AdapterItem) {
+    fun onCardClick(view: View, data: AdapterItem) {
       // Logs
       AppUtils.logSocialUrlOpen(sportInterface.sport, data.id, data.service, data.authorName)
       // Action
       com.bumptech.glide.d_2.o(binding.root.context, data.url, false)
     }
 
-    private fun onMediaClick(view: View, data: AdapterItem) {
+    fun onMediaClick(view: View, data: AdapterItem) {
       // Logs
       AppUtils.logSocialUrlShare(sportInterface.sport, data.id, data.service, data.authorName)
       // Action
@@ -266,7 +266,7 @@ class MediaSocialRecyclerAdapter(
       }
     }
 
-    private fun onCardClick(view: View, data: AdapterItem) {
+    fun onCardClick(view: View, data: AdapterItem) {
       // Logs
       AppUtils.logSocialUrlOpen(sportInterface.sport, data.id, data.service, data.authorName)
       // Action
@@ -307,7 +307,7 @@ class MediaSocialRecyclerAdapter(
       }
     }
 
-    private fun onCardClick(view: View, data: AdapterItem) {
+    fun onCardClick(view: View, data: AdapterItem) {
       // Logs
       AppUtils.logSocialUrlOpen(sportInterface.sport, data.id, data.service, data.authorName)
       // Action

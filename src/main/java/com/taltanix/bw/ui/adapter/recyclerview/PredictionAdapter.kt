@@ -113,40 +113,19 @@ class PredictionAdapter(
                 ActionClickListener(
                     12,
                     binding.vote1
-                ) {
-                    PredictionVoteHelper.votePrediction(
-                        config.sport,
-                        item.matchId,
-                        getVote(VOTE_1, config.teamOrder),
-                        votePredictionInterface
-                    )
-                }
+                ) { voteHome(this, item) }
             )
             binding.voteX.setOnClickListener(
                 ActionClickListener(
                     12,
                     binding.voteX
-                ) {
-                    PredictionVoteHelper.votePrediction(
-                        config.sport,
-                        item.matchId,
-                        VOTE_X,
-                        votePredictionInterface
-                    )
-                }
+                ) { voteDraw(this, item) }
             )
             binding.vote2.setOnClickListener(
                 ActionClickListener(
                     12,
                     binding.vote2
-                ) {
-                    PredictionVoteHelper.votePrediction(
-                        config.sport,
-                        item.matchId,
-                        getVote(VOTE_2, config.teamOrder),
-                        votePredictionInterface
-                    )
-                }
+                ) { voteAway(this, item) }
             )
             binding.vote1Team.text = config.getHomeTeam(config.teamOrder).name
             binding.voteXDraw.text = getString(R.string.predictions_vote_draw)
@@ -405,6 +384,39 @@ class PredictionAdapter(
         private const val VOTE_1 = "1"
         private const val VOTE_X = "x"
         private const val VOTE_2 = "2"
+
+        /**
+         * The vote buttons: home and away go through getVote, so they follow the team order shown.
+         */
+        @JvmStatic
+        fun voteHome(adapter: PredictionAdapter, item: PredictionItem) {
+            PredictionVoteHelper.votePrediction(
+                adapter.config.sport,
+                item.matchId,
+                getVote(VOTE_1, adapter.config.teamOrder),
+                adapter.votePredictionInterface
+            )
+        }
+
+        @JvmStatic
+        fun voteDraw(adapter: PredictionAdapter, item: PredictionItem) {
+            PredictionVoteHelper.votePrediction(
+                adapter.config.sport,
+                item.matchId,
+                VOTE_X,
+                adapter.votePredictionInterface
+            )
+        }
+
+        @JvmStatic
+        fun voteAway(adapter: PredictionAdapter, item: PredictionItem) {
+            PredictionVoteHelper.votePrediction(
+                adapter.config.sport,
+                item.matchId,
+                getVote(VOTE_2, adapter.config.teamOrder),
+                adapter.votePredictionInterface
+            )
+        }
 
         /**
          * The overload with format arguments lives on the companion, so helpers that are not bound

@@ -2,6 +2,7 @@ package com.taltanix.bw.ui.adapter.recyclerview;
 
 import com.taltanix.bw.data.models.prediction.PredictionItem;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -27,11 +28,14 @@ public final class PredictionAdapterFunction implements Function0 {
         // The vote call's return value is passed back unchanged as this function's result.
         switch (i) {
             case 0:
-                return PredictionAdapter.voteHome(predictionAdapter, predictionItem);
+                PredictionAdapter.voteHome(predictionAdapter, predictionItem);
+                return Unit.INSTANCE;
             case 1:
-                return PredictionAdapter.voteDraw(predictionAdapter, predictionItem);
+                PredictionAdapter.voteDraw(predictionAdapter, predictionItem);
+                return Unit.INSTANCE;
             default:
-                return PredictionAdapter.voteAway(predictionAdapter, predictionItem);
+                PredictionAdapter.voteAway(predictionAdapter, predictionItem);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -61,14 +61,27 @@ class SharedStandingsAdapter(
 
     private class TextHolder(val text: TextView) : RecyclerView.ViewHolder(text)
 
-    private class TeamHolder(val binding: StandingsRowBinding) : RecyclerView.ViewHolder(binding.root)
+    class TeamViewHolder(val binding: StandingsRowBinding, private val adapter: SharedStandingsAdapter) :
+        RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            /**
+             * Opens the team's page for the standings' sport, passing on the config's category.
+             */
+            @JvmStatic
+            fun onItemClick(holder: TeamViewHolder, item: AdapterItem, view: View) {
+                val adapter = holder.adapter
+                AppNavigator.showTeamDetail(adapter.fragment.getSport().id, item.teamId, item.teamName, adapter.config.categoryName)
+            }
+        }
+    }
 
     private class DividerHolder(view: View) : RecyclerView.ViewHolder(view)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (ViewType.entries[viewType]) {
-            ViewType.VIEW_TYPE_TEAM -> TeamHolder(
-                StandingsRowBinding.bind(ViewHelpers.inflateView(parent, R.layout.adapter_item_standings_team, parent, false))
+            ViewType.VIEW_TYPE_TEAM -> TeamViewHolder(
+                StandingsRowBinding.bind(ViewHelpers.inflateView(parent, R.layout.adapter_item_standings_team, parent, false)),
+                this
             )
             ViewType.VIEW_TYPE_DIVIDER -> DividerHolder(
                 ViewHelpers.inflateView(parent, R.layout.adapter_component_divider, parent, false)
@@ -84,7 +97,7 @@ class SharedStandingsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         when (holder) {
-            is TeamHolder -> bindTeam(holder.binding, item)
+            is TeamViewHolder -> bindTeam(holder, item)
             is TextHolder -> if (item.isLegend) {
                 holder.text.text = item.legendText
                 val size = (12 * holder.text.resources.displayMetrics.density).toInt()
@@ -99,7 +112,8 @@ class SharedStandingsAdapter(
         }
     }
 
-    private fun bindTeam(binding: StandingsRowBinding, team: AdapterItem) {
+    private fun bindTeam(holder: TeamViewHolder, team: AdapterItem) {
+        val binding = holder.binding
         binding.tvNumber.text = team.ranking.toString()
         binding.tvName.text = team.teamName
         binding.tvPlayed.text = team.played
@@ -119,8 +133,6 @@ class SharedStandingsAdapter(
         // The first phase colour marks the row; teams without one keep a clear bar.
         binding.colors.visibility = if (team.hasPhaseColor) View.VISIBLE else View.INVISIBLE
         binding.color1.setBackgroundColor(team.stagePhaseColor1 ?: 0)
-        binding.root.setOnClickListener {
-            AppNavigator.showTeamDetail(fragment.getSport().id, team.teamId, team.teamName, config.categoryName)
-        }
+        binding.root.setOnClickListener { TeamViewHolder.onItemClick(holder, team, it) }
     }
 }

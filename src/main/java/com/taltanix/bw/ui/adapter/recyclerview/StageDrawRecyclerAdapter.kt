@@ -545,7 +545,20 @@ class StageDrawRecyclerAdapter(
             // The listener is set again on every bind, so it captures the current item. A single
             // event that is a match with an id opens its detail. Any other count, including zero,
             // opens the picker with all events.
-            binding.root.setOnClickListener {
+            binding.root.setOnClickListener { onPrimaryClick(item, it) }
+            // Both right arrows call moveRight. Only their visibility depends on rightArrow.
+            binding.moveLeftTop.setOnClickListener { onMoveLeftClick(this, item, it) }
+            binding.moveRightTopOne.setOnClickListener { onMoveRightOneClick(this, item, it) }
+            binding.moveRightTopTwo.setOnClickListener { onMoveRightTwoClick(this, item, it) }
+        }
+
+        companion object {
+            /**
+             * A single event that is a match with an id opens its detail. Any other count,
+             * including zero, opens the picker with all events.
+             */
+            @JvmStatic
+            fun onPrimaryClick(item: Item, view: View) {
                 val clickedEvents = item.events!!
                 if (clickedEvents.size == 1) {
                     if (clickedEvents[0].id != null && clickedEvents[0].isMatch()) {
@@ -555,10 +568,21 @@ class StageDrawRecyclerAdapter(
                     AppNavigator.showMatchPicker(item.events)
                 }
             }
-            // Both right arrows call moveRight. Only their visibility depends on rightArrow.
-            binding.moveLeftTop.setOnClickListener { navigationInterface.moveLeft(item.events) }
-            binding.moveRightTopOne.setOnClickListener { navigationInterface.moveRight(item.events) }
-            binding.moveRightTopTwo.setOnClickListener { navigationInterface.moveRight(item.events) }
+
+            @JvmStatic
+            fun onMoveLeftClick(holder: DrawTopViewHolder, item: Item, view: View) {
+                holder.navigationInterface.moveLeft(item.events)
+            }
+
+            @JvmStatic
+            fun onMoveRightOneClick(holder: DrawTopViewHolder, item: Item, view: View) {
+                holder.navigationInterface.moveRight(item.events)
+            }
+
+            @JvmStatic
+            fun onMoveRightTwoClick(holder: DrawTopViewHolder, item: Item, view: View) {
+                holder.navigationInterface.moveRight(item.events)
+            }
         }
     }
 
@@ -684,7 +708,20 @@ class StageDrawRecyclerAdapter(
             // A single event that is a match with an id opens its detail. Any other count,
             // including zero, opens the picker, and item.events must be non-null when the row is
             // tapped.
-            binding.root.setOnClickListener {
+            binding.root.setOnClickListener { onPrimaryClick(item, it) }
+            // Both right arrows call moveRight. Only their visibility depends on rightArrow.
+            binding.moveLeftBottom.setOnClickListener { onMoveLeftClick(this, item, it) }
+            binding.moveRightBottomOne.setOnClickListener { onMoveRightOneClick(this, item, it) }
+            binding.moveRightBottomTwo.setOnClickListener { onMoveRightTwoClick(this, item, it) }
+        }
+
+        companion object {
+            /**
+             * A single event that is a match with an id opens its detail. Any other count,
+             * including zero, opens the picker with all events.
+             */
+            @JvmStatic
+            fun onPrimaryClick(item: Item, view: View) {
                 val clickedEvents = item.events!!
                 if (clickedEvents.size == 1) {
                     if (clickedEvents[0].id != null && clickedEvents[0].isMatch()) {
@@ -694,10 +731,21 @@ class StageDrawRecyclerAdapter(
                     AppNavigator.showMatchPicker(item.events)
                 }
             }
-            // Both right arrows call moveRight. Only their visibility depends on rightArrow.
-            binding.moveLeftBottom.setOnClickListener { navigationInterface.moveLeft(item.events) }
-            binding.moveRightBottomOne.setOnClickListener { navigationInterface.moveRight(item.events) }
-            binding.moveRightBottomTwo.setOnClickListener { navigationInterface.moveRight(item.events) }
+
+            @JvmStatic
+            fun onMoveLeftClick(holder: DrawBottomViewHolder, item: Item, view: View) {
+                holder.navigationInterface.moveLeft(item.events)
+            }
+
+            @JvmStatic
+            fun onMoveRightOneClick(holder: DrawBottomViewHolder, item: Item, view: View) {
+                holder.navigationInterface.moveRight(item.events)
+            }
+
+            @JvmStatic
+            fun onMoveRightTwoClick(holder: DrawBottomViewHolder, item: Item, view: View) {
+                holder.navigationInterface.moveRight(item.events)
+            }
         }
     }
 }

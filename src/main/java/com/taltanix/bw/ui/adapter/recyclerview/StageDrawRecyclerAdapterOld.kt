@@ -78,24 +78,10 @@ class StageDrawRecyclerAdapterOld(
                 // bound to the same holder.
                 val drawItem = item.drawItem
                 val binding = viewHolder.binding
-                binding.moveLeftTop.setOnClickListener {
-                    navigationInterface.moveLeft(drawItem?.eventTopTeamId)
-                }
-                binding.moveLeftBottom.setOnClickListener {
-                    navigationInterface.moveLeft(drawItem?.eventBottomTeamId)
-                }
-                binding.moveRightTopTwo.setOnClickListener {
-                    navigationInterface.moveRight(
-                        drawItem?.eventTopTeamId,
-                        drawItem?.eventBottomTeamId
-                    )
-                }
-                binding.moveRightBottomTwo.setOnClickListener {
-                    navigationInterface.moveRight(
-                        drawItem?.eventTopTeamId,
-                        drawItem?.eventBottomTeamId
-                    )
-                }
+                binding.moveLeftTop.setOnClickListener { navigateLeftTop(this, drawItem, it) }
+                binding.moveLeftBottom.setOnClickListener { navigateLeftBottom(this, drawItem, it) }
+                binding.moveRightTopTwo.setOnClickListener { navigateRightTop(this, drawItem, it) }
+                binding.moveRightBottomTwo.setOnClickListener { navigateRightBottom(this, drawItem, it) }
                 // INVISIBLE keeps the arrows' space so the card doesn't shift when navigation is
                 // off. The type branches below may override moveLeftTop and moveRightTopTwo, so
                 // these lines must run first.
@@ -108,17 +94,7 @@ class StageDrawRecyclerAdapterOld(
                     StageDrawRecyclerAdapterOld.Type.VIEW_TYPE_DRAW_TWO -> {
                         // Only the bottom event's event1Match is opened, and the tap does nothing
                         // when that id is missing.
-                        binding.match2.setOnClickListener {
-                            // The match only opens when there are no picker items
-                            if (drawItem?.eventBottomPickerItems?.pickerItems != null
-                                && drawItem.eventBottomPickerItems.pickerItems!!.isNotEmpty()
-                            ) {
-                                return@setOnClickListener
-                            }
-                            if (drawItem?.eventBottomMatchId?.event1Match != null) {
-                                AppNavigator.showMatchDetail(drawItem.eventBottomMatchId.event1Match!!, null)
-                            }
-                        }
+                        binding.match2.setOnClickListener { openEventBottomMatch(drawItem, it) }
 
                         // Logo visibility is applied before the empty-name check below, which may
                         // hide team4Image again.
@@ -172,17 +148,7 @@ class StageDrawRecyclerAdapterOld(
                                 View.VISIBLE else View.GONE
                         )
 
-                        binding.match1.setOnClickListener {
-                            // The match only opens when there are no picker items
-                            if (drawItem.eventTopPickerItems?.pickerItems != null
-                                && drawItem.eventTopPickerItems.pickerItems!!.isNotEmpty()
-                            ) {
-                                return@setOnClickListener
-                            }
-                            if (drawItem.eventTopMatchId?.event1Match != null) {
-                                AppNavigator.showMatchDetail(drawItem.eventTopMatchId.event1Match!!, null)
-                            }
-                        }
+                        binding.match1.setOnClickListener { openEventTopMatch(drawItem, it) }
 
                         when (logoListEnum) {
                             null -> {
@@ -285,17 +251,7 @@ class StageDrawRecyclerAdapterOld(
                     // Only the top event is bound here; the bottom names and scores are not reset
                     // on this path.
                     StageDrawRecyclerAdapterOld.Type.VIEW_TYPE_DRAW_ONE -> {
-                        binding.match1.setOnClickListener {
-                            // The match only opens when there are no picker items
-                            if (drawItem?.eventTopPickerItems?.pickerItems != null
-                                && drawItem.eventTopPickerItems.pickerItems!!.isNotEmpty()
-                            ) {
-                                return@setOnClickListener
-                            }
-                            if (drawItem?.eventTopMatchId?.event1Match != null) {
-                                AppNavigator.showMatchDetail(drawItem.eventTopMatchId.event1Match!!, null)
-                            }
-                        }
+                        binding.match1.setOnClickListener { openEventTopMatchFallback(drawItem, it) }
 
                         when (logoListEnum) {
                             null -> {
@@ -430,6 +386,77 @@ class StageDrawRecyclerAdapterOld(
         notifyDataSetChanged()
     }
 
+
+    companion object {
+        @JvmStatic
+        fun navigateLeftTop(adapter: StageDrawRecyclerAdapterOld, drawItem: Item.DrawItem?, view: View) {
+            adapter.navigationInterface.moveLeft(drawItem?.eventTopTeamId)
+        }
+
+        @JvmStatic
+        fun navigateLeftBottom(adapter: StageDrawRecyclerAdapterOld, drawItem: Item.DrawItem?, view: View) {
+            adapter.navigationInterface.moveLeft(drawItem?.eventBottomTeamId)
+        }
+
+        @JvmStatic
+        fun navigateRightTop(adapter: StageDrawRecyclerAdapterOld, drawItem: Item.DrawItem?, view: View) {
+            adapter.navigationInterface.moveRight(
+                drawItem?.eventTopTeamId,
+                drawItem?.eventBottomTeamId
+            )
+        }
+
+        @JvmStatic
+        fun navigateRightBottom(adapter: StageDrawRecyclerAdapterOld, drawItem: Item.DrawItem?, view: View) {
+            adapter.navigationInterface.moveRight(
+                drawItem?.eventTopTeamId,
+                drawItem?.eventBottomTeamId
+            )
+        }
+
+        /**
+         * Only the bottom event's event1Match is opened, and the tap does nothing when that id is
+         * missing.
+         */
+        @JvmStatic
+        fun openEventBottomMatch(drawItem: Item.DrawItem?, view: View) {
+            // The match only opens when there are no picker items
+            if (drawItem?.eventBottomPickerItems?.pickerItems != null
+                && drawItem.eventBottomPickerItems.pickerItems!!.isNotEmpty()
+            ) {
+                return
+            }
+            if (drawItem?.eventBottomMatchId?.event1Match != null) {
+                AppNavigator.showMatchDetail(drawItem.eventBottomMatchId.event1Match!!, null)
+            }
+        }
+
+        @JvmStatic
+        fun openEventTopMatch(drawItem: Item.DrawItem, view: View) {
+            // The match only opens when there are no picker items
+            if (drawItem.eventTopPickerItems?.pickerItems != null
+                && drawItem.eventTopPickerItems.pickerItems!!.isNotEmpty()
+            ) {
+                return
+            }
+            if (drawItem.eventTopMatchId?.event1Match != null) {
+                AppNavigator.showMatchDetail(drawItem.eventTopMatchId.event1Match!!, null)
+            }
+        }
+
+        @JvmStatic
+        fun openEventTopMatchFallback(drawItem: Item.DrawItem?, view: View) {
+            // The match only opens when there are no picker items
+            if (drawItem?.eventTopPickerItems?.pickerItems != null
+                && drawItem.eventTopPickerItems.pickerItems!!.isNotEmpty()
+            ) {
+                return
+            }
+            if (drawItem?.eventTopMatchId?.event1Match != null) {
+                AppNavigator.showMatchDetail(drawItem.eventTopMatchId.event1Match!!, null)
+            }
+        }
+    }
 
     class DrawViewHolder(
         val binding: AdapterItemStageDrawBinding

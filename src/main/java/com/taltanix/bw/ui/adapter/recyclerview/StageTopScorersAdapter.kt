@@ -126,9 +126,7 @@ class StageTopScorersAdapter(
 
             // The listener is set on every bind so that it captures this row's scorer rather than
             // one from an earlier bind.
-            binding.background.setOnClickListener {
-                AppNavigator.showPlayerDetail(getPlayer(scorer), "stage_detail_top_scorers")
-            }
+            binding.background.setOnClickListener { onPlayerClick(this, scorer, it) }
         }
 
         /**
@@ -141,6 +139,13 @@ class StageTopScorersAdapter(
 
             return player
         }
+
+        companion object {
+            @JvmStatic
+            fun onPlayerClick(holder: ContentViewHolder, scorer: TopScorer?, view: View) {
+                AppNavigator.showPlayerDetail(holder.getPlayer(scorer), "stage_detail_top_scorers")
+            }
+        }
     }
 
     class SwitchViewHolder(private val binding: ThreeLabelBinding) : MatchViewHolder2(binding.root) {
@@ -151,13 +156,30 @@ class StageTopScorersAdapter(
 
             // The label order goals, assists, points must match both the styling below and the
             // header's value titles.
-            binding.label1.setOnClickListener { buttonInterface.onButtonGoals() }
-            binding.label2.setOnClickListener { buttonInterface.onButtonAssist() }
-            binding.label3.setOnClickListener { buttonInterface.onButtonPoints() }
+            binding.label1.setOnClickListener { onGoalsClick(buttonInterface, it) }
+            binding.label2.setOnClickListener { onAssistClick(buttonInterface, it) }
+            binding.label3.setOnClickListener { onPointsClick(buttonInterface, it) }
 
             binding.label1.styleTabButton(active == TopScorersTypeEnum.GOALS)
             binding.label2.styleTabButton(active == TopScorersTypeEnum.ASSISTS)
             binding.label3.styleTabButton(active == TopScorersTypeEnum.POINTS)
+        }
+
+        companion object {
+            @JvmStatic
+            fun onGoalsClick(buttonInterface: ButtonInterface, view: View) {
+                buttonInterface.onButtonGoals()
+            }
+
+            @JvmStatic
+            fun onAssistClick(buttonInterface: ButtonInterface, view: View) {
+                buttonInterface.onButtonAssist()
+            }
+
+            @JvmStatic
+            fun onPointsClick(buttonInterface: ButtonInterface, view: View) {
+                buttonInterface.onButtonPoints()
+            }
         }
     }
 

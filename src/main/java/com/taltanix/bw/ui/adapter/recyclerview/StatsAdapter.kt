@@ -3,6 +3,7 @@ package com.taltanix.bw.ui.adapter.recyclerview
 import app.ui.list.ListItemBase as BaseRecyclerAdapter
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.betway.scores.android.R
@@ -171,12 +172,7 @@ class StatsAdapter(
             // Holders are recycled, so visibility is set on every bind, not only for the last row.
             // Otherwise a reused holder would keep a stale footer.
             ViewVisibility.setVisible(binding.footerLayout, isLast)
-            binding.footerLayout.setOnClickListener {
-                // Toggling changes getItemCount. A full refresh is needed so rows appear or
-                // disappear, the footer moves, and every button label is rebound.
-                adapter.expanded = !adapter.expanded
-                adapter.notifyDataSetChanged()
-            }
+            binding.footerLayout.setOnClickListener { toggleExpanded(adapter, it) }
             highlightFirstTeam(isFirst, binding)
             // A row with a team is taken as a player row: the team crest is shown and the button
             // offers players. Otherwise the participant id is used for the image and the button
@@ -197,9 +193,7 @@ class StatsAdapter(
             // isPlayer is fixed for the adapter, so every content holder either gets this listener
             // or never does. Recycling cannot leave a stray one.
             if (isPlayer) {
-                binding.background.setOnClickListener {
-                    AppNavigator.showPlayerDetail(getPlayer(item), "match_detail_player_stats")
-                }
+                binding.background.setOnClickListener { openPlayerStats(this, item, it) }
             }
         }
 
@@ -224,6 +218,21 @@ class StatsAdapter(
             return Player().apply {
                 this.playerId = item.data?.participant?.id
                 this.playerName = item.data?.participant?.name
+            }
+        }
+
+        companion object {
+            @JvmStatic
+            fun toggleExpanded(adapter: StatsAdapter, view: View) {
+                // Toggling changes getItemCount. A full refresh is needed so rows appear or
+                // disappear, the footer moves, and every button label is rebound.
+                adapter.expanded = !adapter.expanded
+                adapter.notifyDataSetChanged()
+            }
+
+            @JvmStatic
+            fun openPlayerStats(holder: ContentViewHolder, item: AdapterItem, view: View) {
+                AppNavigator.showPlayerDetail(holder.getPlayer(item), "match_detail_player_stats")
             }
         }
     }

@@ -2,6 +2,7 @@ package com.taltanix.bw.ui.adapter.recyclerview
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.list.ListItemBase
@@ -32,12 +33,7 @@ class TeamSquadAdapter(private val sportInterface: SportInterface) : ListItemBas
 
             binding.apply {
 
-                root.setOnClickListener {
-                    AppNavigator.showPlayerDetail(
-                        PlayerDetailParentFragment.getPlayer(item.teamId, item.teamName),
-                        "team_detail_squad"
-                    )
-                }
+                root.setOnClickListener { openPlayerDetail(item, it) }
 
                 tvNumber.text = when {
                     // An empty value or "2000" leaves the number cell blank. Any other value gets
@@ -95,6 +91,19 @@ class TeamSquadAdapter(private val sportInterface: SportInterface) : ListItemBas
                 else -> {
                     "${com.bumptech.glide.e_2.C(30, name)}, $teamName"
                 }
+            }
+        }
+
+        companion object {
+            /**
+             * Squad rows carry the player in a Team entry: teamId and teamName are the player's.
+             */
+            @JvmStatic
+            fun openPlayerDetail(item: Team, view: View) {
+                AppNavigator.showPlayerDetail(
+                    PlayerDetailParentFragment.getPlayer(item.teamId, item.teamName),
+                    "team_detail_squad"
+                )
             }
         }
 

@@ -24,10 +24,10 @@ public final class TwitterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                MediaSocialRecyclerAdapter.TwitterViewHolder.onCardClick(this.holder, this.item, view);
+                this.holder.onCardClick(view, this.item);
                 return;
             default:
-                MediaSocialRecyclerAdapter.TwitterViewHolder.onMediaClick(this.holder, this.item, view);
+                this.holder.onMediaClick(view, this.item);
                 return;
         }
     }

@@ -46,13 +46,13 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 MediaNewsRecyclerAdapter.SmallViewHolder.onRowClick((MediaNewsRecyclerAdapter.SmallViewHolder) source, (MediaNewsRecyclerAdapter.AdapterItem) item, view);
                 return;
             case 4:
-                MediaSocialRecyclerAdapter.FacebookViewHolder.onCardClick((MediaSocialRecyclerAdapter.FacebookViewHolder) source, (MediaSocialRecyclerAdapter.AdapterItem) item, view);
+                ((MediaSocialRecyclerAdapter.FacebookViewHolder) source).onCardClick(view, (MediaSocialRecyclerAdapter.AdapterItem) item);
                 return;
             case 5:
-                MediaSocialRecyclerAdapter.InstagramViewHolder.onCardClick((MediaSocialRecyclerAdapter.InstagramViewHolder) source, (MediaSocialRecyclerAdapter.AdapterItem) item, view);
+                ((MediaSocialRecyclerAdapter.InstagramViewHolder) source).onCardClick(view, (MediaSocialRecyclerAdapter.AdapterItem) item);
                 return;
             case 6:
-                MediaSocialRecyclerAdapter.YoutubeViewHolder.onCardClick((MediaSocialRecyclerAdapter.YoutubeViewHolder) source, (MediaSocialRecyclerAdapter.AdapterItem) item, view);
+                ((MediaSocialRecyclerAdapter.YoutubeViewHolder) source).onCardClick(view, (MediaSocialRecyclerAdapter.AdapterItem) item);
                 return;
             case 7:
                 SharedStandingsAdapter.TeamViewHolder.onItemClick((SharedStandingsAdapter.TeamViewHolder) source, (SharedStandingsAdapter.AdapterItem) item, view);
@@ -76,7 +76,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
             // here. A new handler needs its own case, or it would be sent to the home lineup
             // handler.
             default:
-                MatchLineupsHomeOldAdapter.ViewHolder.onPlayerClick((MatchLineupsHomeOldAdapter.ViewHolder) source, (LineupPlayer) item, view);
+                ((MatchLineupsHomeOldAdapter.ViewHolder) source).openPlayer(view, (LineupPlayer) item);
                 return;
         }
     }

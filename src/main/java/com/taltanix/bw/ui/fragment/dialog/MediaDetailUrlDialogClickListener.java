@@ -19,12 +19,12 @@ public final /* synthetic */ class MediaDetailUrlDialogClickListener implements 
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                MediaDetailUrlDialogFragment.onConfirmClick(this.fragment, view);
+                this.fragment.onConfirmClick(view);
                 return;
             // Every index other than 0, negatives included, cancels. A new button needs its own
             // case above this default.
             default:
-                MediaDetailUrlDialogFragment.onCancelClick(this.fragment, view);
+                this.fragment.closeDialog();
                 return;
         }
     }

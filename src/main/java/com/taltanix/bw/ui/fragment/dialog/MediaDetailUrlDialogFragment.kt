@@ -80,18 +80,20 @@ class MediaDetailUrlDialogFragment : BaseDialogFragment() {
 
     override fun initViews() {
         (binding!!.toolbarBinding.e as ImageView).setOnClickListener { closeDialog() }
-        (binding!!.toolbarBinding.f as ImageView).setOnClickListener {
-            d_2.q(
-                requireContext(),
-                item.url
-            )
-        }
+        (binding!!.toolbarBinding.f as ImageView).setOnClickListener(::onConfirmClick)
 
         (binding!!.toolbarBinding.h as TextView).text = item.title
         (binding!!.toolbarBinding.g as TextView).text = item.authorName
 
         // The page comes from saveUrl. The toolbar's f button passes item.url instead.
         binding!!.webView.loadUrl(item.saveUrl)
+    }
+
+    fun onConfirmClick(view: View) {
+        d_2.q(
+            requireContext(),
+            item.url
+        )
     }
 
     override fun onDestroy() {

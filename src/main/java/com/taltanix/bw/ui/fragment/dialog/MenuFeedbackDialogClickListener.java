@@ -19,11 +19,11 @@ public final /* synthetic */ class MenuFeedbackDialogClickListener implements Vi
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                MenuFeedbackDialogFragment.onSubmitClick(this.fragment, view);
+                this.fragment.onContinueClicked(view);
                 return;
             // Any index other than 0 cancels, so an unknown index never submits.
             default:
-                MenuFeedbackDialogFragment.onCancelClick(this.fragment, view);
+                this.fragment.onSkipClicked(view);
                 return;
         }
     }

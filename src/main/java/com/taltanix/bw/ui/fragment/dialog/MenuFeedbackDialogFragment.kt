@@ -96,7 +96,7 @@ class MenuFeedbackDialogFragment : BaseDialogFragment() {
     // region Action
     // ----------------------------------------------------------------------------------------
 
-    private fun onSkipClicked(view: View) {
+    fun onSkipClicked(view: View) {
         // log the survey event under its lower-case name
         val eventName = Event.SURVEY_SKIP.name.lowercase(Locale.ROOT)
         // The same lower-case name goes in both name positions. For SURVEY_SKIP this is
@@ -118,7 +118,7 @@ class MenuFeedbackDialogFragment : BaseDialogFragment() {
      * Besides the survey event, continue logs a button event and navigates to the feedback screen
      * before closing.
      */
-    private fun onContinueClicked(view: View) {
+    fun onContinueClicked(view: View) {
         // log the survey event under its lower-case name
         val eventName = Event.SURVEY_CONTINUE.name.lowercase(Locale.ROOT)
         MatchDetailUtils.logEvent(

@@ -271,8 +271,6 @@ data class Match(
     var incident: ArrayList<Incident>? = null
     var substitute: ArrayList<Incident>? = null
 
-    var isLastItemInList = false
-
     /**
      * This is not read from JSON and not part of equals or hashCode.
      */
@@ -875,12 +873,6 @@ data class Match(
             isFinished && !series.isNullOrEmpty() && series !![0].winner?.isNotEmpty() == true -> App.instance.applicationContext.getString(R.string.match_status_aggregate_score)
             else -> ""
         }
-
-    /**
-     * The match's notes, one a line; null when there are none.
-     */
-    val fieldNotesText: String?
-        get() = notes?.takeIf { it.isNotEmpty() }?.joinToString("\n") { it.text }
 
     val hasPitchReport get() = venue?.hasPitchReport() == true
 

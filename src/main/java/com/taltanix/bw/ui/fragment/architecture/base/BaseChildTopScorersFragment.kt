@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.betway.scores.android.R
 import com.bumptech.glide.f_2
 import com.taltanix.bw.data.enums.TopScorersTypeEnum
+import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.adapter.recyclerview.StageTopScorersAdapter
 import app.ui.binding.TopScorersBinding
@@ -80,10 +81,25 @@ open class BaseChildTopScorersFragment : BaseChildFragment<TopScorersBinding>(),
   override fun subscribeViewModels() {
     // Bound to the view lifecycle, so updates stop once the view is destroyed. A null value
     // throws.
-    viewModel?.stagesLiveData?.observe(viewLifecycleOwner) { adapterItems ->
-      this.adapterItems = adapterItems!!
+    viewModel?.stagesLiveData?.observe(viewLifecycleOwner) { stages ->
+      // The first stage becomes the selected one, so the switch can reload its player stats.
+      viewModel?.stage = stages!!.firstOrNull()
+      this.adapterItems = buildAdapterItems(viewModel?.stage)
       setViewsOnDataChange()
     }
+  }
+
+  // Switch, header and one content row per top scorer; empty when the stage has none.
+  private fun buildAdapterItems(stage: Stage?): ArrayList<StageTopScorersAdapter.AdapterItem> {
+    val items = arrayListOf<StageTopScorersAdapter.AdapterItem>()
+    val scorers = stage?.topScorers
+    if (scorers.isNullOrEmpty()) return items
+    items.add(StageTopScorersAdapter.AdapterItem(StageTopScorersAdapter.ViewType.VIEW_TYPE_SWITCH, null))
+    items.add(StageTopScorersAdapter.AdapterItem(StageTopScorersAdapter.ViewType.VIEW_TYPE_HEADER, null))
+    scorers.forEach {
+      items.add(StageTopScorersAdapter.AdapterItem(StageTopScorersAdapter.ViewType.VIEW_TYPE_CONTENT, it))
+    }
+    return items
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -167,17 +167,11 @@ abstract class ExtendedCoreFragment<VB : ViewBinding> : CoreFragment<VB>(), Spor
             toolbar?.toolbarTitle?.text = title
         }
 
-        toolbar?.toolbarDrawer?.setOnClickListener {
-            compMenuViewModel?.onMenuAction(MenuActionEnum.DRAWER)
-        }
+        toolbar?.toolbarDrawer?.setOnClickListener(::onDrawerClicked)
 
-        toolbar?.toolbarSearch?.setOnClickListener {
-            compMenuViewModel?.onMenuAction(MenuActionEnum.SEARCH)
-        }
+        toolbar?.toolbarSearch?.setOnClickListener(::onSearchClicked)
 
-        toolbar?.toolbarBack?.setOnClickListener {
-            compMenuViewModel?.onMenuAction(MenuActionEnum.BACK)
-        }
+        toolbar?.toolbarBack?.setOnClickListener(::onBackClicked)
 
         // postValue delivers on the main thread later, so observers see the new state after this
         // method returns.
@@ -223,7 +217,19 @@ abstract class ExtendedCoreFragment<VB : ViewBinding> : CoreFragment<VB>(), Spor
         }
     }
 
-    private fun setToolbarHighlight() {
+    fun onDrawerClicked(view: View) {
+        compMenuViewModel?.onMenuAction(MenuActionEnum.DRAWER)
+    }
+
+    fun onSearchClicked(view: View) {
+        compMenuViewModel?.onMenuAction(MenuActionEnum.SEARCH)
+    }
+
+    fun onBackClicked(view: View) {
+        compMenuViewModel?.onMenuAction(MenuActionEnum.BACK)
+    }
+
+    fun setToolbarHighlight() {
         when (menuState) {
             MenuStateEnum.SCORES,
             MenuStateEnum.LIVE,

@@ -19,13 +19,13 @@ public final class ExtendedCoreFragmentClickListener implements View.OnClickList
         // 0 is the drawer and 1 is search. Any other value, not just 2, is treated as back.
         switch (branch) {
             case 0:
-                ExtendedCoreFragment.onDrawerClicked(fragment, view);
+                fragment.onDrawerClicked(view);
                 return;
             case 1:
-                ExtendedCoreFragment.onSearchClicked(fragment, view);
+                fragment.onSearchClicked(view);
                 return;
             default:
-                ExtendedCoreFragment.onBackClicked(fragment, view);
+                fragment.onBackClicked(view);
                 return;
         }
     }

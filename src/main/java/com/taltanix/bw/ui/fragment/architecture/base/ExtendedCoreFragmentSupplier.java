@@ -1,5 +1,6 @@
 package com.taltanix.bw.ui.fragment.architecture.base;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,9 +20,11 @@ public final class ExtendedCoreFragmentSupplier implements Function0 {
         // Branch 0 toggles the favourite. Every other value refreshes it.
         switch (branch) {
             case 0:
-                return ExtendedCoreFragment.onFavouriteToggle(fragment);
+                fragment.onFavouriteClick();
+                return Unit.INSTANCE;
             default:
-                return ExtendedCoreFragment.onFavouriteRefresh(fragment);
+                fragment.setToolbarHighlight();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,10 +20,10 @@ public final class JalveDorBottomSheetClickListener implements View.OnClickListe
         // than closes.
         switch (branch) {
             case 0:
-                JalveDorBottomSheetDialogFragment.onCloseClick(fragment, view);
+                fragment.onCloseClick(view);
                 return;
             default:
-                JalveDorBottomSheetDialogFragment.onPlaceBetClick(fragment, view);
+                fragment.onPlaceBetClick(view);
                 return;
         }
     }

@@ -97,11 +97,19 @@ class JalveDorBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         // The fragment active before the sheet opened is captured here and handed back in
         // onDestroyView, so it is restored when the sheet closes.
         restoreActiveFragmentEnum = AppNavigator.activeFragment
-        binding?.closeButton?.setOnClickListener { dialog?.dismiss() }
-        binding?.betButton?.setOnClickListener { openUrl() }
+        binding?.closeButton?.setOnClickListener(::onCloseClick)
+        binding?.betButton?.setOnClickListener(::onPlaceBetClick)
         binding?.betRemoveAll?.setOnClickListener{}
         binding?.betProviderName?.text = "examplebet"
         binding?.recyclerView?.adapter = adapter
+    }
+
+    fun onCloseClick(view: View) {
+        dialog?.dismiss()
+    }
+
+    fun onPlaceBetClick(view: View) {
+        openUrl()
     }
 
     /**

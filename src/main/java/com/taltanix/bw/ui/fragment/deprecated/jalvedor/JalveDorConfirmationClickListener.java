@@ -20,10 +20,10 @@ public final class JalveDorConfirmationClickListener implements View.OnClickList
         // of declining.
         switch (branch) {
             case 0:
-                JalveDorConfirmationDialogFragment.onNoClick(fragment, view);
+                fragment.onNoClick(view);
                 return;
             default:
-                JalveDorConfirmationDialogFragment.onYesClick(fragment, view);
+                fragment.onYesClick(view);
                 return;
         }
     }

@@ -70,15 +70,21 @@ class JalveDorConfirmationDialogFragment : BaseDialogFragment() {
     }
 
     override fun initViews() {
-        binding?.buttonNo?.setOnClickListener { dialog?.dismiss() }
-        binding?.buttonYes?.setOnClickListener {
-            // The event is posted before dismissing, so a registered subscriber clears the slip.
-            // Analytics is logged whether or not anyone received it.
-            EventBus.getDefault().post(BusOnJalveDorRemoveConfirmed(javaClass))
-            val value = "bet_slip_removed_all".lowercase()
-            AppsFlyerLib.getInstance().logEvent(App.instance.applicationContext, value, null)
-            AnalyticsLogger.logEventLowerCase(value)
-            dialog?.dismiss()
-        }
+        binding?.buttonNo?.setOnClickListener(::onNoClick)
+        binding?.buttonYes?.setOnClickListener(::onYesClick)
+    }
+
+    fun onNoClick(view: View) {
+        dialog?.dismiss()
+    }
+
+    fun onYesClick(view: View) {
+        // The event is posted before dismissing, so a registered subscriber clears the slip.
+        // Analytics is logged whether or not anyone received it.
+        EventBus.getDefault().post(BusOnJalveDorRemoveConfirmed(javaClass))
+        val value = "bet_slip_removed_all".lowercase()
+        AppsFlyerLib.getInstance().logEvent(App.instance.applicationContext, value, null)
+        AnalyticsLogger.logEventLowerCase(value)
+        dialog?.dismiss()
     }
 }

@@ -176,7 +176,7 @@ class FeatureScoresDialogFragment : BaseDialogFragment() {
         }
     }
 
-    private fun advanceFromTooltip1() {
+    fun advanceFromTooltip1() {
         initViewsTooltip2()
     }
 
@@ -187,27 +187,27 @@ class FeatureScoresDialogFragment : BaseDialogFragment() {
         initViewsTooltip3()
     }
 
-    private fun advanceFromTooltip3() {
+    fun advanceFromTooltip3() {
         // INVISIBLE keeps this item's layout space, so the fake items shown in later steps do not
         // shift.
         binding?.compToolTipBottom?.fakeMenu5?.visibility = View.INVISIBLE
         initViewsTooltip4()
     }
 
-    private fun advanceFromTooltip4() {
+    fun advanceFromTooltip4() {
         binding?.compToolTipBottom?.fakeMenu4?.visibility = View.INVISIBLE
         initViewsTooltip5()
     }
 
-    private fun dismissTooltip1() {
+    fun dismissTooltip1() {
         dismiss()
     }
 
-    private fun dismissTooltip3() {
+    fun dismissTooltip3() {
         dismiss()
     }
 
-    private fun dismissTooltip5() {
+    fun dismissTooltip5() {
         dismiss()
     }
 

@@ -136,7 +136,7 @@ class NotificationsDialogFragment : BaseDialogFragment() {
     /**
      * Checkbox listener
      */
-    private fun onDoNotShowChanged(isChecked: Boolean) {
+    fun onDoNotShowChanged(isChecked: Boolean) {
         doNotShowItAgain = isChecked
         // The preference is written on every toggle, so unchecking stores false again. The stored
         // value stays even if the user then presses "Not now".
@@ -146,14 +146,14 @@ class NotificationsDialogFragment : BaseDialogFragment() {
     /**
      * If the user pressed the button "Not now"
      */
-    private fun dismissOnButton() {
+    fun dismissOnButton() {
         dismiss()
     }
 
     /**
      * If the user pressed the "Turn on" button, open the notification settings
      */
-    private fun openNotificationSettings() {
+    fun openNotificationSettings() {
 
         val context = requireContext()
         val intent: Intent

@@ -21,10 +21,10 @@ public final class OnBoardingSkipDialogClickListener implements View.OnClickList
         // second.
         switch (this.index) {
             case 0:
-                OnBoardingV4SkipDialogFragment.onFirstButtonClick(this.fragment, view);
+                OnBoardingV4SkipDialogFragment.Companion.onCancelClicked(this.fragment, view);
                 break;
             default:
-                OnBoardingV4SkipDialogFragment.onSecondButtonClick(this.fragment, view);
+                OnBoardingV4SkipDialogFragment.Companion.onConfirmClicked(this.fragment, view);
                 break;
         }
     }

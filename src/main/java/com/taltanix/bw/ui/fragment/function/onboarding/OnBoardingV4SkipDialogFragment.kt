@@ -56,14 +56,14 @@ class OnBoardingV4SkipDialogFragment : BaseDialogFragment() {
 	}
 
 	companion object {
-		private fun OnBoardingV4SkipDialogFragment.onConfirmClicked(view: View?) {
+		fun OnBoardingV4SkipDialogFragment.onConfirmClicked(view: View?) {
 			// The event carries this class so subscribers can tell where the skip came from; it is
 			// posted before the dismissal.
 			EventBus.getDefault().post(BusOnSkipConfirmed(this.javaClass))
 			dialog?.dismiss()
 		}
 
-		private fun OnBoardingV4SkipDialogFragment.onCancelClicked(view: View?) {
+		fun OnBoardingV4SkipDialogFragment.onCancelClicked(view: View?) {
 			dialog?.dismiss()
 		}
 	}

@@ -21,13 +21,13 @@ public final class OnboardingChild2ClickListener implements View.OnClickListener
         // third.
         switch (this.index) {
             case 0:
-                OnboardingV4Child2Fragment.onFirstButtonClick(this.fragment, view);
+                this.fragment.moveToPrevious();
                 break;
             case 1:
-                OnboardingV4Child2Fragment.onSecondButtonClick(this.fragment, view);
+                this.fragment.onNextClicked();
                 break;
             default:
-                OnboardingV4Child2Fragment.onThirdButtonClick(this.fragment, view);
+                this.fragment.clearSearch();
                 break;
         }
     }

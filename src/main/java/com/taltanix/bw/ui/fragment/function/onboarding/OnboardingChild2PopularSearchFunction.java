@@ -3,6 +3,7 @@ package com.taltanix.bw.ui.fragment.function.onboarding;
 import com.taltanix.bw.data.models.search.Popular;
 import com.taltanix.bw.data.models.search.Search;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,9 +25,11 @@ public final class OnboardingChild2PopularSearchFunction implements Function1 {
         // ClassCastException here.
         switch (this.index) {
             case 0:
-                return OnboardingV4Child2Fragment.onPopularSelected(this.fragment, (Popular) obj);
+                this.fragment.setViewsOnDataChange();
+                return Unit.INSTANCE;
             default:
-                return OnboardingV4Child2Fragment.onSearchSelected(this.fragment, (Search) obj);
+                this.fragment.setViewsOnDataChange();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,13 +20,13 @@ public final class OnboardingChild3ClickListener implements View.OnClickListener
         // the third.
         switch (this.index) {
             case 0:
-                OnboardingV4Child3Fragment.onFirstButtonClick(this.fragment, view);
+                this.fragment.addAdditionalSport();
                 break;
             case 1:
-                OnboardingV4Child3Fragment.onSecondButtonClick(this.fragment, view);
+                this.fragment.getButtonInterface().moveToPreviousPage();
                 break;
             default:
-                OnboardingV4Child3Fragment.onThirdButtonClick(this.fragment, view);
+                this.fragment.getButtonInterface().moveToNextPage();
                 break;
         }
     }

@@ -21,13 +21,13 @@ public final class OnboardingChild4ClickListener implements View.OnClickListener
         // through to the third.
         switch (this.index) {
             case 0:
-                OnboardingV4Child4Fragment.onFirstButtonClick(this.fragment, view);
+                this.fragment.getButtonInterface().moveToPreviousPage();
                 break;
             case 1:
-                OnboardingV4Child4Fragment.onSecondButtonClick(this.fragment, view);
+                this.fragment.completeOnboarding();
                 break;
             default:
-                OnboardingV4Child4Fragment.onThirdButtonClick(this.fragment, view);
+                this.fragment.hideTooltip();
                 break;
         }
     }

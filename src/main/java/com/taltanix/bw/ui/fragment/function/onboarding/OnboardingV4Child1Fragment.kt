@@ -141,7 +141,7 @@ class OnboardingV4Child1Fragment : BaseChildFragment<OnboardingV4Child1Binding>(
 	private val headerAdapter = OnboardingScreenHeaderAdapter()
 
 	companion object {
-		private fun onSkipClicked(view: View?) {
+		@JvmStatic fun onSkipClicked(view: View?) {
 			// Lowercasing with Locale.ROOT keeps the event name the same whatever the device
 			// language.
 			val eventName = Event.ON_BOARDING_TEAMS_SKIP.name.lowercase(Locale.ROOT)

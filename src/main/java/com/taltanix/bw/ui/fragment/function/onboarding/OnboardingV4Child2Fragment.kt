@@ -154,7 +154,7 @@ class OnboardingV4Child2Fragment :
     // Private methods - Setup
     // ----------------------------------------------------------------
 
-    private fun clearSearch() {
+    fun clearSearch() {
         (binding?.compSearch?.searchInput as EditText?)?.setText(null)
         (binding?.compSearch?.searchInput as EditText?)?.clearFocus()
     }
@@ -183,7 +183,7 @@ class OnboardingV4Child2Fragment :
         }
     }
 
-    private fun moveToPrevious() {
+    fun moveToPrevious() {
         val selectedSports = OnboardingSelectionState.sports
 
         // With sports [A, B, C], selected B goes back to A, while selected A hands over to the
@@ -205,12 +205,14 @@ class OnboardingV4Child2Fragment :
     private fun setButton() {
         // on click
         binding?.buttonPrevious?.setOnClickListener { moveToPrevious() }
-        binding?.buttonNext?.setOnClickListener {
-            // Next does nothing until at least one team is selected. updateButton dims the button
-            // to show this.
-            if (OnboardingSelectionState.selectedTeams.isNotEmpty()) {
-                moveToNext()
-            }
+        binding?.buttonNext?.setOnClickListener { onNextClicked() }
+    }
+
+    fun onNextClicked() {
+        // Next does nothing until at least one team is selected. updateButton dims the button
+        // to show this.
+        if (OnboardingSelectionState.selectedTeams.isNotEmpty()) {
+            moveToNext()
         }
     }
 

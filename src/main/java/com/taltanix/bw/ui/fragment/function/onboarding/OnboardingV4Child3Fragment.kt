@@ -40,21 +40,13 @@ class OnboardingV4Child3Fragment : BaseChildFragment<RelativeTooltipBinding>() {
     /**
      * Checked at call time, i.e. on a button tap, not when the fragment is attached.
      */
-    private fun getButtonInterface(): OnBoardingButtonInterface {
+    fun getButtonInterface(): OnBoardingButtonInterface {
         return parentFragment as? OnBoardingButtonInterface
             ?: throw IllegalStateException("Parent must implement OnBoardingButtonInterface")
     }
 
     private fun setButton() {
-        binding?.text1?.setOnClickListener {
-            // Log the analytics event before going back to the first page
-            val event = Event.ON_BOARDING_TEAMS_ADD_ADDITIONAL_SPORT
-            // Locale.ROOT keeps the lowercased name the same on every device locale. The same
-            // string is passed as both event arguments.
-            val eventName = event.name.lowercase(Locale.ROOT)
-            MatchDetailUtils.logEvent(App.instance.applicationContext, eventName, eventName, null)
-            getButtonInterface().moveToFirstPage()
-        }
+        binding?.text1?.setOnClickListener { addAdditionalSport() }
 
         binding?.text3?.setOnClickListener {
             getButtonInterface().moveToPreviousPage()
@@ -64,6 +56,16 @@ class OnboardingV4Child3Fragment : BaseChildFragment<RelativeTooltipBinding>() {
             getButtonInterface().moveToNextPage()
         }
 
+    }
+
+    fun addAdditionalSport() {
+        // Log the analytics event before going back to the first page
+        val event = Event.ON_BOARDING_TEAMS_ADD_ADDITIONAL_SPORT
+        // Locale.ROOT keeps the lowercased name the same on every device locale. The same
+        // string is passed as both event arguments.
+        val eventName = event.name.lowercase(Locale.ROOT)
+        MatchDetailUtils.logEvent(App.instance.applicationContext, eventName, eventName, null)
+        getButtonInterface().moveToFirstPage()
     }
 
     private fun setMainAdapter() {

@@ -36,7 +36,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
  */
 class OnboardingV4Child4Fragment : BaseChildFragment<TooltipRelativeBinding>() {
 
-    private fun getButtonInterface(): OnBoardingButtonInterface {
+    fun getButtonInterface(): OnBoardingButtonInterface {
         return parentFragment as? OnBoardingButtonInterface
             ?: throw IllegalStateException("Parent must implement OnBoardingButtonInterface")
     }
@@ -46,14 +46,16 @@ class OnboardingV4Child4Fragment : BaseChildFragment<TooltipRelativeBinding>() {
             getButtonInterface().moveToPreviousPage()
         }
 
-        binding?.text1?.setOnClickListener {
-            // Log the analytics event before opening the main screen
-            val event = Event.ON_BOARDING_TEAMS_COMPLETE
-            // Locale.ROOT keeps the event name independent of the device language.
-            val eventName = event.name.lowercase(Locale.ROOT)
-            MatchDetailUtils.logEvent(App.instance.applicationContext, eventName, eventName, null)
-            getButtonInterface().openMainActivity()
-        }
+        binding?.text1?.setOnClickListener { completeOnboarding() }
+    }
+
+    fun completeOnboarding() {
+        // Log the analytics event before opening the main screen
+        val event = Event.ON_BOARDING_TEAMS_COMPLETE
+        // Locale.ROOT keeps the event name independent of the device language.
+        val eventName = event.name.lowercase(Locale.ROOT)
+        MatchDetailUtils.logEvent(App.instance.applicationContext, eventName, eventName, null)
+        getButtonInterface().openMainActivity()
     }
 
     private fun setMainAdapter() {
@@ -93,14 +95,16 @@ class OnboardingV4Child4Fragment : BaseChildFragment<TooltipRelativeBinding>() {
         // Until an order is saved, the tooltip shows its title and body and can be dismissed by
         // tapping it. Afterwards it stays hidden.
         if (!SportPrefs.sportOrderSaved){
-            binding?.tooltipContent?.root?.setOnClickListener {
-                binding?.tooltipContent?.root?.visibility = View.GONE
-            }
+            binding?.tooltipContent?.root?.setOnClickListener { hideTooltip() }
             binding?.tooltipContent?.tooltipTitle?.text = getString(R.string.onboarding_v4_sports_order_title)
             binding?.tooltipContent?.tooltipContent?.text = getString(R.string.onboarding_v4_sports_order_body)
         }else{
             binding?.tooltipContent?.root?.visibility = View.GONE
         }
+    }
+
+    fun hideTooltip() {
+        binding?.tooltipContent?.root?.visibility = View.GONE
     }
 
     override fun getScreen(): Screen {

@@ -2,6 +2,7 @@ package com.taltanix.bw.ui.fragment.function.search;
 
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -25,15 +26,20 @@ public final class SearchBetwayButtonFunction implements Function0 {
         // ClassCastException. Index 4 and above, and negatives, treat it as the teams fragment.
         switch (this.index) {
             case 0:
-                return SearchChildAllFragment$setBetwayButton$1.onBetwayButtonClick((SearchChildAllFragment) this.fragment, this.value);
+                ((SearchChildAllFragment) this.fragment).onBetwayButtonClick(this.value);
+                return Unit.INSTANCE;
             case 1:
-                return SearchChildLeaguesFragment$setBetwayButton$1.onBetwayButtonClick((SearchChildLeaguesFragment) this.fragment, this.value);
+                SetBetwayButtonContentKt.onStageClick((SearchChildLeaguesFragment) this.fragment, this.value);
+                return Unit.INSTANCE;
             case 2:
-                return SearchChildMatchesFragment$setBetwayButton$1.onBetwayButtonClick((SearchChildMatchesFragment) this.fragment, this.value);
+                SearchChildMatchesFragment.Companion.openUrl((SearchChildMatchesFragment) this.fragment, this.value);
+                return Unit.INSTANCE;
             case 3:
-                return SearchChildPlayersFragment$setBetwayButton$1.onBetwayButtonClick((SearchChildPlayersFragment) this.fragment, this.value);
+                ((SearchChildPlayersFragment) this.fragment).onBetwayButtonClick(this.value);
+                return Unit.INSTANCE;
             default:
-                return SearchChildTeamsFragment$setBetwayButton$1.onBetwayButtonClick((SearchChildTeamsFragment) this.fragment, this.value);
+                ((SearchChildTeamsFragment) this.fragment).onBetwayButtonClick(this.value);
+                return Unit.INSTANCE;
         }
     }
 }

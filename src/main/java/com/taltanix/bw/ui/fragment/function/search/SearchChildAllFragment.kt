@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -36,7 +37,7 @@ import widgets.TextViewInAndroidView as WhispererMessage
 class SearchChildAllFragment : BaseChildFragment<SearchComposeBinding>(), SwipeRefreshLayout.OnRefreshListener {
 
   private var viewModel: SearchViewModel? = null
-  private var searchEnum: SearchEnum = SearchEnum.Preloaded
+  var searchEnum: SearchEnum = SearchEnum.Preloaded
   var keyword: String? = null
 
 
@@ -135,15 +136,17 @@ class SearchChildAllFragment : BaseChildFragment<SearchComposeBinding>(), SwipeR
 
           Spacer(modifier = Modifier.height(15.dp))
 
-          WhispererButton(buttonText) {
-            // Reads the keyword field at click time, while the url was fixed when this content was
-            // built, so the two can differ if the text changed since.
-            AppUtils.logSearch(activeSport, Type.STAGE, this@SearchChildAllFragment.keyword, url)
-            d_2.o(requireContext(), url, false)
-          }
+          WhispererButton(buttonText) { onBetwayButtonClick(url) }
         }
       }
     }
+  }
+
+  fun onBetwayButtonClick(url: String?) {
+    // Reads the keyword field at click time, while the url was fixed when this content was
+    // built, so the two can differ if the text changed since.
+    AppUtils.logSearch(activeSport, Type.STAGE, this@SearchChildAllFragment.keyword, url)
+    d_2.o(requireContext(), url, false)
   }
 
   // Search
@@ -170,16 +173,20 @@ class SearchChildAllFragment : BaseChildFragment<SearchComposeBinding>(), SwipeR
     } else {
       // add result
       binding?.composeView?.setContent {
-        LazyColumn {
-          teamItems.takeIf { it.isNotEmpty() }?.let {
-            item(it) {
-              ItemSection(it, requireContext().getString(R.string.popular))
-            }
-          }
-          item {
-            Spacer(modifier = Modifier.height(16.dp))
-          }
+        LazyColumn { buildPreloadedItems(teamItems, this) }
+      }
+    }
+  }
+
+  fun buildPreloadedItems(teamItems: ArrayList<Any>, scope: LazyListScope) {
+    scope.apply {
+      teamItems.takeIf { it.isNotEmpty() }?.let {
+        item(it) {
+          ItemSection(it, requireContext().getString(R.string.popular))
         }
+      }
+      item {
+        Spacer(modifier = Modifier.height(16.dp))
       }
     }
   }
@@ -218,21 +225,25 @@ class SearchChildAllFragment : BaseChildFragment<SearchComposeBinding>(), SwipeR
     } else {
       // add result
       binding?.composeView?.setContent {
-        LazyColumn {
-          searchResult.takeIf { it.isNotEmpty() }?.let {
-            item(it) {
-              ItemSection(it, null)
-            }
-          }
-          item {
-            Spacer(modifier = Modifier.height(16.dp))
-          }
-        }
+        LazyColumn { buildSearchItems(searchResult, this) }
       }
     }
   }
 
   companion object {
+    fun buildSearchItems(searchResult: ArrayList<Any>, scope: LazyListScope) {
+      scope.apply {
+        searchResult.takeIf { it.isNotEmpty() }?.let {
+          item(it) {
+            ItemSection(it, null)
+          }
+        }
+        item {
+          Spacer(modifier = Modifier.height(16.dp))
+        }
+      }
+    }
+
     fun newInstance(sport: Sport): SearchChildAllFragment {
       val fragment = SearchChildAllFragment()
       val bundle = Bundle()

@@ -8,6 +8,7 @@ import com.taltanix.bw.data.models.search.Search;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -30,15 +31,20 @@ public final class SearchChildAllFunction implements Function1 {
         // index of 4 or more, or below 0, builds items from the list.
         switch (this.index) {
             case 0:
-                return SearchChildAllFragment.onQueryChanged((SearchChildAllFragment) this.target, (String) obj);
+                ((SearchChildAllFragment) this.target).setKeyword((String) obj);
+                return Unit.INSTANCE;
             case 1:
-                return SearchChildAllFragment.onSearchEnumSelected((SearchChildAllFragment) this.target, (SearchEnum) obj);
+                ((SearchChildAllFragment) this.target).setSearchEnum((SearchEnum) obj);
+                return Unit.INSTANCE;
             case 2:
-                return SearchChildAllFragment.onPopularSelected((SearchChildAllFragment) this.target, (Popular) obj);
+                ((SearchChildAllFragment) this.target).setViewsOnDataChange();
+                return Unit.INSTANCE;
             case 3:
-                return SearchChildAllFragment.onSearchSelected((SearchChildAllFragment) this.target, (Search) obj);
+                ((SearchChildAllFragment) this.target).setViewsOnDataChange();
+                return Unit.INSTANCE;
             default:
-                return SearchChildAllFragment$setSearch$1.buildItems((ArrayList) this.target, (LazyListScope) obj);
+                SearchChildAllFragment.Companion.buildSearchItems((ArrayList) this.target, (LazyListScope) obj);
+                return Unit.INSTANCE;
         }
     }
 }

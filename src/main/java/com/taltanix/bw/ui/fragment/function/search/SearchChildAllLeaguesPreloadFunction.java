@@ -6,6 +6,7 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -29,9 +30,11 @@ public final class SearchChildAllLeaguesPreloadFunction implements Function1 {
         // ClassCastException at the cast.
         switch (this.index) {
             case 0:
-                return SearchChildAllFragment$setPreloaded$1.buildItems(this.list, (SearchChildAllFragment) this.fragment, (LazyListScope) obj);
+                ((SearchChildAllFragment) this.fragment).buildPreloadedItems(this.list, (LazyListScope) obj);
+                return Unit.INSTANCE;
             default:
-                return SearchChildLeaguesFragment$setSearch$1.buildItems(this.list, (SearchChildLeaguesFragment) this.fragment, (LazyListScope) obj);
+                SetSearchLazyColumnKt.populateLazyColumn(this.list, (SearchChildLeaguesFragment) this.fragment, (LazyListScope) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -28,7 +28,7 @@ class SearchChildLeaguesFragment : BaseChildFragment<SearchComposeBinding>(), Sw
 
     var viewModel: SearchViewModel? = null
     var keyword: String? = null
-    private var searchEnum = SearchEnum.Preloaded
+    var searchEnum = SearchEnum.Preloaded
 
     override fun initViewModels() {
         super.initViewModels()

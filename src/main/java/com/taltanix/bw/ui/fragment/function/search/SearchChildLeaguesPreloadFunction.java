@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,6 +26,7 @@ public final class SearchChildLeaguesPreloadFunction implements Function1 {
     public final Object invoke(Object obj) {
         // The builder takes both lists first, in stored order, then the fragment, unlike the
         // constructor's argument order.
-        return SearchChildLeaguesFragment$setPreloaded$1$1.buildItems(this.firstList, this.secondList, this.fragment, (LazyListScope) obj);
+        SetPreloadedLazyColumnKt.populateLazyColumn(this.firstList, this.secondList, this.fragment, (LazyListScope) obj);
+        return Unit.INSTANCE;
     }
 }

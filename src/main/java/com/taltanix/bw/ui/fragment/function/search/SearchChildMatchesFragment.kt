@@ -40,8 +40,8 @@ import widgets.TextViewInAndroidView as SearchMessageText
 class SearchChildMatchesFragment : BaseChildFragment<SearchComposeBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
     private var viewModel: SearchViewModel? = null
-    private var searchEnum: SearchEnum = SearchEnum.Preloaded
-    private var keyword: String? = null
+    var searchEnum: SearchEnum = SearchEnum.Preloaded
+    var keyword: String? = null
 
     override fun getScreen(): Screen? = null
 
@@ -175,11 +175,11 @@ class SearchChildMatchesFragment : BaseChildFragment<SearchComposeBinding>(),
             return fragment
         }
 
-        private fun openUrl(fragment: SearchChildMatchesFragment, url: String?) {
+        fun openUrl(fragment: SearchChildMatchesFragment, url: String?) {
             d_2.o(fragment.requireContext(), url, false)
         }
 
-        private fun populatePreloaded(list: ArrayList<Match>?, ref: SearchChildMatchesFragment, items: LazyListScope) {
+        fun populatePreloaded(list: ArrayList<Match>?, ref: SearchChildMatchesFragment, items: LazyListScope) {
             list?.let {
                 if (list.isNotEmpty()) {
                     items.item(key = list) {
@@ -192,7 +192,7 @@ class SearchChildMatchesFragment : BaseChildFragment<SearchComposeBinding>(),
             }
         }
 
-        private fun populateSearch(list: ArrayList<Match>, ref: SearchChildMatchesFragment, items: LazyListScope) {
+        fun populateSearch(list: ArrayList<Match>, ref: SearchChildMatchesFragment, items: LazyListScope) {
             if (list.isNotEmpty()) {
                 items.item(key = list) {
                     ItemSection(items = list, title = ref.requireContext().getString(R.string.suggested_matches))

@@ -4,6 +4,7 @@ import com.taltanix.bw.data.enums.SearchEnum;
 import com.taltanix.bw.data.models.search.Popular;
 import com.taltanix.bw.data.models.search.Search;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,13 +26,17 @@ public final class SearchChildMatchesFunction implements Function1 {
         // throws ClassCastException.
         switch (this.index) {
             case 0:
-                return SearchChildMatchesFragment.onQueryChanged(this.fragment, (String) obj);
+                this.fragment.setKeyword((String) obj);
+                return Unit.INSTANCE;
             case 1:
-                return SearchChildMatchesFragment.onSearchEnumSelected(this.fragment, (SearchEnum) obj);
+                this.fragment.setSearchEnum((SearchEnum) obj);
+                return Unit.INSTANCE;
             case 2:
-                return SearchChildMatchesFragment.onPopularSelected(this.fragment, (Popular) obj);
+                this.fragment.setViewsOnDataChange();
+                return Unit.INSTANCE;
             default:
-                return SearchChildMatchesFragment.onSearchSelected(this.fragment, (Search) obj);
+                this.fragment.setViewsOnDataChange();
+                return Unit.INSTANCE;
         }
     }
 }

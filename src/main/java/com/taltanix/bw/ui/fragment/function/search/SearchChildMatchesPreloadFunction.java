@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,9 +28,11 @@ public final class SearchChildMatchesPreloadFunction implements Function1 {
         // either builder runs.
         switch (this.index) {
             case 0:
-                return SearchChildMatchesFragment$setPreloaded$1.buildItems(this.list, this.fragment, (LazyListScope) obj);
+                SearchChildMatchesFragment.Companion.populatePreloaded(this.list, this.fragment, (LazyListScope) obj);
+                return Unit.INSTANCE;
             default:
-                return SearchChildMatchesFragment$setSearch$1.buildItems(this.list, this.fragment, (LazyListScope) obj);
+                SearchChildMatchesFragment.Companion.populateSearch(this.list, this.fragment, (LazyListScope) obj);
+                return Unit.INSTANCE;
         }
     }
 }

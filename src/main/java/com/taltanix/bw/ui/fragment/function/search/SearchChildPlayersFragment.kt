@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -45,10 +46,10 @@ class SearchChildPlayersFragment : BaseChildFragment<SearchComposeBinding>(), Sw
         }
     }
 
-    private var keyword: String? = null
+    var keyword: String? = null
 
     private var viewModel: SearchViewModel? = null
-    private var searchEnum = SearchEnum.Preloaded
+    var searchEnum = SearchEnum.Preloaded
 
     override fun getScreen(): Screen? {
         return null
@@ -81,12 +82,16 @@ class SearchChildPlayersFragment : BaseChildFragment<SearchComposeBinding>(), Sw
                     EmptyContentButton(
                         text = buttonText,
                         onClick = {
-                            d_2.o(requireContext(), url, false)
+                            onBetwayButtonClick(url)
                         }
                     )
                 }
             }
         }
+    }
+
+    fun onBetwayButtonClick(url: String?) {
+        d_2.o(requireContext(), url, false)
     }
 
     private fun setPreloaded() {
@@ -114,21 +119,25 @@ class SearchChildPlayersFragment : BaseChildFragment<SearchComposeBinding>(), Sw
             val composeView = binding.composeViewAlias
             if (composeView != null) {
                 composeView.setContent {
-                    LazyColumn {
-                        // The inset spacer sits inside this block, so with no players the list
-                        // renders nothing at all.
-                        items?.takeIf { it.isNotEmpty() }?.let { players ->
-                            item(players) {
-                                ItemSection(
-                                    title = requireContext().getString(R.string.popular),
-                                    items = players
-                                )
-                            }
-                            item {
-                                Spacer(modifier = Modifier.navigationBarsPadding())
-                            }
-                        }
-                    }
+                    LazyColumn { buildPreloadedItems(items, this) }
+                }
+            }
+        }
+    }
+
+    fun buildPreloadedItems(items: ArrayList<Player>?, scope: LazyListScope) {
+        scope.apply {
+            // The inset spacer sits inside this block, so with no players the list
+            // renders nothing at all.
+            items?.takeIf { it.isNotEmpty() }?.let { players ->
+                item(players) {
+                    ItemSection(
+                        title = requireContext().getString(R.string.popular),
+                        items = players
+                    )
+                }
+                item {
+                    Spacer(modifier = Modifier.navigationBarsPadding())
                 }
             }
         }
@@ -168,18 +177,22 @@ class SearchChildPlayersFragment : BaseChildFragment<SearchComposeBinding>(), Sw
             return
         }
         binding?.composeViewAlias?.setContent {
-            LazyColumn {
-                items.takeIf { it.isNotEmpty() }?.let { players ->
-                    item(players) {
-                        ItemSection(
-                            title = requireContext().getString(R.string.suggested_players),
-                            items = players
-                        )
-                    }
+            LazyColumn { buildSearchItems(items, this) }
+        }
+    }
+
+    fun buildSearchItems(items: ArrayList<Player>, scope: LazyListScope) {
+        scope.apply {
+            items.takeIf { it.isNotEmpty() }?.let { players ->
+                item(players) {
+                    ItemSection(
+                        title = requireContext().getString(R.string.suggested_players),
+                        items = players
+                    )
                 }
-                item {
-                    Spacer(modifier = Modifier.navigationBarsPadding())
-                }
+            }
+            item {
+                Spacer(modifier = Modifier.navigationBarsPadding())
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,9 +28,11 @@ public final class SearchChildPlayersPreloadFunction implements Function1 {
         // either builder runs.
         switch (this.index) {
             case 0:
-                return SearchChildPlayersFragment$setPreloaded$1.buildItems(this.list, this.fragment, (LazyListScope) obj);
+                this.fragment.buildPreloadedItems(this.list, (LazyListScope) obj);
+                return Unit.INSTANCE;
             default:
-                return SearchChildPlayersFragment$setSearch$1.buildItems(this.list, this.fragment, (LazyListScope) obj);
+                this.fragment.buildSearchItems(this.list, (LazyListScope) obj);
+                return Unit.INSTANCE;
         }
     }
 }

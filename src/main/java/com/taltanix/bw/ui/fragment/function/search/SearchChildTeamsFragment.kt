@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -43,7 +44,7 @@ class SearchChildTeamsFragment : BaseChildFragment<SearchComposeBinding>(),
 
     private var viewModel: SearchViewModel? = null
 
-    private var searchEnum: SearchEnum = SearchEnum.Preloaded
+    var searchEnum: SearchEnum = SearchEnum.Preloaded
 
     companion object {
         fun newInstance(sport: Sport): SearchChildTeamsFragment {
@@ -134,14 +135,16 @@ class SearchChildTeamsFragment : BaseChildFragment<SearchComposeBinding>(),
 
                 Spacer(modifier = Modifier.height(15.dp))
 
-                WhispererButton(buttonText) {
-                    // The search is logged with the same URL before it is opened.
-                    AppUtils.logSearch(activeSport, Type.TEAM, keyword, url)
-                    com.bumptech.glide.d_2.o(requireContext(), url, false)
-                }
+                WhispererButton(buttonText) { onBetwayButtonClick(url) }
 
             }
         }
+    }
+
+    fun onBetwayButtonClick(url: String?) {
+        // The search is logged with the same URL before it is opened.
+        AppUtils.logSearch(activeSport, Type.TEAM, keyword, url)
+        com.bumptech.glide.d_2.o(requireContext(), url, false)
     }
 
     private fun setPreloaded() {
@@ -160,25 +163,29 @@ class SearchChildTeamsFragment : BaseChildFragment<SearchComposeBinding>(),
             teams = viewModel.teamItems ?: arrayListOf()
         }
         binding?.composeView?.setContent {
-            LazyColumn {
-                // Teams is null only when there is no view model; then, as with an empty list, the
-                // column stays empty.
-                if (teams != null) {
-                    val actualItems = if (teams.isEmpty()) null else teams
+            LazyColumn { buildPreloadedItems(teams, this) }
+        }
+    }
 
-                    if (actualItems != null) {
-                        // Add a section item with the provided title
-                        item(key = actualItems) {
-                            ItemSection(
-                                actualItems,
-                                requireContext().getString(R.string.popular)
-                            )
-                        }
+    fun buildPreloadedItems(teams: ArrayList<Team>?, scope: LazyListScope) {
+        scope.apply {
+            // Teams is null only when there is no view model; then, as with an empty list, the
+            // column stays empty.
+            if (teams != null) {
+                val actualItems = if (teams.isEmpty()) null else teams
 
-                        // The footer spacer follows the list only when at least one popular team is listed.
-                        item {
-                            Spacer(modifier = Modifier.height(16.dp))
-                        }
+                if (actualItems != null) {
+                    // Add a section item with the provided title
+                    item(key = actualItems) {
+                        ItemSection(
+                            actualItems,
+                            requireContext().getString(R.string.popular)
+                        )
+                    }
+
+                    // The footer spacer follows the list only when at least one popular team is listed.
+                    item {
+                        Spacer(modifier = Modifier.height(16.dp))
                     }
                 }
             }
@@ -205,30 +212,34 @@ class SearchChildTeamsFragment : BaseChildFragment<SearchComposeBinding>(),
         // text.
         if (!teams.isNullOrEmpty()) {
             binding?.composeView?.setContent {
-                LazyColumn {
-                    val actualItems = if (teams.isEmpty()) null else teams
-
-                    // Add a section item with the provided title
-                    if (actualItems != null) {
-                        item(key = actualItems) {
-                            ItemSection(
-                                actualItems,
-                                requireContext().getString(R.string.suggested_teams)
-                            )
-                        }
-                    }
-
-                    // The footer spacer follows the results.
-                    item {
-                        Spacer(modifier = Modifier.height(16.dp))
-                    }
-                }
+                LazyColumn { buildSearchItems(teams, this) }
             }
         }
         else{
             binding?.composeView?.setContent {
                 val noResultsMessage = requireContext().getString(R.string.search_no_result_teams)
                 NoResultsText(noResultsMessage)
+            }
+        }
+    }
+
+    fun buildSearchItems(teams: ArrayList<Team>, scope: LazyListScope) {
+        scope.apply {
+            val actualItems = if (teams.isEmpty()) null else teams
+
+            // Add a section item with the provided title
+            if (actualItems != null) {
+                item(key = actualItems) {
+                    ItemSection(
+                        actualItems,
+                        requireContext().getString(R.string.suggested_teams)
+                    )
+                }
+            }
+
+            // The footer spacer follows the results.
+            item {
+                Spacer(modifier = Modifier.height(16.dp))
             }
         }
     }

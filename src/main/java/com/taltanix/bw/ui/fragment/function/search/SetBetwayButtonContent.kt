@@ -43,7 +43,7 @@ fun SetBetwayButtonContent(
     }
 }
 
-private fun onStageClick(fragment: SearchChildLeaguesFragment, url: String?) {
+fun onStageClick(fragment: SearchChildLeaguesFragment, url: String?) {
 
     // Logged as a stage search under the active sport, with the keyword and target url, before
     // d_2.o is called.

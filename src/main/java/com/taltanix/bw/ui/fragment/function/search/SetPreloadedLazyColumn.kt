@@ -31,7 +31,7 @@ fun SetPreloadedLazyColumn(
  * Populates the LazyColumn definition with stages header, categories content,
  * and spacer items.
  */
-private fun populateLazyColumn(
+fun populateLazyColumn(
     stages: ArrayList<Stage>?,
     categories: ArrayList<SportCategory>?,
     fragment: SearchChildLeaguesFragment,

@@ -27,7 +27,7 @@ fun SetSearchLazyColumn(
 /**
  * Populates the LazyColumn definition with suggested stages header and footer spacer.
  */
-private fun populateLazyColumn(
+fun populateLazyColumn(
     stages: ArrayList<Stage>,
     fragment: SearchChildLeaguesFragment,
     lazyColumn: LazyListScope,

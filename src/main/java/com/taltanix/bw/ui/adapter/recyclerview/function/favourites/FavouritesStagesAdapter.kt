@@ -94,5 +94,17 @@ class FavouritesStagesAdapter : ListItemBase(){
             )
         }
 
+        companion object {
+            @JvmStatic
+            fun onFavouriteIconClick(holder: ViewHolder, item: Stage, view: View) {
+                holder.onFavouriteClick(holder.binding, item)
+            }
+
+            @JvmStatic
+            fun onItemClick(holder: ViewHolder, item: Stage, view: View) {
+                holder.onItemClick(item)
+            }
+        }
+
     }
 }

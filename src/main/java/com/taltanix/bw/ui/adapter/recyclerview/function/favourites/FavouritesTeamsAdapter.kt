@@ -104,6 +104,18 @@ class FavouritesTeamsAdapter(private val sportInterface: SportInterface) : ListI
                 )
         }
 
+        companion object {
+            @JvmStatic
+            fun onFavouriteIconClick(holder: ViewHolder, item: Team, view: View) {
+                holder.onFavouriteClick(holder.binding, item)
+            }
+
+            @JvmStatic
+            fun onItemClick(holder: ViewHolder, item: Team, view: View) {
+                holder.onItemClick(item)
+            }
+        }
+
     }
 
 }

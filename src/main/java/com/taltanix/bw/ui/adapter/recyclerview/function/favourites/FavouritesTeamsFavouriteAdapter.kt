@@ -176,16 +176,7 @@ class FavouritesTeamsFavouriteAdapter(private val sportInterface: SportInterface
 
                 // Listeners are reset on every bind because holders are recycled and must capture
                 // the current item.
-                root.setOnClickListener {
-                    if (!adapter.isReorderMode && sportInterface.getSport() != Sport.TENNIS) {
-                        AppNavigator.showTeamDetail(
-                            sportInterface.getSport().id,
-                            item.teamId,
-                            item.teamName,
-                            item.categoryName
-                        )
-                    }
-                }
+                root.setOnClickListener { onRowClick(this@ViewHolder, item, it) }
 
                 if (adapter.isReorderMode) {
                     favouriteDrag.visibility = View.VISIBLE
@@ -194,9 +185,7 @@ class FavouritesTeamsFavouriteAdapter(private val sportInterface: SportInterface
                     ImageLoader.setTeamFavourite(favouriteSelect, Favourites.isFavouriteTeam(sportInterface.getSport(), item.teamId))
                     favouriteDrag.visibility = View.GONE
                     favouriteSelect.visibility = View.VISIBLE
-                    favouriteSelect.setOnClickListener {
-                        onFavouriteClick(item)
-                    }
+                    favouriteSelect.setOnClickListener { onSelectClick(this@ViewHolder, item, it) }
                 }
             }
         }
@@ -210,6 +199,26 @@ class FavouritesTeamsFavouriteAdapter(private val sportInterface: SportInterface
             val favourite = !Favourites.isFavouriteTeam(sportInterface.getSport(), item.teamId)
             Favourites.setTeamFavourite(SportPrefs.getActiveSport(), item.teamId, item.teamName, favourite)
             ImageLoader.setTeamFavourite(binding.favouriteSelect, favourite)
+        }
+
+        companion object {
+            @JvmStatic
+            fun onRowClick(holder: ViewHolder, item: Team, view: View) {
+                val sportInterface = holder.sportInterface
+                if (!holder.adapter.isReorderMode && sportInterface.getSport() != Sport.TENNIS) {
+                    AppNavigator.showTeamDetail(
+                        sportInterface.getSport().id,
+                        item.teamId,
+                        item.teamName,
+                        item.categoryName
+                    )
+                }
+            }
+
+            @JvmStatic
+            fun onSelectClick(holder: ViewHolder, item: Team, view: View) {
+                holder.onFavouriteClick(item)
+            }
         }
     }
 }

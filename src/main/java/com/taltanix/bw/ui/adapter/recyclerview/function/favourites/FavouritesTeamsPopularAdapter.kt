@@ -2,6 +2,7 @@ package com.taltanix.bw.ui.adapter.recyclerview.function.favourites
 
 import app.ui.list.ListItemBase
 import android.util.Log
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -89,25 +90,11 @@ class FavouritesTeamsPopularAdapter(private val sportInterface: SportInterface) 
                 }
                 // Listeners are reset on every bind because holders are recycled and must capture
                 // the current item.
-                root.setOnClickListener {
-                    // Tennis rows do not open a team detail.
-                    if (sportInterface.getSport() != Sport.TENNIS) {
-                        Log.d("#########", "setBinding:" )
-                        AppNavigator.showTeamDetail(
-                            sportInterface.getSport().id,
-                            item.teamId,
-                            item.teamName,
-                            item.categoryName
-                        )
-                    }
-                }
+                root.setOnClickListener { onRowClick(this@ViewHolder, item, it) }
                 // The icon state is read from Favourites on each bind, so a recycled holder never
                 // keeps another team's state.
                 ImageLoader.setTeamFavourite(favouriteIcon, Favourites.isFavouriteTeam(sportInterface.getSport(), item.teamId))
-                favouriteIcon.setOnClickListener {
-                    Log.d("#########", "favouriteIcon:")
-                    onFavouriteClick(item)
-                }
+                favouriteIcon.setOnClickListener { onSelectClick(this@ViewHolder, item, it) }
             }
         }
 
@@ -122,6 +109,29 @@ class FavouritesTeamsPopularAdapter(private val sportInterface: SportInterface) 
 
             Favourites.setTeamFavourite(SportPrefs.getActiveSport(), item.teamId, item.teamName, favourite)
             ImageLoader.setTeamFavourite(binding.favouriteIcon, favourite)
+        }
+
+        companion object {
+            @JvmStatic
+            fun onRowClick(holder: ViewHolder, item: Team, view: View) {
+                val sportInterface = holder.sportInterface
+                // Tennis rows do not open a team detail.
+                if (sportInterface.getSport() != Sport.TENNIS) {
+                    Log.d("#########", "setBinding:" )
+                    AppNavigator.showTeamDetail(
+                        sportInterface.getSport().id,
+                        item.teamId,
+                        item.teamName,
+                        item.categoryName
+                    )
+                }
+            }
+
+            @JvmStatic
+            fun onSelectClick(holder: ViewHolder, item: Team, view: View) {
+                Log.d("#########", "favouriteIcon:")
+                holder.onFavouriteClick(item)
+            }
         }
     }
 }

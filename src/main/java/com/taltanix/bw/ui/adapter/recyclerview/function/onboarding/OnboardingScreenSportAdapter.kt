@@ -1,5 +1,6 @@
 package com.taltanix.bw.ui.adapter.recyclerview.function.onboarding
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -79,7 +80,14 @@ class OnboardingScreenSportAdapter(val screenInterface: ScreenInterface) : BaseA
             binding.sportBackground.background = binding.sportBackground.context.getDrawable(if(selected) R.drawable.background_cardview_08_stroke_green else R.drawable.background_cardview_08)
             // This adapter never changes OnboardingSelectionState.sports itself; the rebind after
             // sportChanged shows whatever the listener changed.
-            binding.sportBackground.setOnClickListener { screenInterface.sportChanged(item); setBinding(item) }
+            binding.sportBackground.setOnClickListener { onSportClicked(this, item, it) }
+        }
+
+        companion object {
+            @JvmStatic
+            fun onSportClicked(holder: ViewHolder, item: Sport, view: View) {
+                holder.screenInterface.sportChanged(item); holder.setBinding(item)
+            }
         }
 
     }

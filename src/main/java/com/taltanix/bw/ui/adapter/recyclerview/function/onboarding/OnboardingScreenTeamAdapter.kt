@@ -1,6 +1,7 @@
 package com.taltanix.bw.ui.adapter.recyclerview.function.onboarding
 
 import android.annotation.SuppressLint
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -105,18 +106,7 @@ class OnboardingScreenTeamAdapter(val screenInterface: ScreenInterface) : BaseAd
                 // an icon that fails to load leaves the view unchanged
             }
             binding.teamBackground.background = binding.teamBackground.context.getDrawable(if(selected) R.drawable.background_cardview_08_stroke_green else R.drawable.background_cardview_08)
-            binding.teamBackground.setOnClickListener {
-                // Shadows the selected flag above; this is the shared list itself, changed in
-                // place.
-                val selected = OnboardingSelectionState.selectedTeams
-
-                // A first tap adds the team and a second tap removes it. The list changes before
-                // teamChanged runs, so the listener sees the updated selection.
-                if(selected.contains(item)) selected.remove(item) else selected.add(item)
-                screenInterface.teamChanged(item)
-                // Redraws only this row; other rows and the header adapter are not notified here.
-                setBinding(item)
-            }
+            binding.teamBackground.setOnClickListener { onTeamClicked(item, this, it) }
 
             // tennis entries show the image of their category instead of a team logo
             if(adapter.sport === Sport.TENNIS) {
@@ -134,6 +124,21 @@ class OnboardingScreenTeamAdapter(val screenInterface: ScreenInterface) : BaseAd
             }
             // Used for every sport except tennis, and whenever no sport has been set.
             FavouriteIcons.loadTeamImage(binding.teamIcon, Sport.fromId(item.sportId), item.teamId)
+        }
+
+        companion object {
+            @JvmStatic
+            fun onTeamClicked(item: Team, holder: ViewHolder, view: View) {
+                // This is the shared list itself, changed in place.
+                val selected = OnboardingSelectionState.selectedTeams
+
+                // A first tap adds the team and a second tap removes it. The list changes before
+                // teamChanged runs, so the listener sees the updated selection.
+                if(selected.contains(item)) selected.remove(item) else selected.add(item)
+                holder.screenInterface.teamChanged(item)
+                // Redraws only this row; other rows and the header adapter are not notified here.
+                holder.setBinding(item)
+            }
         }
 
     }

@@ -5,6 +5,7 @@ import app.analytics2.AppUtils
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -68,9 +69,7 @@ class MenuBottomPromotionAdapter(val items: List<PromotionConfig>) : ListItemBas
         MatchViewHolder(binding.root) {
 
         fun setBinding(item: PromotionConfig) {
-            binding.root.setOnClickListener {
-                openUrl(binding.root.context, item)
-            }
+            binding.root.setOnClickListener { onItemClick(this, item, it) }
             binding.title.text = item.getLocalizedTitle(languageCode)
             ImageLoader.loadImage(binding.icon, item.icon)
         }
@@ -128,6 +127,13 @@ class MenuBottomPromotionAdapter(val items: List<PromotionConfig>) : ListItemBas
                 "${item.url}?token=$userToken&country=$countryCode"
             } else {
                 item.url
+            }
+        }
+
+        companion object {
+            @JvmStatic
+            fun onItemClick(holder: ViewHolder, item: PromotionConfig, view: View) {
+                holder.openUrl(holder.binding.root.context, item)
             }
         }
     }

@@ -54,9 +54,7 @@ class MenuDrawerPromotionAdapter : ListItemBase() {
     ) : MatchViewHolder(binding.root) {
 
         fun setBinding(item: PromotionConfig) {
-            binding.root.setOnClickListener {
-                openUrl(binding.root.context, item, binding)
-            }
+            binding.root.setOnClickListener { onItemClick(this, item, it) }
             binding.title.text = item.getLocalizedTitle(languageCode)
             val drawerNew = binding.drawerNew
             // The status lookup runs on the IO dispatcher, and the badge is then set on the main
@@ -107,6 +105,13 @@ class MenuDrawerPromotionAdapter : ListItemBase() {
                 } catch (e: Exception) {
                     // Failures to open the external browser are ignored
                 }
+            }
+        }
+
+        companion object {
+            @JvmStatic
+            fun onItemClick(holder: ViewHolder, item: PromotionConfig, view: View) {
+                holder.openUrl(holder.binding.root.context, item, holder.binding)
             }
         }
     }

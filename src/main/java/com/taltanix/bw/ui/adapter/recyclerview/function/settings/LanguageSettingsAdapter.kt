@@ -1,6 +1,7 @@
 package com.taltanix.bw.ui.adapter.recyclerview.function.settings
 
 import app.ui.list.ListItemBase
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -60,13 +61,18 @@ class LanguageSettingsAdapter(
     ) : IncidentViewHolder(binding.root) {
 
         fun setBinding(languageLocale: LanguageLocale, languageInterface: LanguageSettingsHost) {
-            binding.root.setOnClickListener {
-                languageInterface.onChange(languageLocale)
-            }
+            binding.root.setOnClickListener { onItemClick(languageInterface, languageLocale, it) }
             binding.titleText.text = getLanguage(languageLocale)
             // The checkmark is made invisible rather than gone, so it keeps its space and rows
             // have the same layout whether active or not.
             binding.checkedImage.isInvisible = !languageLocale.active
+        }
+
+        companion object {
+            @JvmStatic
+            fun onItemClick(languageInterface: LanguageSettingsHost, languageLocale: LanguageLocale, view: View) {
+                languageInterface.onChange(languageLocale)
+            }
         }
     }
 

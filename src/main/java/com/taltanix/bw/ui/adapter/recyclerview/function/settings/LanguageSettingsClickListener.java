@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.taltanix.bw.root.data.enums.LanguageLocale;
 
-import language.LanguageSettingsHost;
+import languages.LanguageSettingsHost;
 
 /**
  * There is no branch here. Every click goes to the language item handler with the locale and host

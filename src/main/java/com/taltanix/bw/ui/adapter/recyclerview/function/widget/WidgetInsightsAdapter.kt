@@ -66,7 +66,7 @@ class WidgetInsightsAdapter : ListItemBase() {
         fun setBinding(item: Match?) {
             // Each section is toggled on its own; its text is still set when hidden.
             ViewVisibility.setVisible(binding.insightsNotesLayout, item != null && item.hasNotes)
-            binding.insightsNotesText.setText(item?.fieldNotesText)
+            binding.insightsNotesText.setText(item?.getFieldNotesText())
 
             ViewVisibility.setVisible(binding.insightsVenueLayout, item != null && item.venue?.isNeutral == true)
             binding.insightsVenueText.setText(getVenue(item))

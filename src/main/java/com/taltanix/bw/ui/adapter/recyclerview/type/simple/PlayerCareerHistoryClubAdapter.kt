@@ -99,9 +99,7 @@ class PlayerCareerHistoryClubAdapter(private val sportInterface: SportInterface)
          * listener is replaced on every bind so a recycled holder opens its current team.
          */
         fun setBinding(item: Team, position: Int, size: Int) {
-            binding.root.setOnClickListener {
-                AppNavigator.showTeamDetail(sportInterface.sport.id, item.teamId, item.teamName, item.categoryName)
-            }
+            binding.root.setOnClickListener { onItemClick(this, item, it) }
             binding.teamName.text = getTeamName(binding.root.context, item)
             binding.teamCountry.text = item.categoryName
             binding.teamFromTo.text = item.fromTo
@@ -122,6 +120,13 @@ class PlayerCareerHistoryClubAdapter(private val sportInterface: SportInterface)
                 "${team.teamName} (${context.getString(R.string.player_loan)})"
             } else {
                 team.teamName
+            }
+        }
+
+        companion object {
+            @JvmStatic
+            fun onItemClick(holder: ViewHolder, item: Team, view: View) {
+                AppNavigator.showTeamDetail(holder.sportInterface.sport.id, item.teamId, item.teamName, item.categoryName)
             }
         }
     }

@@ -99,9 +99,7 @@ class PlayerCareerHistoryNationalAdapter(private val sportInterface: SportInterf
          * not an earlier one.
          */
         fun setBinding(item: Team, position: Int, size: Int) {
-            binding.root.setOnClickListener {
-                AppNavigator.showTeamDetail(sportInterface.sport.id, item.teamId, item.teamName, item.categoryName)
-            }
+            binding.root.setOnClickListener { onItemClick(this, item, it) }
             binding.teamName.text = getTeamName(binding.root.context, item)
             binding.teamCountry.text = item.categoryName
             binding.teamFromTo.text = item.fromTo
@@ -145,6 +143,13 @@ class PlayerCareerHistoryNationalAdapter(private val sportInterface: SportInterf
                 view.visibility = View.VISIBLE
             } else {
                 view.visibility = View.GONE
+            }
+        }
+
+        companion object {
+            @JvmStatic
+            fun onItemClick(holder: ViewHolder, item: Team, view: View) {
+                AppNavigator.showTeamDetail(holder.sportInterface.sport.id, item.teamId, item.teamName, item.categoryName)
             }
         }
     }

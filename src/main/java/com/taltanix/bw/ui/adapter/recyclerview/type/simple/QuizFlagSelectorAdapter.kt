@@ -57,7 +57,12 @@ class QuizFlagSelectorAdapter(private val flagSelectorInterface: FlagSelectorInt
         }
 
         fun setSwitch(item: String, adapter: QuizFlagSelectorAdapter) {
-            binding.root.setOnClickListener {
+            binding.root.setOnClickListener { onFlagClick(item, adapter, it) }
+        }
+
+        companion object {
+            @JvmStatic
+            fun onFlagClick(item: String, adapter: QuizFlagSelectorAdapter, view: View) {
                 // The event value is lower-cased with spaces turned into underscores, e.g. "Rugby
                 // Union" becomes "rugby_union".
                 AppUtils.logLowerCaseEvent("track_quiz_flag_selected", item.lowercase().replace(" ", "_"))

@@ -2,6 +2,7 @@ package com.taltanix.bw.ui.fragment.detail.common.match;
 
 import com.taltanix.bw.data.models.api.main.Match;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.viewmodel.InningViewModel;
@@ -25,9 +26,11 @@ public final class MatchDetailChildBallByBallFunction implements Function1 {
         // fails with ClassCastException.
         switch (branch) {
             case 0:
-                return MatchDetailChildCommentBallByBallFragment.onInningChanged(fragment, (InningViewModel.InningTab) obj);
+                fragment.onInningChanged((InningViewModel.InningTab) obj);
+                return Unit.INSTANCE;
             default:
-                return MatchDetailChildCommentBallByBallFragment.onMatchChanged(fragment, (Match) obj);
+                fragment.onMatchChanged((Match) obj);
+                return Unit.INSTANCE;
         }
     }
 }

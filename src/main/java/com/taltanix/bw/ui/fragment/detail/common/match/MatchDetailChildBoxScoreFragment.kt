@@ -309,16 +309,20 @@ class MatchDetailChildBoxScoreFragment : BaseChildFragment<FragmentDetailBoxScor
     override fun subscribeViewModels() {
         // A side change redraws from the cached parentData. No new match is needed for the other
         // team's numbers to appear.
-        this.homeAwayTeamModel?.selectedSideLive?.observe(this.viewLifecycleOwner) {
-            this.setButtons()
-            this.setViewsOnDataChange()
-        }
+        this.homeAwayTeamModel?.selectedSideLive?.observe(this.viewLifecycleOwner) { side -> this.onHomeAwayChanged(side) }
 
-        this.parentViewModel?.matchLiveData?.observe(this.viewLifecycleOwner) { match ->
-            this.parentData = match
-            this.setButtons()
-            this.setViewsOnDataChange()
-        }
+        this.parentViewModel?.matchLiveData?.observe(this.viewLifecycleOwner) { match -> this.onParentMatchChanged(match) }
+    }
+
+    fun onHomeAwayChanged(side: SideViewModel.TeamSide?) {
+        this.setButtons()
+        this.setViewsOnDataChange()
+    }
+
+    fun onParentMatchChanged(match: Match?) {
+        this.parentData = match
+        this.setButtons()
+        this.setViewsOnDataChange()
     }
 
     /**

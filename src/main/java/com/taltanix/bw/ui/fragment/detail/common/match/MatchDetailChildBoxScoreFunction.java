@@ -2,9 +2,10 @@ package com.taltanix.bw.ui.fragment.detail.common.match;
 
 import com.taltanix.bw.data.models.api.main.Match;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import viewmodel.HomeAwayTeamViewModel;
+import app.viewmodel.SideViewModel;
 
 /**
  * A Function1 bound to the box score fragment. The argument type it expects depends on the branch.
@@ -24,9 +25,11 @@ public final class MatchDetailChildBoxScoreFunction implements Function1 {
         // throws ClassCastException.
         switch (branch) {
             case 0:
-                return MatchDetailChildBoxScoreFragment.onHomeAwayChanged(fragment, (HomeAwayTeamViewModel.TeamSide) obj);
+                fragment.onHomeAwayChanged((SideViewModel.TeamSide) obj);
+                return Unit.INSTANCE;
             default:
-                return MatchDetailChildBoxScoreFragment.onParentMatchChanged(fragment, (Match) obj);
+                fragment.onParentMatchChanged((Match) obj);
+                return Unit.INSTANCE;
         }
     }
 }

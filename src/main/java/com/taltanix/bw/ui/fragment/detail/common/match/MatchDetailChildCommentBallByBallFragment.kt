@@ -133,7 +133,7 @@ class MatchDetailChildCommentBallByBallFragment : BaseChildFragment<DetailInning
 
     // MARK: - Observers.
 
-    private fun onMatchChanged(match: Match?) {
+    fun onMatchChanged(match: Match?) {
         // Until userSelected is set, each match update moves the selection to the latest inning,
         // e.g. 3 innings gives index 2, Inning3. After that the user's tab is kept. A null match
         // here throws.
@@ -153,7 +153,7 @@ class MatchDetailChildCommentBallByBallFragment : BaseChildFragment<DetailInning
      * The tab styling and list both depend on the selected inning, so both are rebuilt on every
      * change.
      */
-    private fun onInningChanged(inning: InningViewModel.InningTab?) {
+    fun onInningChanged(inning: InningViewModel.InningTab?) {
         setButtons()
         setViewsOnDataChange()
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.betway.scores.android.R
 import com.taltanix.bw.app.App
+import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.adapter.recyclerview.MatchCommentsPlayByPlayAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
@@ -52,13 +53,15 @@ class MatchDetailChildCommentPlayByPlayFragment : BaseChildFragment<FragmentDeta
     override fun subscribeViewModels() {
         // The viewLifecycleOwner scope removes the observer when the view is destroyed, so stale
         // bindings are not updated.
-        parentViewModel?.matchLiveData?.observe(viewLifecycleOwner) { match ->
-            if (match?.comments != null) {
-                commentAdapter.setItems(match.comments!!)
-            }
+        parentViewModel?.matchLiveData?.observe(viewLifecycleOwner) { match -> onMatchLoaded(match) }
+    }
 
-            setViewsOnDataChange()
+    fun onMatchLoaded(match: Match?) {
+        if (match?.comments != null) {
+            commentAdapter.setItems(match.comments!!)
         }
+
+        setViewsOnDataChange()
     }
 
     override fun onRefresh() {

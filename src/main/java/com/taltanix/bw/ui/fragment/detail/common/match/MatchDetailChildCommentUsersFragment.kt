@@ -121,75 +121,83 @@ class MatchDetailChildCommentUsersFragment
     override fun subscribeViewModels() {
         graphQlViewModel?.let {
             it.deleteEvent?.let { event ->
-                event.observe(viewLifecycleOwner) { list ->
-                    adapter?.let { commentAdapter ->
-                        commentAdapter.items = list
-                        // A delete replaces the whole list, so every row is rebound.
-                        commentAdapter.notifyDataSetChanged()
-                    }
-                    setViewsOnDataChange()
-                }
+                event.observe(viewLifecycleOwner) { list -> onRootCommentsReplaced(list) }
             }
         }
         graphQlViewModel?.let {
             it.likeEvent?.let { event ->
-                event.observe(viewLifecycleOwner) { list ->
-                    adapter?.let { commentAdapter ->
-                        val start = commentAdapter.items.size
-                        val count = list.size
-                        commentAdapter.items.addAll(list)
-                        commentAdapter.notifyItemRangeInserted(start, count)
-                    }
-                    setViewsOnDataChange()
-                }
+                event.observe(viewLifecycleOwner) { list -> onRootCommentsAppended(list) }
             }
         }
         graphQlViewModel?.let {
             it.reportEvent?.let { event ->
-                event.observe(viewLifecycleOwner) { response ->
-                    adapter?.let { commentAdapter ->
-                        val parentCommentId = response.data?.parentCommentId
-                        // Flags only the first root whose id matches, so that its reply list
-                        // reloads. A null parent id changes no row but still refreshes the empty
-                        // state.
-                        if (parentCommentId != null) {
-                            for (i in 0 until commentAdapter.items.size) {
-                                if (commentAdapter.items[i].id == parentCommentId) {
-                                    commentAdapter.items[i].enforceUpdateChildList = true
-                                    commentAdapter.notifyItemChanged(i)
-                                    break
-                                }
-                            }
-                        }
-                    }
-                    setViewsOnDataChange()
-                }
+                event.observe(viewLifecycleOwner) { response -> onReplyCommentCreated(response) }
             }
         }
         graphQlViewModel?.let {
             it.loadingEvent?.let { event ->
-                event.observe(viewLifecycleOwner) { response ->
-                    adapter?.let { commentAdapter ->
-                        val id = response.id
-                        val parentId = response.parentId
-                        val comment = response.comment
-                        // Each row is tested against id before parentId, and the loop stops at the
-                        // first row that matches either one. A null id changes nothing, and this
-                        // observer leaves the empty state as it is.
-                        if (id != null) {
-                            for (i in 0 until commentAdapter.items.size) {
-                                if (commentAdapter.items[i].id == id) {
-                                    commentAdapter.items[i].updateCommentAfterEdit(comment)
-                                    commentAdapter.notifyItemChanged(i)
-                                    break
-                                }
-                                if (commentAdapter.items[i].id == parentId) {
-                                    commentAdapter.items[i].enforceUpdateChildList = true
-                                    commentAdapter.notifyItemChanged(i)
-                                    break
-                                }
-                            }
-                        }
+                event.observe(viewLifecycleOwner) { response -> onCommentEdited(response) }
+            }
+        }
+    }
+
+    fun onRootCommentsReplaced(list: ArrayList<UserGetRootComments.Node>) {
+        adapter?.let { commentAdapter ->
+            commentAdapter.items = list
+            // A delete replaces the whole list, so every row is rebound.
+            commentAdapter.notifyDataSetChanged()
+        }
+        setViewsOnDataChange()
+    }
+
+    fun onRootCommentsAppended(list: ArrayList<UserGetRootComments.Node>) {
+        adapter?.let { commentAdapter ->
+            val start = commentAdapter.items.size
+            val count = list.size
+            commentAdapter.items.addAll(list)
+            commentAdapter.notifyItemRangeInserted(start, count)
+        }
+        setViewsOnDataChange()
+    }
+
+    fun onReplyCommentCreated(response: UserCreateReplyComment.Response) {
+        adapter?.let { commentAdapter ->
+            val parentCommentId = response.data?.parentCommentId
+            // Flags only the first root whose id matches, so that its reply list
+            // reloads. A null parent id changes no row but still refreshes the empty
+            // state.
+            if (parentCommentId != null) {
+                for (i in 0 until commentAdapter.items.size) {
+                    if (commentAdapter.items[i].id == parentCommentId) {
+                        commentAdapter.items[i].enforceUpdateChildList = true
+                        commentAdapter.notifyItemChanged(i)
+                        break
+                    }
+                }
+            }
+        }
+        setViewsOnDataChange()
+    }
+
+    fun onCommentEdited(response: UserEditComment.Response) {
+        adapter?.let { commentAdapter ->
+            val id = response.id
+            val parentId = response.parentId
+            val comment = response.comment
+            // Each row is tested against id before parentId, and the loop stops at the
+            // first row that matches either one. A null id changes nothing, and this
+            // observer leaves the empty state as it is.
+            if (id != null) {
+                for (i in 0 until commentAdapter.items.size) {
+                    if (commentAdapter.items[i].id == id) {
+                        commentAdapter.items[i].updateCommentAfterEdit(comment)
+                        commentAdapter.notifyItemChanged(i)
+                        break
+                    }
+                    if (commentAdapter.items[i].id == parentId) {
+                        commentAdapter.items[i].enforceUpdateChildList = true
+                        commentAdapter.notifyItemChanged(i)
+                        break
                     }
                 }
             }

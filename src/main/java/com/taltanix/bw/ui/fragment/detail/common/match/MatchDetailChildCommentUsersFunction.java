@@ -5,6 +5,7 @@ import com.taltanix.bw.data.models.user.graphql.comments.UserEditComment;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,13 +26,17 @@ public final class MatchDetailChildCommentUsersFunction  implements Function1 {
         // created reply response, and 3 or higher takes an edit response.
         switch (branch) {
             case 0:
-                return MatchDetailChildCommentUsersFragment.onRootCommentsReplaced(fragment, (ArrayList) obj);
+                fragment.onRootCommentsReplaced((ArrayList) obj);
+                return Unit.INSTANCE;
             case 1:
-                return MatchDetailChildCommentUsersFragment.onRootCommentsAppended(fragment, (ArrayList) obj);
+                fragment.onRootCommentsAppended((ArrayList) obj);
+                return Unit.INSTANCE;
             case 2:
-                return MatchDetailChildCommentUsersFragment.onReplyCommentCreated(fragment, (UserCreateReplyComment.Response) obj);
+                fragment.onReplyCommentCreated((UserCreateReplyComment.Response) obj);
+                return Unit.INSTANCE;
             default:
-                return MatchDetailChildCommentUsersFragment.onCommentEdited(fragment, (UserEditComment.Response) obj);
+                fragment.onCommentEdited((UserEditComment.Response) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -48,14 +48,16 @@ class MatchDetailChildFantasyTipsFragment : BaseChildFragment<FragmentDetailFant
     }
 
     override fun subscribeViewModels() {
-        parentViewModel?.matchLiveData?.observe(viewLifecycleOwner) { match ->
-            binding!!.swipeRefresh.isRefreshing = false
+        parentViewModel?.matchLiveData?.observe(viewLifecycleOwner) { match -> onMatchLoaded(match) }
+    }
 
-            // Only the latest match is kept. A null match makes setViewsOnDataChange show an empty
-            // list.
-            this.data = match
-            setViewsOnDataChange()
-        }
+    fun onMatchLoaded(match: Match?) {
+        binding!!.swipeRefresh.isRefreshing = false
+
+        // Only the latest match is kept. A null match makes setViewsOnDataChange show an empty
+        // list.
+        this.data = match
+        setViewsOnDataChange()
     }
 
     override fun getTabTitle(): String = App.instance.applicationContext.getString(R.string.fantasy)

@@ -66,6 +66,21 @@ class MatchDetailChildH2HFragment : BaseChildFragment<MatchDetailH2hBinding>(),
     /**
      * attachToRoot is false because the fragment manager attaches the returned view itself.
      */
+    fun onMatchChanged(match: Match?) {
+        // Init the wh2h adapter
+        wh2hAdapter.setItems(match?.wh2h, homeTeam, awayTeam)
+    }
+
+    fun onH2hChanged(h2h: H2h?) {
+        // Stop refreshing
+        binding!!.refresh.isRefreshing = false
+
+        // data must be stored before re-rendering, because setViewsOnDataChange reads it.
+        data = h2h
+        setViewsOnDataChange()
+        setButtons()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         binding = MatchDetailH2hBinding.inflate(inflater, group, false)
         return binding!!.root
@@ -103,24 +118,13 @@ class MatchDetailChildH2HFragment : BaseChildFragment<MatchDetailH2hBinding>(),
         // Get match from the detail view model
         detaViewModel?.matchLiveData?.observe(
             viewLifecycleOwner,
-            Observer {
-                // Init the wh2h adapter
-                wh2hAdapter.setItems(it?.wh2h, homeTeam, awayTeam)
-            }
+            Observer { match -> onMatchChanged(match) }
         )
 
         // Get data from view model and send to view observer to populate recyclerview
         h2hViewModel!!.headToHeadLive.observe(
             viewLifecycleOwner,
-            Observer {
-                // Stop refreshing
-                binding!!.refresh.isRefreshing = false
-
-                // data must be stored before re-rendering, because setViewsOnDataChange reads it.
-                data = it
-                setViewsOnDataChange()
-                setButtons()
-            }
+            Observer { h2h -> onH2hChanged(h2h) }
         )
     }
 

@@ -3,6 +3,7 @@ package com.taltanix.bw.ui.fragment.detail.common.match;
 import com.taltanix.bw.data.models.api.main.Match;
 import com.taltanix.bw.data.models.h2h.H2h;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,9 +24,11 @@ public final class MatchDetailChildH2HFunction implements Function1 {
         // ClassCastException.
         switch (branch) {
             case 0:
-                return MatchDetailChildH2HFragment.onMatchChanged(fragment, (Match) obj);
+                fragment.onMatchChanged((Match) obj);
+                return Unit.INSTANCE;
             default:
-                return MatchDetailChildH2HFragment.onH2hChanged(fragment, (H2h) obj);
+                fragment.onH2hChanged((H2h) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -101,7 +101,7 @@ class MatchDetailChildLineupsNewFragment : BaseChildFragment<DetailWidgetsFragme
 
     }
 
-    private fun onMatchChanged(match: Match) {
+    fun onMatchChanged(match: Match) {
         // Every section adapter gets the same one-item list holding the whole match, so each
         // section reads its own part from one Match and all refresh from a single emission.
         val list = listOf(match)

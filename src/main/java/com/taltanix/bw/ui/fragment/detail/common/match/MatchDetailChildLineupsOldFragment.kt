@@ -13,6 +13,7 @@ import app.config.MatchViewBindings
 import com.betway.scores.android.R
 import com.taltanix.bw.app.App
 import com.taltanix.bw.data.models.LineupPlayer
+import com.taltanix.bw.data.models.adapter.AdapterPlayer
 import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.root.data.enums.Sport
@@ -192,103 +193,123 @@ class MatchDetailChildLineupsOldFragment : BaseChildFragment<FragmentDetailLineu
 
     override fun subscribeViewModels() {
         // REM : data
-        parentViewModel?.matchLiveData?.observe(viewLifecycleOwner) { match ->
-            binding!!.refreshLayout.setRefreshing(false)
-            // The spinner started in onRefresh stops here or when lineupReady emits, whichever
-            // comes first.
-            this.data = match
+        parentViewModel?.matchLiveData?.observe(viewLifecycleOwner, ::updateMatch)
 
-            // REM : do request lineup players now match is updated
-            localViewModel?.loadLineups(sport, this.data)
-        }
-
-        localViewModel?.startingPlayers?.observe(viewLifecycleOwner) { list ->
-            if (list!!.isNotEmpty()) {
-                startingAdapter.setItems(list)
-                binding!!.partStarting.setVisibility(View.VISIBLE)
-
-                binding!!.tvStartingHome.setText(this.data?.teams?.get(homeIndex)?.teamName)
-                binding!!.tvStartingAway.setText(this.data?.teams?.get(awayIndex)?.teamName)
-            } else {
-                binding!!.partStarting.setVisibility(View.GONE)
-            }
-        }
+        localViewModel?.startingPlayers?.observe(viewLifecycleOwner, ::updateStarting)
 
         // Both substitution lists drive the same section, so whichever list arrives last decides
         // whether it shows.
-        localViewModel?.homeSubstitutions?.observe(viewLifecycleOwner) { list ->
-            if (list!!.isNotEmpty()) {
-                substitutionsHomeAdapter.setItems(list)
-                binding!!.partSubstitutions.setVisibility(View.VISIBLE)
-            } else {
-                binding!!.partSubstitutions.setVisibility(View.GONE)
-            }
-        }
+        localViewModel?.homeSubstitutions?.observe(viewLifecycleOwner, ::updateSubstitutionsHome)
 
-        localViewModel?.awaySubstitutions?.observe(viewLifecycleOwner) { list ->
-            if (list!!.isNotEmpty()) {
-                substitutionsAwayAdapter.setItems(list)
-                binding!!.partSubstitutions.setVisibility(View.VISIBLE)
-            } else {
-                binding!!.partSubstitutions.setVisibility(View.GONE)
-            }
-        }
+        localViewModel?.awaySubstitutions?.observe(viewLifecycleOwner, ::updateSubstitutionsAway)
 
-        localViewModel?.substitutePlayers?.observe(viewLifecycleOwner) { list ->
-            if (list!!.isNotEmpty()) {
-                substituteAdapter.setItems(list)
-                binding!!.partSubstitute.setVisibility(View.VISIBLE)
-            } else {
-                binding!!.partSubstitute.setVisibility(View.GONE)
-            }
-        }
+        localViewModel?.substitutePlayers?.observe(viewLifecycleOwner, ::updateSubstitute)
 
-        localViewModel?.coaches?.observe(viewLifecycleOwner) { list ->
-            if (list!!.isNotEmpty()) {
-                coachesAdapter.setItems(list)
-                binding!!.partCoaches.setVisibility(View.VISIBLE)
-            } else {
-                binding!!.partCoaches.setVisibility(View.GONE)
-            }
-        }
+        localViewModel?.coaches?.observe(viewLifecycleOwner, ::updateCoaches)
 
-        localViewModel?.injuredPlayers?.observe(viewLifecycleOwner) { list ->
-            if (list!!.isNotEmpty()) {
-                injuredAdapter.setItems(list)
-                binding!!.partInjured.setVisibility(View.VISIBLE)
-            } else {
-                binding!!.partInjured.setVisibility(View.GONE)
-            }
-        }
+        localViewModel?.injuredPlayers?.observe(viewLifecycleOwner, ::updateInjured)
 
-        localViewModel?.suspendedPlayers?.observe(viewLifecycleOwner) { list ->
-            if (list!!.isNotEmpty()) {
-                suspendedAdapter.setItems(list)
-                binding!!.partSuspended.setVisibility(View.VISIBLE)
-            } else {
-                binding!!.partSuspended.setVisibility(View.GONE)
-            }
-        }
+        localViewModel?.suspendedPlayers?.observe(viewLifecycleOwner, ::updateSuspended)
 
-        localViewModel?.squadPlayers?.observe(viewLifecycleOwner) { list ->
-            if (list!!.isNotEmpty()) {
-                squadsAdapter.setItems(list)
-                binding!!.partSquads.setVisibility(View.VISIBLE)
-            } else {
-                binding!!.partSquads.setVisibility(View.GONE)
-            }
+        localViewModel?.squadPlayers?.observe(viewLifecycleOwner, ::updateSquads)
 
-            // The footer is shown after the squads list, whether that list is empty or not.
-            footerSpanishAdapter.setVisible()
-        }
-
-        localViewModel?.lineupReady?.observe(viewLifecycleOwner) { ready ->
-            if (ready) setViewsOnDataChange()
-            binding!!.refreshLayout.setRefreshing(false)
-        }
+        localViewModel?.lineupReady?.observe(viewLifecycleOwner, ::onDataReady)
 
         // REM : do request data
         localViewModel?.loadLineups(sport, this@MatchDetailChildLineupsOldFragment.data)
+    }
+
+    fun updateMatch(match: Match?) {
+        binding!!.refreshLayout.setRefreshing(false)
+        // The spinner started in onRefresh stops here or when lineupReady emits, whichever
+        // comes first.
+        this.data = match
+
+        // REM : do request lineup players now match is updated
+        localViewModel?.loadLineups(sport, this.data)
+    }
+
+    fun updateStarting(list: ArrayList<AdapterPlayer>?) {
+        if (list!!.isNotEmpty()) {
+            startingAdapter.setItems(list)
+            binding!!.partStarting.setVisibility(View.VISIBLE)
+
+            binding!!.tvStartingHome.setText(this.data?.teams?.get(homeIndex)?.teamName)
+            binding!!.tvStartingAway.setText(this.data?.teams?.get(awayIndex)?.teamName)
+        } else {
+            binding!!.partStarting.setVisibility(View.GONE)
+        }
+    }
+
+    fun updateSubstitutionsHome(list: ArrayList<MatchInfoAdapter.AdapterItem>?) {
+        if (list!!.isNotEmpty()) {
+            substitutionsHomeAdapter.setItems(list)
+            binding!!.partSubstitutions.setVisibility(View.VISIBLE)
+        } else {
+            binding!!.partSubstitutions.setVisibility(View.GONE)
+        }
+    }
+
+    fun updateSubstitutionsAway(list: ArrayList<MatchInfoAdapter.AdapterItem>?) {
+        if (list!!.isNotEmpty()) {
+            substitutionsAwayAdapter.setItems(list)
+            binding!!.partSubstitutions.setVisibility(View.VISIBLE)
+        } else {
+            binding!!.partSubstitutions.setVisibility(View.GONE)
+        }
+    }
+
+    fun updateSubstitute(list: ArrayList<AdapterPlayer>?) {
+        if (list!!.isNotEmpty()) {
+            substituteAdapter.setItems(list)
+            binding!!.partSubstitute.setVisibility(View.VISIBLE)
+        } else {
+            binding!!.partSubstitute.setVisibility(View.GONE)
+        }
+    }
+
+    fun updateCoaches(list: ArrayList<AdapterPlayer>?) {
+        if (list!!.isNotEmpty()) {
+            coachesAdapter.setItems(list)
+            binding!!.partCoaches.setVisibility(View.VISIBLE)
+        } else {
+            binding!!.partCoaches.setVisibility(View.GONE)
+        }
+    }
+
+    fun updateInjured(list: ArrayList<AdapterPlayer>?) {
+        if (list!!.isNotEmpty()) {
+            injuredAdapter.setItems(list)
+            binding!!.partInjured.setVisibility(View.VISIBLE)
+        } else {
+            binding!!.partInjured.setVisibility(View.GONE)
+        }
+    }
+
+    fun updateSuspended(list: ArrayList<AdapterPlayer>?) {
+        if (list!!.isNotEmpty()) {
+            suspendedAdapter.setItems(list)
+            binding!!.partSuspended.setVisibility(View.VISIBLE)
+        } else {
+            binding!!.partSuspended.setVisibility(View.GONE)
+        }
+    }
+
+    fun updateSquads(list: ArrayList<AdapterPlayer>?) {
+        if (list!!.isNotEmpty()) {
+            squadsAdapter.setItems(list)
+            binding!!.partSquads.setVisibility(View.VISIBLE)
+        } else {
+            binding!!.partSquads.setVisibility(View.GONE)
+        }
+
+        // The footer is shown after the squads list, whether that list is empty or not.
+        footerSpanishAdapter.setVisible()
+    }
+
+    fun onDataReady(ready: Boolean) {
+        if (ready) setViewsOnDataChange()
+        binding!!.refreshLayout.setRefreshing(false)
     }
 
     private fun showLineups(homeList: ArrayList<LineupPlayer>, awayList: ArrayList<LineupPlayer>, view: FragmentDetailLineupsBinding) {
@@ -321,12 +342,7 @@ class MatchDetailChildLineupsOldFragment : BaseChildFragment<FragmentDetailLineu
 
                         MatchViewBindings.bindLineupPlayers(keeper, value[0], "name")
                         MatchViewBindings.bindLineupPlayers(keeperNumber, value[0], "jersey")
-                        view.tvHomeKeeper.setOnClickListener {
-                            AppNavigator.showPlayerDetail(
-                                PlayerDetailParentFragment.getPlayer(value[0][0].playerId, value[0][0].playerName),
-                                "match_detail_lineups_field"
-                            )
-                        }
+                        view.tvHomeKeeper.setOnClickListener { onFieldPlayerClickHome(value, it) }
 
                         // home team formation
                         if (value.size < 5) {
@@ -374,12 +390,7 @@ class MatchDetailChildLineupsOldFragment : BaseChildFragment<FragmentDetailLineu
 
                         MatchViewBindings.bindLineupPlayers(name, value[0], "name")
                         MatchViewBindings.bindLineupPlayers(number, value[0], "jersey")
-                        view.tvAwayKeeper.setOnClickListener {
-                            AppNavigator.showPlayerDetail(
-                                PlayerDetailParentFragment.getPlayer(value[0][0].playerId, value[0][0].playerName),
-                                "match_detail_lineups_field"
-                            )
-                        }
+                        view.tvAwayKeeper.setOnClickListener { onFieldPlayerClickAway(value, it) }
                         // away team formation
                         when (value.size) {
                             // Only four to six rows are laid out. Any other count leaves the rows
@@ -512,6 +523,22 @@ class MatchDetailChildLineupsOldFragment : BaseChildFragment<FragmentDetailLineu
     }
 
     companion object {
+        @JvmStatic
+        fun onFieldPlayerClickHome(value: ArrayList<ArrayList<LineupPlayer>>, view: View) {
+            AppNavigator.showPlayerDetail(
+                PlayerDetailParentFragment.getPlayer(value[0][0].playerId, value[0][0].playerName),
+                "match_detail_lineups_field"
+            )
+        }
+
+        @JvmStatic
+        fun onFieldPlayerClickAway(value: ArrayList<ArrayList<LineupPlayer>>, view: View) {
+            AppNavigator.showPlayerDetail(
+                PlayerDetailParentFragment.getPlayer(value[0][0].playerId, value[0][0].playerName),
+                "match_detail_lineups_field"
+            )
+        }
+
         fun getInstance(sportId: Int): MatchDetailChildLineupsOldFragment {
             val fragment = MatchDetailChildLineupsOldFragment()
             val bundle = Bundle()

@@ -4,6 +4,7 @@ import com.taltanix.bw.data.models.api.main.Match;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,25 +27,35 @@ public final class MatchDetailChildLineupsOldFunction  implements Function1 {
         // updateSubstitute.
         switch (branch) {
             case 0:
-                return MatchDetailChildLineupsOldFragment.updateCoaches(fragment, (ArrayList) obj);
+                fragment.updateCoaches((ArrayList) obj);
+                return Unit.INSTANCE;
             case 1:
-                return MatchDetailChildLineupsOldFragment.updateInjured(fragment, (ArrayList) obj);
+                fragment.updateInjured((ArrayList) obj);
+                return Unit.INSTANCE;
             case 2:
-                return MatchDetailChildLineupsOldFragment.updateSuspended(fragment, (ArrayList) obj);
+                fragment.updateSuspended((ArrayList) obj);
+                return Unit.INSTANCE;
             case 3:
-                return MatchDetailChildLineupsOldFragment.updateSquads(fragment, (ArrayList) obj);
+                fragment.updateSquads((ArrayList) obj);
+                return Unit.INSTANCE;
             case 4:
-                return MatchDetailChildLineupsOldFragment.onDataReady(fragment, (Boolean) obj);
+                fragment.onDataReady((Boolean) obj);
+                return Unit.INSTANCE;
             case 5:
-                return MatchDetailChildLineupsOldFragment.updateMatch(fragment, (Match) obj);
+                fragment.updateMatch((Match) obj);
+                return Unit.INSTANCE;
             case 6:
-                return MatchDetailChildLineupsOldFragment.updateStarting(fragment, (ArrayList) obj);
+                fragment.updateStarting((ArrayList) obj);
+                return Unit.INSTANCE;
             case 7:
-                return MatchDetailChildLineupsOldFragment.updateSubstitutionsHome(fragment, (ArrayList) obj);
+                fragment.updateSubstitutionsHome((ArrayList) obj);
+                return Unit.INSTANCE;
             case 8:
-                return MatchDetailChildLineupsOldFragment.updateSubstitutionsAway(fragment, (ArrayList) obj);
+                fragment.updateSubstitutionsAway((ArrayList) obj);
+                return Unit.INSTANCE;
             default:
-                return MatchDetailChildLineupsOldFragment.updateSubstitute(fragment, (ArrayList) obj);
+                fragment.updateSubstitute((ArrayList) obj);
+                return Unit.INSTANCE;
         }
     }
 }

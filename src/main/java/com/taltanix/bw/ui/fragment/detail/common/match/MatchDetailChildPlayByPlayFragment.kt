@@ -140,11 +140,13 @@ class MatchDetailChildPlayByPlayFragment :
             // The adapter list is replaced in one assignment instead of being filled in place,
             // because the main thread may be reading the previous list.
             adapters = getAdapters()
-            handler.post {
-                setButtons()
-                setViewsOnDataChange()
-            }
+            handler.post { refreshViews() }
         }
+    }
+
+    fun refreshViews() {
+        setButtons()
+        setViewsOnDataChange()
     }
 
     override fun onClick(v: View) {
@@ -210,17 +212,21 @@ class MatchDetailChildPlayByPlayFragment :
     override fun subscribeViewModels() {
 
         parentViewModel?.let {
-            it.matchLiveData?.observe(viewLifecycleOwner) {
-                parentData = it
-                processData()
-            }
+            it.matchLiveData?.observe(viewLifecycleOwner) { match -> onMatchChanged(match) }
         }
 
-        currentViewModel?.playByPlayFilter?.observe(viewLifecycleOwner) {
-            setButtons()
-            processData()
-        }
+        currentViewModel?.playByPlayFilter?.observe(viewLifecycleOwner) { mode -> onModeChanged(mode) }
 
+    }
+
+    fun onMatchChanged(match: Match?) {
+        parentData = match
+        processData()
+    }
+
+    fun onModeChanged(mode: MenuPlayByPlayEnum?) {
+        setButtons()
+        processData()
     }
 
     override fun initViews() {

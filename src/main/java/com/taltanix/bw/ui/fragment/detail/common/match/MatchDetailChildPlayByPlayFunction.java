@@ -3,6 +3,7 @@ package com.taltanix.bw.ui.fragment.detail.common.match;
 import com.taltanix.bw.data.enums.MenuPlayByPlayEnum;
 import com.taltanix.bw.data.models.api.main.Match;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,9 +24,11 @@ public final class MatchDetailChildPlayByPlayFunction implements Function1 {
         // argument throws ClassCastException.
         switch (branch) {
             case 0:
-                return MatchDetailChildPlayByPlayFragment.onMatchChanged(fragment, (Match) obj);
+                fragment.onMatchChanged((Match) obj);
+                return Unit.INSTANCE;
             default:
-                return MatchDetailChildPlayByPlayFragment.onModeChanged(fragment, (MenuPlayByPlayEnum) obj);
+                fragment.onModeChanged((MenuPlayByPlayEnum) obj);
+                return Unit.INSTANCE;
         }
     }
 }

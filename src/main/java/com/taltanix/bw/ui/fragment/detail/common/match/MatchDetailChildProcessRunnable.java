@@ -21,10 +21,10 @@ public final class MatchDetailChildProcessRunnable implements Runnable {
         // Otherwise the cast fails when the Runnable runs.
         switch (branch) {
             case 0:
-                MatchDetailChildPlayByPlayFragment$processData$1.refreshViews((MatchDetailChildPlayByPlayFragment) fragment);
+                ((MatchDetailChildPlayByPlayFragment) fragment).refreshViews();
                 return;
             default:
-                MatchDetailChildStatsByScopeFragment$subscribeViewModels$1$1.refreshViews((MatchDetailChildStatsByScopeFragment) fragment);
+                ((MatchDetailChildStatsByScopeFragment) fragment).setViewsOnDataChange();
                 return;
         }
     }

@@ -205,23 +205,27 @@ class MatchDetailChildScorecardFragment : BaseChildFragment<DetailInningsBinding
     }
 
     override fun subscribeViewModels() {
-        parentViewModel?.matchLiveData?.observe(viewLifecycleOwner) { match ->
-            // Pick the latest inning until one has been selected
-            if (sharedMatchInningModel?.isInningSelected == false) {
-                // This throws if a null match is posted.
-                setDefaultInning(match!!)
-            }
-            setButtons()
-            setViewsOnDataChange()
-            // The match arriving ends any pull-to-refresh spinner started in onRefresh.
-            binding!!.refresh.isRefreshing = false
-        }
+        parentViewModel?.matchLiveData?.observe(viewLifecycleOwner) { match -> onMatchObserved(match) }
         // Changing the inning re-renders the buttons and the scorecard for the newly selected
         // inning.
-        sharedMatchInningModel?.currentInningLive?.observe(viewLifecycleOwner) {
-            setButtons()
-            setViewsOnDataChange()
+        sharedMatchInningModel?.currentInningLive?.observe(viewLifecycleOwner) { inning -> onInningSelected(inning) }
+    }
+
+    fun onMatchObserved(match: Match?) {
+        // Pick the latest inning until one has been selected
+        if (sharedMatchInningModel?.isInningSelected == false) {
+            // This throws if a null match is posted.
+            setDefaultInning(match!!)
         }
+        setButtons()
+        setViewsOnDataChange()
+        // The match arriving ends any pull-to-refresh spinner started in onRefresh.
+        binding!!.refresh.isRefreshing = false
+    }
+
+    fun onInningSelected(inning: InningViewModel.InningTab?) {
+        setButtons()
+        setViewsOnDataChange()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -2,6 +2,7 @@ package com.taltanix.bw.ui.fragment.detail.common.match;
 
 import com.taltanix.bw.data.models.api.main.Match;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.viewmodel.InningViewModel;
@@ -24,9 +25,11 @@ public final class MatchDetailChildScorecardFunction implements Function1 {
         // follow the branch or the cast throws.
         switch (branch) {
             case 0:
-                return MatchDetailChildScorecardFragment.onMatchObserved(fragment, (Match) obj);
+                fragment.onMatchObserved((Match) obj);
+                return Unit.INSTANCE;
             default:
-                return MatchDetailChildScorecardFragment.onInningSelected(fragment, (InningViewModel.InningTab) obj);
+                fragment.onInningSelected((InningViewModel.InningTab) obj);
+                return Unit.INSTANCE;
         }
     }
 }

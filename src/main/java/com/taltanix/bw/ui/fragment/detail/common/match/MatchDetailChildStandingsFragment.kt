@@ -53,7 +53,7 @@ class MatchDetailChildStandingsFragment : BaseChildStandingsFragment() {
         viewModel?.matchesLiveData?.observe(viewLifecycleOwner) { handleStageUpdate(it) }
     }
 
-    private fun handleStageUpdate(stage: Stage) {
+    fun handleStageUpdate(stage: Stage) {
         // Stop swipe refreshing
         binding?.srlStandings?.let {
             it.isRefreshing = false

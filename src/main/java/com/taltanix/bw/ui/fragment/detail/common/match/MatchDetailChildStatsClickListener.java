@@ -19,10 +19,10 @@ public final class MatchDetailChildStatsClickListener implements View.OnClickLis
         // Branch 0 handles the match click. Every other value handles the season click.
         switch (branch) {
             case 0:
-                MatchDetailChildStatsFragment.onMatchClick(fragment, view);
+                fragment.onMatchClick(view);
                 return;
             default:
-                MatchDetailChildStatsFragment.onSeasonClick(fragment, view);
+                fragment.onSeasonClick(view);
                 return;
         }
     }

@@ -156,61 +156,79 @@ class MatchDetailChildStatsFragment : BaseChildFragment<FragmentDetailStatsBindi
             ::onVisibilityChanged
         )
 
-        statViewModel?.teamsLiveData?.observe(viewLifecycleOwner) {
-            statAdapter.setItems(it!!)
-            setViewsOnDataChange()
-        }
+        statViewModel?.teamsLiveData?.observe(viewLifecycleOwner, ::onStatsChanged)
 
-        statViewModel?.seasonsLiveData?.observe(viewLifecycleOwner) {
-            seasonTopStatsAdapter.setItems(it!!)
-            setViewsOnDataChange()
-        }
+        statViewModel?.seasonsLiveData?.observe(viewLifecycleOwner, ::onSeasonTopStatsChanged)
 
-        statViewModel?.playersLiveData?.observe(viewLifecycleOwner) {
-            seasonGoalsScoredInAdapter.setItems(it!!)
-            setViewsOnDataChange()
-        }
+        statViewModel?.playersLiveData?.observe(viewLifecycleOwner, ::onSeasonGoalsScoredInChanged)
 
-        statViewModel?.goalsLiveData?.observe(viewLifecycleOwner) {
-            seasonGoalsScoredByAdapter.setItems(it!!)
-            setViewsOnDataChange()
-        }
+        statViewModel?.goalsLiveData?.observe(viewLifecycleOwner, ::onSeasonGoalsScoredByChanged)
 
-        statViewModel?.assistsLiveData?.observe(viewLifecycleOwner) {
-            seasonGoalTypesAdapter.setItems(it!!)
-            setViewsOnDataChange()
-        }
+        statViewModel?.assistsLiveData?.observe(viewLifecycleOwner, ::onSeasonGoalTypesChanged)
 
-        statViewModel?.cardsLiveData?.observe(viewLifecycleOwner) {
-            seasonShotsAdapter.setItems(it!!)
-            setViewsOnDataChange()
-        }
+        statViewModel?.cardsLiveData?.observe(viewLifecycleOwner, ::onSeasonShotsChanged)
 
-        statViewModel?.matchesLiveData?.observe(viewLifecycleOwner) {
-            seasonPenaltiesAdapter.setItems(it!!)
-            setViewsOnDataChange()
-        }
+        statViewModel?.matchesLiveData?.observe(viewLifecycleOwner, ::onSeasonPenaltiesChanged)
 
-        statViewModel?.formLiveData?.observe(viewLifecycleOwner) {
-            seasonDisciplineAdapter.setItems(it!!)
-            setViewsOnDataChange()
-        }
+        statViewModel?.formLiveData?.observe(viewLifecycleOwner, ::onSeasonDisciplineChanged)
 
-        statViewModel?.h2hLiveData?.observe(viewLifecycleOwner) {
-            seasonOtherStatsAdapter.setItems(it!!)
-            setViewsOnDataChange()
-        }
+        statViewModel?.h2hLiveData?.observe(viewLifecycleOwner, ::onSeasonOtherStatsChanged)
     }
 
-    private fun onSeasonClick(view: View) {
+    fun onStatsChanged(items: ArrayList<MatchStatsParentRecyclerAdapter.AdapterItem>?) {
+        statAdapter.setItems(items!!)
+        setViewsOnDataChange()
+    }
+
+    fun onSeasonTopStatsChanged(items: ArrayList<MatchStatsParentRecyclerAdapter.AdapterItem>?) {
+        seasonTopStatsAdapter.setItems(items!!)
+        setViewsOnDataChange()
+    }
+
+    fun onSeasonGoalsScoredInChanged(items: ArrayList<MatchStatsParentRecyclerAdapter.AdapterItem>?) {
+        seasonGoalsScoredInAdapter.setItems(items!!)
+        setViewsOnDataChange()
+    }
+
+    fun onSeasonGoalsScoredByChanged(items: ArrayList<MatchStatsParentRecyclerAdapter.AdapterItem>?) {
+        seasonGoalsScoredByAdapter.setItems(items!!)
+        setViewsOnDataChange()
+    }
+
+    fun onSeasonGoalTypesChanged(items: ArrayList<MatchStatsParentRecyclerAdapter.AdapterItem>?) {
+        seasonGoalTypesAdapter.setItems(items!!)
+        setViewsOnDataChange()
+    }
+
+    fun onSeasonShotsChanged(items: ArrayList<MatchStatsParentRecyclerAdapter.AdapterItem>?) {
+        seasonShotsAdapter.setItems(items!!)
+        setViewsOnDataChange()
+    }
+
+    fun onSeasonPenaltiesChanged(items: ArrayList<MatchStatsParentRecyclerAdapter.AdapterItem>?) {
+        seasonPenaltiesAdapter.setItems(items!!)
+        setViewsOnDataChange()
+    }
+
+    fun onSeasonDisciplineChanged(items: ArrayList<MatchStatsParentRecyclerAdapter.AdapterItem>?) {
+        seasonDisciplineAdapter.setItems(items!!)
+        setViewsOnDataChange()
+    }
+
+    fun onSeasonOtherStatsChanged(items: ArrayList<MatchStatsParentRecyclerAdapter.AdapterItem>?) {
+        seasonOtherStatsAdapter.setItems(items!!)
+        setViewsOnDataChange()
+    }
+
+    fun onSeasonClick(view: View) {
         switchLevel1(MenuStatsLevel1Enum.SEASON)
     }
 
-    private fun onMatchClick(view: View) {
+    fun onMatchClick(view: View) {
         switchLevel1(MenuStatsLevel1Enum.MATCH)
     }
 
-    private fun onVisibilityChanged(value: Boolean?) {
+    fun onVisibilityChanged(value: Boolean?) {
         // The Match/Season switch is shown only for a team comparison.
         binding?.buttons?.visibility = if (statViewModel?.isTeamComparison() == true) View.VISIBLE else View.GONE
         setAdapter()

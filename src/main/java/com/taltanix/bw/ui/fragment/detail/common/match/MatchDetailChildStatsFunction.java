@@ -2,6 +2,7 @@ package com.taltanix.bw.ui.fragment.detail.common.match;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,25 +24,35 @@ public final class MatchDetailChildStatsFunction  implements Function1 {
         // without an error. Values 9 and above reach the penalties handler.
         switch (branch) {
             case 0:
-                return MatchDetailChildStatsFragment.onSeasonDisciplineChanged(fragment, (ArrayList) obj);
+                fragment.onSeasonDisciplineChanged((ArrayList) obj);
+                return Unit.INSTANCE;
             case 1:
-                return MatchDetailChildStatsFragment.onSeasonOtherStatsChanged(fragment, (ArrayList) obj);
+                fragment.onSeasonOtherStatsChanged((ArrayList) obj);
+                return Unit.INSTANCE;
             case 2:
-                return MatchDetailChildStatsFragment.onVisibilityChanged(fragment, (Boolean) obj);
+                fragment.onVisibilityChanged((Boolean) obj);
+                return Unit.INSTANCE;
             case 3:
-                return MatchDetailChildStatsFragment.onStatsChanged(fragment, (ArrayList) obj);
+                fragment.onStatsChanged((ArrayList) obj);
+                return Unit.INSTANCE;
             case 4:
-                return MatchDetailChildStatsFragment.onSeasonTopStatsChanged(fragment, (ArrayList) obj);
+                fragment.onSeasonTopStatsChanged((ArrayList) obj);
+                return Unit.INSTANCE;
             case 5:
-                return MatchDetailChildStatsFragment.onSeasonGoalsScoredInChanged(fragment, (ArrayList) obj);
+                fragment.onSeasonGoalsScoredInChanged((ArrayList) obj);
+                return Unit.INSTANCE;
             case 6:
-                return MatchDetailChildStatsFragment.onSeasonGoalsScoredByChanged(fragment, (ArrayList) obj);
+                fragment.onSeasonGoalsScoredByChanged((ArrayList) obj);
+                return Unit.INSTANCE;
             case 7:
-                return MatchDetailChildStatsFragment.onSeasonGoalTypesChanged(fragment, (ArrayList) obj);
+                fragment.onSeasonGoalTypesChanged((ArrayList) obj);
+                return Unit.INSTANCE;
             case 8:
-                return MatchDetailChildStatsFragment.onSeasonShotsChanged(fragment, (ArrayList) obj);
+                fragment.onSeasonShotsChanged((ArrayList) obj);
+                return Unit.INSTANCE;
             default:
-                return MatchDetailChildStatsFragment.onSeasonPenaltiesChanged(fragment, (ArrayList) obj);
+                fragment.onSeasonPenaltiesChanged((ArrayList) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import com.taltanix.bw.data.models.api.main.Match;
 import com.taltanix.bw.data.models.api.main.Stage;
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class MatchDetailChildSwitchFunction  implements Function1 {
@@ -27,15 +28,20 @@ public final class MatchDetailChildSwitchFunction  implements Function1 {
         // stats-by-scope handler.
         switch (branch) {
             case 0:
-                return MatchDetailChildCommentPlayByPlayFragment.onMatchLoaded((MatchDetailChildCommentPlayByPlayFragment) fragment, (Match) obj);
+                ((MatchDetailChildCommentPlayByPlayFragment) fragment).onMatchLoaded((Match) obj);
+                return Unit.INSTANCE;
             case 1:
-                return MatchDetailChildFantasyTipsFragment.onMatchLoaded((MatchDetailChildFantasyTipsFragment) fragment, (Match) obj);
+                ((MatchDetailChildFantasyTipsFragment) fragment).onMatchLoaded((Match) obj);
+                return Unit.INSTANCE;
             case 2:
-                return MatchDetailChildLineupsNewFragment.onMatchChanged((MatchDetailChildLineupsNewFragment) fragment, (Match) obj);
+                ((MatchDetailChildLineupsNewFragment) fragment).onMatchChanged((Match) obj);
+                return Unit.INSTANCE;
             case 3:
-                return MatchDetailChildStandingsFragment.handleStageUpdate((MatchDetailChildStandingsFragment) fragment, (Stage) obj);
+                ((MatchDetailChildStandingsFragment) fragment).handleStageUpdate((Stage) obj);
+                return Unit.INSTANCE;
             default:
-                return MatchDetailChildStatsByScopeFragment.onMatchChanged((MatchDetailChildStatsByScopeFragment) fragment, (Match) obj);
+                ((MatchDetailChildStatsByScopeFragment) fragment).onMatchChanged((Match) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -202,7 +202,7 @@ class ChatActionBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
      * Edit comment
      */
     @Synchronized
-    private fun editComment() {
+    fun editComment() {
         // Set before dismiss so onDestroy sees EDIT and opens the text sheet.
         nextDialog = NextDialog.EDIT
         dismiss()
@@ -212,7 +212,7 @@ class ChatActionBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
      * Delete comment
      */
     @Synchronized
-    private fun deleteComment() {
+    fun deleteComment() {
         // The sheet stays open until a response or an error arrives. commentId is sent even when
         // null.
         val request = UserDeleteComment()
@@ -224,7 +224,7 @@ class ChatActionBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
      * Report comment
      */
     @Synchronized
-    private fun reportComment() {
+    fun reportComment() {
         val request = UserReportComment()
         request.variables.id = commentId
         viewModel?.reportComment(request)
@@ -234,16 +234,16 @@ class ChatActionBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
      * The response body is not read; any delivered response counts as success. The event carries
      * both the comment and parent ids.
      */
-    private fun onDeleteResponse(response: UserDeleteComment.Response) {
+    fun onDeleteResponse(response: UserDeleteComment.Response) {
         EventBus.getDefault().post(BusOnCommentDelete(javaClass, commentId, parentCommentId))
         dismiss()
     }
 
-    private fun onReportResponse(response: UserReportComment.Response) {
+    fun onReportResponse(response: UserReportComment.Response) {
         dismiss()
     }
 
-    private fun onActionError(error: String) {
+    fun onActionError(error: String) {
         // For example, the error "timeout" is logged as "action_error_timeout". The sheet stays
         // open after an error.
         AppUtils.logLowerCaseEvent("user_comments_network", "action_error_" + error)

@@ -20,18 +20,18 @@ public final class ChatActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                ChatActionBottomSheetDialogFragment.onFirstViewClick(this.fragment, view);
+                this.fragment.dismiss();
                 return;
             case 1:
-                ChatActionBottomSheetDialogFragment.onSecondViewClick(this.fragment, view);
+                this.fragment.editComment();
                 return;
             case 2:
-                ChatActionBottomSheetDialogFragment.onThirdViewClick(this.fragment, view);
+                this.fragment.deleteComment();
                 return;
             // Only 0, 1 and 2 are matched explicitly; every other value reaches the fourth
             // handler.
             default:
-                ChatActionBottomSheetDialogFragment.onFourthViewClick(this.fragment, view);
+                this.fragment.reportComment();
                 return;
         }
     }

@@ -3,6 +3,7 @@ package com.taltanix.bw.ui.fragment.function.menu.bottom;
 import com.taltanix.bw.data.models.user.graphql.comments.UserDeleteComment;
 import com.taltanix.bw.data.models.user.graphql.comments.UserReportComment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,11 +25,14 @@ public final class ChatActionResultHandler implements Function1 {
             // Each cast is checked only at runtime: a delete response under caseId 1 would throw
             // ClassCastException.
             case 0:
-                return ChatActionBottomSheetDialogFragment.onDeleteCommentResponse(this.fragment, (UserDeleteComment.Response) obj);
+                this.fragment.onDeleteResponse((UserDeleteComment.Response) obj);
+                return Unit.INSTANCE;
             case 1:
-                return ChatActionBottomSheetDialogFragment.onReportCommentResponse(this.fragment, (UserReportComment.Response) obj);
+                this.fragment.onReportResponse((UserReportComment.Response) obj);
+                return Unit.INSTANCE;
             default:
-                return ChatActionBottomSheetDialogFragment.onTextReceived(this.fragment, (String) obj);
+                this.fragment.onActionError((String) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -130,7 +130,7 @@ class ChatTextBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
     // Functions
     // *********************************************************************************************
 
-    private fun sendComment() {
+    fun sendComment() {
         // The mode comes from the original ARG_STRING, not the current input. Null or empty means
         // create; anything else means edit.
         if (commentText == null || commentText!!.isEmpty()) {

@@ -19,11 +19,11 @@ public final class ChatTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                ChatTextBottomSheetDialogFragment.onFirstViewClick(this.fragment, view);
+                this.fragment.dismiss();
                 return;
             // Any value other than 0 selects the second handler.
             default:
-                ChatTextBottomSheetDialogFragment.onSecondViewClick(this.fragment, view);
+                this.fragment.sendComment();
                 return;
         }
     }

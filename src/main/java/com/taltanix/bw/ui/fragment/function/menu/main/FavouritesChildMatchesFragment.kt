@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings
 import app.viewmodel.EmptyStateViewModel
 import app.ui.binding.DispatchHolder
 import app.ui.binding.TeamSectionRowBinding
+import app.listing.ListItem
 import app.listing.MatchListAdapter
 import app.jalvedor.Favourites
 import app.jalvedor.AppNavigator
@@ -75,7 +76,7 @@ class FavouritesChildMatchesFragment : BaseChildFragment<TeamSectionRowBinding>(
         var missingId = R.id.compSwipe
         val compSwipe = ViewBindings.findChildViewById<View>(view, R.id.compSwipe)
         if (compSwipe != null) {
-            val scrollViews = DispatchHolder.bind(compSwipe)
+            val scrollViews = DispatchHolder.bindRefreshList(compSwipe)
             // missingId is advanced just before each lookup, so if a lookup fails it still names
             // the view that was not found. The two empty-state text views are checked here but are
             // not kept in the binding.
@@ -131,7 +132,7 @@ class FavouritesChildMatchesFragment : BaseChildFragment<TeamSectionRowBinding>(
 
     override fun subscribeViewModels() {
         matchesViewModel.itemsLive.observe(viewLifecycleOwner, {
-            adapter.submitList(it)
+            adapter.submitList(it as List<ListItem>?)
             setViews()
         })
     }
@@ -148,7 +149,7 @@ class FavouritesChildMatchesFragment : BaseChildFragment<TeamSectionRowBinding>(
         if (favouriteMatches.isNotEmpty()) {
             ApiRequests.postFavouriteMatches(FirebaseContext(19, viewModel, sport), favouriteMatches)
         } else {
-            viewModel.itemsLive.postValue(arrayListOf())
+            viewModel.itemsLive.postValue(arrayListOf<ListItem>())
         }
     }
 

@@ -275,16 +275,26 @@ class FavouritesChildTeamsFragment :
         val isEmpty = Favourites.getFavouriteTeams(sport).isEmpty()
         binding?.favouritesNoData?.visibility = if (isEmpty) View.VISIBLE else View.GONE
         binding?.favouritesWithData?.visibility = if (!isEmpty) View.VISIBLE else View.GONE
-        binding?.favouritesSearch?.setOnClickListener {
-            AppNavigator.showSearch(SearchParentFragment.SearchTab.TEAMS)
-        }
-        binding?.favouritesDoNotShowPopular?.setOnClickListener {
-            disableFetchPopular()
-            binding?.favouritesHalfBottom?.visibility = View.GONE
-        }
+        binding?.favouritesSearch?.setOnClickListener { showTeamsSearch() }
+        binding?.favouritesDoNotShowPopular?.setOnClickListener { hidePopular() }
     }
 
-    private fun setFavouritesTeams(teams: Teams?) {
+    fun showTeamsSearch() {
+        AppNavigator.showSearch(SearchParentFragment.SearchTab.TEAMS)
+    }
+
+    fun hidePopular() {
+        disableFetchPopular()
+        binding?.favouritesHalfBottom?.visibility = View.GONE
+    }
+
+    fun startReorder() {
+        favouriteAdapter.isReorderMode = true
+        binding?.favouriteReorderTeams?.visibility = View.GONE
+        binding?.favouriteConfirmTeamOrder?.visibility = View.VISIBLE
+    }
+
+    fun setFavouritesTeams(teams: Teams?) {
         if (teams?.teams.isNullOrEmpty()) {
             binding?.favouritesNoData?.visibility = View.VISIBLE
             binding?.favouritesWithData?.visibility = View.GONE
@@ -311,11 +321,7 @@ class FavouritesChildTeamsFragment :
                 favouriteReorderTeams.visibility = if (displayReorderButton) View.VISIBLE else View.GONE
                 // These click listeners are assigned again on every update, and each new one
                 // replaces the previous one.
-                favouriteReorderTeams.setOnClickListener {
-                    favouriteAdapter.isReorderMode = true
-                    binding?.favouriteReorderTeams?.visibility = View.GONE
-                    binding?.favouriteConfirmTeamOrder?.visibility = View.VISIBLE
-                }
+                favouriteReorderTeams.setOnClickListener { startReorder() }
                 favouriteConfirmTeamOrder.setOnClickListener {
                     favouriteAdapter.isReorderMode = false
                     binding?.favouriteReorderTeams?.visibility = View.VISIBLE
@@ -325,7 +331,7 @@ class FavouritesChildTeamsFragment :
         }
     }
 
-    private fun setPopularTeams(popular: Popular?) {
+    fun setPopularTeams(popular: Popular?) {
         binding?.popularRecyclerView?.apply {
             if (adapter == null) {
                 adapter = popularAdapter

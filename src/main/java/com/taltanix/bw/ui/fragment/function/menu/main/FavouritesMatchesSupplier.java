@@ -1,5 +1,12 @@
 package com.taltanix.bw.ui.fragment.function.menu.main;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.taltanix.bw.data.enums.ActiveFragmentEnum;
+import com.taltanix.bw.data.enums.MatchesListType;
+
+import app.listing.MatchListAdapter;
+import app.viewmodel.EmptyStateViewModel;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,10 +26,10 @@ public final class FavouritesMatchesSupplier implements Function0 {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                return FavouritesChildMatchesFragment.provideFirst(this.fragment);
+                return new MatchListAdapter(ActiveFragmentEnum.FAVOURITES_GAMES, MatchesListType.MATCHES, this.fragment);
             // caseId 0 picks the first; all others the second.
             default:
-                return FavouritesChildMatchesFragment.provideSecond(this.fragment);
+                return new ViewModelProvider(this.fragment).get(EmptyStateViewModel.class);
         }
     }
 }

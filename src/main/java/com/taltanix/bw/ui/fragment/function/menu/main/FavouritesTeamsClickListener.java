@@ -20,14 +20,14 @@ public final class FavouritesTeamsClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                FavouritesChildTeamsFragment.onFirstViewClick(this.fragment, view);
+                this.fragment.showTeamsSearch();
                 return;
             case 1:
-                FavouritesChildTeamsFragment.onSecondViewClick(this.fragment, view);
+                this.fragment.hidePopular();
                 return;
             // Values other than 0 and 1 all reach the third handler.
             default:
-                FavouritesChildTeamsFragment.onThirdViewClick(this.fragment, view);
+                this.fragment.startReorder();
                 return;
         }
     }

@@ -3,6 +3,7 @@ package com.taltanix.bw.ui.fragment.function.menu.main;
 import com.taltanix.bw.data.models.Teams;
 import com.taltanix.bw.data.models.search.Popular;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,10 +23,12 @@ public final class FavouritesTeamsResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:
-                return FavouritesChildTeamsFragment.onTeamsChanged(this.fragment, (Teams) obj);
+                this.fragment.setFavouritesTeams((Teams) obj);
+                return Unit.INSTANCE;
             // Any caseId but 0 casts to Popular, so passing Teams here throws ClassCastException.
             default:
-                return FavouritesChildTeamsFragment.onPopularChanged(this.fragment, (Popular) obj);
+                this.fragment.setPopularTeams((Popular) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,11 @@
 package com.taltanix.bw.ui.fragment.function.menu.main;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.taltanix.bw.ui.adapter.recyclerview.function.favourites.FavouritesTeamsFavouriteAdapter;
+import com.taltanix.bw.ui.adapter.recyclerview.function.favourites.FavouritesTeamsPopularAdapter;
+
+import app.viewmodel.FavouritesTeamsViewModel;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,13 +25,13 @@ public final class FavouritesTeamsSupplier implements Function0 {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                return FavouritesChildTeamsFragment.provideFirst(this.fragment);
+                return new ViewModelProvider(this.fragment.getViewModelStore(), this.fragment.getDefaultViewModelProviderFactory(), this.fragment.getDefaultViewModelCreationExtras()).get(FavouritesTeamsViewModel.class);
             case 1:
-                return FavouritesChildTeamsFragment.provideSecond(this.fragment);
+                return new FavouritesTeamsFavouriteAdapter(this.fragment);
             // Every caseId outside 0 and 1, negatives included, returns the third provider's
             // value.
             default:
-                return FavouritesChildTeamsFragment.provideThird(this.fragment);
+                return new FavouritesTeamsPopularAdapter(this.fragment);
         }
     }
 }

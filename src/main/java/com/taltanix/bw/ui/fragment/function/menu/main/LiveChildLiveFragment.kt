@@ -30,6 +30,7 @@ import app.jalvedor.SportPrefs
 import app.stages.AdapterListChangeListener
 import app.jalvedor.AppLocale
 import responses.LiveStagesResponse
+import com.taltanix.bw.data.models.api.main.Stage
 import app.scores.adapter.StagesAdapter
 import app.viewmodel.LiveChildViewModel
 import app.viewmodel.SimpleViewModel
@@ -168,22 +169,26 @@ class LiveChildLiveFragment : BaseChildFragment<ScoresChildBinding>(), SwipeRefr
     }
 
     override fun subscribeViewModels() {
-        matchesViewModel?.matchesLive?.observe(viewLifecycleOwner, {
-            favouritesAdapter.setMatches(it)
-            scoresAdapter.setMatches(it)
+        matchesViewModel?.matchesLive?.observe(viewLifecycleOwner, { onMatchesChanged(it) })
 
-            // The expand-all row is shown only when there are stages.
-            expandAllAdapter.setItems(!it.isNullOrEmpty())
+        matchesViewModel?.countLive?.observe(viewLifecycleOwner, { onCountChanged(it) })
+    }
 
-            setViewsOnDataChange()
-        })
+    fun onMatchesChanged(stages: ArrayList<Stage>?) {
+        favouritesAdapter.setMatches(stages)
+        scoresAdapter.setMatches(stages)
 
-        matchesViewModel?.countLive?.observe(viewLifecycleOwner, {
-            count = it
+        // The expand-all row is shown only when there are stages.
+        expandAllAdapter.setItems(!stages.isNullOrEmpty())
 
-            // The shared menu view model is notified after the count, which getTabTitle reads, has
-            // been updated.
-            menuViewModel?.stateLive?.postValue(true)
-        })
+        setViewsOnDataChange()
+    }
+
+    fun onCountChanged(liveCount: Int) {
+        count = liveCount
+
+        // The shared menu view model is notified after the count, which getTabTitle reads, has
+        // been updated.
+        menuViewModel?.stateLive?.postValue(true)
     }
 }

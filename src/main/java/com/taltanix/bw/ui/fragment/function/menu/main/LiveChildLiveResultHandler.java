@@ -2,6 +2,7 @@ package com.taltanix.bw.ui.fragment.function.menu.main;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,10 +22,12 @@ public final class LiveChildLiveResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:
-                return LiveChildLiveFragment.onListChanged(this.fragment, (ArrayList) obj);
+                this.fragment.onMatchesChanged((ArrayList) obj);
+                return Unit.INSTANCE;
             // A null Integer passes the cast and reaches the fragment unchanged.
             default:
-                return LiveChildLiveFragment.onValueChanged(this.fragment, (Integer) obj);
+                this.fragment.onCountChanged((Integer) obj);
+                return Unit.INSTANCE;
         }
     }
 }

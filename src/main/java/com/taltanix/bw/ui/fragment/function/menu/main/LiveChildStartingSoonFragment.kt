@@ -148,26 +148,30 @@ class LiveChildStartingSoonFragment : BaseChildFragment<ScoresChildBinding>(),
     override fun subscribeViewModels() {
         matchesViewModel?.feedLive?.observe(
             viewLifecycleOwner,
-            Observer { result ->
-                favouritesAdapter.setMatches(result)
-                scoresAdapter.setStages(result)
-
-                // The expand-all row appears only when the feed has at least one item; null counts
-                // as empty.
-                expandAllAdapter.setItems(!result.isNullOrEmpty())
-
-                setViewsOnDataChange()
-            }
+            Observer { result -> onFeedChanged(result) }
         )
 
         matchesViewModel?.pageLive?.observe(
             viewLifecycleOwner,
-            Observer { result ->
-                count = result
-                // Tells the parent's shared menu state that the count changed.
-                menuViewModel?.stateLive?.postValue(true)
-            }
+            Observer { result -> onCountChanged(result) }
         )
+    }
+
+    fun onFeedChanged(result: ArrayList<Stage>?) {
+        favouritesAdapter.setMatches(result)
+        scoresAdapter.setStages(result)
+
+        // The expand-all row appears only when the feed has at least one item; null counts
+        // as empty.
+        expandAllAdapter.setItems(!result.isNullOrEmpty())
+
+        setViewsOnDataChange()
+    }
+
+    fun onCountChanged(result: Int) {
+        count = result
+        // Tells the parent's shared menu state that the count changed.
+        menuViewModel?.stateLive?.postValue(true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -2,6 +2,7 @@ package com.taltanix.bw.ui.fragment.function.menu.main;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,10 +23,12 @@ public final class LiveChildStartingSoonResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:
-                return LiveChildStartingSoonFragment.onListChanged(this.fragment, (ArrayList) obj);
+                this.fragment.onFeedChanged((ArrayList) obj);
+                return Unit.INSTANCE;
             // A mismatched value type throws ClassCastException here.
             default:
-                return LiveChildStartingSoonFragment.onValueChanged(this.fragment, (Integer) obj);
+                this.fragment.onCountChanged((Integer) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -28,8 +28,8 @@ class LiveParentFragment : BaseParentFragment<ViewPagerSelectorBinding>() {
     private var childLiveViewModel: LiveChildViewModel? = null
     private var childUpcomingViewModel: FeedViewModel? = null
 
-    private var isLiveReady = false
-    private var isUpcomingReady = false
+    var isLiveReady = false
+    var isUpcomingReady = false
 
     override fun initViewModels() {
         super.initViewModels()
@@ -95,7 +95,7 @@ class LiveParentFragment : BaseParentFragment<ViewPagerSelectorBinding>() {
      * their label updates.
      */
     @Synchronized
-    private fun updateTabTitles() {
+    fun updateTabTitles() {
         val tabLayout = (binding?.compTabsBinding?.g as TabLayout?) ?: return
         // The loop below indexes fragments by tab position, so a size mismatch, such as 2 tabs and
         // 1 fragment, would go out of range.

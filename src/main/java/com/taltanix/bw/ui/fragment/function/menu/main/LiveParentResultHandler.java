@@ -1,5 +1,6 @@
 package com.taltanix.bw.ui.fragment.function.menu.main;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,13 +20,16 @@ public final class LiveParentResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:
-                return LiveParentFragment.onFlagChanged(this.fragment, (Boolean) obj);
+                this.fragment.updateTabTitles();
+                return Unit.INSTANCE;
             case 1:
-                return LiveParentFragment.onFirstValueChanged(this.fragment, (Integer) obj);
+                this.fragment.setLiveReady(true);
+                return Unit.INSTANCE;
             // Case 1 and the default both take an Integer, so swapping their ids would not fail
             // the cast.
             default:
-                return LiveParentFragment.onSecondValueChanged(this.fragment, (Integer) obj);
+                this.fragment.setUpcomingReady(true);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -19,11 +19,11 @@ public final class MediaChildSocialClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                MediaChildSocialFragment.onFirstViewClick(this.fragment, view);
+                this.fragment.selectFabrizioRomanoTab();
                 return;
             // Any value other than 0 reaches the second handler.
             default:
-                MediaChildSocialFragment.onSecondViewClick(this.fragment, view);
+                this.fragment.selectAllTab();
                 return;
         }
     }

@@ -235,20 +235,24 @@ class MediaChildSocialFragment: BaseChildFragment<StatusPanelBinding>(), SwipeRe
         binding?.statusRow?.firstText?.text = getString(R.string.splash_name)
         // The tab is set before the request so callEndpointInMainInterval picks the new feed. The
         // buttons are restyled straight away instead of waiting for the response.
-        binding?.statusRow?.firstText?.setOnClickListener {
-            socialTab = SocialTabEnum.FABRIZIO_ROMANO
-            callEndpointInMainInterval()
-            setButtons()
-        }
+        binding?.statusRow?.firstText?.setOnClickListener { selectFabrizioRomanoTab() }
         binding?.statusRow?.secondText?.text = getString(R.string.all)
-        binding?.statusRow?.secondText?.setOnClickListener {
-            socialTab = SocialTabEnum.ALL
-            callEndpointInMainInterval()
-            setButtons()
-        }
+        binding?.statusRow?.secondText?.setOnClickListener { selectAllTab() }
         // Only two tabs exist, so the third slot of the shared row stays hidden.
         binding?.statusRow?.thirdText?.visibility = View.GONE
 
+        setButtons()
+    }
+
+    fun selectFabrizioRomanoTab() {
+        socialTab = SocialTabEnum.FABRIZIO_ROMANO
+        callEndpointInMainInterval()
+        setButtons()
+    }
+
+    fun selectAllTab() {
+        socialTab = SocialTabEnum.ALL
+        callEndpointInMainInterval()
         setButtons()
     }
 

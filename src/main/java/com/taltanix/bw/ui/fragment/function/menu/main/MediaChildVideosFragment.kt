@@ -22,13 +22,14 @@ import app.network.enqueue
 import app.ui.binding.TypeRecyclerviewCenterBinding
 import app.adapter.DispatchAdapter
 import app.jalvedor.AppLocale
-import app.viewmodel.StageVideosViewModel
+import app.viewmodel.MediaSocialViewModel
+import response.ResponseListener
 import java.util.concurrent.TimeUnit
 
 class MediaChildVideosFragment : BaseChildFragment<TypeRecyclerviewCenterBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
     override fun getScreen() = Screen.MEDIA_VIDEOS
-    private var socialViewModel: StageVideosViewModel? = null
+    private var socialViewModel: MediaSocialViewModel? = null
     private var socialAdapter: MediaSocialRecyclerAdapter? = null
     private var socialItems = ArrayList<MediaSocialRecyclerAdapter.AdapterItem>()
 
@@ -36,7 +37,7 @@ class MediaChildVideosFragment : BaseChildFragment<TypeRecyclerviewCenterBinding
 
     override fun initViewModels() {
         super.initViewModels()
-        socialViewModel = ViewModelProvider(this)[StageVideosViewModel::class.java]
+        socialViewModel = ViewModelProvider(this)[MediaSocialViewModel::class.java]
     }
 
     override fun initViews() {
@@ -83,7 +84,7 @@ class MediaChildVideosFragment : BaseChildFragment<TypeRecyclerviewCenterBinding
                     RootConfig.LANGUAGES.contains(AppLocale.getLowerCaseLanguage())
                 ) "general-${Sport.getBackendSport(id)}-${AppLocale.getLowerCaseLanguage()}" else "general",
             )
-            call.enqueue(ResponseCallback(16, DispatchAdapter(11, it)))
+            call.enqueue(ResponseCallback(16, ResponseListener(11, it)))
         }
     }
 

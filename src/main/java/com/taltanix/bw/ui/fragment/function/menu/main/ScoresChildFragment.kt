@@ -94,20 +94,20 @@ class ScoresChildFragment : BaseChildFragment<ScoresChildBinding>(), SwipeRefres
         }
       }
 
-    private fun juegosAdapterDelegate(kClass: ScoresChildFragment): GameSectionAdapter {
+    fun juegosAdapterDelegate(kClass: ScoresChildFragment): GameSectionAdapter {
       val juegosExpanded = kClass.juegosExpanded
       return GameSectionAdapter().apply { expanded = juegosExpanded }
     }
 
-    private fun featuredAdapterDelegate(kClass: ScoresChildFragment): MatchFeaturedParentAdapter {
+    fun featuredAdapterDelegate(kClass: ScoresChildFragment): MatchFeaturedParentAdapter {
       return MatchFeaturedParentAdapter(kClass)
     }
 
-    private fun favouritesAdapterDelegate(kClass: ScoresChildFragment): FavouritesAdapter {
+    fun favouritesAdapterDelegate(kClass: ScoresChildFragment): FavouritesAdapter {
       return FavouritesAdapter(ActiveFragmentEnum.SCORES, MatchesListType.MATCHES, kClass)
     }
 
-    private fun scoresAdapterDelegate(kClass: ScoresChildFragment): StagesAdapter {
+    fun scoresAdapterDelegate(kClass: ScoresChildFragment): StagesAdapter {
       return StagesAdapter(
         ActiveFragmentEnum.SCORES,
         MatchesListType.MATCHES,
@@ -116,16 +116,16 @@ class ScoresChildFragment : BaseChildFragment<ScoresChildBinding>(), SwipeRefres
       )
     }
 
-    private fun expandAllAdapterDelegate(kClass: ScoresChildFragment): ExpandAllAdapter {
+    fun expandAllAdapterDelegate(kClass: ScoresChildFragment): ExpandAllAdapter {
       // Reading scoresAdapter here creates it first if needed, so both share one StagesAdapter.
       return ExpandAllAdapter(ActiveFragmentEnum.SCORES, kClass.scoresAdapter)
     }
 
-    private fun setFeaturedList(selfParam: ScoresChildFragment, arrayList: ArrayList<Match>?) {
+    fun setFeaturedList(selfParam: ScoresChildFragment, arrayList: ArrayList<Match>?) {
       selfParam.featuredAdapter.setItems(arrayList)
     }
 
-    private fun setScoresList(
+    fun setScoresList(
       selfParam: ScoresChildFragment,
       arrayList: ArrayList<Stage>?
     ) {

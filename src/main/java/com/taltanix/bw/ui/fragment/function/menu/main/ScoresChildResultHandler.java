@@ -2,6 +2,7 @@ package com.taltanix.bw.ui.fragment.function.menu.main;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,9 +23,11 @@ public final class ScoresChildResultHandler implements Function1 {
         // Non-zero values, negatives included, pick the second callback.
         switch (this.caseId) {
             case 0:
-                return ScoresChildFragment.onFirstListChanged(this.fragment, (ArrayList) obj);
+                ScoresChildFragment.Companion.setFeaturedList(this.fragment, (ArrayList) obj);
+                return Unit.INSTANCE;
             default:
-                return ScoresChildFragment.onSecondListChanged(this.fragment, (ArrayList) obj);
+                ScoresChildFragment.Companion.setScoresList(this.fragment, (ArrayList) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -19,16 +19,16 @@ public final class ScoresChildSupplier implements Function0 {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                return ScoresChildFragment.provideFirst(this.fragment);
+                return ScoresChildFragment.Companion.juegosAdapterDelegate(this.fragment);
             case 1:
-                return ScoresChildFragment.provideSecond(this.fragment);
+                return ScoresChildFragment.Companion.featuredAdapterDelegate(this.fragment);
             case 2:
-                return ScoresChildFragment.provideThird(this.fragment);
+                return ScoresChildFragment.Companion.favouritesAdapterDelegate(this.fragment);
             case 3:
-                return ScoresChildFragment.provideFourth(this.fragment);
+                return ScoresChildFragment.Companion.scoresAdapterDelegate(this.fragment);
             // Only 0 to 3 match explicitly; every other value yields the fifth provider.
             default:
-                return ScoresChildFragment.provideFifth(this.fragment);
+                return ScoresChildFragment.Companion.expandAllAdapterDelegate(this.fragment);
         }
     }
 }

@@ -20,14 +20,14 @@ public final class ScoresParentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                ScoresParentFragment.onFirstViewClick(this.fragment, view);
+                this.fragment.openCalendar();
                 return;
             case 1:
-                ScoresParentFragment.onSecondViewClick(this.fragment, view);
+                this.fragment.closeCalendar();
                 return;
             // Anything outside 0 and 1 reaches the third handler.
             default:
-                ScoresParentFragment.onThirdViewClick(this.fragment, view);
+                this.fragment.showToday();
                 return;
         }
     }

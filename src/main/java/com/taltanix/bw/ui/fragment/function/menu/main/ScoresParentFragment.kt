@@ -197,34 +197,42 @@ open class ScoresParentFragment : BaseParentFragment<ViewPagerSelectorBinding>()
     }
 
     private fun initCalendar() {
-        (binding?.compTabsBinding?.f as ImageView?)?.setOnClickListener {
-            AppUtils.logEnumEvent(Event.BUTTON, "calendar_tab_open")
-            compMenuViewModel?.onMenuAction(MenuActionEnum.CALENDAR_OPEN)
-        }
-        (binding?.compTabsBinding?.e as ImageView?)?.setOnClickListener {
-            AppUtils.logEnumEvent(Event.BUTTON, "calendar_tab_close")
-            compMenuViewModel?.onMenuAction(MenuActionEnum.CALENDAR_CLOSE)
-        }
-        (binding?.compTabsBinding?.h as LinearLayout?)?.setOnClickListener {
-            AppUtils.logEnumEvent(Event.BUTTON, "calendar_tab_today")
-            changeViewPager(DateUtils.startOfDay(System.currentTimeMillis()))
-        }
+        (binding?.compTabsBinding?.f as ImageView?)?.setOnClickListener { openCalendar() }
+        (binding?.compTabsBinding?.e as ImageView?)?.setOnClickListener { closeCalendar() }
+        (binding?.compTabsBinding?.h as LinearLayout?)?.setOnClickListener { showToday() }
         // Shows the "today" shortcut once the tabs are scrolled away from the current day
-        (binding?.compTabsBinding?.g as TabLayout?)?.viewTreeObserver?.addOnScrollChangedListener {
-            (binding?.compTabsBinding?.g as TabLayout?)?.let {
-                if (it.tabCount > 0) {
-                    val visible: Boolean
-                    // Tab width is the strip's first child width split evenly over tabCount; the
-                    // index is the tab at the left scroll edge.
-                    val index = it.scrollX / ((it.getChildAt(0)?.width ?: 0) / it.tabCount)
-                    // The shortcut shows once the index is 4 or more tabs from 27: index 31 gives
-                    // -4 and shows it, index 24 gives 3 and hides it.
-                    visible = (center - index <= -limit || center - index >= limit)
-                    if (visible) {
-                        (binding?.compTabsBinding?.h as LinearLayout?)?.visibility = View.VISIBLE
-                    } else {
-                        (binding?.compTabsBinding?.h as LinearLayout?)?.visibility = View.GONE
-                    }
+        (binding?.compTabsBinding?.g as TabLayout?)?.viewTreeObserver?.addOnScrollChangedListener { handleScrollChanged() }
+    }
+
+    fun openCalendar() {
+        AppUtils.logEnumEvent(Event.BUTTON, "calendar_tab_open")
+        compMenuViewModel?.onMenuAction(MenuActionEnum.CALENDAR_OPEN)
+    }
+
+    fun closeCalendar() {
+        AppUtils.logEnumEvent(Event.BUTTON, "calendar_tab_close")
+        compMenuViewModel?.onMenuAction(MenuActionEnum.CALENDAR_CLOSE)
+    }
+
+    fun showToday() {
+        AppUtils.logEnumEvent(Event.BUTTON, "calendar_tab_today")
+        changeViewPager(DateUtils.startOfDay(System.currentTimeMillis()))
+    }
+
+    fun handleScrollChanged() {
+        (binding?.compTabsBinding?.g as TabLayout?)?.let {
+            if (it.tabCount > 0) {
+                val visible: Boolean
+                // Tab width is the strip's first child width split evenly over tabCount; the
+                // index is the tab at the left scroll edge.
+                val index = it.scrollX / ((it.getChildAt(0)?.width ?: 0) / it.tabCount)
+                // The shortcut shows once the index is 4 or more tabs from 27: index 31 gives
+                // -4 and shows it, index 24 gives 3 and hides it.
+                visible = (center - index <= -limit || center - index >= limit)
+                if (visible) {
+                    (binding?.compTabsBinding?.h as LinearLayout?)?.visibility = View.VISIBLE
+                } else {
+                    (binding?.compTabsBinding?.h as LinearLayout?)?.visibility = View.GONE
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.taltanix.bw.ui.fragment.function.menu.main;
 
 import android.view.ViewTreeObserver;
 
-import scroll.ScoresParentScrollTarget;
+import v1.ScoresParentScrollTarget;
 
 public final class ScoresParentScrollListener implements ViewTreeObserver.OnScrollChangedListener {
     // Selects which callback this instance forwards to
@@ -22,10 +22,10 @@ public final class ScoresParentScrollListener implements ViewTreeObserver.OnScro
     public final void onScrollChanged() {
         switch (this.caseId) {
             case 0:
-                ScoresParentFragment.handleScrollChanged((ScoresParentFragment) this.target);
+                ((ScoresParentFragment) this.target).handleScrollChanged();
                 return;
             default:
-                ((ScoresParentScrollTarget) this.target).handleScrollChanged();
+                ((ScoresParentScrollTarget) this.target).onLayoutChanged();
                 return;
         }
     }

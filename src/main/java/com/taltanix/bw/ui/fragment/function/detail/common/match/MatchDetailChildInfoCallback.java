@@ -4,9 +4,10 @@ import com.taltanix.bw.data.models.api.main.Match;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.viewmodel.ReplyCommentLists;
+import app.viewmodel.MatchInfoResult;
 
 /**
  * Passes an observed value to one fragment handler, chosen by index. The value's type must match
@@ -26,12 +27,15 @@ public final /* synthetic */ class MatchDetailChildInfoCallback implements Funct
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                return MatchDetailChildInfoFragment.onMatchChanged(this.fragment, (Match) obj);
+                this.fragment.onMatchChanged((Match) obj);
+                return Unit.INSTANCE;
             case 1:
-                return MatchDetailChildInfoFragment.onReplyCommentsLoaded(this.fragment, (ReplyCommentLists) obj);
+                this.fragment.onInfoLoaded((MatchInfoResult) obj);
+                return Unit.INSTANCE;
             // A null value passes the cast unchanged and reaches the handler as null.
             default:
-                return MatchDetailChildInfoFragment.onItemsLoaded(this.fragment, (ArrayList) obj);
+                this.fragment.onItemsLoaded((ArrayList) obj);
+                return Unit.INSTANCE;
         }
     }
 }

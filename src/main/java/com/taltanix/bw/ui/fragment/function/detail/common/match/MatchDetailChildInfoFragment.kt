@@ -59,6 +59,7 @@ import app.remoteconfig.RemoteConfigValues
 import app.matchlist.MatchStatsFactory as StatsHighlight
 import app.tracking.Analytics as EventTracker
 import app.viewmodel.FilterViewModel
+import app.viewmodel.MatchInfoResult
 import app.viewmodel.MatchOddsViewModel
 import app.viewmodel.PredictionsViewModel
 import app.viewmodel.TeamStatsViewModel
@@ -92,18 +93,18 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
     private var baseHomeTeam: BaseTeam? = null
     private var baseAwayTeam: BaseTeam? = null
 
-    private val statAdapter by lazy { MatchStatsParentRecyclerAdapter(this) }
+    val statAdapter by lazy { MatchStatsParentRecyclerAdapter(this) }
     private var statItems = ArrayList<MatchStatsParentRecyclerAdapter.AdapterItem>()
 
     private val betwAdapter by lazy { WidgetBetwayAppAdapter() }
 
-    private val formAdapter by lazy { WidgetFormAdapter(this) }
+    val formAdapter by lazy { WidgetFormAdapter(this) }
 
     private val highAdapter by lazy { WidgetHighlightAdapter() }
 
     private val insiAdapter by lazy { WidgetInsightsAdapter() }
 
-    private val playAdapter by lazy { WidgetPlayByPlayAdapter(this) }
+    val playAdapter by lazy { WidgetPlayByPlayAdapter(this) }
 
     private var predAdapter: PredictionAdapter? = null
     private var predItems = ArrayList<PredictionItem>()
@@ -127,21 +128,21 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
     private var pitcAdapter: MatchInfoAdapter? = null
     private var pitcItems = ArrayList<MatchInfoAdapter.AdapterItem>()
 
-    private val pointsGameLeadersAdapter by lazy {
+    val pointsGameLeadersAdapter by lazy {
         MatchGameLeadersAdapter(
             MatchGameLeadersAdapter.HeaderType.BASKETBALL_POINTS,
             this
         )
     }
 
-    private val reboundsGameLeadersAdapter by lazy {
+    val reboundsGameLeadersAdapter by lazy {
         MatchGameLeadersAdapter(
             MatchGameLeadersAdapter.HeaderType.BASKETBALL_REBOUNDS,
             this
         )
     }
 
-    private val assistsGameLeadersAdapter by lazy {
+    val assistsGameLeadersAdapter by lazy {
         MatchGameLeadersAdapter(
             MatchGameLeadersAdapter.HeaderType.BASKETBALL_ASSISTS,
             this
@@ -157,13 +158,13 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
     private var infoAdapter: MatchInfoAdapter? = null
     private var infoItems = ArrayList<MatchInfoAdapter.AdapterItem>()
 
-    private val markAdapter by lazy { WidgetLanteTixMarketsAdapter(this) }
+    val markAdapter by lazy { WidgetLanteTixMarketsAdapter(this) }
 
-    private val seasAdapter by lazy { WidgetSeasonStatsAdapter(this) }
+    val seasAdapter by lazy { WidgetSeasonStatsAdapter(this) }
     private val tvChAdapter by lazy { WidgetTvChannelsAdapter() }
-    private val stanAdapter by lazy { WidgetStandingsAdapter(this) }
-    private val wh2hAdapter by lazy { WidgetH2HAdapter(true, this) }
-    private val toScAdapter by lazy { WidgetTopScorersAdapter(this) }
+    val stanAdapter by lazy { WidgetStandingsAdapter(this) }
+    val wh2hAdapter by lazy { WidgetH2HAdapter(true, this) }
+    val toScAdapter by lazy { WidgetTopScorersAdapter(this) }
 
     private var data: Match? = null
     private var detaReady = false
@@ -461,88 +462,94 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
 
     override fun subscribeViewModels() {
         // Stores the match, builds the top stats group, then tries to start the info load.
-        detaViewModel?.matchLiveData?.observe(viewLifecycleOwner) { match ->
-            data = match
-            detaReady = true
-            statViewModel!!
-            val stats = match.stats
-            val parentItems = ArrayList<MatchStatsParentRecyclerAdapter.AdapterItem>()
-            val childItems = ArrayList<MatchStatsChildRecyclerAdapter.AdapterItem>()
-            // Top stats are only built when both teams have stats
-            if (stats != null && stats.size == 2) {
-                val context = com.bumptech.glide.f_2.i().applicationContext
-                val homeStats = stats[0]
-                val awayStats = stats[1]
-                // A row is added only if at least one side is non-zero; possession of 0 and 0 is
-                // skipped. The highlight is computed once from each side's point of view.
-                if (homeStats.possession != 0 || awayStats.possession != 0) {
-                    childItems.add(
-                        MatchStatsChildRecyclerAdapter.AdapterItem(
-                            context.getString(R.string.statistic_possession),
-                            homeStats.possession.toString(),
-                            StatsHighlight.percentOfIntegers(homeStats.possession, awayStats.possession),
-                            awayStats.possession.toString(),
-                            StatsHighlight.percentOfIntegers(awayStats.possession, homeStats.possession)
-                        )
-                    )
-                }
-                if (homeStats.shotsOn != 0 || awayStats.shotsOn != 0) {
-                    childItems.add(
-                        MatchStatsChildRecyclerAdapter.AdapterItem(
-                            context.getString(R.string.statistic_shots_on_target),
-                            homeStats.shotsOn.toString(),
-                            StatsHighlight.percentOfIntegers(homeStats.shotsOn, awayStats.shotsOn),
-                            awayStats.shotsOn.toString(),
-                            StatsHighlight.percentOfIntegers(awayStats.shotsOn, homeStats.shotsOn)
-                        )
-                    )
-                }
-                if (homeStats.shotsOff != 0 || awayStats.shotsOff != 0) {
-                    childItems.add(
-                        MatchStatsChildRecyclerAdapter.AdapterItem(
-                            context.getString(R.string.statistic_shots_off_target),
-                            homeStats.shotsOff.toString(),
-                            StatsHighlight.percentOfIntegers(homeStats.shotsOff, awayStats.shotsOff),
-                            awayStats.shotsOff.toString(),
-                            StatsHighlight.percentOfIntegers(awayStats.shotsOff, homeStats.shotsOff)
-                        )
-                    )
-                }
-            }
-            // The group is added only when at least one row survived, so a match without usable
-            // stats adds no stats section.
-            if (childItems.isNotEmpty()) {
-                parentItems.add(
-                    MatchStatsParentRecyclerAdapter.AdapterItem(
-                        childItems,
-                        com.bumptech.glide.f_2.i().applicationContext.getString(R.string.statistic_top_match_stats),
-                        true
+        detaViewModel?.matchLiveData?.observe(viewLifecycleOwner) { match -> onMatchChanged(match) }
+        // Replaces every list reference with the new result before redrawing.
+        infoViewModel?.info?.observe(viewLifecycleOwner) { result -> onInfoLoaded(result) }
+        // The first emission marks predictions ready and may start the info load. Later emissions,
+        // such as the reload after a vote, only redraw. A null list throws.
+        predViewModel?.predictionsLive?.observe(viewLifecycleOwner) { items -> onItemsLoaded(items) }
+    }
+
+    fun onMatchChanged(match: Match) {
+        data = match
+        detaReady = true
+        statViewModel!!
+        val stats = match.stats
+        val parentItems = ArrayList<MatchStatsParentRecyclerAdapter.AdapterItem>()
+        val childItems = ArrayList<MatchStatsChildRecyclerAdapter.AdapterItem>()
+        // Top stats are only built when both teams have stats
+        if (stats != null && stats.size == 2) {
+            val context = com.bumptech.glide.f_2.i().applicationContext
+            val homeStats = stats[0]
+            val awayStats = stats[1]
+            // A row is added only if at least one side is non-zero; possession of 0 and 0 is
+            // skipped. The highlight is computed once from each side's point of view.
+            if (homeStats.possession != 0 || awayStats.possession != 0) {
+                childItems.add(
+                    MatchStatsChildRecyclerAdapter.AdapterItem(
+                        context.getString(R.string.statistic_possession),
+                        homeStats.possession.toString(),
+                        StatsHighlight.percentOfIntegers(homeStats.possession, awayStats.possession),
+                        awayStats.possession.toString(),
+                        StatsHighlight.percentOfIntegers(awayStats.possession, homeStats.possession)
                     )
                 )
             }
-            statItems = parentItems
-            convertData()
-        }
-        // Replaces every list reference with the new result before redrawing.
-        infoViewModel?.info?.observe(viewLifecycleOwner) { result ->
-            scorItems = result.scorItems
-            oddsItems = result.oddsItems
-            pitcItems = result.pitcItems
-            inciItems = result.inciItems
-            infoItems = result.infoItems
-            setViewsOnDataChange()
-        }
-        // The first emission marks predictions ready and may start the info load. Later emissions,
-        // such as the reload after a vote, only redraw. A null list throws.
-        predViewModel?.predictionsLive?.observe(viewLifecycleOwner) { items ->
-            if (predReady) {
-                predItems = items as ArrayList<PredictionItem>
-                setViewsOnDataChange()
-            } else {
-                predItems = items as ArrayList<PredictionItem>
-                predReady = true
-                convertData()
+            if (homeStats.shotsOn != 0 || awayStats.shotsOn != 0) {
+                childItems.add(
+                    MatchStatsChildRecyclerAdapter.AdapterItem(
+                        context.getString(R.string.statistic_shots_on_target),
+                        homeStats.shotsOn.toString(),
+                        StatsHighlight.percentOfIntegers(homeStats.shotsOn, awayStats.shotsOn),
+                        awayStats.shotsOn.toString(),
+                        StatsHighlight.percentOfIntegers(awayStats.shotsOn, homeStats.shotsOn)
+                    )
+                )
             }
+            if (homeStats.shotsOff != 0 || awayStats.shotsOff != 0) {
+                childItems.add(
+                    MatchStatsChildRecyclerAdapter.AdapterItem(
+                        context.getString(R.string.statistic_shots_off_target),
+                        homeStats.shotsOff.toString(),
+                        StatsHighlight.percentOfIntegers(homeStats.shotsOff, awayStats.shotsOff),
+                        awayStats.shotsOff.toString(),
+                        StatsHighlight.percentOfIntegers(awayStats.shotsOff, homeStats.shotsOff)
+                    )
+                )
+            }
+        }
+        // The group is added only when at least one row survived, so a match without usable
+        // stats adds no stats section.
+        if (childItems.isNotEmpty()) {
+            parentItems.add(
+                MatchStatsParentRecyclerAdapter.AdapterItem(
+                    childItems,
+                    com.bumptech.glide.f_2.i().applicationContext.getString(R.string.statistic_top_match_stats),
+                    true
+                )
+            )
+        }
+        statItems = parentItems
+        convertData()
+    }
+
+    fun onInfoLoaded(result: MatchInfoResult) {
+        scorItems = result.scorItems
+        oddsItems = result.oddsItems
+        pitcItems = result.pitcItems
+        inciItems = result.inciItems
+        infoItems = result.infoItems
+        setViewsOnDataChange()
+    }
+
+    fun onItemsLoaded(items: Any?) {
+        if (predReady) {
+            predItems = items as ArrayList<PredictionItem>
+            setViewsOnDataChange()
+        } else {
+            predItems = items as ArrayList<PredictionItem>
+            predReady = true
+            convertData()
         }
     }
 

@@ -20,29 +20,29 @@ public final /* synthetic */ class MatchDetailChildInfoSupplier implements Funct
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return MatchDetailChildInfoFragment.createHeaderAdapter(this.fragment);
+                return this.fragment.getStatAdapter();
             case 1:
-                return MatchDetailChildInfoFragment.createEventsAdapter(this.fragment);
+                return this.fragment.getFormAdapter();
             case 2:
-                return MatchDetailChildInfoFragment.createLineupAdapter(this.fragment);
+                return this.fragment.getPlayAdapter();
             case 3:
-                return MatchDetailChildInfoFragment.createStatsAdapter(this.fragment);
+                return this.fragment.getPointsGameLeadersAdapter();
             case 4:
-                return MatchDetailChildInfoFragment.createHeadToHeadAdapter(this.fragment);
+                return this.fragment.getReboundsGameLeadersAdapter();
             case 5:
-                return MatchDetailChildInfoFragment.createOddsAdapter(this.fragment);
+                return this.fragment.getAssistsGameLeadersAdapter();
             case 6:
-                return MatchDetailChildInfoFragment.createStandingsAdapter(this.fragment);
+                return this.fragment.getMarkAdapter();
             case 7:
-                return MatchDetailChildInfoFragment.createTvAdapter(this.fragment);
+                return this.fragment.getSeasAdapter();
             case 8:
-                return MatchDetailChildInfoFragment.createVenueAdapter(this.fragment);
+                return this.fragment.getStanAdapter();
             case 9:
-                return MatchDetailChildInfoFragment.createPredictionAdapter(this.fragment);
-            // Index 10 and every value outside 0 to 9 build the comments adapter. A wrong index
-            // gives comments rather than an error.
+                return this.fragment.getWh2hAdapter();
+            // Index 10 and every value outside 0 to 9 build the top scorers adapter. A wrong index
+            // gives top scorers rather than an error.
             default:
-                return MatchDetailChildInfoFragment.createCommentsAdapter(this.fragment);
+                return this.fragment.getToScAdapter();
         }
     }
 }

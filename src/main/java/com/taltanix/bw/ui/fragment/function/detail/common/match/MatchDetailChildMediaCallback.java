@@ -2,6 +2,7 @@ package com.taltanix.bw.ui.fragment.function.detail.common.match;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,10 +22,12 @@ public final /* synthetic */ class MatchDetailChildMediaCallback implements Func
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                return MatchDetailChildMediaFragment.onNewsItemsReceived(this.fragment, (ArrayList) obj);
+                this.fragment.onNewsItemsReceived((ArrayList) obj);
+                return Unit.INSTANCE;
             // Every index other than 0 is treated as videos.
             default:
-                return MatchDetailChildMediaFragment.onVideoItemsReceived(this.fragment, (ArrayList) obj);
+                this.fragment.onSocialItemsReceived((ArrayList) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -19,11 +19,11 @@ public final /* synthetic */ class MatchDetailChildMediaClickListener implements
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                MatchDetailChildMediaFragment.onNewsTabClicked(this.fragment, view);
+                this.fragment.onNewsTabClicked(view);
                 return;
             // An unknown index selects the videos tab, never news.
             default:
-                MatchDetailChildMediaFragment.onVideosTabClicked(this.fragment, view);
+                this.fragment.onSocialTabClicked(view);
                 return;
         }
     }

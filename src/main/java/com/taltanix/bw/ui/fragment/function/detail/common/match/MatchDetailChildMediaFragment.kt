@@ -131,15 +131,19 @@ class MatchDetailChildMediaFragment : BaseChildFragment<CustomDetailMediaBinding
     override fun subscribeViewModels() {
         // Both observers store their list, but setViewsOnDataChange draws only the active tab. A
         // list for the hidden tab is kept for when that tab is selected.
-        newsViewModel?.mediaLiveData?.observe(viewLifecycleOwner) { newItems ->
-            newsItems = newItems
-            setViewsOnDataChange()
-        }
+        newsViewModel?.mediaLiveData?.observe(viewLifecycleOwner) { newItems -> onNewsItemsReceived(newItems) }
 
-        socialViewModel?.mediaLiveData?.observe(viewLifecycleOwner) { newItems ->
-            socialItems = newItems
-            setViewsOnDataChange()
-        }
+        socialViewModel?.mediaLiveData?.observe(viewLifecycleOwner) { newItems -> onSocialItemsReceived(newItems) }
+    }
+
+    fun onNewsItemsReceived(newItems: ArrayList<MediaNewsRecyclerAdapter.AdapterItem>) {
+        newsItems = newItems
+        setViewsOnDataChange()
+    }
+
+    fun onSocialItemsReceived(newItems: ArrayList<MediaSocialRecyclerAdapter.AdapterItem>) {
+        socialItems = newItems
+        setViewsOnDataChange()
     }
 
     override fun initArguments() {
@@ -168,14 +172,18 @@ class MatchDetailChildMediaFragment : BaseChildFragment<CustomDetailMediaBinding
         }
 
         binding?.apply {
-            leftButton.setOnClickListener {
-                switchActive(Active.MEDIA_NEWS)
-            }
+            leftButton.setOnClickListener(::onNewsTabClicked)
 
-            rightButton.setOnClickListener {
-                switchActive(Active.MEDIA_SOCIAL)
-            }
+            rightButton.setOnClickListener(::onSocialTabClicked)
         }
+    }
+
+    fun onNewsTabClicked(view: View) {
+        switchActive(Active.MEDIA_NEWS)
+    }
+
+    fun onSocialTabClicked(view: View) {
+        switchActive(Active.MEDIA_SOCIAL)
     }
 
     override fun initViewModels() {

@@ -19,11 +19,11 @@ public final /* synthetic */ class MatchDetailChildVideosClickListener implement
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                MatchDetailChildVideosFragment.onAllVideosClicked(this.fragment, view);
+                this.fragment.onAllVideosClicked(view);
                 return;
             // Every index other than 0 falls through to "more videos".
             default:
-                MatchDetailChildVideosFragment.onMoreVideosClicked(this.fragment, view);
+                this.fragment.onHighlightsClicked(view);
                 return;
         }
     }

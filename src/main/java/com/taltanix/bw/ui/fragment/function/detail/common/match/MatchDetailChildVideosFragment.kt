@@ -174,22 +174,26 @@ class MatchDetailChildVideosFragment : BaseChildFragment<CustomDetailMediaBindin
         // hidden until the views are built again.
         binding?.buttons?.visibility =
             if (detailViewModel?.matchLiveData?.value?.hasHighlights == true) View.VISIBLE else View.GONE
-        binding?.leftButton?.setOnClickListener {
-            switchActive(Active.VIDEOS_ALL)
-        }
-        binding?.rightButton?.setOnClickListener {
-            switchActive(Active.VIDEOS_HIGHLIGHTS)
-        }
+        binding?.leftButton?.setOnClickListener(::onAllVideosClicked)
+        binding?.rightButton?.setOnClickListener(::onHighlightsClicked)
 
         binding?.leftButton?.text = getString(R.string.widget_highlights_videos_all)
         binding?.rightButton?.text = getString(R.string.widget_highlights_videos_highlights)
+    }
+
+    fun onAllVideosClicked(view: View) {
+        switchActive(Active.VIDEOS_ALL)
+    }
+
+    fun onHighlightsClicked(view: View) {
+        switchActive(Active.VIDEOS_HIGHLIGHTS)
     }
 
     override fun callEndpointInMainInterval() {
         super.callEndpointInMainInterval()
         videosViewModel?.let { viewModel ->
             val responseListener = ResponseListener(12, viewModel)
-            ApiRequests.mainApi.getVideoCallBack(
+            ApiRequests.mainApi.getVideoMatchFeed(
                 sport.getBackendSport(),
                 AppLocale.getLowerCaseLanguage(),
                 team1Id,

@@ -2,6 +2,7 @@ package com.taltanix.bw.ui.fragment.function.detail.common.match;
 
 import com.taltanix.bw.data.models.api.main.Match;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,10 +22,12 @@ public final /* synthetic */ class MatchDetailParentCallback implements Function
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                return MatchDetailParentFragment.onRefreshRequested(this.fragment, (Boolean) obj);
+                this.fragment.onRefreshRequested((Boolean) obj);
+                return Unit.INSTANCE;
             // Any index other than 0 treats the value as a loaded Match.
             default:
-                return MatchDetailParentFragment.onMatchLoaded(this.fragment, (Match) obj);
+                this.fragment.onMatchReceived((Match) obj);
+                return Unit.INSTANCE;
         }
     }
 }

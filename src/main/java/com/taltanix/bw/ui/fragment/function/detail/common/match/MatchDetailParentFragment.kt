@@ -449,7 +449,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
     /**
      * The emitted value is ignored; every emission triggers a main-interval request.
      */
-    private fun onRefreshRequested(value: Boolean?) {
+    fun onRefreshRequested(value: Boolean?) {
         callEndpointInMainInterval()
     }
 
@@ -457,7 +457,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
      * Data is stored before the views update, because every view method reads the field. This
      * expects a non-null match: the estats read uses value!!.
      */
-    private fun onMatchReceived(value: Match?) {
+    fun onMatchReceived(value: Match?) {
         this.data = value
         setViewsOnDataChange()
 
@@ -1178,7 +1178,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
      * The local flag flips before it is persisted, so the icon and storage agree with the new
      * state.
      */
-    private fun toggleHomeTeam1Favourite() {
+    fun toggleHomeTeam1Favourite() {
         if (data == null || !data!!.isValid) {
             return
         }
@@ -1210,7 +1210,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         }
     }
 
-    private fun toggleAwayTeam1Favourite() {
+    fun toggleAwayTeam1Favourite() {
         if (data == null || !data!!.isValid) {
             return
         }
@@ -1240,7 +1240,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         }
     }
 
-    private fun toggleHomeTeam2Favourite() {
+    fun toggleHomeTeam2Favourite() {
         if (data == null || !data!!.isValid) {
             return
         }
@@ -1270,7 +1270,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         }
     }
 
-    private fun toggleAwayTeam2Favourite() {
+    fun toggleAwayTeam2Favourite() {
         if (data == null || !data!!.isValid) {
             return
         }

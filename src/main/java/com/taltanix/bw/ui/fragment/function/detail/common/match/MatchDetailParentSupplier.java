@@ -1,5 +1,6 @@
 package com.taltanix.bw.ui.fragment.function.detail.common.match;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,14 +20,18 @@ public final /* synthetic */ class MatchDetailParentSupplier implements Function
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return MatchDetailParentFragment.toggleHomeTeam1Favourite(this.fragment);
+                this.fragment.toggleHomeTeam1Favourite();
+                return Unit.INSTANCE;
             case 1:
-                return MatchDetailParentFragment.toggleAwayTeamFavourite(this.fragment);
+                this.fragment.toggleAwayTeam1Favourite();
+                return Unit.INSTANCE;
             case 2:
-                return MatchDetailParentFragment.toggleMatchFavourite(this.fragment);
-            // Index 3 and above, plus negatives, toggle notifications.
+                this.fragment.toggleHomeTeam2Favourite();
+                return Unit.INSTANCE;
+            // Index 3 and above, plus negatives, toggle the second away team favourite.
             default:
-                return MatchDetailParentFragment.toggleNotifications(this.fragment);
+                this.fragment.toggleAwayTeam2Favourite();
+                return Unit.INSTANCE;
         }
     }
 }

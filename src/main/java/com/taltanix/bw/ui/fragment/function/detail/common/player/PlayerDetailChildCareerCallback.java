@@ -2,6 +2,7 @@ package com.taltanix.bw.ui.fragment.function.detail.common.player;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,10 +22,12 @@ public final /* synthetic */ class PlayerDetailChildCareerCallback implements Fu
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                return PlayerDetailChildCareerFragment.onClubHistoryLoaded(this.fragment, (ArrayList) obj);
+                this.fragment.onClubHistoryLoaded((ArrayList) obj);
+                return Unit.INSTANCE;
             // Every index other than 0 is treated as national history.
             default:
-                return PlayerDetailChildCareerFragment.onNationalHistoryLoaded(this.fragment, (ArrayList) obj);
+                this.fragment.onNationalHistoryLoaded((ArrayList) obj);
+                return Unit.INSTANCE;
         }
     }
 }

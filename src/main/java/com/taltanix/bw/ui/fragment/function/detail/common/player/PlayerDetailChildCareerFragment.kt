@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.betway.scores.android.R
 import com.taltanix.bw.app.App
+import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.adapter.recyclerview.type.simple.PlayerCareerHistoryClubAdapter
 import com.taltanix.bw.ui.adapter.recyclerview.type.simple.PlayerCareerHistoryNationalAdapter
@@ -101,15 +102,19 @@ class PlayerDetailChildCareerFragment : BaseChildFragment<TypeRecyclerviewCenter
     override fun subscribeViewModels() {
         // Observers are bound to viewLifecycleOwner, so they detach with the view. On re-creation,
         // LiveData redelivers the latest value.
-        parentViewModel?.clubTeamsLive?.observe(viewLifecycleOwner) {
-            careerHistoryClubAdapter.setItems(it)
-            hasPlayerHistoryClubData = true
-            setViewsOnDataChange()
-        }
-        parentViewModel?.nationalTeamsLive?.observe(viewLifecycleOwner) {
-            careerHistoryNationalAdapter.setItems(it)
-            hasPlayerHistoryNationalData = true
-            setViewsOnDataChange()
-        }
+        parentViewModel?.clubTeamsLive?.observe(viewLifecycleOwner) { onClubHistoryLoaded(it) }
+        parentViewModel?.nationalTeamsLive?.observe(viewLifecycleOwner) { onNationalHistoryLoaded(it) }
+    }
+
+    fun onClubHistoryLoaded(teams: List<Team>?) {
+        careerHistoryClubAdapter.setItems(teams?.let { ArrayList(it) })
+        hasPlayerHistoryClubData = true
+        setViewsOnDataChange()
+    }
+
+    fun onNationalHistoryLoaded(teams: List<Team>?) {
+        careerHistoryNationalAdapter.setItems(teams?.let { ArrayList(it) })
+        hasPlayerHistoryNationalData = true
+        setViewsOnDataChange()
     }
 }

@@ -33,7 +33,7 @@ import app.ui.binding.ContentBinding2 as SwipeRecyclerBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.viewmodel.factory.ViewHelpers
-import images.FavouriteIcons
+import app.config.ImageLoader as FavouriteIcons
 import app.jalvedor.AppNavigator
 import org.greenrobot.eventbus.ThreadMode
 import app.viewmodel.PlayerDetailViewModel
@@ -186,7 +186,7 @@ class PlayerDetailChildStatsFragment : BaseChildFragment<RelativeTabsBinding>(),
     override fun setViewsOnDataChange() {
         if (this.playerStat != null) {
             //Vars.
-            val icons = FavouriteIcons.ICONS
+            val icons = FavouriteIcons
             //Arrow.
             (this.binding?.selectorBinding?.e as ImageView?)?.let {
                 it.visibility = if (this.hasSelector == true) View.VISIBLE else View.GONE
@@ -197,7 +197,7 @@ class PlayerDetailChildStatsFragment : BaseChildFragment<RelativeTabsBinding>(),
             this.binding?.headerBinding?.mainScoreText?.visibility = View.GONE
             //Recycler View.
             (this.binding?.pagerBinding?.recyclerView as RecyclerView?)?.visibility = View.VISIBLE
-            (this.binding?.selectorBinding?.h as TextView?)?.text = this.playerStat?.stage?.getTitleWithSeason()
+            (this.binding?.selectorBinding?.h as TextView?)?.text = this.playerStat?.stage?.titleWithSeason
             //Top Adapter.
             this.topAdapter.setComponent(this.playerStat?.stats, this.playerStat?.stage, this.playerPosition)
             //Adapter.

@@ -17,7 +17,7 @@ import app.adapter.DispatchAdapter
 import app.network.enqueue
 import app.ui.binding.PlayerDetailBinding
 import app.ui.binding.ToolbarLayoutBinding
-import handler.ResponseHandler
+import responses.ResponseHandler
 import app.config.ImageLoader
 import app.jalvedor.AppLocale
 import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger

@@ -21,11 +21,11 @@ public final /* synthetic */ class StageDetailChildClickListener implements View
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                StageDetailChildStatsPlayerFragment.onGroupButtonClick((StageDetailChildStatsPlayerFragment) this.fragment, view);
+                ((StageDetailChildStatsPlayerFragment) this.fragment).onGroupButtonClick();
                 return;
             // Any index other than 0 expects the team stats fragment.
             default:
-                StageDetailChildStatsTeamFragment.onGroupButtonClick((StageDetailChildStatsTeamFragment) this.fragment, view);
+                ((StageDetailChildStatsTeamFragment) this.fragment).onGroupButtonClick();
                 return;
         }
     }

@@ -115,10 +115,12 @@ class StageDetailChildDrawFragment : BaseChildFragment<FragmentCustomStageDrawBi
     }
 
     override fun subscribeViewModels() {
-        viewModel!!.teamsLiveData.observe(viewLifecycleOwner) {
-            data = it
-            setViewsOnDataChange()
-        }
+        viewModel!!.teamsLiveData.observe(viewLifecycleOwner) { updateData(it) }
+    }
+
+    fun updateData(data: StageDrawRawData?) {
+        this.data = data
+        setViewsOnDataChange()
     }
 
     /**
@@ -387,11 +389,7 @@ class StageDetailChildDrawFragment : BaseChildFragment<FragmentCustomStageDrawBi
                     }
 
                     // Posted so the scroll runs after the new tabs are laid out and have widths.
-                    binding!!.tabLayout2.post {
-                        binding?.tabLayout2?.setScrollPosition(tab2Position, 0f, true)
-                        binding?.appBarLayout?.visibility = View.VISIBLE
-                        binding?.recyclerView?.visibility = View.VISIBLE
-                    }
+                    binding!!.tabLayout2.post { refreshViews() }
 
                     binding?.tabLayout2?.clearOnTabSelectedListeners()
                     binding?.tabLayout2?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -425,6 +423,12 @@ class StageDetailChildDrawFragment : BaseChildFragment<FragmentCustomStageDrawBi
         } catch (e: Exception) {
             CommonHelpers.reportException(e)
         }
+    }
+
+    fun refreshViews() {
+        binding?.tabLayout2?.setScrollPosition(tab2Position, 0f, true)
+        binding?.appBarLayout?.visibility = View.VISIBLE
+        binding?.recyclerView?.visibility = View.VISIBLE
     }
 
     override fun getScreen(): Screen {

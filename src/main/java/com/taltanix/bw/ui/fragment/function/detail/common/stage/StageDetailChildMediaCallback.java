@@ -2,6 +2,7 @@ package com.taltanix.bw.ui.fragment.function.detail.common.stage;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,10 +22,12 @@ public final /* synthetic */ class StageDetailChildMediaCallback implements Func
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                return StageDetailChildMediaFragment.onNewsItemsChanged(this.fragment, (ArrayList) obj);
+                this.fragment.onNewsItemsChanged((ArrayList) obj);
+                return Unit.INSTANCE;
             // Every index other than 0 is treated as videos.
             default:
-                return StageDetailChildMediaFragment.onVideoItemsChanged(this.fragment, (ArrayList) obj);
+                this.fragment.onSocialItemsChanged((ArrayList) obj);
+                return Unit.INSTANCE;
         }
     }
 }

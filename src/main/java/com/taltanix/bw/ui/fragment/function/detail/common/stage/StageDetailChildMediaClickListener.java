@@ -19,11 +19,11 @@ public final /* synthetic */ class StageDetailChildMediaClickListener implements
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                StageDetailChildMediaFragment.onNewsTabClick(this.fragment, view);
+                this.fragment.switchActive(StageDetailChildMediaFragment.Active.News);
                 return;
             // An unknown index selects the videos tab.
             default:
-                StageDetailChildMediaFragment.onVideosTabClick(this.fragment, view);
+                this.fragment.switchActive(StageDetailChildMediaFragment.Active.Social);
                 return;
         }
     }

@@ -146,14 +146,14 @@ class StageDetailChildMediaFragment : BaseChildFragment<CustomDetailMediaBinding
   /**
    * Methods
    */
-  private fun onSocialItemsChanged(it: ArrayList<MediaSocialRecyclerAdapter.AdapterItem>) {
+  fun onSocialItemsChanged(it: ArrayList<MediaSocialRecyclerAdapter.AdapterItem>) {
     // The field is replaced with the new list rather than filled, so the adapter sees it only
     // through setItems.
     socialItems = it
     setViewsOnDataChange()
   }
 
-  private fun onNewsItemsChanged(it: ArrayList<MediaNewsRecyclerAdapter.AdapterItem>) {
+  fun onNewsItemsChanged(it: ArrayList<MediaNewsRecyclerAdapter.AdapterItem>) {
     newsItems = it
     setViewsOnDataChange()
   }
@@ -215,7 +215,7 @@ class StageDetailChildMediaFragment : BaseChildFragment<CustomDetailMediaBinding
    * Tapping the tab that is already shown does nothing, so no event is logged and no reload
    * starts.
    */
-  private fun switchActive(active: Active) {
+  fun switchActive(active: Active) {
     if (this.active != active) {
       this.active = active
       // The name is lowercased with Locale.ROOT, so the Social tab always logs

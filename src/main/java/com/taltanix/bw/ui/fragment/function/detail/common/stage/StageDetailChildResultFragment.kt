@@ -104,7 +104,7 @@ class StageDetailChildResultFragment : BaseChildFragment<StageDetailBinding>(), 
         parentViewModel!!.stageOddsLiveData.observe(viewLifecycleOwner) { stage -> handleStage(stage) }
     }
 
-    private fun handleStage(stage: Stage?) {
+    fun handleStage(stage: Stage?) {
         lifecycleScope.launch(Dispatchers.Main) {
             val currentSport = sport
             val currentStage = stage!!
@@ -141,7 +141,7 @@ class StageDetailChildResultFragment : BaseChildFragment<StageDetailBinding>(), 
                                     if (matches.isNotEmpty()) {
                                         //  Если Матчи на одну дату уже добавлены
                                         matches[matches.size - 1].match?.let {
-                                            it.isLastItemInList = true
+                                            it.lastItemInList = true
                                         }
                                         // Добавляю разделитель между матчами разных дат
                                         matches.add(
@@ -190,7 +190,7 @@ class StageDetailChildResultFragment : BaseChildFragment<StageDetailBinding>(), 
                         if (lastmatch.match != null) {
                             // Last item of Match Item Layout
                             lastmatch.match?.let {
-                                it.isLastItemInList = true
+                                it.lastItemInList = true
                             }
                             // Добавляю разделитель в конец списка
                             matches.add(

@@ -19,20 +19,20 @@ public final /* synthetic */ class StageDetailChildRunnable implements Runnable 
     public final void run() {
         switch (this.index) {
             case 0:
-                StageDetailChildResultFragment$subscribeViewModels$1$1.notifyDataChanged((StageDetailChildResultFragment) this.fragment);
+                ((StageDetailChildResultFragment) this.fragment).setViewsOnDataChange();
                 return;
             case 1:
-                StageDetailChildStatsPlayerFragment$setViewsOnDataChange$1.refreshViews((StageDetailChildStatsPlayerFragment) this.fragment);
+                ((StageDetailChildStatsPlayerFragment) this.fragment).refreshViews();
                 return;
             case 2:
-                StageDetailChildStatsTeamFragment$setViewsOnDataChange$1.refreshViews((StageDetailChildStatsTeamFragment) this.fragment);
+                ((StageDetailChildStatsTeamFragment) this.fragment).refreshViews();
                 return;
             case 3:
-                StageDetailChildUpcomingFragment$subscribeViewModels$1$1.notifyDataChanged((StageDetailChildUpcomingFragment) this.fragment);
+                ((StageDetailChildUpcomingFragment) this.fragment).setViewsOnDataChange();
                 return;
             // Index 4 and above, plus negatives, refresh the draw fragment.
             default:
-                StageDetailChildDrawFragment.refreshViews((StageDetailChildDrawFragment) this.fragment);
+                ((StageDetailChildDrawFragment) this.fragment).refreshViews();
                 return;
         }
     }

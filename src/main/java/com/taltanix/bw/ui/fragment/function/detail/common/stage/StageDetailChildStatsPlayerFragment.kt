@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.betway.scores.android.R
 import com.taltanix.bw.app.App
+import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.root.data.enums.StageStatsEnum
 import com.taltanix.bw.root.data.enums.StatsPlayerGroupEnum
@@ -96,26 +97,30 @@ class StageDetailChildStatsPlayerFragment : BaseChildFragment<FragmentCustomDeta
 
     override fun initViews() {
         binding?.refresh?.setOnRefreshListener(this)
-        binding?.selectorGroup?.setOnClickListener {
-            // With a null stage id, tapping the selector does nothing.
-            if (stageId != null) {
-                AppNavigator.showStatsPlayer(stageId!!, activeGroup)
-            }
-        }
+        binding?.selectorGroup?.setOnClickListener { onGroupButtonClick() }
 
         restoreViews()
     }
 
-    override fun subscribeViewModels() {
-        stageParentViewModel?.stageOddsLiveData?.observe(viewLifecycleOwner) { stage ->
-            if (data == null) {
-                data = stage.pStats
-                setViewsOnDataChange()
-            }
-            // Runs on every emission, so the refresh indicator clears even when data was already
-            // set and nothing is rebuilt.
-            binding?.refresh?.isRefreshing = false
+    fun onGroupButtonClick() {
+        // With a null stage id, tapping the selector does nothing.
+        if (stageId != null) {
+            AppNavigator.showStatsPlayer(stageId!!, activeGroup)
         }
+    }
+
+    override fun subscribeViewModels() {
+        stageParentViewModel?.stageOddsLiveData?.observe(viewLifecycleOwner) { stage -> onStageLoaded(stage) }
+    }
+
+    fun onStageLoaded(stage: Stage) {
+        if (data == null) {
+            data = stage.pStats
+            setViewsOnDataChange()
+        }
+        // Runs on every emission, so the refresh indicator clears even when data was already
+        // set and nothing is rebuilt.
+        binding?.refresh?.isRefreshing = false
     }
 
     override fun onCreateView(
@@ -158,12 +163,14 @@ class StageDetailChildStatsPlayerFragment : BaseChildFragment<FragmentCustomDeta
                 // The adapters are built off the main thread, then the post hands the result back
                 // to the main thread, because views may only be touched there.
                 setConcatAdapter()
-                handler.post {
-                    binding?.recyclerView?.adapter = concatAdapter
-                    setActiveGroupView()
-                }
+                handler.post { refreshViews() }
             }
         }
+    }
+
+    fun refreshViews() {
+        binding?.recyclerView?.adapter = concatAdapter
+        setActiveGroupView()
     }
 
     /**

@@ -12,6 +12,7 @@ import app.jalvedor.AppNavigator
 import app.ui.binding.FragmentCustomDetailTeamStatsBinding
 import com.betway.scores.android.R
 import com.taltanix.bw.app.App
+import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.root.data.enums.StageStatsEnum
 import com.taltanix.bw.root.data.enums.StatsTeamGroupEnum
@@ -71,17 +72,19 @@ class StageDetailChildStatsTeamFragment : BaseChildFragment<FragmentCustomDetail
 
     override fun initViews() {
         binding?.refresh?.setOnRefreshListener(this)
-        binding?.selectorGroup?.setOnClickListener {
-            // Opens the group selection dialog for this stage
-            stageId?.let {
-                AppNavigator.navigate(R.id.statsTeamDialogFragment, Bundle().apply {
-                    putString("ARG_ID", it)
-                    putSerializable("ARG_ACTIVE", activeGroup)
-                }, null)
-            }
-        }
+        binding?.selectorGroup?.setOnClickListener { onGroupButtonClick() }
 
         restoreViews()
+    }
+
+    fun onGroupButtonClick() {
+        // Opens the group selection dialog for this stage
+        stageId?.let {
+            AppNavigator.navigate(R.id.statsTeamDialogFragment, Bundle().apply {
+                putString("ARG_ID", it)
+                putSerializable("ARG_ACTIVE", activeGroup)
+            }, null)
+        }
     }
 
     override fun initViewModels() {
@@ -102,17 +105,19 @@ class StageDetailChildStatsTeamFragment : BaseChildFragment<FragmentCustomDetail
     }
 
     override fun subscribeViewModels() {
-        stageParentViewModel?.stageOddsLiveData?.observe(viewLifecycleOwner) { stage ->
-            if (data == null) {
-                data = stage.tStats
+        stageParentViewModel?.stageOddsLiveData?.observe(viewLifecycleOwner) { stage -> onStageLoaded(stage) }
+    }
 
-                setViewsOnDataChange()
-            }
+    fun onStageLoaded(stage: Stage) {
+        if (data == null) {
+            data = stage.tStats
 
-            // Runs on every emission, so the spinner started by onRefresh stops even when the
-            // stored data is kept.
-            binding?.refresh?.isRefreshing = false
+            setViewsOnDataChange()
         }
+
+        // Runs on every emission, so the spinner started by onRefresh stops even when the
+        // stored data is kept.
+        binding?.refresh?.isRefreshing = false
     }
 
     @Synchronized
@@ -130,12 +135,14 @@ class StageDetailChildStatsTeamFragment : BaseChildFragment<FragmentCustomDetail
         lifecycleScope.launch(Dispatchers.Default) {
             setConcatAdapter()
 
-            handler.post {
-                binding?.recyclerView?.adapter = concatAdapter
-
-                setActiveGroupView()
-            }
+            handler.post { refreshViews() }
         }
+    }
+
+    fun refreshViews() {
+        binding?.recyclerView?.adapter = concatAdapter
+
+        setActiveGroupView()
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.betway.scores.android.R
 import com.taltanix.bw.app.App
+import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.data.enums.ActiveFragmentEnum
 import com.taltanix.bw.data.enums.MatchesListType
 import com.taltanix.bw.root.data.enums.Screen
@@ -122,31 +123,33 @@ class StageDetailChildUpcomingFragment : BaseChildFragment<TypeRecyclerviewCente
     }
 
     override fun subscribeViewModels() {
-        parentViewModel!!.stageOddsLiveData.observe(viewLifecycleOwner) { stage ->
-            // Builds the list items in the background, then updates the views on the handler
-            lifecycleScope.launch(Dispatchers.Default) {
-                val sport = getSport()
-                val upcomingStage = stage!!
-                val list = ArrayList<ListItem>()
-                // Any exception from building is only logged, so the list stays empty and the "no
-                // matches" text is shown.
-                try {
-                    val matches = upcomingStage.matches
-                    // A null or empty match list skips the builder, which also shows the "no
-                    // matches" text.
-                    if (matches != null && !matches.isEmpty()) {
-                        list.addAll(
-                            MatchListBuilder.buildItems(sport, upcomingStage.matches, true, false)
-                        )
-                    }
-                } catch (e: Exception) {
-                    CommonHelpers.reportException(e)
+        parentViewModel!!.stageOddsLiveData.observe(viewLifecycleOwner) { stage -> onStageLoaded(stage) }
+    }
+
+    fun onStageLoaded(stage: Stage?) {
+        // Builds the list items in the background, then updates the views on the handler
+        lifecycleScope.launch(Dispatchers.Default) {
+            val sport = getSport()
+            val upcomingStage = stage!!
+            val list = ArrayList<ListItem>()
+            // Any exception from building is only logged, so the list stays empty and the "no
+            // matches" text is shown.
+            try {
+                val matches = upcomingStage.matches
+                // A null or empty match list skips the builder, which also shows the "no
+                // matches" text.
+                if (matches != null && !matches.isEmpty()) {
+                    list.addAll(
+                        MatchListBuilder.buildMatchItems(sport, upcomingStage.matches, true, false)
+                    )
                 }
-                // Replaced with a freshly built list rather than filled in place, so the view code
-                // never sees a half-built list; the redraw is posted back to the handler.
-                items = list
-                handler.post { setViewsOnDataChange() }
+            } catch (e: Exception) {
+                CommonHelpers.reportException(e)
             }
+            // Replaced with a freshly built list rather than filled in place, so the view code
+            // never sees a half-built list; the redraw is posted back to the handler.
+            items = list
+            handler.post { setViewsOnDataChange() }
         }
     }
 }

@@ -15,7 +15,7 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.adapter.recyclerview.MediaSocialRecyclerAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.architecture.core.getScreenWidth
-import config.SportDataApi
+import app.jalvedor.AppLocale
 import app.ui.binding.CustomDetailMediaBinding
 import org.greenrobot.eventbus.EventBus as AppEventBus
 import com.taltanix.bw.root.data.models.bus.BusOnSwipeRefresh as SwipeRefreshEvent
@@ -82,12 +82,14 @@ class StageDetailChildVideosFragment :
         }
 
         override fun subscribeViewModels() {
-            videosViewModel?.videosLiveData?.observe(viewLifecycleOwner) {
-                // Throws if the LiveData emits null. The field is replaced by the emitted list, so
-                // the adapter's constructor list is no longer the one held here.
-                videosItems = it!!
-                setViewsOnDataChange()
-            }
+            videosViewModel?.videosLiveData?.observe(viewLifecycleOwner) { onVideosLoaded(it) }
+        }
+
+        fun onVideosLoaded(items: ArrayList<MediaSocialRecyclerAdapter.AdapterItem>?) {
+            // Throws if the LiveData emits null. The field is replaced by the emitted list, so
+            // the adapter's constructor list is no longer the one held here.
+            videosItems = items!!
+            setViewsOnDataChange()
         }
 
         override fun setViewsOnDataChange() {
@@ -138,8 +140,8 @@ class StageDetailChildVideosFragment :
                 // For country "North Region" and stage "Cup Final" the slug is
                 // "north-region-cup-final".
                 ApiClient.mainService
-                    .getVideoStageFeed(sport.getBackendSport(), SportDataApi.getMainApi(), stageSlug)
-                    .enqueue { responseInterface(it) }
+                    .getVideoStageFeed(sport.getBackendSport(), AppLocale.getLowerCaseLanguage(), stageSlug)
+                    .enqueue { responseInterface(it?.filterNotNullTo(ArrayList())) }
             }
         }
 

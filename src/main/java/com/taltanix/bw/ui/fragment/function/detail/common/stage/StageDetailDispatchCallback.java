@@ -6,6 +6,7 @@ import com.taltanix.bw.ui.fragment.architecture.base.ExtendedCoreFragment;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,21 +28,28 @@ public final /* synthetic */ class StageDetailDispatchCallback implements Functi
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                return StageDetailChildDrawFragment.updateData((StageDetailChildDrawFragment) this.fragment, (StageDrawRawData) obj);
+                ((StageDetailChildDrawFragment) this.fragment).updateData((StageDrawRawData) obj);
+                return Unit.INSTANCE;
             case 1:
-                return StageDetailChildResultFragment.onStageLoaded((StageDetailChildResultFragment) this.fragment, (Stage) obj);
+                ((StageDetailChildResultFragment) this.fragment).handleStage((Stage) obj);
+                return Unit.INSTANCE;
             case 2:
-                return StageDetailChildStatsPlayerFragment.onStageLoaded((StageDetailChildStatsPlayerFragment) this.fragment, (Stage) obj);
+                ((StageDetailChildStatsPlayerFragment) this.fragment).onStageLoaded((Stage) obj);
+                return Unit.INSTANCE;
             case 3:
-                return StageDetailChildStatsTeamFragment.onStageLoaded((StageDetailChildStatsTeamFragment) this.fragment, (Stage) obj);
+                ((StageDetailChildStatsTeamFragment) this.fragment).onStageLoaded((Stage) obj);
+                return Unit.INSTANCE;
             case 4:
-                return StageDetailChildUpcomingFragment.onStageLoaded((StageDetailChildUpcomingFragment) this.fragment, (Stage) obj);
+                ((StageDetailChildUpcomingFragment) this.fragment).onStageLoaded((Stage) obj);
+                return Unit.INSTANCE;
             case 5:
-                return StageDetailChildVideosFragment.onVideosLoaded((StageDetailChildVideosFragment) this.fragment, (ArrayList) obj);
+                ((StageDetailChildVideosFragment) this.fragment).onVideosLoaded((ArrayList) obj);
+                return Unit.INSTANCE;
             // The value's type also follows the index: StageDrawRawData for 0, ArrayList for 5,
             // and Stage for all others.
             default:
-                return StageDetailParentFragment.onStageLoaded((StageDetailParentFragment) this.fragment, (Stage) obj);
+                ((StageDetailParentFragment) this.fragment).onStageLoaded((Stage) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -338,11 +338,13 @@ class StageDetailParentFragment : BaseParentFragment<MainHeaderBinding>() {
 
     override fun subscribeViewModels() {
         // Bound to the view lifecycle, so emissions stop reaching this code after onDestroyView.
-        viewModel?.stageOddsLiveData?.observe(viewLifecycleOwner) { stage ->
-            data = stage
-            setViewsOnDataChange()
-            trackDetail()
-        }
+        viewModel?.stageOddsLiveData?.observe(viewLifecycleOwner) { stage -> onStageLoaded(stage) }
+    }
+
+    fun onStageLoaded(stage: Stage?) {
+        data = stage
+        setViewsOnDataChange()
+        trackDetail()
     }
 
     override fun onSwipeRefresh(refresh: BusOnSwipeRefresh) {

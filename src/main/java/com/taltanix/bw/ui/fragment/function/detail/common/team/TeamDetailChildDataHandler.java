@@ -5,6 +5,7 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -29,14 +30,18 @@ public final class TeamDetailChildDataHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:
-                return TeamDetailChildResultFragment.onTeamDetailChanged((TeamDetailChildResultFragment) this.fragment, (TeamDetail) obj);
+                ((TeamDetailChildResultFragment) this.fragment).onTeamDetailLoaded((TeamDetail) obj);
+                return Unit.INSTANCE;
             case 1:
-                return TeamDetailChildStatsPlayerFragment.onTeamDetailChanged((TeamDetailChildStatsPlayerFragment) this.fragment, (TeamDetail) obj);
+                ((TeamDetailChildStatsPlayerFragment) this.fragment).onTeamDetailChanged((TeamDetail) obj);
+                return Unit.INSTANCE;
             case 2:
-                return TeamDetailChildUpcomingFragment.onTeamDetailChanged((TeamDetailChildUpcomingFragment) this.fragment, (TeamDetail) obj);
+                ((TeamDetailChildUpcomingFragment) this.fragment).onTeamDetailChanged((TeamDetail) obj);
+                return Unit.INSTANCE;
             // Unlike cases 0 to 2, which take a TeamDetail, any other caseId expects an ArrayList.
             default:
-                return TeamDetailChildVideosFragment.onVideoListChanged((TeamDetailChildVideosFragment) this.fragment, (ArrayList) obj);
+                ((TeamDetailChildVideosFragment) this.fragment).onVideoListChanged((ArrayList) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -107,18 +107,22 @@ class TeamDetailChildMediaFragment : BaseChildFragment<CustomDetailMediaBinding>
     }
 
     override fun subscribeViewModels() {
-        newsViewModel?.mediaLiveData?.observe(viewLifecycleOwner, Observer {
-            // Replaces the list reference, so the adapter receives the new list through setItems
-            // rather than the one it was built with.
-            newsItems = it
-            // Both observers call this, but only the active tab is drawn; the other tab's list is
-            // kept for when it is selected.
-            setViewsOnDataChange()
-        })
-        socialViewModel?.mediaLiveData?.observe(viewLifecycleOwner, Observer {
-            socialItems = it
-            setViewsOnDataChange()
-        })
+        newsViewModel?.mediaLiveData?.observe(viewLifecycleOwner, Observer { onNewsItemsChanged(it) })
+        socialViewModel?.mediaLiveData?.observe(viewLifecycleOwner, Observer { onSocialItemsChanged(it) })
+    }
+
+    fun onNewsItemsChanged(items: ArrayList<MediaNewsRecyclerAdapter.AdapterItem>) {
+        // Replaces the list reference, so the adapter receives the new list through setItems
+        // rather than the one it was built with.
+        newsItems = items
+        // Both observers call this, but only the active tab is drawn; the other tab's list is
+        // kept for when it is selected.
+        setViewsOnDataChange()
+    }
+
+    fun onSocialItemsChanged(items: ArrayList<MediaSocialRecyclerAdapter.AdapterItem>) {
+        socialItems = items
+        setViewsOnDataChange()
     }
 
     override fun onRefresh() {
@@ -192,7 +196,7 @@ class TeamDetailChildMediaFragment : BaseChildFragment<CustomDetailMediaBinding>
         }
     }
 
-    private fun switchActive(value: Active) {
+    fun switchActive(value: Active) {
         if (active != value) {
             active = value
             // For Social this gives "event_media_stage_detail_switch_social".

@@ -14,7 +14,7 @@ import app.listing.MatchListAdapter
 import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 import app.jalvedor.AppLocale
 import org.greenrobot.eventbus.EventBus as AppEventBus
-import app.log.ExceptionLogger
+import app.log.CommonHelpers
 import app.matchlist.MatchListBuilder
 import app.ui.binding.TypeRecyclerviewCenterBinding
 import app.viewmodel.TeamDetailParentViewModel
@@ -105,7 +105,7 @@ class TeamDetailChildResultFragment : BaseChildFragment<TypeRecyclerviewCenterBi
 		teamDetail?.observe(viewLifecycleOwner, this::onTeamDetailLoaded)
 	}
 
-	private fun onTeamDetailLoaded(teamDetail: TeamDetail?) {
+	fun onTeamDetailLoaded(teamDetail: TeamDetail?) {
 		lifecycleScope.launch(Dispatchers.Default) {
 			val sport = sport
 			val detail = teamDetail!!
@@ -118,7 +118,7 @@ class TeamDetailChildResultFragment : BaseChildFragment<TypeRecyclerviewCenterBi
 					matches.addAll(detail.resultList)
 					// Sorting ascending by date and then reversing puts the newest matches first.
 					// compareBy puts null dates first, so after the reverse they end up last.
-					val comparator: Comparator<in Match?> = compareBy { it?.intDateInSeconds }
+					val comparator: Comparator<in Match?> = compareBy { it?.start?.toLongOrNull() }
 					matches.sortWith(comparator)
 					Collections.reverse(matches)
 					val translateApi = Calendar.getInstance(AppLocale.getLocale())
@@ -186,7 +186,7 @@ class TeamDetailChildResultFragment : BaseChildFragment<TypeRecyclerviewCenterBi
 					}
 				}
 			} catch (exception: Exception) {
-				ExceptionLogger.logException(exception)
+				CommonHelpers.reportException(exception)
 			}
 			// Assigned even after an exception or an empty result list. An empty list shows the
 			// "no matches" text.

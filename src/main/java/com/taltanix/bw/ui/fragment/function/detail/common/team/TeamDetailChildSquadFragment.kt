@@ -145,14 +145,14 @@ class TeamDetailChildSquadFragment : BaseChildFragment<TypeRecyclerviewCenterBin
     /**
      * Every team detail emission triggers a fresh staff and squad load for the current sport.
      */
-    private fun onTeamDetailChanged(data: TeamDetail) {
+    fun onTeamDetailChanged(data: TeamDetail) {
         childViewModel?.loadStaffAndSquad(
             sport = sport,
             data = data.participantsList,
         )
     }
 
-    private fun setStaffAndSquad(data: StaffAndSquad) {
+    fun setStaffAndSquad(data: StaffAndSquad) {
         adapterCoaches.setItems(data.coaches)
         adapterSquad.setItems(data.squad)
         // Called from both setters, so whichever result arrives first shows the footer and stops
@@ -160,7 +160,7 @@ class TeamDetailChildSquadFragment : BaseChildFragment<TypeRecyclerviewCenterBin
         setViewsOnDataChange()
     }
 
-    private fun setPlayersByPosition(data: PlayersByPosition) {
+    fun setPlayersByPosition(data: PlayersByPosition) {
         adapterPitchers.setItems(data.pitchers)
         adapterCatchers.setItems(data.catchers)
         adapterInfielders.setItems(data.infielders)

@@ -2,10 +2,11 @@ package com.taltanix.bw.ui.fragment.function.detail.common.team;
 
 import com.taltanix.bw.data.models.detail.TeamDetail;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.viewmodel.PairedLists;
-import app.viewmodel.RootCommentLists;
+import viewmodel.PlayersByPosition;
+import viewmodel.StaffAndSquad;
 
 /**
  * Routes three kinds of observed values for the squad fragment; the value's runtime type must
@@ -25,13 +26,16 @@ public final class TeamDetailChildSquadHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:
-                return TeamDetailChildSquadFragment.onTeamDetailChanged(this.fragment, (TeamDetail) obj);
+                this.fragment.onTeamDetailChanged((TeamDetail) obj);
+                return Unit.INSTANCE;
             case 1:
-                return TeamDetailChildSquadFragment.onPairedListsChanged(this.fragment, (PairedLists) obj);
-            // Any caseId besides 0 and 1 casts to RootCommentLists, so a mismatched value throws
+                this.fragment.setStaffAndSquad((StaffAndSquad) obj);
+                return Unit.INSTANCE;
+            // Any caseId besides 0 and 1 casts to PlayersByPosition, so a mismatched value throws
             // ClassCastException.
             default:
-                return TeamDetailChildSquadFragment.onRootCommentListsChanged(this.fragment, (RootCommentLists) obj);
+                this.fragment.setPlayersByPosition((PlayersByPosition) obj);
+                return Unit.INSTANCE;
         }
     }
 }

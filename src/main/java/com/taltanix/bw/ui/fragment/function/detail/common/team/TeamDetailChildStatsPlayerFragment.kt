@@ -63,27 +63,31 @@ class TeamDetailChildStatsPlayerFragment : BaseChildFragment<FragmentCustomDetai
     override fun initViews() {
         binding?.refresh?.setOnRefreshListener(this)
         binding?.selectorStage?.visibility = View.VISIBLE
-        binding?.selectorStage?.setOnClickListener { view ->
-            if (teamId != null && activeStage != null && data?.stages != null && data?.stages!!.size > 1) {
-                val id = teamId!!
-                val stage = activeStage!!
-                val items = data!!.stages!!
-                // Open the stage picker with the current stage and all available stages
-                AnalyticsLogger.getInstance().log("showStatsStageDialog")
-                val bundle = Bundle()
-                bundle.putString("ARG_ID", id)
-                bundle.putSerializable("ARG_ACTIVE", stage)
-                bundle.putSerializable("ARG_LIST", items)
-                AppNavigator.navigate(R.id.statsStageDialogFragment, bundle, null)
-            }
-        }
-        binding?.selectorGroup?.setOnClickListener { view ->
-            if (teamId != null) {
-                AppNavigator.showStatsPlayer(teamId!!, activeGroup)
-            }
-        }
+        binding?.selectorStage?.setOnClickListener { view -> onStageSelectorClick(view) }
+        binding?.selectorGroup?.setOnClickListener { view -> onGroupButtonClick(view) }
 
         restoreViews()
+    }
+
+    fun onStageSelectorClick(view: View?) {
+        if (teamId != null && activeStage != null && data?.stages != null && data?.stages!!.size > 1) {
+            val id = teamId!!
+            val stage = activeStage!!
+            val items = data!!.stages!!
+            // Open the stage picker with the current stage and all available stages
+            AnalyticsLogger.getInstance().log("showStatsStageDialog")
+            val bundle = Bundle()
+            bundle.putString("ARG_ID", id)
+            bundle.putSerializable("ARG_ACTIVE", stage)
+            bundle.putSerializable("ARG_LIST", items)
+            AppNavigator.navigate(R.id.statsStageDialogFragment, bundle, null)
+        }
+    }
+
+    fun onGroupButtonClick(view: View?) {
+        if (teamId != null) {
+            AppNavigator.showStatsPlayer(teamId!!, activeGroup)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -119,22 +123,26 @@ class TeamDetailChildStatsPlayerFragment : BaseChildFragment<FragmentCustomDetai
                 setConcatAdapter()
                 // The built adapter and the group label are applied through handler after
                 // setConcatAdapter has finished.
-                handler.post {
-                    binding?.recyclerView?.adapter = concatAdapter
-                    setActiveGroupView()
-                }
+                handler.post { refreshViews() }
             }
         }
     }
 
+    fun refreshViews() {
+        binding?.recyclerView?.adapter = concatAdapter
+        setActiveGroupView()
+    }
+
     override fun subscribeViewModels() {
-        teamParentViewModel?.teamDetail?.observe(viewLifecycleOwner) { detail: TeamDetail ->
-            if (data == null) {
-                data = detail.playerStats
-                setViewsOnDataChange()
-            }
-            binding?.refresh?.isRefreshing = false
+        teamParentViewModel?.teamDetail?.observe(viewLifecycleOwner) { detail: TeamDetail -> onTeamDetailChanged(detail) }
+    }
+
+    fun onTeamDetailChanged(detail: TeamDetail) {
+        if (data == null) {
+            data = detail.playerStats
+            setViewsOnDataChange()
         }
+        binding?.refresh?.isRefreshing = false
     }
 
     private fun restoreViews() {
@@ -200,7 +208,9 @@ class TeamDetailChildStatsPlayerFragment : BaseChildFragment<FragmentCustomDetai
         if (teamId == stage?.id) {
             // Events for another team's id are ignored; clearing adapters lets
             // setViewsOnDataChange rebuild for the new stage.
-            activeStage = stage!!.stage
+            // The event carries the picked stage's id; the matching team stats stage becomes
+            // active (unchanged when this team has no such stage).
+            activeStage = data?.stages?.find { it.stageId == stage!!.stage.stageId } ?: activeStage
             adapters = null
             setViewsOnDataChange()
         }

@@ -20,14 +20,14 @@ public final class TeamDetailChildSubscribeRunnable implements Runnable {
     public final void run() {
         switch (this.caseId) {
             case 0:
-                TeamDetailChildResultFragment$subscribeViewModels$1$1.runPosted((TeamDetailChildResultFragment) this.fragment);
+                ((TeamDetailChildResultFragment) this.fragment).setViewsOnDataChange();
                 return;
             case 1:
-                TeamDetailChildStatsPlayerFragment$setViewsOnDataChange$1.runPosted((TeamDetailChildStatsPlayerFragment) this.fragment);
+                ((TeamDetailChildStatsPlayerFragment) this.fragment).refreshViews();
                 return;
             // Any caseId other than 0 or 1 is treated as the upcoming fragment.
             default:
-                TeamDetailChildUpcomingFragment$subscribeViewModels$1$1.runPosted((TeamDetailChildUpcomingFragment) this.fragment);
+                ((TeamDetailChildUpcomingFragment) this.fragment).setViewsOnDataChange();
                 return;
         }
     }

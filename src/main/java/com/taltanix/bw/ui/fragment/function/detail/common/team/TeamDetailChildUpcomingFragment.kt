@@ -146,7 +146,7 @@ class TeamDetailChildUpcomingFragment : BaseChildFragment<StageDetailBinding>(),
      * A null team detail fails at the non-null assertion before any items are built, so the list
      * is only rebuilt from a non-null value.
      */
-    private fun onTeamDetailChanged(teamDetail: TeamDetail?) = lifecycleScope.launch(Dispatchers.Main) {
+    fun onTeamDetailChanged(teamDetail: TeamDetail?) = lifecycleScope.launch(Dispatchers.Main) {
         loadItems(teamDetail!!)
     }
 

@@ -78,10 +78,12 @@ class TeamDetailChildVideosFragment : BaseChildFragment<CustomDetailMediaBinding
     }
 
     override fun subscribeViewModels() {
-        videosViewModel?.mediaLiveData?.observe(viewLifecycleOwner) { newItems ->
-            videosItems = newItems
-            setViewsOnDataChange()
-        }
+        videosViewModel?.mediaLiveData?.observe(viewLifecycleOwner) { newItems -> onVideoListChanged(newItems) }
+    }
+
+    fun onVideoListChanged(newItems: ArrayList<MediaSocialRecyclerAdapter.AdapterItem>) {
+        videosItems = newItems
+        setViewsOnDataChange()
     }
 
     override fun setViewsOnDataChange() {

@@ -21,10 +21,10 @@ public final class TeamDetailMediaClickListener implements View.OnClickListener 
         // second.
         switch (this.caseId) {
             case 0:
-                TeamDetailChildMediaFragment.onFirstViewClick(this.fragment, view);
+                this.fragment.switchActive(TeamDetailChildMediaFragment.Active.News);
                 return;
             default:
-                TeamDetailChildMediaFragment.onSecondViewClick(this.fragment, view);
+                this.fragment.switchActive(TeamDetailChildMediaFragment.Active.Social);
                 return;
         }
     }

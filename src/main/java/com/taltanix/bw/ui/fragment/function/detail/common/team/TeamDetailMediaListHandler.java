@@ -2,6 +2,7 @@ package com.taltanix.bw.ui.fragment.function.detail.common.team;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,9 +24,11 @@ public final class TeamDetailMediaListHandler implements Function1 {
             case 0:
                 // The cast throws ClassCastException if the value is not an ArrayList; null passes
                 // through.
-                return TeamDetailChildMediaFragment.onFirstListChanged(this.fragment, (ArrayList) obj);
+                this.fragment.onNewsItemsChanged((ArrayList) obj);
+                return Unit.INSTANCE;
             default:
-                return TeamDetailChildMediaFragment.onSecondListChanged(this.fragment, (ArrayList) obj);
+                this.fragment.onSocialItemsChanged((ArrayList) obj);
+                return Unit.INSTANCE;
         }
     }
 }

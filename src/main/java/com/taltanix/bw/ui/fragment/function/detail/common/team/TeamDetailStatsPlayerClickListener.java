@@ -20,11 +20,11 @@ public final class TeamDetailStatsPlayerClickListener implements View.OnClickLis
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                TeamDetailChildStatsPlayerFragment.onFirstViewClick(this.fragment, view);
+                this.fragment.onStageSelectorClick(view);
                 return;
             // Every caseId except 0 reaches the second handler.
             default:
-                TeamDetailChildStatsPlayerFragment.onSecondViewClick(this.fragment, view);
+                this.fragment.onGroupButtonClick(view);
                 return;
         }
     }

@@ -1,5 +1,13 @@
 package com.taltanix.bw.ui.fragment.function.detail.motorsport.match;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.taltanix.bw.ui.adapter.recyclerview.MediaNewsRecyclerAdapter;
+
+import java.util.ArrayList;
+
+import app.sports.match.MatchViewModel;
+import app.viewmodel.MediaNewsViewModel;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,12 +28,12 @@ public final class MotorSportMatchNewsSupplier implements Function0 {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                return MotorSportMatchDetailChildNewsFragment.provideFirst(this.fragment);
+                return new ViewModelProvider(this.fragment.requireParentFragment()).get(MatchViewModel.class);
             case 1:
-                return MotorSportMatchDetailChildNewsFragment.provideSecond(this.fragment);
+                return new ViewModelProvider(this.fragment).get(MediaNewsViewModel.class);
             // Any caseId other than 0 or 1, negatives included, yields the third provider.
             default:
-                return MotorSportMatchDetailChildNewsFragment.provideThird(this.fragment);
+                return new MediaNewsRecyclerAdapter(new ArrayList(), this.fragment);
         }
     }
 }

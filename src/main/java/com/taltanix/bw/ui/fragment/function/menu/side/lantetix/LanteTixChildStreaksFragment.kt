@@ -91,7 +91,7 @@ class LanteTixChildStreaksFragment : BaseChildFragment<CustomLanteTixBinding>(),
         setButtons()
     }
 
-    private fun changeData(lanteTixDayEnum: LanteTixDayEnum) {
+    fun changeData(lanteTixDayEnum: LanteTixDayEnum) {
         // This is set before loading so the observer knows to clear the old rows. The record type
         // keeps its current value.
         switchChanged = true

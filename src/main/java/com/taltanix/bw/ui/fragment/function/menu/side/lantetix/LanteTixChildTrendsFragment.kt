@@ -152,7 +152,7 @@ class LanteTixChildTrendsFragment : BaseChildFragment<CustomLanteTixBinding>(),
         }
     }
 
-    private fun changeData(lanteTixDayEnum: LanteTixDayEnum) {
+    fun changeData(lanteTixDayEnum: LanteTixDayEnum) {
         // Set before loadTrends so that any trends emission caused by the new load, even one
         // delivered during that call, empties the list first.
         switchChanged = true

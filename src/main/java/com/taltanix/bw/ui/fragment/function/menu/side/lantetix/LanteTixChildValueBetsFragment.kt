@@ -53,7 +53,7 @@ class LanteTixChildValueBetsFragment :
         setViewsOnDataChange()
     }
 
-    private fun changeData(lanteTixDayEnum: LanteTixDayEnum) {
+    fun changeData(lanteTixDayEnum: LanteTixDayEnum) {
         // Set before the load so that the next emission from the view model is treated as a day
         // switch.
         switchChanged = true

@@ -2,6 +2,8 @@ package com.taltanix.bw.ui.fragment.function.menu.side.lantetix;
 
 import android.view.View;
 
+import com.taltanix.bw.data.enums.lantetix.LanteTixDayEnum;
+
 /**
  * One listener class serves both buttons. The index, fixed at construction, picks which fragment
  * handler runs.
@@ -21,10 +23,10 @@ public final class StreaksClickListener implements View.OnClickListener {
         // second.
         switch (this.index) {
             case 0:
-                LanteTixChildStreaksFragment.onFirstButtonClick(this.fragment, view);
+                this.fragment.changeData(LanteTixDayEnum.TODAY);
                 break;
             default:
-                LanteTixChildStreaksFragment.onSecondButtonClick(this.fragment, view);
+                this.fragment.changeData(LanteTixDayEnum.TOMORROW);
                 break;
         }
     }

@@ -2,6 +2,8 @@ package com.taltanix.bw.ui.fragment.function.menu.side.lantetix;
 
 import android.view.View;
 
+import com.taltanix.bw.data.enums.lantetix.LanteTixDayEnum;
+
 /**
  * Shared by both buttons. The index set at construction picks which fragment handler runs.
  */
@@ -19,10 +21,10 @@ public final class TrendsClickListener implements View.OnClickListener {
         // Index 0 runs the first handler, and any other value runs the second.
         switch (this.index) {
             case 0:
-                LanteTixChildTrendsFragment.onFirstButtonClick(this.fragment, view);
+                this.fragment.changeData(LanteTixDayEnum.TODAY);
                 break;
             default:
-                LanteTixChildTrendsFragment.onSecondButtonClick(this.fragment, view);
+                this.fragment.changeData(LanteTixDayEnum.TOMORROW);
                 break;
         }
     }

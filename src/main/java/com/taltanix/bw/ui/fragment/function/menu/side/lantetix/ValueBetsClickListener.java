@@ -2,6 +2,8 @@ package com.taltanix.bw.ui.fragment.function.menu.side.lantetix;
 
 import android.view.View;
 
+import com.taltanix.bw.data.enums.lantetix.LanteTixDayEnum;
+
 /**
  * Each button gets its own instance. The final index decides its handler for the listener's whole
  * lifetime.
@@ -20,10 +22,10 @@ public final class ValueBetsClickListener implements View.OnClickListener {
         // Anything but 0, such as 1 or -1, falls through to the second handler.
         switch (this.index) {
             case 0:
-                LanteTixChildValueBetsFragment.onFirstButtonClick(this.fragment, view);
+                this.fragment.changeData(LanteTixDayEnum.TODAY);
                 break;
             default:
-                LanteTixChildValueBetsFragment.onSecondButtonClick(this.fragment, view);
+                this.fragment.changeData(LanteTixDayEnum.TOMORROW);
                 break;
         }
     }

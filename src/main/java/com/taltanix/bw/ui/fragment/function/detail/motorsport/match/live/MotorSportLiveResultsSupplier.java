@@ -1,6 +1,8 @@
 package com.taltanix.bw.ui.fragment.function.detail.motorsport.match.live;
 
+import app.sports.widgets.WidgetComponentAdapter;
 import kotlin.jvm.functions.Function0;
+import motorsport.adapter.ResultsAdapter;
 
 /**
  * Supplies one of three values from the results fragment, evaluated on every invoke with no
@@ -20,12 +22,12 @@ public final class MotorSportLiveResultsSupplier implements Function0 {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                return MotorSportDetailChildResultsFragment.provideFirst(this.fragment);
+                return new WidgetComponentAdapter(this.fragment.getButtons1WidgetInterface());
             case 1:
-                return MotorSportDetailChildResultsFragment.provideSecond(this.fragment);
+                return new WidgetComponentAdapter(this.fragment.getButtons2WidgetInterface());
             // Values outside 0 and 1 all map to the third provider.
             default:
-                return MotorSportDetailChildResultsFragment.provideThird(this.fragment);
+                return new ResultsAdapter(this.fragment);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.taltanix.bw
 
-import android.app.Application
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -12,12 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 /** Every layout of the app (src/main/res/layout, not the libraries' ones) inflates with the app theme. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LayoutInflationTest {
     class ThemedActivity : AppCompatActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
