@@ -96,6 +96,8 @@ public class StandInServer {
             String[] kv = p.split("=", 2);
             query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
         }
+        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI());
+        System.out.flush();
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Object body = null;
         if (!text.isBlank()) {
@@ -746,8 +748,9 @@ public class StandInServer {
         return s != null && (code == null || code.isEmpty() || code.equals(s.get("s_code")));
     }
 
-    /** A date or time as the app may send it: epoch millis or seconds, yyyyMMdd, or ISO date / date-time. */
+    /** A date or time as the app may send it: yyyyMMddHHmmss, epoch millis or seconds, yyyyMMdd, or ISO date / date-time. */
     static long time(String v, boolean end) {
+        if (v.matches("20\\d{12}")) return LocalDateTime.parse(v, DateTimeFormatter.ofPattern("yyyyMMddHHmmss")).toInstant(ZoneOffset.UTC).toEpochMilli();
         if (v.matches("\\d{12,}")) return Long.parseLong(v);
         if (v.matches("\\d{9,11}")) return Long.parseLong(v) * 1000;
         LocalDate d;

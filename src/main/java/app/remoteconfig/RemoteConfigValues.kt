@@ -226,7 +226,7 @@ object RemoteConfigValues {
         info.put("drawer_betway_select_url", "")
         info.put("feedback_url", "https://docs.google.com/forms/d/e/FORM_ID_PLACEHOLDER/viewform?usp=sf_link")
 
-        info.put("featured_matches_config", "")
+        info.put("featured_matches_config", "[]")
 
         info.put("menu_bottom_custom_item", "")
 
