@@ -1,0 +1,124 @@
+package com.taltanix.bw.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import app.jalvedor.AppNavigator
+import app.jalvedor.Prefs
+import app.remoteconfig.HuaweiRemoteConfigHolder
+import com.betway.scores.android.R
+import com.huawei.agconnect.remoteconfig.ConfigValues
+import com.taltanix.bw.app.App
+import com.taltanix.bw.testing.AppJobTest
+import com.taltanix.bw.testing.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The app's screens, each started the way the app starts it, and the launcher's routes. */
+class ActivitiesTest : AppJobTest() {
+    private val app get() = App.instance
+
+    /** Prefs and the remote config are objects that outlive a test: each test starts from a new install. */
+    @Before
+    fun newInstall() {
+        Prefs.preferences.edit().clear().commit()
+        HuaweiRemoteConfigHolder.huaweiConfig.clearAll()
+    }
+
+    /** Starts [type] (with [intent]'s extras) and waits until it starts the next screen; returns that one's intent. */
+    private fun <T : Activity> nextScreen(type: Class<T>, intent: Intent? = null, act: (T) -> Unit = {}): Intent {
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        act(activity)
+        var next: Intent? = null
+        idleUntil("${type.simpleName} starts a screen") { next = shadowOf(activity).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun serverConfig(vararg values: Pair<String, Any>) =
+        HuaweiRemoteConfigHolder.huaweiConfig.apply(ConfigValues().apply { this.values.putAll(values) })
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    @Test
+    fun launcherAsksTheAgeFirst() {
+        assertEquals(AgeActivity::class.java.name, nextScreen(SplashActivity::class.java).component!!.className)
+    }
+
+    @Test
+    fun launcherRoutes() {
+        // A confirmed age and a finished onboarding go straight to the scores.
+        Prefs.putLong("AGE_CONFIRMATION_TIMESTAMP", Long.MAX_VALUE)
+        Prefs.putBoolean("ONBOARDING_COMPONENT_KEY", true)
+        assertEquals(MainActivity::class.java.name, nextScreen(SplashActivity::class.java).component!!.className)
+        // A blocked country goes to the block screen whatever else holds.
+        serverConfig("block_country" to true)
+        assertEquals(BlockActivity::class.java.name, nextScreen(SplashActivity::class.java).component!!.className)
+    }
+
+    @Test
+    fun blockScreenShows() {
+        val block = Robolectric.buildActivity(BlockActivity::class.java).setup().get()
+        assertTrue(texts(block.window.decorView).isNotEmpty())
+    }
+
+    @Test
+    fun ageAnswersAreKept() {
+        val next = nextScreen(AgeActivity::class.java) { it.findViewById<View>(R.id.age_over)!!.performClick() }
+        assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
+        assertEquals(Long.MAX_VALUE, Prefs.preferences.getLong("AGE_CONFIRMATION_TIMESTAMP", 0))
+        // Under 18 the question comes back in 90 days.
+        nextScreen(AgeActivity::class.java) { it.findViewById<View>(R.id.age_under)!!.performClick() }
+        val asked = Prefs.preferences.getLong("AGE_CONFIRMATION_TIMESTAMP", 0) - System.currentTimeMillis()
+        assertTrue(asked in 89L * 86_400_000..90L * 86_400_000)
+    }
+
+    @Test
+    fun skippingOnboardingOpensTheScores() {
+        val next = nextScreen(OnboardingActivity::class.java) {
+            idleUntil("the skip button shows") { it.findViewById<View>(R.id.buttonSkip) != null }
+            it.findViewById<View>(R.id.buttonSkip)!!.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonYes)!!.performClick()
+        }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun scoresShowTodaysMatchesFromTheServer() {
+        Prefs.putLong("AGE_CONFIRMATION_TIMESTAMP", Long.MAX_VALUE)
+        Prefs.putBoolean("ONBOARDING_COMPONENT_KEY", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Today's soccer matches of the stand-in's data are in the stage Northland Premier.
+        idleUntil("today's stages show") { "Northland Premier" in texts(main.window.decorView) }
+    }
+
+    @Test
+    fun userScreenOpensFromTheDrawer() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.userIsNotSet)!!.performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(UserActivity::class.java.name, next.component!!.className)
+        val user = Robolectric.buildActivity(UserActivity::class.java, next).setup().get()
+        assertTrue(user.supportFragmentManager.fragments.isNotEmpty())
+    }
+
+    @Test
+    fun videoPlaysInTheEmbeddedPlayer() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppNavigator.showYoutube(main, "abc123", "test")
+        val next = shadowOf(main).nextStartedActivity
+        val youtube = Robolectric.buildActivity(YoutubeActivity::class.java, next).setup().get()
+        val player = youtube.findViewById<WebView>(R.id.youtube_player)
+        assertEquals("https://www.youtube.com/embed/abc123?autoplay=1", shadowOf(player).lastLoadedUrl)
+    }
+}
