@@ -193,7 +193,7 @@ public class StandInServer {
             List<Object> events = new ArrayList<>();
             for (Map<String, Object> mt : filter(mt -> same(mt.get("st_id"), m.group(1)))) {
                 List<Object> pair = new ArrayList<>();
-                pair.add(obj("id", mt.get("id"), "start", String.valueOf(mt.get("start_ms")), "o_status", mt.get("o_status"),
+                pair.add(obj("id", mt.get("id"), "start", stamp(num(mt.get("start_ms"))), "o_status", mt.get("o_status"),
                         "round", mt.get("round"), "score", strings(mt.get("score")), "teams", teamsOf(mt)));
                 events.add(pair);
             }
@@ -286,7 +286,7 @@ public class StandInServer {
         Map<String, Object> out = obj("id", mt.get("id"), "teams", teamsOf(mt), "st_id", mt.get("st_id"), "st_name", st.get("st_name"),
                 "c_id", st.get("c_id"), "c_code", c.get("c_code"), "c_name", c.get("c_name"), "round", mt.get("round"),
                 "s_id", mt.get("s_id"), "s_code", s.get("s_code"), "status", mt.get("status"), "o_status", mt.get("o_status"),
-                "status_txt", mt.get("status_txt"), "season", st.get("season"), "start", String.valueOf(mt.get("start_ms")),
+                "status_txt", mt.get("status_txt"), "season", st.get("season"), "start", stamp(num(mt.get("start_ms"))),
                 "score", mt.get("score"), "has_comms", commentCount(str(mt.get("id"))) > 0 ? 1 : 0);
         List<Object> casts = new ArrayList<>();
         for (Object ch : list(mt.get("broadcasts"))) casts.add(obj("channel_name", ch, "type", "TV"));
@@ -746,6 +746,11 @@ public class StandInServer {
     boolean ofSport(Map<String, Object> mt, String code) {
         Map<String, Object> s = sports.get(str(mt.get("s_id")));
         return s != null && (code == null || code.isEmpty() || code.equals(s.get("s_code")));
+    }
+
+    /** A match's start as the app reads it: the wall-clock time, yyyyMMddHHmmss (UTC). */
+    static String stamp(long ms) {
+        return LocalDateTime.ofEpochSecond(ms / 1000, 0, ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
     }
 
     /** A date or time as the app may send it: yyyyMMddHHmmss, epoch millis or seconds, yyyyMMdd, or ISO date / date-time. */

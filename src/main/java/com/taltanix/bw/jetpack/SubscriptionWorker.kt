@@ -56,7 +56,7 @@ class SubscriptionWorker(context: Context, workerParams: WorkerParameters)
 
                     synchronized(PushTokenManager) {
                         Sport.stream().forEach { sport ->
-                            PushTokenManager.setSportSettingsSentFlag(sport, false)
+                            Prefs.putBoolean(sport.id.toString() + ".NOTIFICATION_SETTINGS_SET_ON_PUSH_SERVER", false)
                         }
                     }
                 }
