@@ -2,16 +2,16 @@ package remoteconfig
 
 import androidx.lifecycle.MutableLiveData as h0_2
 import callbacks.ResultContinuation
-import app.tasks2.Preconditions
+import io.reactivex.internal.functions.ObjectHelper as Preconditions
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import app.launch.ActionBarDelegate
 import events.EventPredicate
-import functions.ResultSupplier
-import futures.Completer
-import futures.Resolver
-import installations.TokenResult
+import com.google.android.gms.tasks.Continuation as ResultSupplier
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+import com.google.firebase.installations.InstallationTokenResult as TokenResult
 import java.util.Date
 import java.util.HashMap
 import java.util.concurrent.Executor
@@ -23,16 +23,19 @@ import messaging.FocusStateValue
 import messaging.Function0Provider
 import operations.OperationRunnable
 import proto.ListResponse
-import reactive.StreamDefaults
-import results.MappedResult
+import io.reactivex.Flowable as StreamDefaults
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.maybe.MaybeFlatten as MappedResult
 import app.sort.SortingComparator
-import streams.BufferedStream
-import streams.IterableSource
-import streams.OperatorStream
-import streams.WrappedStream
-import suppliers.ListSupplier
-import tasks.TaskFactory
-import work.WorkTracer
+import io.reactivex.internal.operators.flowable.FlowableFlattenIterable as BufferedStream
+import io.reactivex.internal.operators.flowable.FlowableFromIterable as IterableSource
+import io.reactivex.internal.operators.flowable.FlowableFilter
+import io.reactivex.internal.operators.flowable.FlowableMap
+import io.reactivex.internal.operators.flowable.FlowableToList
+import io.reactivex.internal.operators.flowable.FlowableElementAtMaybe as WrappedStream
+import io.reactivex.internal.util.ArrayListSupplier as ListSupplier
+import com.google.android.gms.tasks.Tasks as TaskFactory
+import androidx.work.Tracer as WorkTracer
 
 /**
  * Shared implementation of several callbacks; each callback reads the five captured
@@ -44,7 +47,7 @@ class RemoteConfigFetchTask(
     val fetchedConfigCacheClient: Any?,
     val activatedConfigsCache: Any?,
     val firebaseInstallations: Any?
-) : Mapper, Resolver, ResultSupplier {
+) : Mapper, Resolver<Any?>, ResultSupplier<Any?, Any?> {
 
     /**
      * The five fields are read here as manager, event name, filter, focus state and mapper. The
@@ -60,33 +63,33 @@ class RemoteConfigFetchTask(
         val mapper = firebaseInstallations as ContentMapper
         val response = o as ListResponse
         val items = response.itemsList
-        val defaultBufferSize = StreamDefaults.bufferSize
+        val defaultBufferSize = StreamDefaults.bufferSize()
         // A null item list throws here with "source is null" before any stream is built.
         Preconditions.requireNonNull(items, "source is null")
-        val source = IterableSource(1, items)
+        val source = IterableSource(items)
         val managerFilter = ContentFilter(manager, 2)
-        val filtered = OperatorStream(source, managerFilter, 0)
+        val filtered = FlowableFilter(source, managerFilter)
         val eventPredicate = EventPredicate(eventName, 7)
-        val chained = OperatorStream(filtered, eventPredicate, 0).andThen(filter).andThen(focusState).andThen(mapper)
+        val chained = FlowableFilter(filtered, eventPredicate).concatMapMaybe(filter).concatMapMaybe(focusState).concatMapMaybe(mapper)
         val comparator = SortingComparator(15)
-        val callable = ListSupplier.asCallable()
-        val collected = OperatorStream(chained, callable, 3)
+        val callable = ListSupplier.asCallable<Any?>()
+        val collected = FlowableToList(chained, callable)
         val sorter = ActionBarDelegate(15, comparator)
-        val sorted = OperatorStream(collected, sorter, 1)
-        val bufferSize = StreamDefaults.bufferSize
+        val sorted = FlowableMap(collected, sorter)
+        val bufferSize = StreamDefaults.bufferSize()
         // The buffer size must be positive, and it is checked before BufferedStream is created.
         Preconditions.verifyPositive(bufferSize, "bufferSize")
-        val buffered = BufferedStream(sorted, bufferSize)
-        val first = WrappedStream(buffered)
+        val buffered = BufferedStream(sorted, Functions.identity<Any?>() as io.reactivex.functions.Function<Any?, Iterable<Any?>>, bufferSize)
+        val first = WrappedStream(buffered, 0L)
         val resultMapper = FocusStateValue(manager, eventName, 0)
-        return MappedResult(first, resultMapper, 0)
+        return MappedResult(first, resultMapper)
     }
 
     /**
      * Continuation for the installation ID and token tasks. The fields are read here as handler,
      * ID task, token task, fetch time and custom headers.
      */
-    override fun then(task: Task<*>?): Any? {
+    override fun then(task: Task<Any?>): Any? {
         val handler = fetchedConfigCache as FetchHandler
         val installationIdTask = configFetchHttpClient as Task<*>
         val installationTokenTask = fetchedConfigCacheClient as Task<*>
@@ -94,7 +97,7 @@ class RemoteConfigFetchTask(
         val customHeaders = firebaseInstallations as HashMap<*, *>
         // The ID is checked before the token, so when both fail the error reports the ID failure.
         if (!installationIdTask.isSuccessful) {
-            return TaskFactory.forException(
+            return TaskFactory.forException<Any?>(
                 FirebaseRemoteConfigClientException(
                     "Firebase Installations failed to get installation ID for fetch.",
                     installationIdTask.exception
@@ -102,7 +105,7 @@ class RemoteConfigFetchTask(
             )
         }
         if (!installationTokenTask.isSuccessful) {
-            return TaskFactory.forException(
+            return TaskFactory.forException<Any?>(
                 FirebaseRemoteConfigClientException(
                     "Firebase Installations failed to get installation auth token for fetch.",
                     installationTokenTask.exception
@@ -123,11 +126,11 @@ class RemoteConfigFetchTask(
             // With status 0 the fetched configs are stored first, and the returned task continues
             // on the handler's executor after the put.
             return handler.fetchedConfigsCache.put(fetchResponse.fetchedConfigs)
-                .o(handler.executor, ResultContinuation(18, fetchResponse))
+                .onSuccessTask<Any?>(handler.executor, ResultContinuation(18, fetchResponse))
         } catch (firebaseRemoteConfigException: FirebaseRemoteConfigException) {
             // Remote Config errors from the backend call become a failed task. Other exceptions
             // are not caught here.
-            return TaskFactory.forException(firebaseRemoteConfigException)
+            return TaskFactory.forException<Any?>(firebaseRemoteConfigException)
         }
     }
 
@@ -135,7 +138,7 @@ class RemoteConfigFetchTask(
      * Hands the completer to a runnable on the given executor and returns Unit at once, without
      * waiting for the work.
      */
-    override fun attachCompleter(completer: Completer): Any? {
+    override fun attachCompleter(completer: Completer<Any?>): Any? {
         val executor = fetchedConfigCache as Executor
         val tracer = configFetchHttpClient as WorkTracer
         val label = fetchedConfigCacheClient as String

@@ -1,18 +1,19 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.dispatch
 
 import android.net.ConnectivityManager
 import androidx.compose.runtime.Anchor as a_2
-import androidx.compose.runtime.c1_2
+import androidx.compose.runtime.MovableContentStateReference as c1_2
 import androidx.compose.runtime.MutableState as d1_2
 import androidx.compose.runtime.SlotReader as g2_2
 import androidx.compose.runtime.SlotWriter as k2_2
-import androidx.compose.runtime.ComposerImpl as r_2
+import androidx.compose.runtime.r_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import callbacks.OpenCallback
+import androidx.room.RoomDatabase.Callback as OpenCallback
 import changelog.FrameSource
-import changelog.PendingChanges
+import androidx.compose.runtime.changelist.ChangeList as PendingChanges
 import com.taltanix.bw.data.models.SportCategory
 import com.taltanix.bw.data.models.api.main.Category
 import com.taltanix.bw.data.models.api.main.Match
@@ -22,26 +23,27 @@ import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import app.compat.CompatUtils
 import constraints.NetworkConstraints
-import constraints.NetworkStateCallback
+import android.net.ConnectivityManager.NetworkCallback as NetworkStateCallback
 import database.ConnectionManager
-import dbconfig.DbSettings
-import dbconfig.JournalKind
+import androidx.room.DatabaseConfiguration as DbSettings
+import androidx.room.RoomDatabase.JournalMode as JournalKind
 import driver.SqlDriver
 import app.jalvedor.Favourites
 import frames.TraceFrame
+import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Ref
-import pinning.Endpoint
-import pinning.HandshakeInfo
-import pinning.PinChecker
+import okhttp3.Address as Endpoint
+import okhttp3.Handshake as HandshakeInfo
+import okhttp3.CertificatePinner as PinChecker
 import sqlite.DriverHolder
 import tracing.TraceBuilder
 import app.log.CommonHelpers as Strings
-import work.ExistingPolicy
+import androidx.work.ExistingWorkPolicy as ExistingPolicy
 import work.Request
-import work.UpdateOutcome
-import work.WorkLogger
-import work.WorkState
+import androidx.work.WorkManager.UpdateResult as UpdateOutcome
+import androidx.work.Logger as WorkLogger
+import androidx.work.WorkInfo.State as WorkState
 import workimpl.EnqueueTask
 import workimpl.ScheduleHelper
 import workimpl.UpdateTask
@@ -142,7 +144,7 @@ class TaskDispatcher(
                 // Unregisters only when the captured holder's check passes, so an unregistered
                 // callback is never passed to the manager.
                 if (registered.element) {
-                    WorkLogger.instance().debug(NetworkConstraints.TAG, "NetworkRequestConstraintController unregister callback")
+                    WorkLogger.get().debug(NetworkConstraints.TAG, "NetworkRequestConstraintController unregister callback")
                     manager.unregisterNetworkCallback(callback)
                 }
                 Unit
@@ -200,11 +202,11 @@ class TaskDispatcher(
                 val pinner = first as PinChecker
                 var certificates = second as List<*>
                 val host = third as String
-                val cleaner = pinner.chainCleaner
+                val cleaner = pinner.certificateChainCleaner
                 // The cleaner is optional. A null result from it keeps the original list, and
                 // every element must be an X509Certificate or the cast below throws.
                 if (cleaner != null) {
-                    val cleaned = cleaner.clean(certificates, host)
+                    val cleaned = cleaner.clean(certificates as List<Certificate>, host)
                     if (cleaned != null) {
                         certificates = cleaned
                     }
@@ -216,8 +218,8 @@ class TaskDispatcher(
                 val handshake = second as HandshakeInfo
                 val endpoint = third as Endpoint
                 // This kind requires a cleaner. Without one the !! throws.
-                val cleaner = pinner.chainCleaner!!
-                cleaner.clean(handshake.peerCertificates(), endpoint.url.host)
+                val cleaner = pinner.certificateChainCleaner!!
+                cleaner.clean(handshake.peerCertificates, endpoint.url.host)
             }
             10 -> {
                 val manager = first as ConnectionManager

@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.focus
 
 import android.os.Trace
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import androidx.compose.foundation.lazy.layout.t0_2
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder as t0_2
+import androidx.compose.ui.focus.FocusTargetNode as FocusTarget
 import androidx.compose.runtime.State as r2_2
-import app.collection.MutableNodeVector
+import androidx.compose.runtime.collection.MutableVector as MutableNodeVector
 import kotlinx.coroutines.CoroutineScope
 import app.coroutines.SlotStack
 import app.datastore.ActiveFiles
@@ -13,20 +16,25 @@ import app.dispatch.DispatchFunction1
 import app.foundation.ContentNode
 import app.input.ImeHost
 import app.interaction.ModifierNodeChain
-import app.interaction.ModifierNodeHolder
+import androidx.compose.ui.Modifier.Node as ModifierNodeHolder
 import app.layout.FocusStateProvider
 import app.layout.FocusTargetState
 import app.lazy.LazyListItemState
-import app.modifier.ModifierNode
+import androidx.compose.ui.Modifier.Node as ModifierNode
 import app.modifierlocal.LocalInvalidationManager
 import app.modifierlocal.LocalKey
 import app.node.CompatNode
 import app.node.LayerCoordinator
-import app.node.LayoutTreeNode
+import androidx.compose.ui.node.LayoutNode as LayoutTreeNode
 import app.node.NodeChainUtils
-import app.node.RenderFunction
+import app.node.addChildren
+import app.node.invalidateDrawing
+import app.node.invalidateLayout
+import app.node.invalidateMeasurements
+import app.node.pop
+import androidx.compose.ui.node.DelegatingNode as RenderFunction
 import app.platform.PositionDispatcher
-import app.saveable.StateRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry as StateRegistry
 import app.source.PayloadSource
 import app.ui.ValueSource
 import app.util.Preconditions
@@ -43,8 +51,8 @@ class DispatchFunction0(
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (switchId) {
-            0 -> { (payload as FocusTarget).fetchProperties(); Unit }
-            1 -> t0_2(payload as StateRegistry, emptyMap<Any?, Any?>())
+            0 -> { (payload as FocusTarget).fetchFocusProperties(); Unit }
+            1 -> t0_2(payload as StateRegistry, emptyMap<String, List<Any?>>())
             // pendingDispatch is cleared before dispatching. The trace section is closed in
             // finally, so it ends even if dispatch throws.
             2 -> { val dispatcher = payload as PositionDispatcher; dispatcher.pendingDispatch = null; Trace.beginSection("OnPositionedDispatch"); try { dispatcher.dispatch() } finally { Trace.endSection() }; Unit }
@@ -64,7 +72,7 @@ class DispatchFunction0(
             10 -> {
                 val n = (payload as FocusStateProvider).state()
                 val f = n.root
-                val childCount = f.childrenList().size
+                val childCount = f.children.size
                 // Runs only when the root's child count differs from the recorded childCount.
                 // Every stored state is then forced to recompose and the root is remeasured.
                 if (n.childCount != childCount) {
@@ -98,7 +106,7 @@ class DispatchFunction0(
                     }
                     // A lookahead root gets a lookahead remeasure request and other roots a normal
                     // one. Either request is skipped when that pass is already pending.
-                    if (f.lookaheadRoot != null) { if (!f.layoutDelegate.lookaheadMeasurePending) LayoutTreeNode.requestLookaheadRemeasure(f, false, 7) } else if (!f.measurePending()) LayoutTreeNode.requestRemeasure(f, false, 7)
+                    if (f.lookaheadRoot != null) { if (!f.layoutDelegate.lookaheadMeasurePending) f.requestLookaheadRemeasure() } else if (!f.measurePending) f.requestRemeasure()
                 }
                 Unit
             }
@@ -125,7 +133,7 @@ class DispatchFunction0(
                 for (index in 0 until removedCount) {
                     val node = removedContent[index] as LayoutTreeNode
                     val state = removedKeys.content[index] as LocalKey
-                    val temp = node.nodeChain.head
+                    val temp = node.nodes.head
                     if (temp.isAttached) {
                         LocalInvalidationManager.invalidateConsumers(temp, state)
                     }
@@ -150,9 +158,9 @@ class DispatchFunction0(
             14 -> { payload as CompatNode; throw ClassCastException() }
             15 -> {
                 val f = payload as LayoutTreeNode
-                f.layoutDelegate.measurePass.childrenDirty = true
-                val l = f.layoutDelegate.lookaheadPass
-                if (l != null) l.childrenDirty = true
+                f.layoutDelegate.measurePassDelegate.childDelegatesDirty = true
+                val l = f.layoutDelegate.lookaheadPassDelegate
+                if (l != null) l.childDelegatesDirty = true
                 Unit
             }
             16 -> {
@@ -192,14 +200,14 @@ class DispatchFunction0(
                 // The node itself and its 0x400 delegates are tried first. The search moves to
                 // children only when none of them is a FocusTarget.
                 var curr: ModifierNode? = g.node
-                var currMultiChild: MutableNodeVector? = null
+                var currMultiChild: MutableNodeVector<ModifierNode>? = null
                 var wasSuccessful = false
                 while (true) {
                     if (curr == null) {
                         if (!g.node.isAttached) {
                             Preconditions.fail("visitChildren called on an unattached node")
                         }
-                        val nodes = MutableNodeVector(arrayOfNulls<ModifierNode>(16))
+                        val nodes = MutableNodeVector(arrayOfNulls<ModifierNode>(16), 0)
                         val self = g.node
                         val firstChild = self.child
                         // When this node's chain has no child, the search starts at the child
@@ -230,10 +238,10 @@ class DispatchFunction0(
                                 // rest of its chain nor its child layout nodes are searched
                                 // further.
                                 if ((next.kindSet and 0x400) != 0) {
-                                    var delegates: MutableNodeVector? = null
+                                    var delegates: MutableNodeVector<ModifierNode>? = null
                                     while (next != null) {
                                         if (next is FocusTarget) {
-                                            wasSuccessful = if (next.fetchProperties().canFocus) {
+                                            wasSuccessful = if (next.fetchFocusProperties().canFocus) {
                                                 next.requestFocus(7)
                                             } else {
                                                 FocusSearch.findChildForEnter(next, 7, traverse)
@@ -250,7 +258,7 @@ class DispatchFunction0(
                                                         next = delegateNode
                                                     } else {
                                                         if (delegates == null) {
-                                                            delegates = MutableNodeVector(arrayOfNulls<ModifierNode>(16))
+                                                            delegates = MutableNodeVector(arrayOfNulls<ModifierNode>(16), 0)
                                                         }
                                                         if (next != null) {
                                                             delegates.add(next)
@@ -287,7 +295,7 @@ class DispatchFunction0(
                                             curr = delegateNode
                                         } else {
                                             if (currMultiChild == null) {
-                                                currMultiChild = MutableNodeVector(arrayOfNulls<ModifierNode>(16))
+                                                currMultiChild = MutableNodeVector(arrayOfNulls<ModifierNode>(16), 0)
                                             }
                                             if (curr != null) {
                                                 currMultiChild.add(curr)
@@ -308,7 +316,7 @@ class DispatchFunction0(
                         }
                         // A target that cannot take focus itself hands the request to
                         // findChildForEnter.
-                        wasSuccessful = if (curr.fetchProperties().canFocus) {
+                        wasSuccessful = if (curr.fetchFocusProperties().canFocus) {
                             curr.requestFocus(7)
                         } else {
                             FocusSearch.findChildForEnter(curr, 7, traverse)
