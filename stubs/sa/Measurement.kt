@@ -20,6 +20,7 @@ enum class o2_2(private val number: Int) {
 
 /** One log channel. */
 class LogChannel(private val level: Int) {
+    fun a(message: String) { Log.println(level, "FA", message) }
     fun b(value: Any?, message: String) { Log.println(level, "FA", "$message: $value") }
     fun c(first: Any?, second: Any?, message: String) { Log.println(level, "FA", "$message: $first, $second") }
     fun d(message: String, first: Any?, second: Any?, third: Any?) { Log.println(level, "FA", "$message: $first, $second, $third") }
@@ -29,6 +30,7 @@ class LogChannel(private val level: Int) {
 class MeasurementLog {
     @JvmField val q = LogChannel(Log.VERBOSE)
     @JvmField val l = LogChannel(Log.WARN)
+    @JvmField val i = LogChannel(Log.DEBUG); @JvmField val j = LogChannel(Log.DEBUG); @JvmField val k = LogChannel(Log.DEBUG); @JvmField val m = LogChannel(Log.WARN); @JvmField val n = LogChannel(Log.WARN); @JvmField val o = LogChannel(Log.INFO); @JvmField val p = LogChannel(Log.ERROR)
 }
 
 /** The measurement service: its log [i] and the upload queue [p]. */

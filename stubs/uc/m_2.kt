@@ -12,6 +12,9 @@ class m_2 {
     /** The worker whose executor the sender is handed. */
     @JvmField val e = Worker()
 
+    /** Set once the reports of an earlier run were dealt with. */
+    @JvmField val q = com.google.android.gms.tasks.TaskCompletionSource<Any?>()
+
     class Sender {
         fun g(settings: Any?, executor: Any?): Task<Any?> = Tasks.forResult(null)
     }

@@ -2,6 +2,8 @@
 package yj
 
 object b_2 {
+    /** The task closeable a traced block ends with. */
+    @JvmField val a: Any = Any()
     @JvmStatic fun a() {}
     @JvmStatic fun b() {}
     @JvmStatic fun c() {}

@@ -15,4 +15,8 @@ object t2_2 {
     /** The three parts joined; a null part reads "null". */
     @JvmStatic
     fun i(first: String?, second: String?, third: String?): String = first + second + third
+
+    /** The error thrown for an element a list was to be without. */
+    @JvmStatic
+    fun e(it: Iterator<*>): Throwable = IllegalArgumentException("Unexpected element: " + it.next())
 }

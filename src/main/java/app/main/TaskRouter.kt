@@ -1,6 +1,17 @@
 package app.main
 
 import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.view.GravityCompat
+import androidx.core.view.ViewCompat
+import android.view.Gravity
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.model.WorkGenerationalId
+import com.google.android.gms.tasks.Tasks
+import com.google.common.io.BaseEncoding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.Log
@@ -43,7 +54,7 @@ class TaskRouter :
     }
 
     /**
-     * Kind 14 leaves value null; kinds without a case start from xl.l0_2.b(d1_2.b), the state
+     * Kind 14 leaves value null; kinds without a case start from MutableStateFlow<c1_2>(d1_2.b), the state
      * getState and updateState read.
      */
     constructor(kind: Int) {
@@ -55,7 +66,7 @@ class TaskRouter :
             14 -> {
             }
             18 -> {
-                this.value = androidx.compose.runtime.y_2.r(false)
+                this.value = mutableStateOf(false)
             }
             21 -> {
                 this.value = w6.o_2(500L)
@@ -70,7 +81,7 @@ class TaskRouter :
                 this.value = LinkedHashMap<Any?, Any?>()
             }
             else -> {
-                this.value = xl.l0_2.b(d1_2.b)
+                this.value = MutableStateFlow<c1_2>(d1_2.b)
             }
         }
     }
@@ -99,8 +110,10 @@ class TaskRouter :
 
     override fun b(view: View): Boolean {
         val drawerLayout = value as DrawerLayout
-        if (DrawerLayout.m(view) && drawerLayout.h(view) != 2) {
-            drawerLayout.c(view, true)
+        val gravity = (view.layoutParams as DrawerLayout.LayoutParams).gravity
+        val isDrawer = GravityCompat.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(view)) and (Gravity.LEFT or Gravity.RIGHT) != 0
+        if (isDrawer && drawerLayout.getDrawerLockMode(view) != 2) {
+            drawerLayout.closeDrawer(view, true)
             return true
         }
         return false
@@ -142,20 +155,20 @@ class TaskRouter :
                 "Received null app settings at app startup. Cannot send cached reports",
                 null
             )
-            return ja.e_2.p(null)
+            return Tasks.forResult(null)
         }
         val core = controller.f as uc.m_2
         uc.m_2.a(core)
         core.m.g(null, core.e.a)
-        core.q.c(null)
-        return ja.e_2.p(null)
+        core.q.trySetResult(null)
+        return Tasks.forResult(null)
     }
 
     override fun c(task: Task<*>): Any? {
         // The list is copied, so the task result does not share value's list.
         val arrayList = ArrayList<Any?>()
         arrayList.addAll(value as List<*>)
-        return ja.e_2.p(arrayList)
+        return Tasks.forResult(arrayList)
     }
 
     override fun h(i: Int, obj: Any?) {
@@ -206,7 +219,7 @@ class TaskRouter :
     }
 
     fun getState(): c1_2 {
-        return (this.value as xl.u0_2).value as c1_2
+        return (this.value as MutableStateFlow<*>).value as c1_2
     }
 
     /**
@@ -215,10 +228,10 @@ class TaskRouter :
      * ConcurrentModificationException.
      */
     fun getWorkSpecs(workSpecId: String): List<Any?> {
-        val tokens = value as LinkedHashMap<f6.l_2, Any?>
-        val linkedHashMap: MutableMap<f6.l_2, Any?> = LinkedHashMap<f6.l_2, Any?>()
+        val tokens = value as LinkedHashMap<WorkGenerationalId, Any?>
+        val linkedHashMap: MutableMap<WorkGenerationalId, Any?> = LinkedHashMap<WorkGenerationalId, Any?>()
         for ((key, token) in tokens) {
-            if (key.a == workSpecId) {
+            if (key.workSpecId == workSpecId) {
                 linkedHashMap[key] = token
             }
         }
@@ -235,7 +248,7 @@ class TaskRouter :
 
                 // Any other data, null included, posts an empty list.
                 if (data is BettingToolDailyAcca) {
-                    viewModel.accumulator.postValue(data.getBets()?.getAccumulator())
+                    viewModel.accumulator.postValue(data.bets?.accumulator)
                 } else {
                     viewModel.accumulator.postValue(ArrayList<Any>())
                 }
@@ -269,7 +282,7 @@ class TaskRouter :
                     var i = 0
                     while (it.hasNext()) {
                         val stage = it.next()
-                        i += (stage.getMatches()?.size ?: 0)
+                        i += (stage.matches?.size ?: 0)
                     }
                     viewModel.matchCount.postValue(i)
                 } else {
@@ -280,7 +293,7 @@ class TaskRouter :
                 val viewModel = value as SearchViewModel
                 // Null data is stored and posted too, clearing popular.
                 viewModel.popular = data as Popular?
-                viewModel.popularData.postValue(viewModel.popular)
+                viewModel.loading.postValue(viewModel.popular)
             }
             9 -> {
                 if (data != null) {
@@ -291,39 +304,35 @@ class TaskRouter :
                 val viewModel = value as TvChannelsViewModel
                 if (data is TvChannels) {
                     viewModel.countryShortName.postValue(
-                        data.getCountry()?.getShortName()
+                        data.country?.shortName
                     )
-                    ul.z_2.u(
-                        viewModel.viewModelScope,
-                        ul.i0_2.a,
-                        null,
+                    viewModel.viewModelScope.launch(Dispatchers.Default) {
                         a2.a_2(
                             data,
                             viewModel,
                             null,
                             19
-                        ),
-                        2
-                    )
+                        ).invoke(this)
+                    }
                 }
             }
             else -> {
                 // Non-Match data is ignored.
                 if (data != null && data is Match) {
-                    (value as MatchViewModel).match.postValue(data)
+                    (value as MatchViewModel).matchLiveData.postValue(data)
                 }
             }
         }
     }
 
-    fun removeRecord(id: f6.l_2): y5.h_2? {
-        return (value as LinkedHashMap<f6.l_2, Any?>).remove(id) as y5.h_2?
+    fun removeRecord(id: WorkGenerationalId): StartStopToken? {
+        return (value as LinkedHashMap<WorkGenerationalId, Any?>).remove(id) as StartStopToken?
     }
 
-    fun getOrCreateRecord(id: f6.l_2): y5.h_2 {
-        val map = value as LinkedHashMap<f6.l_2, Any?>
+    fun getOrCreateRecord(id: WorkGenerationalId): StartStopToken {
+        val map = value as LinkedHashMap<WorkGenerationalId, Any?>
         // The first lookup creates and stores the record; later lookups return that same instance.
-        return map[id] as y5.h_2? ?: y5.h_2(id).also { map[id] = it }
+        return map[id] as StartStopToken? ?: StartStopToken(id).also { map[id] = it }
     }
 
     /**
@@ -332,7 +341,7 @@ class TaskRouter :
      * larger a (current a=2, new a=1 keeps current), k0_2 is kept, and anything else throws.
      */
     fun updateState(newState: c1_2) {
-        val state = value as xl.u0_2
+        val state = value as MutableStateFlow<c1_2>
         do {
             val current = state.value
 
@@ -347,7 +356,7 @@ class TaskRouter :
             } else if (next !is k0_2) {
                 throw NoWhenBranchMatchedException()
             }
-        } while (!state.j(current, next))
+        } while (!state.compareAndSet(current, next))
     }
 
     override fun onSuccess(result: Any?) {
@@ -362,7 +371,7 @@ class TaskRouter :
             var replace: String = "/" + m_2.m.g as String
             if (sb != null) {
                 m_2.t = true
-                replace = replace + "?" + cc.d_2.d.c(sb)
+                replace = replace + "?" + BaseEncoding.base64().encode(sb)
             }
             synchronized(m_2.q.w) { sj.l_2.j(m_2.q, serverName, replace) }
         } catch (e: Throwable) {

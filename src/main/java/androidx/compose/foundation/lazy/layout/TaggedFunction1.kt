@@ -53,7 +53,7 @@ import platform.PlatformViewConfiguration
 import platform.SetContentLambda
 import platform.ViewTreeOwners
 import platform.ViewTreeSearch
-import pointer.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 import registry.Registration
 import registry.Registry
 import requests.ResponseListener
@@ -333,7 +333,7 @@ class TaggedFunction1 (
 					// least CREATED.
 					if (holder.lifecycle == null) {
 						holder.lifecycle = lifecycle
-						lifecycle.a(holder)
+						lifecycle.addObserver(holder)
 					} else if ((lifecycle as androidx.lifecycle.LifecycleRegistry).currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
 						val composition = holder.composition
 						val setContent = SetContentLambda(holder, content, 1)

@@ -72,6 +72,7 @@ public final class h4_2 {
     public static void c(VelocityTracker tracker, PointerInputChange change) {
         VelocityTrackerKt.addPointerInputChange(tracker, change);
     }
+    public static void c(velocity.PlanarVelocityTracker tracker, PointerInputChange change) { tracker.add(change); }
 
     public static void n(Object argument, String message, boolean expression) {
         if (!expression) {
