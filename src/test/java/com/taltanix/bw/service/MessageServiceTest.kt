@@ -79,7 +79,9 @@ class MessageServiceTest : AppJobTest() {
         service.onNewToken("fcm-new")
 
         assertEquals("fcm-new", Prefs.getString("firebaseTokenKey"))
-        idleUntil("the push server's token is stored") { Prefs.getString("internalTokenKey") != null }
-        assertTrue(Prefs.getBoolean("validTokenKey"))
+        // The registration stores the server's token, then marks it valid, on its own thread.
+        idleUntil("the push server's token is stored and valid") {
+            Prefs.getString("internalTokenKey") != null && Prefs.getBoolean("validTokenKey")
+        }
     }
 }
