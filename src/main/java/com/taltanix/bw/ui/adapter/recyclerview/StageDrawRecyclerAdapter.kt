@@ -716,21 +716,9 @@ class StageDrawRecyclerAdapter(
         }
 
         companion object {
-            /**
-             * A single event that is a match with an id opens its detail. Any other count,
-             * including zero, opens the picker with all events.
-             */
+            /** The same as the top row's tap. */
             @JvmStatic
-            fun onPrimaryClick(item: Item, view: View) {
-                val clickedEvents = item.events!!
-                if (clickedEvents.size == 1) {
-                    if (clickedEvents[0].id != null && clickedEvents[0].isMatch()) {
-                        AppNavigator.showMatchDetail(clickedEvents[0].id!!, null)
-                    }
-                } else {
-                    AppNavigator.showMatchPicker(item.events)
-                }
-            }
+            fun onPrimaryClick(item: Item, view: View) = DrawTopViewHolder.onPrimaryClick(item, view)
 
             @JvmStatic
             fun onMoveLeftClick(holder: DrawBottomViewHolder, item: Item, view: View) {
