@@ -255,8 +255,9 @@ public class StandInServer {
                 return n <= betSlips.size() ? "<html><body>Bet slip " + n + ": " + Json.write(betSlips.get(n - 1)) + "</body></html>" : null;
             }
         });
-        on("GET", "/flow/api/v1/flow/(news|social|video)/([^/]+)/([^/]+)/(topic|participant|match)/(.+)", (x, m, q, b, e) ->
-                media(m.group(1), m.group(2), m.group(3), m.group(4), m.group(5)));
+        on("GET", "/flow/api/v1/flow/(news|social|video|fan)/([^/]+)/([^/]+)/(topic|participant|match)/(.+)", (x, m, q, b, e) ->
+                media(m.group(1).equals("fan") ? "social" : m.group(1), m.group(2), m.group(3), m.group(4), m.group(5)));
+        on("GET", "/media/([^/]+)", (x, m, q, b, e) -> mediaPage(m.group(1)));
         on("GET", "/flow/(.+)", (x, m, q, b, e) -> media("social", null, null, "topic", m.group(1)));
         on("GET", "/predictions/api/v1/predictions/([^/]+)/([^/]+)/([^/]+)", (x, m, q, b, e) -> prediction(m.group(3), m.group(2)));
         on("POST", "/push/(token-store|token-update|language-update|settings-update|subscription-update|token-revalidate)",
@@ -288,6 +289,7 @@ public class StandInServer {
                 "s_id", mt.get("s_id"), "s_code", s.get("s_code"), "status", mt.get("status"), "o_status", mt.get("o_status"),
                 "status_txt", mt.get("status_txt"), "season", st.get("season"), "start", stamp(num(mt.get("start_ms"))),
                 "score", mt.get("score"), "has_comms", commentCount(str(mt.get("id"))) > 0 ? 1 : 0);
+        if (mt.get("odds") != null) out.put("odds", oddsRow(mt, null));
         List<Object> casts = new ArrayList<>();
         for (Object ch : list(mt.get("broadcasts"))) casts.add(obj("channel_name", ch, "type", "TV"));
         out.put("broadcasts", casts);
@@ -411,28 +413,33 @@ public class StandInServer {
     /** The match's 1X2 (or 12) prices as one table: a row of column headers and a row of values. */
     Map<String, Object> odds(Map<String, Object> mt) {
         if (mt == null || mt.get("odds") == null) return obj("tablesGroups", List.of());
-        Map<?, ?> o = (Map<?, ?>) mt.get("odds");
-        boolean draw = o.containsKey("x");
+        boolean draw = ((Map<?, ?>) mt.get("odds")).containsKey("x");
         Map<String, Object> market = obj("identifier", draw ? "_1X2" : "_12", "title", draw ? "1X2" : "12"),
                 scope = obj("identifier", "FULL_EVENT", "title", "Full time"),
                 bookmaker = obj("identifier", "standin", "title", "Stand-in odds");
-        List<Object> columns = new ArrayList<>(), values = new ArrayList<>();
-        for (Map.Entry<?, ?> e : o.entrySet()) {
-            String key = str(e.getKey()).toUpperCase();
-            double dec = num2(e.getValue());
-            long num = Math.round((dec - 1) * 100), g = gcd(num, 100);
-            columns.add(obj("header", key));
-            values.add(obj("id", mt.get("id") + "-" + key, "title", key, "marketTitle", market.get("title"),
-                    "outcome", obj("identifier", key.equals("1") ? "HOME" : key.equals("2") ? "AWAY" : "DRAW"), "outcomeTitle", key,
-                    "decimal", price(dec), "fractional", (num / g) + "/" + (100 / g),
-                    "american", dec >= 2 ? "+" + Math.round((dec - 1) * 100) : "-" + Math.round(100 / (dec - 1))));
-        }
-        List<Object> rows = List.of(obj("rowType", "COLUMN_INFO", "columns", columns), obj("rowType", "ODDS_VALUES",
-                "bookmaker", bookmaker, "values", values, "score", mt.get("score"), "overallStatus", mt.get("o_status")));
+        List<Object> columns = new ArrayList<>();
+        for (Object k : ((Map<?, ?>) mt.get("odds")).keySet()) columns.add(obj("header", str(k).toUpperCase()));
+        List<Object> rows = List.of(obj("rowType", "COLUMN_INFO", "columns", columns), oddsRow(mt, market.get("title")));
         return obj("oddsTitle", "Match result", "market", market, "bookmaker", bookmaker, "scope", scope,
                 "tablesGroups", List.of(obj("tableGroupTitle", "Full time", "market", market, "bookmaker", bookmaker, "scope", scope,
                         "tables", List.of(obj("tableTitle", market.get("title"), "market", market, "providerId", 1,
                                 "bookmaker", bookmaker, "scope", scope, "rowGroups", List.of(obj("rows", rows)))))));
+    }
+
+    /** The match's prices as one row of values (ApiOddsRow): decimal, fractional and American for each outcome. */
+    Map<String, Object> oddsRow(Map<String, Object> mt, Object marketTitle) {
+        List<Object> values = new ArrayList<>();
+        for (Map.Entry<?, ?> e : ((Map<?, ?>) mt.get("odds")).entrySet()) {
+            String key = str(e.getKey()).toUpperCase();
+            double dec = num2(e.getValue());
+            long num = Math.round((dec - 1) * 100), g = gcd(num, 100);
+            values.add(obj("id", mt.get("id") + "-" + key, "title", key, "marketTitle", marketTitle,
+                    "outcome", obj("identifier", key.equals("1") ? "HOME" : key.equals("2") ? "AWAY" : "DRAW"), "outcomeTitle", key,
+                    "decimal", price(dec), "fractional", (num / g) + "/" + (100 / g),
+                    "american", dec >= 2 ? "+" + Math.round((dec - 1) * 100) : "-" + Math.round(100 / (dec - 1))));
+        }
+        return obj("rowType", "ODDS_VALUES", "bookmaker", obj("identifier", "standin", "title", "Stand-in odds"),
+                "values", values, "score", mt.get("score"), "overallStatus", mt.get("o_status"));
     }
 
     static long gcd(long a, long b) { return b == 0 ? Math.max(a, 1) : gcd(b, a % b); }
@@ -617,9 +624,22 @@ public class StandInServer {
             Map<String, Object> x = new LinkedHashMap<>();
             for (Map.Entry<?, ?> e : item.entrySet())
                 if (!List.of("teams", "topics", "countries").contains(e.getKey())) x.put(str(e.getKey()), e.getValue());
+            if (x.get("url") instanceof String u && !u.startsWith("http")) x.put("url", base + u);
             out.add(x);
         }
         return out;
+    }
+
+    /** A media item's own page: its title, source, author and text. */
+    String mediaPage(String id) {
+        for (Object o : list(data.get("media"))) {
+            Map<?, ?> item = (Map<?, ?>) o;
+            if (!id.equals(item.get("id"))) continue;
+            Object author = item.get("author") instanceof Map<?, ?> a ? a.get("name") : null;
+            return "<html><head><title>" + item.get("title") + "</title></head><body><h1>" + item.get("title") + "</h1><p>"
+                    + item.get("source") + " - " + author + " - " + item.get("date") + "</p><p>" + item.get("text") + "</p></body></html>";
+        }
+        return null;
     }
 
     Map<String, Object> prediction(String eventId, String deviceId) {
@@ -642,7 +662,7 @@ public class StandInServer {
         if (call.equals("token-update")) { out.put("platform", t.get("platform")); out.put("new_token", t.get("token")); }
         if (call.equals("subscription-update") || call.equals("token-revalidate")) {
             List<Object> subs = new ArrayList<>();
-            for (Object s : list(t.get("subscriptions"))) subs.add(s instanceof Map ? ((Map<?, ?>) s).get("id") : s);
+            for (Object s : list(t.get("subscriptions"))) subs.add(s instanceof Map ? ((Map<?, ?>) s).get("uuid") : s);
             out.put("ids", subs);
         }
         return out;

@@ -33,11 +33,11 @@ object Favourites {
     fun isFavouriteMatchOrTeams(sport: Sport, matchId: String?, homeTeam: String?, awayTeam: String?, homeTeamAlias: String?, awayTeamAlias: String?): Boolean {
         val manager = SubscriptionManager
 
-        // Matches are checked in both the unnotified and the notified lists, but teams only in the
-        // unnotified list.
-        val favouriteMatches = manager.loadUnnotifiedSubscriptions(sport, Type.MATCH)
-        val notifiedMatches = manager.loadNotifiedSubscriptions(sport, Type.MATCH)
-        val subscriptions = manager.loadUnnotifiedSubscriptions(sport, Type.TEAM)
+        // Starred items are the enabled rows; a match row left disabled (unstarred or muted) keeps
+        // its teams' favourite from counting for it.
+        val favouriteMatches = manager.loadNotifiedSubscriptions(sport, Type.MATCH)
+        val notifiedMatches = manager.loadUnnotifiedSubscriptions(sport, Type.MATCH)
+        val subscriptions = manager.loadNotifiedSubscriptions(sport, Type.TEAM)
 
         val match = favouriteMatches.contains(matchId)
         val notifiedMatch = notifiedMatches.contains(matchId)
@@ -47,7 +47,7 @@ object Favourites {
         val homeAlias = subscriptions.contains(homeTeamAlias)
         val awayAlias = subscriptions.contains(awayTeamAlias)
         // A direct match subscription always counts. A team subscription, by id or alias, counts
-        // only while the match is absent from the notified list.
+        // only while the match is absent from the disabled list.
         return (match || home && !notifiedMatch || away && !notifiedMatch || homeAlias && !notifiedMatch || awayAlias && !notifiedMatch)
     }
 

@@ -136,7 +136,7 @@ class FavouritesChildTeamsFragment :
                 AppLocale.getLowerCaseLanguage(),
                 SportPrefs.getActiveSport().getBackendSport(),
                 body.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            )?.enqueue(ResponseCallback(16, responseInterface))
+            )?.enqueue(ResponseCallback(responseInterface))
         } else {
             // Already fetched once: move teams between the favourite and popular lists locally
             val popularTeams = favouritesViewModel.popularTeams

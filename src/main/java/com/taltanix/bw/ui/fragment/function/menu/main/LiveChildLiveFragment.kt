@@ -57,6 +57,7 @@ class LiveChildLiveFragment : BaseChildFragment<ScoresChildBinding>(), SwipeRefr
 
     override fun adapterListChanged() {
         expandAllAdapter.refresh()
+        setViewsOnDataChange()
     }
 
     /**
@@ -180,8 +181,6 @@ class LiveChildLiveFragment : BaseChildFragment<ScoresChildBinding>(), SwipeRefr
 
         // The expand-all row is shown only when there are stages.
         expandAllAdapter.setItems(!stages.isNullOrEmpty())
-
-        setViewsOnDataChange()
     }
 
     fun onCountChanged(liveCount: Int) {

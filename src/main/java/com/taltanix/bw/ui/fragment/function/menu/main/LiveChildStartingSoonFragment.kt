@@ -63,6 +63,7 @@ class LiveChildStartingSoonFragment : BaseChildFragment<ScoresChildBinding>(),
 
     override fun adapterListChanged() {
         expandAllAdapter.refresh()
+        setViewsOnDataChange()
     }
 
     /**
@@ -164,8 +165,6 @@ class LiveChildStartingSoonFragment : BaseChildFragment<ScoresChildBinding>(),
         // The expand-all row appears only when the feed has at least one item; null counts
         // as empty.
         expandAllAdapter.setItems(!result.isNullOrEmpty())
-
-        setViewsOnDataChange()
     }
 
     fun onCountChanged(result: Int) {

@@ -64,8 +64,8 @@ class MediaChildNewsFragment : BaseChildFragment<TypeRecyclerviewCenterBinding>(
 
     override fun subscribeViewModels() {
         newsViewModel?.mediaLiveData?.observe(viewLifecycleOwner) {
-            // The observed list replaces newsItems outright, and a null emission throws here.
-            newsItems = it!!
+            // The observed list replaces newsItems outright; a failed call (null) shows the error.
+            newsItems = it ?: ArrayList()
             setViewsOnDataChange()
         }
     }

@@ -135,8 +135,6 @@ class ScoresChildFragment : BaseChildFragment<ScoresChildBinding>(), SwipeRefres
       selfParam.scoresAdapter.setMatches(arrayList)
       // Set expand all visibility
       selfParam.expandAllAdapter.setItems(!arrayList.isNullOrEmpty())
-      // Call Adapter Views method for Swipe Refresh Layout
-      selfParam.setViewsOnDataChange()
     }
   }
 
@@ -248,6 +246,8 @@ class ScoresChildFragment : BaseChildFragment<ScoresChildBinding>(), SwipeRefres
 
   override fun adapterListChanged() {
     expandAllAdapter.refresh()
+    // The stages are in place now, so the list or the no-matches text reads their count.
+    setViewsOnDataChange()
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
