@@ -2,8 +2,11 @@ package com.taltanix.bw.jetpack
 
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.jalvedor.Favourites
 import app.jalvedor.Prefs
+import app.jalvedor.SubscriptionManager
 import com.taltanix.bw.app.App
+import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.testing.AppJobWithPlayServicesTest
 import com.taltanix.bw.testing.enqueuedWork
 import com.taltanix.bw.testing.idleUntil
@@ -38,5 +41,19 @@ class SubscriptionWorkerTest : AppJobWithPlayServicesTest() {
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker(SubscriptionWorker::class.java).state)
 
         idleUntil("the push server has the language") { Prefs.getBoolean("NOTIFICATION_LANGUAGE_SET_ON_PUSH_SERVER") }
+    }
+
+    @Test
+    fun aStarredMatchIsSentAndMarkedSetOnThePushServer() {
+        Prefs.putString("firebaseTokenKey", "fcm-worker")
+        Prefs.putString("internalTokenKey", "tok-known")
+        Prefs.putBoolean("validTokenKey", true)
+        Favourites.setMatchFavourite(Sport.SOCCER, "9007", true)
+
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker(SubscriptionWorker::class.java).state)
+
+        idleUntil("the push server took the subscription") {
+            SubscriptionManager.getAllSubscriptions().single { it.itemId == "9007" }.setOnPushServer
+        }
     }
 }

@@ -5,16 +5,29 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import app.jalvedor.AppNavigator
+import app.jalvedor.Favourites
 import app.jalvedor.Prefs
+import app.match.holder.FavouriteToggleAction
+import app.match.holder.MatchViewHolder2
 import app.remoteconfig.HuaweiRemoteConfigHolder
 import com.betway.scores.android.R
+import app.viewmodel.MediaNewsViewModel
 import com.huawei.agconnect.remoteconfig.ConfigValues
 import com.taltanix.bw.app.App
+import com.taltanix.bw.data.models.api.main.Match
+import com.taltanix.bw.data.models.api.main.Team
+import com.taltanix.bw.root.data.enums.Sport
+import com.taltanix.bw.ui.fragment.function.menu.main.MediaChildNewsFragment
 import com.taltanix.bw.testing.AppJobTest
 import com.taltanix.bw.testing.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,6 +61,18 @@ class ActivitiesTest : AppJobTest() {
     private fun texts(view: View): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
+
+    private fun shown(view: View, text: String): Boolean =
+        if (view is ViewGroup) (0 until view.childCount).any { shown(view.getChildAt(it), text) }
+        else view is TextView && view.text.toString() == text && view.isShown
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun mainActivity(): MainActivity {
+        Prefs.putLong("AGE_CONFIRMATION_TIMESTAMP", Long.MAX_VALUE)
+        Prefs.putBoolean("ONBOARDING_COMPONENT_KEY", true)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
 
     @Test
     fun launcherAsksTheAgeFirst() {
@@ -95,11 +120,42 @@ class ActivitiesTest : AppJobTest() {
 
     @Test
     fun scoresShowTodaysMatchesFromTheServer() {
-        Prefs.putLong("AGE_CONFIRMATION_TIMESTAMP", Long.MAX_VALUE)
-        Prefs.putBoolean("ONBOARDING_COMPONENT_KEY", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // Today's soccer matches of the stand-in's data are in the stage Northland Premier.
-        idleUntil("today's stages show") { "Northland Premier" in texts(main.window.decorView) }
+        val main = mainActivity()
+        // Today's soccer matches of the stand-in's data are in the stage Northland Premier, shown on the first answer.
+        idleUntil("today's stages show") { shown(main.window.decorView, "Northland Premier") }
+    }
+
+    @Test
+    fun aStarredMatchReadsAsFavouriteAndASecondTapRemovesIt() {
+        val match = Match(id = "9202", teams = mutableListOf(Team(teamId = "2002"), Team(teamId = "2001")), round = null)
+        val icon = ImageView(app)
+        val star = FavouriteToggleAction(Sport.BASKETBALL, match, null, MatchViewHolder2(icon), icon)
+        fun starred() = Favourites.isFavouriteMatchOrTeams(Sport.BASKETBALL, "9202", "2002", "2001", null, null)
+        star()
+        assertTrue(starred())
+        star()
+        assertFalse(starred())
+        // A followed team's other matches read as favourite.
+        Favourites.setTeamFavourite(Sport.BASKETBALL, "2001", null, true)
+        assertTrue(Favourites.isFavouriteMatchOrTeams(Sport.BASKETBALL, "9203", "2001", "2002", null, null))
+    }
+
+    @Test
+    fun aFollowedTeamShowsInTheFavouritesTab() {
+        Favourites.setTeamFavourite(Sport.SOCCER, "1002", null, true)
+        val main = mainActivity()
+        main.findViewById<View>(R.id.menuFavouritesLayout)!!.performClick()
+        idleUntil("the followed team shows") { "Riverside United" in texts(main.window.decorView) }
+    }
+
+    @Test
+    fun newsShowTheirAuthorsAndAFailedCallShowsTheError() {
+        val main = mainActivity()
+        main.findViewById<View>(R.id.menuNewsLayout)!!.performClick()
+        idleUntil("the news show") { "Mara Quill" in texts(main.window.decorView) }
+        val news = fragments(main.supportFragmentManager).filterIsInstance<MediaChildNewsFragment>().single()
+        ViewModelProvider(news)[MediaNewsViewModel::class.java].mediaLiveData.value = null
+        assertTrue(news.requireView().findViewById<View>(R.id.compError)!!.isShown)
     }
 
     @Test
