@@ -4,6 +4,8 @@
 // in memory. Run from the project root:
 //   java stubs/server/StandInServer.java [port] [data file]
 // Port 8085 by default (0 picks a free one); the first line printed gives the address.
+// The remote config values come from the "config" section of the data file; the system property
+// config (-Dconfig='key=value;key=value') overrides single values for a run.
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -261,6 +263,7 @@ public class StandInServer {
         on("GET", "/predictions/api/v1/predictions/([^/]+)/([^/]+)/([^/]+)", (x, m, q, b, e) -> prediction(m.group(3), m.group(2)));
         on("POST", "/push/(token-store|token-update|language-update|settings-update|subscription-update|token-revalidate)",
                 (x, m, q, b, e) -> pushToken(m.group(1), (Map<?, ?>) b));
+        on("GET", "/remote-config", (x, m, q, b, e) -> remoteConfig(System.getProperty("config", "")));
         on("POST", "/comments/graphql", (x, m, q, b, e) -> graphql((Map<?, ?>) b));
         on("GET", "/auth/realms/[^/]+/protocol/openid-connect/auth", (x, m, q, b, e) -> {
             String redirect = q.getOrDefault("redirect_uri", base);
@@ -278,6 +281,24 @@ public class StandInServer {
     }
 
     // ---------------------------------------------------------------- answers
+
+    /** The config values as the service hands them: lists and objects as JSON text, {base} as this server. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> remoteConfig(String overrides) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> v : ((Map<String, Object>) data.getOrDefault("config", Map.of())).entrySet()) {
+            Object value = v.getValue() instanceof String || v.getValue() instanceof Number || v.getValue() instanceof Boolean
+                    ? v.getValue() : Json.write(v.getValue());
+            out.put(v.getKey(), value instanceof String ? ((String) value).replace("{base}", base) : value);
+        }
+        for (String kv : overrides.split(";")) {
+            if (!kv.contains("=")) continue;
+            String key = kv.substring(0, kv.indexOf('=')).trim(), value = kv.substring(kv.indexOf('=') + 1).trim();
+            out.put(key, value.equals("true") || value.equals("false") ? Boolean.valueOf(value)
+                    : value.matches("-?\\d+") ? (Object) Long.valueOf(value) : value.replace("{base}", base));
+        }
+        return out;
+    }
 
     Map<String, Object> match(Map<String, Object> mt, boolean full) {
         Map<String, Object> st = stages.getOrDefault(str(mt.get("st_id")), Map.of());

@@ -1,11 +1,20 @@
 // Stand-in for Huawei AppGallery Connect remote config (agconnect-remoteconfig, not served by any
-// registry here). It holds the defaults and applied values in memory; with no Huawei service to ask,
-// fetch() fails at once, so the getters answer the defaults.
+// registry here). It holds the defaults and applied values in memory. fetch() asks the data-server
+// stand-in (stubs/server, at the app.server.url setting) for the values its operator set and hands
+// them over as a finished task; when the server doesn't answer, the task fails and the defaults stay.
 package com.huawei.agconnect.remoteconfig;
 
 import com.huawei.hmf.tasks.Task;
+import com.taltanix.bw.root.data.configs.RootConfig;
 
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 public final class AGConnectConfig {
@@ -42,7 +51,24 @@ public final class AGConnectConfig {
     }
 
     public Task<ConfigValues> fetch() {
-        return Task.forException(new IllegalStateException("no AppGallery Connect service"));
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(RootConfig.SERVER_URL + "remote-config").openConnection();
+            connection.setConnectTimeout(3000);
+            connection.setReadTimeout(3000);
+            try (InputStream in = connection.getInputStream()) {
+                JSONObject json = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                ConfigValues values = new ConfigValues();
+                for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    values.values.put(key, json.get(key));
+                }
+                return Task.forResult(values);
+            } finally {
+                connection.disconnect();
+            }
+        } catch (Exception e) {
+            return Task.forException(e);
+        }
     }
 
     private Object value(String key) {

@@ -4,18 +4,26 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -28,19 +36,23 @@ import java.time.Duration
  * Starts the app the way a phone does: the App of the manifest is already created, its launcher
  * activity is started, and every activity that a screen starts is started in turn. The data-server
  * stand-in (stubs/server) is started first, on the port of app.server.url, unless one answers
- * there already, and stopped at the end. Then it does the
+ * there already, and stopped at the end; -Dconfig='key=value;...' is handed to it, to override
+ * values of the remote config that it serves. Then it does the
  * steps of -Dsteps, separated by ';', on whatever screen shows:
- *   tap:NAME            taps the view whose id name or text is NAME (in a dialog that shows first)
- *   type:NAME=TEXT      types TEXT into the field whose id name or hint is NAME
+ *   tap:NAME[@N]        taps the view whose id name or text is NAME (in a dialog that shows first), or the
+ *                       Compose node that shows the text NAME; @N takes the Nth that shows (1 = the first)
+ *   type:NAME[@N]=TEXT  types TEXT into the field whose id name or hint is NAME
  *   back                presses back (which closes a dialog that shows)
  *   wait[:SECONDS]      lets the data load (5 s when no number is given)
  * Each screen reached is saved under target/run, as it shows after the start, after each step and
- * when it is left: its view tree as text (NN-Activity.txt) and, where native graphics work, a
- * screenshot (NN-Activity.png).
+ * when it is left: the tree of the views that show in the window (pages laid out off the screen are
+ * left out), with the texts of Compose nodes, as text (NN-Activity.txt) and, where native graphics
+ * work, a screenshot (NN-Activity.png). Taps and typing take only views that show.
  * Run it with: mvn test -Dtest=StartApp -Dsteps='...'. The normal test run skips it (its name).
  */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class StartApp {
     private val out = File("target/run")
     private val stack = ArrayList<ActivityController<out Activity>>()
@@ -65,7 +77,8 @@ class StartApp {
         fun answers() = try { Socket("127.0.0.1", port).close(); true } catch (e: IOException) { false }
         if (answers()) return null
         val java = File(System.getProperty("java.home"), "bin/java").path
-        val server = ProcessBuilder(java, "stubs/server/StandInServer.java", port.toString())
+        // -Dconfig='key=value;...' overrides the stand-in's remote config values for this run.
+        val server = ProcessBuilder(java, "-Dconfig=" + System.getProperty("config", ""), "stubs/server/StandInServer.java", port.toString())
             .redirectErrorStream(true).redirectOutput(File(out, "server.log")).start()
         repeat(300) { if (answers() || !server.isAlive) return server.also { println("stand-in server on port $port") }; Thread.sleep(100) }
         return server
@@ -85,7 +98,11 @@ class StartApp {
             val activity = stack.lastOrNull()?.get() ?: break
             val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
-                "tap" -> find(activity, arg, false).let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick() }
+                "tap" -> when (val v = find(activity, arg, false)) {
+                    is View -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: touch(v)
+                    else -> generateSequence(v as SemanticsNode) { it.parent }.first { SemanticsActions.OnClick in it.config }
+                        .config[SemanticsActions.OnClick].action!!.invoke()
+                }
                 "type" -> (find(activity, arg.substringBefore('='), true) as EditText).setText(arg.substringAfter('='))
                 "back" -> if (dialogs().isNotEmpty()) dialogs().last().onBackPressed() else if (activity is ComponentActivity) activity.onBackPressedDispatcher.onBackPressed() else activity.onBackPressed()
                 "wait" -> settle(arg.toLongOrNull() ?: 5)
@@ -152,8 +169,40 @@ class StartApp {
         }
     }
 
+    /** A finger's tap on the middle of a view that takes no clicks itself: what lies there gets it. */
+    private fun touch(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(time, time, action, x, y, 0).also { v.rootView.dispatchTouchEvent(it) }.recycle()
+    }
+
+    /** Whether the view shows: visible up to the window, and some of it inside the window. */
+    private fun shows(v: View) = v.isShown && v.getGlobalVisibleRect(Rect())
+
+    /** The Compose nodes under a Compose view that show some of themselves inside the view. */
+    private fun composeNodes(v: View): List<Pair<SemanticsNode, Int>> {
+        if (v !is ViewRootForTest) return emptyList()
+        val area = Rect().also { v.getGlobalVisibleRect(it) }
+        val nodes = ArrayList<Pair<SemanticsNode, Int>>()
+        fun walk(n: SemanticsNode, depth: Int) {
+            val b = n.boundsInWindow
+            if (!n.layoutInfo.isPlaced || !Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt()).intersect(area)) return
+            nodes.add(n to depth)
+            n.children.forEach { walk(it, depth + 1) }
+        }
+        walk(v.semanticsOwner.unmergedRootSemanticsNode, 0)
+        return nodes
+    }
+
+    private fun text(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
+
     private fun tree(v: View, depth: Int, sb: StringBuilder) {
-        if (v.visibility != View.VISIBLE) return
+        if (!shows(v)) return
         sb.append("  ".repeat(depth)).append(v.javaClass.simpleName)
         idName(v)?.let { sb.append(" #").append(it) }
         if (v is TextView && v.text.isNotEmpty()) sb.append(" \"").append(v.text).append('"')
@@ -161,6 +210,14 @@ class StartApp {
         if (v.isClickable) sb.append(" [clickable]")
         sb.append('\n')
         if (v is ViewGroup) for (i in 0 until v.childCount) tree(v.getChildAt(i), depth + 1, sb)
+        for ((n, d) in composeNodes(v)) {
+            val clickable = SemanticsActions.OnClick in n.config
+            if (text(n).isEmpty() && !clickable) continue
+            sb.append("  ".repeat(depth + 1 + d)).append("compose")
+            if (text(n).isNotEmpty()) sb.append(" \"").append(text(n)).append('"')
+            if (clickable) sb.append(" [clickable]")
+            sb.append('\n')
+        }
     }
 
     private fun dialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
@@ -168,18 +225,24 @@ class StartApp {
     private fun idName(v: View): String? =
         if (v.id == View.NO_ID || v.id == 0) null else try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { null }
 
-    private fun find(activity: Activity, name: String, field: Boolean): View {
+    /** The view (or Compose node) named NAME that shows, or the Nth of them for NAME@N. */
+    private fun find(activity: Activity, arg: String, field: Boolean): Any {
+        val n = arg.substringAfterLast('@', "").toIntOrNull()
+        val name = if (n == null) arg else arg.substringBeforeLast('@')
         val views = ArrayList<View>()
         fun walk(v: View) {
-            if (!v.isShown) return
+            if (!shows(v)) return
             views.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         dialogs().reversed().forEach { walk(it.window!!.decorView) }
         walk(activity.window.decorView)
-        return views.firstOrNull { idName(it) == name }
-            ?: views.firstOrNull { v -> v is TextView && (if (field) v.hint else v.text)?.toString().equals(name, true) }
-            ?: views.firstOrNull { it.contentDescription?.toString().equals(name, true) }
-            ?: throw IllegalStateException("no view '$name' on ${activity.javaClass.simpleName}")
+        val nodes = views.flatMap { composeNodes(it) }.map { it.first }
+        return sequenceOf<List<Any>>(views.filter { idName(it) == name },
+            views.filter { v -> v is TextView && (if (field) v.hint else v.text)?.toString().equals(name, true) },
+            views.filter { it.contentDescription?.toString().equals(name, true) },
+            nodes.filter { text(it).equals(name, true) })
+            .firstOrNull { it.isNotEmpty() }?.getOrNull((n ?: 1) - 1)
+            ?: throw IllegalStateException("no view '$arg' shows on ${activity.javaClass.simpleName}")
     }
 }

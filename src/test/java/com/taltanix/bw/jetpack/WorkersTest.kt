@@ -4,29 +4,15 @@ import androidx.work.WorkInfo
 import app.jalvedor.Favourites
 import app.remoteconfig.RemoteConfigValues
 import com.huawei.agconnect.remoteconfig.AGConnectConfig
-import com.huawei.agconnect.remoteconfig.ConfigValues
-import com.huawei.hmf.tasks.Task
 import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.testing.AppJobTest
 import com.taltanix.bw.testing.StandIn
 import com.taltanix.bw.testing.idleUntil
 import com.taltanix.bw.testing.runWorker
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 
-/** AppGallery Connect, the remote config of a device without Play services, has a new value to give. */
-@Implements(AGConnectConfig::class)
-class ShadowAppGalleryWithNewConfig {
-    @Implementation
-    fun fetch(): Task<ConfigValues> = Task.forResult(ConfigValues().apply { values["config_ads_postpone"] = 7L })
-}
-
-@Config(shadows = [ShadowAppGalleryWithNewConfig::class])
 class WorkersTest : AppJobTest() {
     @Test
     fun clearFavouritesDropsOnlyExpiredMatchesThatCouldStillBeFollowed() {
@@ -41,11 +27,13 @@ class WorkersTest : AppJobTest() {
     }
 
     @Test
-    fun remoteConfigWorkerPutsTheFetchedValuesInForce() {
-        assertNotEquals(7L, RemoteConfigValues.getAdsPostponeTime())
+    fun remoteConfigWorkerPutsTheStandInsValuesInForce() {
+        AGConnectConfig.getInstance().clearAll()
+        assertEquals(0L, RemoteConfigValues.getLanteTix())
 
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker(RemoteConfigWorker::class.java).state)
 
-        assertEquals(7L, RemoteConfigValues.getAdsPostponeTime())
+        // The betting tools value of the config section of stubs/server/data.json
+        assertEquals(1L, RemoteConfigValues.getLanteTix())
     }
 }
