@@ -49,25 +49,15 @@ public final class StageDetailSwipeRefreshBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.secondary;
-            View secondary = ViewBindings.findChildViewById(rootView, id);
-            if (secondary == null) {
-                break missingId;
-            }
-
             id = R.id.swipeRefreshLayout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
-            id = R.id.tertiary;
-            View tertiary = ViewBindings.findChildViewById(rootView, id);
-            if (tertiary == null) {
-                break missingId;
-            }
-
-            return new StageDetailSwipeRefreshBinding((LinearLayout) rootView, recyclerView, secondary, swipeRefreshLayout, tertiary);
+            // secondary and tertiary are the list and its refresh layout under the names that
+            // TeamDetailChildUpcomingFragment reads.
+            return new StageDetailSwipeRefreshBinding((LinearLayout) rootView, recyclerView, recyclerView, swipeRefreshLayout, swipeRefreshLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
