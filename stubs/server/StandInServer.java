@@ -21,6 +21,7 @@ import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -272,9 +273,14 @@ public class StandInServer {
             return null;
         });
         on("POST", "/auth/realms/[^/]+/protocol/openid-connect/token", (x, m, q, b, e) ->
-                obj("access_token", newToken("access"), "refresh_token", newToken("refresh"), "id_token", newToken("id"),
+                obj("access_token", newToken("access"), "refresh_token", newToken("refresh"), "id_token", idToken(),
                         "token_type", "Bearer", "expires_in", 3600, "refresh_expires_in", 86400, "scope", "openid profile email"));
         on("GET", "/auth/realms/[^/]+/account", (x, m, q, b, e) -> "<html><body>Account (sign-in stand-in)</body></html>");
+        on("GET", "/page/([^/]+)", (x, m, q, b, e) -> {
+            Map<?, ?> p = (Map<?, ?>) ((Map<?, ?>) data.getOrDefault("pages", Map.of())).get(m.group(1));
+            if (p == null) { try { e.sendResponseHeaders(404, -1); e.close(); } catch (IOException ignored) { } return null; }
+            return "<html><head><title>" + p.get("title") + "</title></head><body><h1>" + p.get("title") + "</h1><p>" + p.get("text") + "</p></body></html>";
+        });
     }
 
     // ---------------------------------------------------------------- answers
@@ -713,6 +719,16 @@ public class StandInServer {
 
     long commentCount(String topicId) {
         return comments.values().stream().filter(c -> same(c.get("topicId"), topicId)).count();
+    }
+
+    /** An ID token of JWT form (header.payload.signature, base64url) carrying the claims of data.json's user. */
+    @SuppressWarnings("unchecked")
+    String idToken() {
+        Map<String, Object> claims = new LinkedHashMap<>((Map<String, Object>) data.getOrDefault("user", Map.of()));
+        claims.put("exp", System.currentTimeMillis() / 1000 + 3600);
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        return b64.encodeToString(Json.write(obj("alg", "none", "typ", "JWT")).getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(Json.write(claims).getBytes(StandardCharsets.UTF_8)) + "." + newToken("sig").replace('.', '-');
     }
 
     String newToken(String kind) {

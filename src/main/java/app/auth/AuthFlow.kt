@@ -35,7 +35,7 @@ object AuthFlow {
         formBodyBuilder.add("code", authCode)
         // This redirect_uri must equal the one sent in loadLoginPage, since OAuth 2.0 requires the
         // code exchange to repeat it.
-        formBodyBuilder.add("redirect_uri", "com.example.app:/oauth2redirect/example-provider")
+        formBodyBuilder.add("redirect_uri", "com.sportcc.bw:/oauth2redirect/example-provider")
         formBodyBuilder.add("client_id", "account")
         formBodyBuilder.add("client_secret", AuthConfig.AUTH_CLIENT_SECRET)
         val formBody = formBodyBuilder.build()
@@ -73,7 +73,7 @@ object AuthFlow {
             // scope makes this an OpenID Connect request.
             val uri = parse.buildUpon()
                 .appendQueryParameter("client_id", "account")
-                .appendQueryParameter("redirect_uri", "com.example.app:/oauth2redirect/example-provider")
+                .appendQueryParameter("redirect_uri", "com.sportcc.bw:/oauth2redirect/example-provider")
                 .appendQueryParameter("response_type", "code")
                 .appendQueryParameter("scope", "openid profile email")
                 .build()

@@ -36,6 +36,15 @@ object Prefs {
         return preferences.getBoolean(key, true)
     }
 
+    /**
+     * A one-time flag: unset it reads true once, and is then cleared, so what it lets run runs once.
+     */
+    fun getFlag(key: String?): Boolean {
+        val flag = getBooleanDefaultTrue(key)
+        if (flag) putBoolean(key, false)
+        return flag
+    }
+
     fun putBoolean(key: String?, value: Boolean) {
         editor.putBoolean(key, value).apply()
     }

@@ -12,7 +12,7 @@ import app.log.CommonHelpers as Logging
 
 /**
  * Mode 0 takes a MenuActionEnum, mode 1 a MenuStateEnum, and any other mode a String for the
- * header notes. An argument of another type throws ClassCastException.
+ * live badge. An argument of another type throws ClassCastException.
  */
 class MainMenuHandler(status: MainActivity, ordinal: Int) : (Any?) -> Unit {
     val activity: MainActivity;
@@ -95,12 +95,11 @@ class MainMenuHandler(status: MainActivity, ordinal: Int) : (Any?) -> Unit {
             }
             else -> {
                 val info = categoryE as String?;
-                val notes = activity.binding.headerBinding.notes;
-                notes.setText(info);
-                val notes2 = activity.binding.headerBinding.notes;
-                // Empty text hides the notes view and non-empty text shows it. A null value throws
+                val liveSum = activity.binding.compMenu.tvLiveSum;
+                liveSum.setText(info);
+                // Empty text hides the live badge and non-empty text shows it. A null value throws
                 // here, after setText has already run.
-                notes2.setVisibility(if (info!!.length > 0) View.VISIBLE else View.GONE);
+                liveSum.setVisibility(if (info!!.length > 0) View.VISIBLE else View.GONE);
             }
         }
     }

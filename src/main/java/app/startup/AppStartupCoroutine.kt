@@ -18,6 +18,7 @@ import auth.AuthTokens
 import auth.TokenType
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
+import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import com.google.android.gms.internal.measurement.y3_2
 import com.taltanix.bw.root.data.enums.Sport
@@ -83,6 +84,12 @@ object AppStartupCoroutine {
 
     suspend fun initialise() {
         val context = f_2.i()
+
+        // Launches so far, and whether the feedback survey is still to be answered: MainActivity
+        // shows it from the third launch on.
+        e_2.a = Prefs.preferences.getLong("LAUNCH_COUNT", 0L) + 1
+        Prefs.putLong("LAUNCH_COUNT", e_2.a)
+        e_2.c = Prefs.getBooleanDefaultTrue("FEEDBACK_SHOW")
 
         try {
             // Any AppsFlyer exception is reported and swallowed so the rest of startup still runs.

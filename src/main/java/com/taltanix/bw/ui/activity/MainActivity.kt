@@ -426,7 +426,7 @@ class MainActivity : BaseActivity() {
             val reviewKey = if (daysSinceInstall >= 14L) ReviewKey.REVIEW_KEY_2
             else if (daysSinceInstall >= 7L) ReviewKey.REVIEW_KEY_1
             else null
-            if (reviewKey != null && Prefs.getBoolean(reviewKey.name)) {
+            if (reviewKey != null && Prefs.getFlag(reviewKey.name)) {
                 refreshHandler.removeCallbacksAndMessages(null)
                 refreshHandler.postDelayed(MainActivityTask(this, 2), TimeUnit.SECONDS.toMillis(60L))
             }

@@ -76,6 +76,10 @@ object RootConfig {
     fun getTvChannelImageUrl(channelName: String?): String? =
         channelName?.let { IMAGE_URL + "channel/" + it.lowercase().replace(' ', '_') + ".png" }
 
+    /** A page address: one relative to the server (as the page strings hold them) is resolved against it. */
+    @JvmStatic
+    fun pageUrl(url: String): String = java.net.URI(SERVER_URL).resolve(url).toString()
+
     /** Null unless the widget names both its match and its competition. */
     @JvmStatic
     fun getOptaWidgetUrl(widget: OptaWidget?): String? {

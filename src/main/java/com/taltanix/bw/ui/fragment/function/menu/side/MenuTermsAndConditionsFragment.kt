@@ -37,7 +37,7 @@ class MenuTermsAndConditionsFragment : ExtendedCoreFragment<MenuWebBinding>() {
         // inside this block, after the load starts.
         binding?.webView?.let { web ->
             requireContext().getString(com.betway.scores.android.R.string.terms_and_conditions_url)?.let {
-                web.loadUrl(it)
+                web.loadUrl(com.taltanix.bw.root.data.configs.RootConfig.pageUrl(it))
                 web.settings.apply {
                     domStorageEnabled = true
                     javaScriptEnabled = true
