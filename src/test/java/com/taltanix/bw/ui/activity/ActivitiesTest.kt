@@ -2,19 +2,25 @@ package com.taltanix.bw.ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.jalvedor.AppNavigator
 import app.jalvedor.Prefs
 import app.remoteconfig.HuaweiRemoteConfigHolder
+import auth.UserSession
 import com.betway.scores.android.R
 import com.huawei.agconnect.remoteconfig.ConfigValues
 import com.taltanix.bw.app.App
+import com.taltanix.bw.data.enums.ActiveFragmentEnum
+import com.taltanix.bw.root.data.configs.AuthConfig
 import com.taltanix.bw.testing.AppJobTest
 import com.taltanix.bw.testing.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -103,13 +109,49 @@ class ActivitiesTest : AppJobTest() {
     }
 
     @Test
-    fun userScreenOpensFromTheDrawer() {
+    fun profileRowsSignInEditAndSignOut() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.userIsNotSet)!!.performClick()
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(UserActivity::class.java.name, next.component!!.className)
-        val user = Robolectric.buildActivity(UserActivity::class.java, next).setup().get()
-        assertTrue(user.supportFragmentManager.fragments.isNotEmpty())
+        // The login page redirects with a code, which the app trades for the stand-in's tokens.
+        idleUntil("the drawer shows the signed-in user") { main.findViewById<TextView>(R.id.userName)!!.text == "jordan.reed" }
+        assertTrue(UserSession.isLoggedIn())
+        main.findViewById<View>(R.id.userIsSet)!!.performClick()
+        idleUntil("the account page loads") {
+            shadowOf(ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.webView)).lastLoadedUrl.orEmpty()
+                .startsWith(AuthConfig.AUTH_REALM_URL + "/account")
+        }
+        main.findViewById<View>(R.id.profileAction)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(UserSession.isLoggedIn())
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.userIsNotSet)!!.visibility)
+    }
+
+    @Test
+    fun settingsRowOpensItsScreenAndBackReturnsToTheScores() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.languageItem)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.languageSettingsFragment, AppNavigator.fragmentHost!!.currentDestination!!.id)
+        assertEquals(ActiveFragmentEnum.SETTINGS, AppNavigator.activeFragment)
+        main.findViewById<View>(R.id.toolbarBack)!!.performClick()
+        idleUntil("the scores are back") { AppNavigator.activeFragment == ActiveFragmentEnum.SCORES }
+        assertEquals(R.id.scoresParentDefaultFragment, AppNavigator.fragmentHost!!.currentDestination!!.id)
+    }
+
+    @Test
+    fun playTabPromotionOpensItsTitledPage() {
+        serverConfig("config_menu_promotion_links" to """[{"title": "Spin", "url": "page/spin", "useInternalBrowser": true}]""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.menuPlayLayout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.menuPlayPopularRecyclerView)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.menuPlayFragment, AppNavigator.fragmentHost!!.currentDestination!!.id)
+        assertEquals("Spin", main.findViewById<TextView>(R.id.toolbarTitle)!!.text)
+        assertEquals(ActiveFragmentEnum.MENU_PLAY, AppNavigator.activeFragment)
     }
 
     @Test
