@@ -140,7 +140,7 @@ class ActivitiesTest : AppJobTest() {
 
     @Test
     fun playTabPromotionOpensItsTitledPage() {
-        serverConfig("config_menu_promotion_links" to """[{"title": "Spin", "url": "page/spin", "useInternalBrowser": true}]""")
+        serverConfig("config_menu_promotion_links" to """[{"title": "Spin", "url": "pages/spin", "useInternalBrowser": true}]""")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.menuPlayLayout)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
