@@ -187,6 +187,8 @@ public class StandInServer {
             Map<String, Object> st = stage(m.group(1), filter(mt -> same(mt.get("st_id"), m.group(1))));
             st.put("L", table(m.group(1)));
             st.put("T", topScorers(m.group(1)));
+            if ("1".equals(q.get("epstats"))) st.put("epstats", stageStats(m.group(1), null, true));
+            if ("1".equals(q.get("eStats"))) st.put("estats", stageStats(m.group(1), null, false));
             return st;
         });
         on("GET", "/api/v2/[^/]+/stage/draw/[^/]+/([^/]+)", (x, m, q, b, e) -> {
@@ -205,13 +207,19 @@ public class StandInServer {
             for (Map<String, Object> mt : filter(mt -> plays(mt, id)))
                 (num(mt.get("o_status")) == 2 ? results : fixtures).add(match(mt, false));
             Collections.reverse(results);
-            return obj("id", id, "participants", teams.containsKey(id) ? List.of(team(id, 0)) : List.of(),
-                    "results", results, "fixtures", fixtures);
+            List<Object> squad = new ArrayList<>(), statStages = new ArrayList<>();
+            for (Map<String, Object> p : players.values())
+                if (same(p.get("team"), id)) squad.add(obj("id", p.get("id"), "name", p.get("name"), "pos", p.get("pos"), "s_number", p.get("j_num")));
+            for (Map<String, Object> st : stages.values())
+                if (!filter(mt -> same(mt.get("st_id"), st.get("st_id")) && plays(mt, id)).isEmpty())
+                    statStages.add(obj("st_id", st.get("st_id"), "st_name", st.get("st_name"), "pstats", stageStats(str(st.get("st_id")), id, true)));
+            return obj("id", id, "participants", squad, "results", results, "fixtures", fixtures, "epstats", obj("stages", statStages));
         });
         on("GET", "/api/v1/[^/]+/player/[^/]+/profile/([^/]+)", (x, m, q, b, e) -> {
             Map<String, Object> p = players.get(m.group(1));
             if (p == null) return null;
             Map<String, Object> t = team(str(p.get("team")), 0);
+            t.put("is_national", 0);
             // per stage of the team: its finished matches (every squad player starts) and the player's goals
             List<Object> stats = new ArrayList<>();
             for (Map<String, Object> st : stages.values()) {
@@ -327,9 +335,13 @@ public class StandInServer {
         Map<String, Object> s = sports.getOrDefault(str(st.get("s_id")), Map.of());
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> mt : ms) list.add(match(mt, false));
+        List<Map<String, Object>> all = filter(mt -> same(mt.get("st_id"), id)); // sorted by start
+        boolean cup = num(st.get("has_draw")) == 1;
         return obj("st_id", id, "c_id", st.get("c_id"), "s_id", st.get("s_id"), "c_name", c.get("c_name"), "c_code", c.get("c_code"),
                 "s_code", s.get("s_code"), "st_code", st.get("st_code"), "st_name", st.get("st_name"), "season", st.get("season"),
-                "matches", list);
+                "matches", list, "has_draw", cup ? 1 : 0, "noTable", cup ? 1 : 0,
+                "start", all.isEmpty() ? null : stamp(num(all.get(0).get("start_ms"))),
+                "end", all.isEmpty() ? null : stamp(num(all.get(all.size() - 1).get("start_ms"))));
     }
 
     List<Object> byStage(List<Map<String, Object>> ms) {
@@ -340,16 +352,20 @@ public class StandInServer {
         return out;
     }
 
-    /** The league table of a stage, counted from its finished matches: 3 points a win, 1 a draw. */
+    /** The league tables of a stage (code 0 total, 1 home, 2 away), counted from its finished matches: 3 points a win, 1 a draw. */
     Map<String, Object> table(String stageId) {
+        List<Object> tables = new ArrayList<>();
+        for (int code = 0; code <= 2; code++) tables.add(table(stageId, code));
+        return obj("tables", tables);
+    }
+
+    Map<String, Object> table(String stageId, int code) {
         Map<String, int[]> rows = new LinkedHashMap<>(); // played, won, drawn, lost, for, against, points
         for (Map<String, Object> mt : filter(mt -> same(mt.get("st_id"), stageId) && num(mt.get("o_status")) == 2)) {
             List<Object> score = list(mt.get("score"));
             int h = (int) num(score.get(0)), a = (int) num(score.get(1));
-            int[] home = rows.computeIfAbsent(str(mt.get("home")), k -> new int[7]);
-            int[] away = rows.computeIfAbsent(str(mt.get("away")), k -> new int[7]);
-            tally(home, h, a);
-            tally(away, a, h);
+            if (code != 2) tally(rows.computeIfAbsent(str(mt.get("home")), k -> new int[7]), h, a);
+            if (code != 1) tally(rows.computeIfAbsent(str(mt.get("away")), k -> new int[7]), a, h);
         }
         List<Map.Entry<String, int[]>> sorted = new ArrayList<>(rows.entrySet());
         sorted.sort((x, y) -> x.getValue()[6] != y.getValue()[6] ? y.getValue()[6] - x.getValue()[6]
@@ -364,8 +380,55 @@ public class StandInServer {
                     "goal_for", String.valueOf(v[4]), "goal_against", String.valueOf(v[5]), "goal_difference", String.valueOf(v[4] - v[5]),
                     "points", String.valueOf(v[6])));
         }
-        return obj("tables", List.of(obj("code", 1, "name", stages.getOrDefault(stageId, Map.of()).get("st_name"),
-                "legend", List.of(), "teams", out)));
+        return obj("code", code, "name", stages.getOrDefault(stageId, Map.of()).get("st_name"), "legend", List.of(), "teams", out);
+    }
+
+    /**
+     * Stats lists of a stage's finished matches (each a name and rows ranked by value): per player (every squad player
+     * starts; goals and yellow cards from the incidents) or per team (goals for and against a match, yellow cards);
+     * the players of one team only when teamId is given.
+     */
+    List<Object> stageStats(String stageId, String teamId, boolean perPlayer) {
+        Map<String, Map<String, Double>> by = new LinkedHashMap<>(); // stat name -> participant id -> value
+        Map<String, Integer> played = new HashMap<>();
+        for (String name : perPlayer ? List.of("TOTAL_GOALS", "TOTAL_YELLOW_CARDS", "TOTAL_STARTS")
+                : List.of("GOALS_FOR_IN_MATCH", "GOALS_AGAINST_IN_MATCH", "TOTAL_YELLOW_CARDS")) by.put(name, new LinkedHashMap<>());
+        for (Map<String, Object> mt : filter(mt -> same(mt.get("st_id"), stageId) && num(mt.get("o_status")) == 2)) {
+            List<Object> score = list(mt.get("score"));
+            for (int pos = 1; pos <= 2; pos++) {
+                String t = str(mt.get(pos == 1 ? "home" : "away"));
+                played.merge(t, 1, Integer::sum);
+                by.get(perPlayer ? "TOTAL_STARTS" : "GOALS_FOR_IN_MATCH").merge(t, perPlayer ? 1.0 : num(score.get(pos - 1)), Double::sum);
+                if (!perPlayer) by.get("GOALS_AGAINST_IN_MATCH").merge(t, (double) num(score.get(2 - pos)), Double::sum);
+            }
+            forIncidents(mt, i -> {
+                String who = perPlayer ? str(i.get("pl_id")) : str(mt.get(num(i.get("pos")) == 1 ? "home" : "away"));
+                if (num(i.get("type")) == 1 && perPlayer) by.get("TOTAL_GOALS").merge(who, 1.0, Double::sum);
+                if (num(i.get("type")) == 2) by.get("TOTAL_YELLOW_CARDS").merge(who, 1.0, Double::sum);
+            });
+        }
+        List<Object> out = new ArrayList<>();
+        by.forEach((name, values) -> {
+            if (name.equals("TOTAL_STARTS")) { // counted per team above: each of its players starts
+                Map<String, Double> teamStarts = new LinkedHashMap<>(values);
+                values.clear();
+                for (Map<String, Object> p : players.values())
+                    if (teamStarts.containsKey(str(p.get("team")))) values.put(str(p.get("id")), teamStarts.get(str(p.get("team"))));
+            } else if (!perPlayer && name.endsWith("_IN_MATCH")) values.replaceAll((t, v) -> v / played.get(t));
+            List<Map.Entry<String, Double>> sorted = new ArrayList<>(values.entrySet());
+            sorted.removeIf(e -> teamId != null && !same(players.getOrDefault(e.getKey(), Map.of()).get("team"), teamId));
+            sorted.sort((x, y) -> Double.compare(y.getValue(), x.getValue()));
+            List<Object> rows = new ArrayList<>();
+            for (Map.Entry<String, Double> e : sorted) {
+                Map<String, Object> p = perPlayer ? players.getOrDefault(e.getKey(), Map.of()) : teams.getOrDefault(e.getKey(), Map.of());
+                Map<String, Object> t = perPlayer ? teams.getOrDefault(str(p.get("team")), Map.of()) : null;
+                rows.add(obj("stat", e.getValue() % 1 == 0 ? String.valueOf(e.getValue().longValue()) : String.format(Locale.ROOT, "%.2f", e.getValue()),
+                        "ranking", String.valueOf(rows.size() + 1), "participant", obj("id", e.getKey(), "name", p.get("name")),
+                        "team", t == null ? null : obj("id", t.get("id"), "name", t.get("name"))));
+            }
+            if (!rows.isEmpty()) out.add(obj("name", name, "stats", rows));
+        });
+        return out;
     }
 
     static void tally(int[] row, int scored, int conceded) {

@@ -10,7 +10,7 @@ import com.taltanix.bw.root.data.enums.Sport
 
 /**
  * Hands a response to a view model, chosen by kind: 0 publishes a player detail to the
- * PlayerDetailViewModel set in [viewModel] (a failed call publishes nothing), 13 passes the
+ * PlayerDetailViewModel set in [viewModel] (a failed call publishes null), 13 passes the
  * favourite stages to the FavouritesViewModel given as target.
  */
 internal class ResponseHandler(private val kind: Int, private val target: Any? = null) : ResultCallback {
@@ -29,7 +29,7 @@ internal class ResponseHandler(private val kind: Int, private val target: Any? =
                 val viewModel = viewModel ?: return
                 if (result is PlayerDetail) {
                     PlayerDetailLoadContinuation(viewModel, result, sport, playerId, null, null).invokeSuspend(null)
-                }
+                } else viewModel.playerDetailLive.postValue(null)
             }
 
             13 -> (target as FavouritesViewModel).onStagesLoaded(result as? List<Stage?>)

@@ -178,10 +178,10 @@ fun CategoryList(
         shape = RoundedCornerShape(10.dp),
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
     ) {
-        LazyColumn(modifier = Modifier.fillMaxWidth()) {
-            itemsIndexed(
-                items
-            ) { _, item ->
+        // A plain column: the list sits in an item of the screen's lazy column, which gives no
+        // height bound that a nested lazy column could measure against.
+        Column(modifier = Modifier.fillMaxWidth()) {
+            items.forEach { item ->
                 when (item) {
                     is SportCategory -> CategoryRow(item, topLivePopularCategories, viewModel)
                     else -> {}

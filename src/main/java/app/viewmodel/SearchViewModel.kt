@@ -124,6 +124,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         // Three or more characters search after 500 ms without further input. One or two
         // characters send nothing, and the pending search was already cancelled above.
         if (text.length > 2) {
+            searchState.postValue(SearchEnum.Search)
             searchJob = viewModelScope.launch {
                 delay(500L)
                 searchRemote(text)

@@ -6,14 +6,15 @@ import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.data.models.bus.BusOnStatsStageChanged
 import com.taltanix.bw.root.data.enums.StatsPlayerGroupEnum
 import com.taltanix.bw.root.data.enums.StatsTeamGroupEnum
+import com.taltanix.bw.root.data.models.stats.TeamStats
 import com.taltanix.bw.root.data.models.bus.BusOnStatsPlayerChanged
 import com.taltanix.bw.root.data.models.bus.BusOnStatsTeamChanged
 import org.greenrobot.eventbus.EventBus
 
 /**
- * A tap on a stats selector row: posts the picked player group (action 0), stage (2) or team group
- * (3) for the screen with this key, then tells the popup's callback. Action 1 (a team stats stage)
- * only tells the callback: no bus event carries a team stats stage.
+ * A tap on a stats selector row: posts the picked player group (action 0), team stats stage (1, as
+ * the stage it names), stage (2) or team group (3) for the screen with this key, then tells the
+ * popup's callback.
  */
 class StatsClickListener(
     val holder: RecyclerView.ViewHolder,
@@ -29,7 +30,11 @@ class StatsClickListener(
                 EventBus.getDefault().post(BusOnStatsPlayerChanged(StatsGroupAdapter::class.java, key, item as StatsPlayerGroupEnum))
                 (callback as PlayerGroupClickListener).clicked()
             }
-            1 -> (callback as StatsStageCallback).clicked()
+            1 -> {
+                val stage = item as TeamStats.Stage
+                EventBus.getDefault().post(BusOnStatsStageChanged(TeamStageAdapter::class.java, key, Stage(stageId = stage.stageId, stageName = stage.stageName)))
+                (callback as StatsStageCallback).clicked()
+            }
             2 -> {
                 EventBus.getDefault().post(BusOnStatsStageChanged(StatsGroupAdapter::class.java, key, item as Stage))
                 (callback as StageClickListener).clicked()

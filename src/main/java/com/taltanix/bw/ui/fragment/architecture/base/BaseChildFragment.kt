@@ -60,13 +60,10 @@ abstract class BaseChildFragment<VB : ViewBinding> : ExtendedCoreFragment<VB>() 
   }
 
   private fun getTextView(tabLayout: TabLayout, tab: TabLayout.Tab, tabView: View?): TextView {
-    return if (tabView != null) {
-      // Throws if the custom tab view has no textView1.
-      tabView.findViewById<TextView>(R.id.textView1)!!
-    } else {
-      // Without a tab view, the label is the second child of the tab's entry in the tab strip
-      (((tabLayout.getChildAt(0) as ViewGroup).getChildAt(tab.position) as LinearLayout).getChildAt(1)) as TextView
-    }
+    // A tab view without textView1 (Material's own) falls back, as a missing tab view does, to the
+    // label: the second child of the tab's entry in the tab strip
+    return tabView?.findViewById<TextView>(R.id.textView1)
+      ?: (((tabLayout.getChildAt(0) as ViewGroup).getChildAt(tab.position) as LinearLayout).getChildAt(1)) as TextView
   }
 
   /**

@@ -126,13 +126,13 @@ class SearchParentFragment : BaseParentFragment<ListPanelBinding>() {
         super.initViewModels()
 
         viewModel = ViewModelProvider(this)[SearchViewModel::class.java]
-        viewModel?.selectedSport = sport
+        viewModel?.setSport(sport)
 
         // Ask for the popular items only if they are not already loaded, otherwise publish the loaded ones
         viewModel?.let { vm ->
             val popular = vm.popular
             if (popular == null) {
-                ApiRequests.getPopularSearch({ result -> vm.loading.postValue(result as com.taltanix.bw.data.models.search.Popular?) }, vm.selectedSport, null)
+                ApiRequests.getPopularSearch({ result -> vm.popular = result as com.taltanix.bw.data.models.search.Popular?; vm.loading.postValue(vm.popular) }, vm.selectedSport, null)
             } else {
                 // Posting the cached items lets observers of loading show them without a new
                 // request.
