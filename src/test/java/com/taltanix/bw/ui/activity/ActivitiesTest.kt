@@ -4,14 +4,23 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.os.Looper
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import app.jalvedor.AppNavigator
 import app.jalvedor.Prefs
 import app.remoteconfig.HuaweiRemoteConfigHolder
+import app.viewmodel.PlayerDetailViewModel
+import app.viewmodel.SearchViewModel
 import com.betway.scores.android.R
 import com.huawei.agconnect.remoteconfig.ConfigValues
 import com.taltanix.bw.app.App
+import com.taltanix.bw.data.enums.SearchEnum
+import com.taltanix.bw.data.models.api.main.Player
 import com.taltanix.bw.testing.AppJobTest
 import com.taltanix.bw.testing.idleUntil
 import org.junit.Assert.assertEquals
@@ -21,6 +30,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The app's screens, each started the way the app starts it, and the launcher's routes. */
 class ActivitiesTest : AppJobTest() {
@@ -120,5 +130,47 @@ class ActivitiesTest : AppJobTest() {
         val youtube = Robolectric.buildActivity(YoutubeActivity::class.java, next).setup().get()
         val player = youtube.findViewById<WebView>(R.id.youtube_player)
         assertEquals("https://www.youtube.com/embed/abc123?autoplay=1", shadowOf(player).lastLoadedUrl)
+    }
+
+    /** The screen that the app's navigation shows in [main], once it shows one of type [T]. */
+    private inline fun <reified T : Fragment> shown(main: MainActivity): T {
+        var shown: Fragment? = null
+        idleUntil("${T::class.simpleName} shows") {
+            shown = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment
+            shown is T
+        }
+        return shown as T
+    }
+
+    /** Lets [millis] pass on the main thread's clock (the search waits before it asks). */
+    private fun pass(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Test
+    fun searchKeepsPopularUnderThreeLettersThenListsTeams() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppNavigator.showSearch(null)
+        val search = ViewModelProvider(shown<com.taltanix.bw.ui.fragment.function.search.SearchParentFragment>(main))[SearchViewModel::class.java]
+        val field = main.findViewById<EditText>(R.id.searchEdit)!!
+        field.setText("ha")
+        pass(600)
+        idleUntil("the popular items load") { search.popular?.teams?.isNotEmpty() == true }
+        assertTrue(search.searchState.value != SearchEnum.Search && search.search == null)
+        field.setText("har")
+        idleUntil("the teams tab lists Harbour City") {
+            pass(100)
+            search.searchState.value == SearchEnum.Search && search.cachedTeams?.any { it.teamName == "Harbour City" } == true
+        }
+    }
+
+    @Test
+    fun playerCareerListsTheClubAndAFailedCallShowsTheNetworkError() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppNavigator.showPlayerDetail(Player(playerId = "5001", playerName = "Ada Stone"), "test")
+        val player = ViewModelProvider(shown<com.taltanix.bw.ui.fragment.function.detail.common.player.PlayerDetailParentFragment>(main))[PlayerDetailViewModel::class.java]
+        idleUntil("the career lists Harbour City") { player.clubTeamsLive.value?.any { it.teamName == "Harbour City" } == true }
+        AppNavigator.showPlayerDetail(Player(playerId = "404", playerName = "Nobody"), "test")
+        val error = app.getString(R.string.error_internet_not_available)
+        idleUntil("the network error shows") { error in texts(main.window.decorView) }
     }
 }
