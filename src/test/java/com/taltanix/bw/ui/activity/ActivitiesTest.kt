@@ -44,6 +44,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -131,6 +132,7 @@ class ActivitiesTest : AppJobTest() {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen, on which the stages show below the featured matches
     fun scoresShowTodaysMatchesFromTheServer() {
         val main = mainActivity()
         // Today's soccer matches of the stand-in's data are in the stage Northland Premier, shown on the first answer.
