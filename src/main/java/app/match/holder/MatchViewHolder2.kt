@@ -348,8 +348,9 @@ open class MatchViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) 
         adapter: RecyclerView.Adapter<*>,
         position: Int,
     ) {
-        // Rows without odds hide the whole odds block and skip the binding below.
-        if (!match.hasOdds) {
+        // Rows without odds, or with odds switched off (or locked by the gambling law), hide the
+        // whole odds block and skip the binding below.
+        if (!match.hasOdds || oddsRemoteConfig == OddsRemoteConfig.DISABLED) {
             binding.odds.visibility = View.GONE
             return
         }

@@ -1,7 +1,9 @@
 package com.taltanix.bw.data.enums.odds
 
 import odds.OddsFormatter
+import app.config.PlayServicesCheck
 import app.remoteconfig.FirebaseRemoteConfigHolder
+import app.remoteconfig.HuaweiRemoteConfigHolder
 import app.remoteconfig.RemoteConfigValues
 
 enum class OddsFormat(val id: Int) {
@@ -20,9 +22,11 @@ enum class OddsFormat(val id: Int) {
             // Values read but not used
             OddsFormatter.format
             RemoteConfigValues.FLAG_NONE
-            // Unknown ids fall back to remote config: AMERICAN if the flag is true, otherwise
-            // DECIMAL. FRACTION is never the fallback.
-            return if (FirebaseRemoteConfigHolder.firebaseConfig.getBoolean("is_odds_default_format_american")) AMERICAN else DECIMAL
+            // Unknown ids fall back to remote config (Firebase with Play Services, else Huawei):
+            // AMERICAN if the flag is true, otherwise DECIMAL. FRACTION is never the fallback.
+            val american = if (PlayServicesCheck.AVAILABLE) FirebaseRemoteConfigHolder.firebaseConfig.getBoolean("is_odds_default_format_american")
+                else HuaweiRemoteConfigHolder.huaweiConfig.getValueAsBoolean("is_odds_default_format_american")
+            return if (american) AMERICAN else DECIMAL
         }
     }
 }
