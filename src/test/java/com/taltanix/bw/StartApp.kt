@@ -2,6 +2,7 @@ package com.taltanix.bw
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -115,7 +116,18 @@ class StartApp {
     }
 
     private fun start(intent: Intent) {
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        // The system's permission question: the user allows.
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+            val activity = stack.last().get()
+            val asked = shadowOf(activity).lastRequestedPermission
+            shadowOf(activity).grantPermissions(*asked.requestedPermissions)
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+            return println("-> allowed: ${asked.requestedPermissions.joinToString()}")
+        }
+        // An intent that no activity of the app takes (a browser, the store) leaves the app on its screen.
+        val name = intent.component?.className ?: RuntimeEnvironment.getApplication().packageManager
+            .resolveActivity(intent, 0)?.activityInfo?.name ?: return println("-> outside the app: $intent")
+        val cls = Class.forName(name).asSubclass(Activity::class.java)
         println("-> ${cls.simpleName}")
         // A screen that is left before anything else saved it is saved as it was.
         if (unsaved) save("$step, then left")

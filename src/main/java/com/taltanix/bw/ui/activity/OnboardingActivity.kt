@@ -10,6 +10,7 @@ import app.jalvedor.AppNavigator
 import app.launch.SuspendTask
 import com.betway.scores.android.R
 import kotlinx.coroutines.launch
+import permissions.NotificationPermissionHelper
 
 /**
  * Hosts OnboardingV4ParentFragment in a navigation host whose controller AppNavigator gets, so the
@@ -27,6 +28,11 @@ class OnboardingActivity : AppCompatActivity() {
         AppNavigator.fragmentHost = navHostFragment.navController
         val overlay = findViewById<View>(R.id.onboarding_overlay)!!
         overlayBinding = ViewBinding { overlay }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        NotificationPermissionHelper.onRequestPermissionsResult(requestCode, grantResults)
     }
 
     fun invokeOnMainActivity() {
