@@ -6,17 +6,35 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
 import app.jalvedor.AppNavigator
+import app.jalvedor.Favourites
 import app.jalvedor.Prefs
+import app.match.holder.FavouriteToggleAction
+import app.match.holder.MatchViewHolder2
 import app.remoteconfig.HuaweiRemoteConfigHolder
 import auth.UserSession
+import app.viewmodel.PlayerDetailViewModel
+import app.viewmodel.SearchViewModel
 import com.betway.scores.android.R
+import app.viewmodel.MediaNewsViewModel
 import com.huawei.agconnect.remoteconfig.ConfigValues
 import com.taltanix.bw.app.App
+import com.taltanix.bw.data.models.api.main.Match
+import com.taltanix.bw.data.models.api.main.Team
+import com.taltanix.bw.root.data.enums.Sport
+import com.taltanix.bw.ui.fragment.function.menu.main.MediaChildNewsFragment
 import com.taltanix.bw.data.enums.ActiveFragmentEnum
 import com.taltanix.bw.root.data.configs.AuthConfig
+import com.taltanix.bw.data.enums.SearchEnum
+import com.taltanix.bw.data.models.api.main.Player
 import com.taltanix.bw.testing.AppJobTest
 import com.taltanix.bw.testing.idleUntil
 import org.junit.Assert.assertEquals
@@ -27,6 +45,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The app's screens, each started the way the app starts it, and the launcher's routes. */
 class ActivitiesTest : AppJobTest() {
@@ -54,6 +73,18 @@ class ActivitiesTest : AppJobTest() {
     private fun texts(view: View): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
+
+    private fun shown(view: View, text: String): Boolean =
+        if (view is ViewGroup) (0 until view.childCount).any { shown(view.getChildAt(it), text) }
+        else view is TextView && view.text.toString() == text && view.isShown
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun mainActivity(): MainActivity {
+        Prefs.putLong("AGE_CONFIRMATION_TIMESTAMP", Long.MAX_VALUE)
+        Prefs.putBoolean("ONBOARDING_COMPONENT_KEY", true)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
 
     @Test
     fun launcherAsksTheAgeFirst() {
@@ -101,11 +132,42 @@ class ActivitiesTest : AppJobTest() {
 
     @Test
     fun scoresShowTodaysMatchesFromTheServer() {
-        Prefs.putLong("AGE_CONFIRMATION_TIMESTAMP", Long.MAX_VALUE)
-        Prefs.putBoolean("ONBOARDING_COMPONENT_KEY", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // Today's soccer matches of the stand-in's data are in the stage Northland Premier.
-        idleUntil("today's stages show") { "Northland Premier" in texts(main.window.decorView) }
+        val main = mainActivity()
+        // Today's soccer matches of the stand-in's data are in the stage Northland Premier, shown on the first answer.
+        idleUntil("today's stages show") { shown(main.window.decorView, "Northland Premier") }
+    }
+
+    @Test
+    fun aStarredMatchReadsAsFavouriteAndASecondTapRemovesIt() {
+        val match = Match(id = "9202", teams = mutableListOf(Team(teamId = "2002"), Team(teamId = "2001")), round = null)
+        val icon = ImageView(app)
+        val star = FavouriteToggleAction(Sport.BASKETBALL, match, null, MatchViewHolder2(icon), icon)
+        fun starred() = Favourites.isFavouriteMatchOrTeams(Sport.BASKETBALL, "9202", "2002", "2001", null, null)
+        star()
+        assertTrue(starred())
+        star()
+        assertFalse(starred())
+        // A followed team's other matches read as favourite.
+        Favourites.setTeamFavourite(Sport.BASKETBALL, "2001", null, true)
+        assertTrue(Favourites.isFavouriteMatchOrTeams(Sport.BASKETBALL, "9203", "2001", "2002", null, null))
+    }
+
+    @Test
+    fun aFollowedTeamShowsInTheFavouritesTab() {
+        Favourites.setTeamFavourite(Sport.SOCCER, "1002", null, true)
+        val main = mainActivity()
+        main.findViewById<View>(R.id.menuFavouritesLayout)!!.performClick()
+        idleUntil("the followed team shows") { "Riverside United" in texts(main.window.decorView) }
+    }
+
+    @Test
+    fun newsShowTheirAuthorsAndAFailedCallShowsTheError() {
+        val main = mainActivity()
+        main.findViewById<View>(R.id.menuNewsLayout)!!.performClick()
+        idleUntil("the news show") { "Mara Quill" in texts(main.window.decorView) }
+        val news = fragments(main.supportFragmentManager).filterIsInstance<MediaChildNewsFragment>().single()
+        ViewModelProvider(news)[MediaNewsViewModel::class.java].mediaLiveData.value = null
+        assertTrue(news.requireView().findViewById<View>(R.id.compError)!!.isShown)
     }
 
     @Test
@@ -162,5 +224,47 @@ class ActivitiesTest : AppJobTest() {
         val youtube = Robolectric.buildActivity(YoutubeActivity::class.java, next).setup().get()
         val player = youtube.findViewById<WebView>(R.id.youtube_player)
         assertEquals("https://www.youtube.com/embed/abc123?autoplay=1", shadowOf(player).lastLoadedUrl)
+    }
+
+    /** The screen that the app's navigation shows in [main], once it shows one of type [T]. */
+    private inline fun <reified T : Fragment> shown(main: MainActivity): T {
+        var shown: Fragment? = null
+        idleUntil("${T::class.simpleName} shows") {
+            shown = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment
+            shown is T
+        }
+        return shown as T
+    }
+
+    /** Lets [millis] pass on the main thread's clock (the search waits before it asks). */
+    private fun pass(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Test
+    fun searchKeepsPopularUnderThreeLettersThenListsTeams() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppNavigator.showSearch(null)
+        val search = ViewModelProvider(shown<com.taltanix.bw.ui.fragment.function.search.SearchParentFragment>(main))[SearchViewModel::class.java]
+        val field = main.findViewById<EditText>(R.id.searchEdit)!!
+        field.setText("ha")
+        pass(600)
+        idleUntil("the popular items load") { search.popular?.teams?.isNotEmpty() == true }
+        assertTrue(search.searchState.value != SearchEnum.Search && search.search == null)
+        field.setText("har")
+        idleUntil("the teams tab lists Harbour City") {
+            pass(100)
+            search.searchState.value == SearchEnum.Search && search.cachedTeams?.any { it.teamName == "Harbour City" } == true
+        }
+    }
+
+    @Test
+    fun playerCareerListsTheClubAndAFailedCallShowsTheNetworkError() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppNavigator.showPlayerDetail(Player(playerId = "5001", playerName = "Ada Stone"), "test")
+        val player = ViewModelProvider(shown<com.taltanix.bw.ui.fragment.function.detail.common.player.PlayerDetailParentFragment>(main))[PlayerDetailViewModel::class.java]
+        idleUntil("the career lists Harbour City") { player.clubTeamsLive.value?.any { it.teamName == "Harbour City" } == true }
+        AppNavigator.showPlayerDetail(Player(playerId = "404", playerName = "Nobody"), "test")
+        val error = app.getString(R.string.error_internet_not_available)
+        idleUntil("the network error shows") { error in texts(main.window.decorView) }
     }
 }
