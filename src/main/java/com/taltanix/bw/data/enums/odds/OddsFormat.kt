@@ -1,7 +1,9 @@
 package com.taltanix.bw.data.enums.odds
 
 import odds.OddsFormatter
+import app.config.PlayServicesCheck
 import app.remoteconfig.FirebaseRemoteConfigHolder
+import app.remoteconfig.HuaweiRemoteConfigHolder
 import app.remoteconfig.RemoteConfigValues
 
 enum class OddsFormat(val id: Int) {
@@ -22,7 +24,9 @@ enum class OddsFormat(val id: Int) {
             RemoteConfigValues.FLAG_NONE
             // Unknown ids fall back to remote config: AMERICAN if the flag is true, otherwise
             // DECIMAL. FRACTION is never the fallback.
-            return if (FirebaseRemoteConfigHolder.firebaseConfig.getBoolean("is_odds_default_format_american")) AMERICAN else DECIMAL
+            val american = if (PlayServicesCheck.AVAILABLE) FirebaseRemoteConfigHolder.firebaseConfig.getBoolean("is_odds_default_format_american")
+            else HuaweiRemoteConfigHolder.huaweiConfig.getValueAsBoolean("is_odds_default_format_american")
+            return if (american) AMERICAN else DECIMAL
         }
     }
 }
