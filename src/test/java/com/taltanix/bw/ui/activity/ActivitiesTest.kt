@@ -171,6 +171,13 @@ class ActivitiesTest : AppJobTest() {
     }
 
     @Test
+    fun liveTabBadgeShowsTheLiveCount() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The stand-in's data has one soccer match in progress.
+        idleUntil("the live badge shows 1") { main.findViewById<TextView>(R.id.tvLiveSum)!!.text == "1" }
+    }
+
+    @Test
     fun profileRowsSignInEditAndSignOut() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.userIsNotSet)!!.performClick()
