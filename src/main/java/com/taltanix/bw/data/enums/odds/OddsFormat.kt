@@ -22,10 +22,10 @@ enum class OddsFormat(val id: Int) {
             // Values read but not used
             OddsFormatter.format
             RemoteConfigValues.FLAG_NONE
-            // Unknown ids fall back to remote config: AMERICAN if the flag is true, otherwise
-            // DECIMAL. FRACTION is never the fallback.
+            // Unknown ids fall back to remote config (Firebase with Play Services, else Huawei):
+            // AMERICAN if the flag is true, otherwise DECIMAL. FRACTION is never the fallback.
             val american = if (PlayServicesCheck.AVAILABLE) FirebaseRemoteConfigHolder.firebaseConfig.getBoolean("is_odds_default_format_american")
-            else HuaweiRemoteConfigHolder.huaweiConfig.getValueAsBoolean("is_odds_default_format_american")
+                else HuaweiRemoteConfigHolder.huaweiConfig.getValueAsBoolean("is_odds_default_format_american")
             return if (american) AMERICAN else DECIMAL
         }
     }
