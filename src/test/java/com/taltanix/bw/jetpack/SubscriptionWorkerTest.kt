@@ -49,11 +49,11 @@ class SubscriptionWorkerTest : AppJobWithPlayServicesTest() {
         Prefs.putString("internalTokenKey", "tok-known")
         Prefs.putBoolean("validTokenKey", true)
         Favourites.setMatchFavourite(Sport.SOCCER, "9007", true)
+        // The subscriptions not yet on the push server.
+        assertTrue(SubscriptionManager.getAllSubscriptions().any { it.itemId == "9007" })
 
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker(SubscriptionWorker::class.java).state)
 
-        idleUntil("the push server took the subscription") {
-            SubscriptionManager.getAllSubscriptions().single { it.itemId == "9007" }.setOnPushServer
-        }
+        idleUntil("the push server took the subscription") { SubscriptionManager.getAllSubscriptions().none { it.itemId == "9007" } }
     }
 }

@@ -2,12 +2,14 @@ package com.taltanix.bw.ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.jalvedor.AppNavigator
@@ -15,15 +17,23 @@ import app.jalvedor.Favourites
 import app.jalvedor.Prefs
 import app.match.holder.FavouriteToggleAction
 import app.match.holder.MatchViewHolder2
+import app.scores.adapter.StagesAdapter
+import app.ui.binding.OddsBinding
 import app.remoteconfig.HuaweiRemoteConfigHolder
 import com.betway.scores.android.R
 import app.viewmodel.MediaNewsViewModel
 import com.huawei.agconnect.remoteconfig.ConfigValues
 import com.taltanix.bw.app.App
+import com.taltanix.bw.data.enums.ActiveFragmentEnum
+import com.taltanix.bw.data.enums.MatchesListType
+import com.taltanix.bw.data.models.odds.ApiOddsRow
+import com.taltanix.bw.data.models.odds.ApiOddsValue
 import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.enums.Sport
+import com.taltanix.bw.ui.fragment.dialog.MediaDetailUrlDialogFragment
 import com.taltanix.bw.ui.fragment.function.menu.main.MediaChildNewsFragment
+import odds.OddsFeatureFlags
 import com.taltanix.bw.testing.AppJobTest
 import com.taltanix.bw.testing.idleUntil
 import org.junit.Assert.assertEquals
@@ -33,9 +43,11 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The app's screens, each started the way the app starts it, and the launcher's routes. */
+/** The app's screens, each started the way the app starts it, and the launcher's routes, on a phone-sized screen. */
+@Config(qualifiers = "w411dp-h891dp")
 class ActivitiesTest : AppJobTest() {
     private val app get() = App.instance
 
@@ -61,6 +73,8 @@ class ActivitiesTest : AppJobTest() {
     private fun texts(view: View): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
+
+    private fun View.findViewWithText(text: String): View = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
 
     private fun shown(view: View, text: String): Boolean =
         if (view is ViewGroup) (0 until view.childCount).any { shown(view.getChildAt(it), text) }
@@ -153,9 +167,38 @@ class ActivitiesTest : AppJobTest() {
         val main = mainActivity()
         main.findViewById<View>(R.id.menuNewsLayout)!!.performClick()
         idleUntil("the news show") { "Mara Quill" in texts(main.window.decorView) }
+        // A news item opens its page, which the server serves.
+        var row = main.window.decorView.findViewWithText("Harbour City stay top")
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        idleUntil("the page opens") { fragments(main.supportFragmentManager).any { it is MediaDetailUrlDialogFragment } }
+        val page = fragments(main.supportFragmentManager).filterIsInstance<MediaDetailUrlDialogFragment>().single()
+        assertTrue(shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl.endsWith("/media/n1"))
         val news = fragments(main.supportFragmentManager).filterIsInstance<MediaChildNewsFragment>().single()
         ViewModelProvider(news)[MediaNewsViewModel::class.java].mediaLiveData.value = null
         assertTrue(news.requireView().findViewById<View>(R.id.compError)!!.isShown)
+    }
+
+    @Test
+    fun matchRowsShowOddsOnlyInTheApuestasSectionWhereTheLawApplies() {
+        Prefs.putLong("AGE_CONFIRMATION_TIMESTAMP", Long.MAX_VALUE)
+        serverConfig("config_country_spain" to true, "config_enable_odds" to 2L)
+        val odds = OddsBinding.bind(LayoutInflater.from(app).inflate(R.layout.comp_odds, null))
+        val match = Match(id = "9006", round = null).apply {
+            this.odds = ApiOddsRow(values = arrayListOf(ApiOddsValue(title = "1", decimal = "2.10"),
+                ApiOddsValue(title = "X", decimal = "3.20"), ApiOddsValue(title = "2", decimal = "3.40")))
+        }
+        fun bind(apuestas: Boolean) {
+            OddsFeatureFlags.apuestasSelected = apuestas
+            val config = StagesAdapter(ActiveFragmentEnum.SCORES, MatchesListType.MATCHES, { Sport.SOCCER }, null).oddsConfig
+            MatchViewHolder2(odds.root).setOdds(odds, Sport.SOCCER, match, config, ConcatAdapter(), 0)
+        }
+        bind(apuestas = false)
+        assertEquals(View.GONE, odds.odds.visibility)
+        bind(apuestas = true)
+        assertEquals(View.VISIBLE, odds.odds.visibility)
+        assertEquals("2.10", odds.odds1b.text.toString())
+        OddsFeatureFlags.apuestasSelected = false
     }
 
     @Test
