@@ -190,14 +190,14 @@ public class StandInServer {
             return st;
         });
         on("GET", "/api/v2/[^/]+/stage/draw/[^/]+/([^/]+)", (x, m, q, b, e) -> {
-            List<Object> events = new ArrayList<>();
+            Map<String, List<Object>> pairs = new LinkedHashMap<>(); // the legs of one pairing (the same two teams) form one pair
             for (Map<String, Object> mt : filter(mt -> same(mt.get("st_id"), m.group(1)))) {
-                List<Object> pair = new ArrayList<>();
+                String h = str(mt.get("home")), a = str(mt.get("away"));
+                List<Object> pair = pairs.computeIfAbsent(h.compareTo(a) < 0 ? h + "-" + a : a + "-" + h, k -> new ArrayList<>());
                 pair.add(obj("id", mt.get("id"), "start", stamp(num(mt.get("start_ms"))), "o_status", mt.get("o_status"),
                         "round", mt.get("round"), "score", strings(mt.get("score")), "teams", teamsOf(mt)));
-                events.add(pair);
             }
-            return obj("D", List.of(obj("e_type_id", 1, "draws", List.of(obj("round_type", 1, "events", events)))));
+            return obj("D", List.of(obj("e_type_id", 1, "draws", List.of(obj("round_type", 1, "events", new ArrayList<>(pairs.values()))))));
         });
         on("GET", "/api/v1/[^/]+/team/[^/]+/teampage/([^/]+)", (x, m, q, b, e) -> {
             String id = m.group(1);
@@ -259,6 +259,7 @@ public class StandInServer {
                 media(m.group(1), m.group(2), m.group(3), m.group(4), m.group(5)));
         on("GET", "/flow/(.+)", (x, m, q, b, e) -> media("social", null, null, "topic", m.group(1)));
         on("GET", "/predictions/api/v1/predictions/([^/]+)/([^/]+)/([^/]+)", (x, m, q, b, e) -> prediction(m.group(3), m.group(2)));
+        on("POST", "/predictions/api/v1/predictions/([^/]+)/([^/]+)/([^/]+)", (x, m, q, b, e) -> vote(m.group(3), m.group(2), str(((Map<?, ?>) b).get("vote"))));
         on("POST", "/push/(token-store|token-update|language-update|settings-update|subscription-update|token-revalidate)",
                 (x, m, q, b, e) -> pushToken(m.group(1), (Map<?, ?>) b));
         on("POST", "/comments/graphql", (x, m, q, b, e) -> graphql((Map<?, ?>) b));
@@ -287,13 +288,20 @@ public class StandInServer {
                 "c_id", st.get("c_id"), "c_code", c.get("c_code"), "c_name", c.get("c_name"), "round", mt.get("round"),
                 "s_id", mt.get("s_id"), "s_code", s.get("s_code"), "status", mt.get("status"), "o_status", mt.get("o_status"),
                 "status_txt", mt.get("status_txt"), "season", st.get("season"), "start", stamp(num(mt.get("start_ms"))),
-                "score", mt.get("score"), "has_comms", commentCount(str(mt.get("id"))) > 0 ? 1 : 0);
+                "score", mt.get("score"), "has_comms", list(mt.get("comms")).isEmpty() ? 0 : 1);
         List<Object> casts = new ArrayList<>();
         for (Object ch : list(mt.get("broadcasts"))) casts.add(obj("channel_name", ch, "type", "TV"));
         out.put("broadcasts", casts);
         if (full) {
             if (mt.get("incs") != null) { out.put("has_incs", 1); out.put("incs", mt.get("incs")); }
-            out.put("stats", mt.get("stats") == null ? List.of() : List.of(mt.get("stats")));
+            out.put("stats", list(mt.get("stats")));
+            // the data's own extras of the match: commentary, box score, play by play, stats by scope, cricket innings, tips
+            for (String k : List.of("comms", "boxscore", "play_by_play", "stats_by_scope", "innings", "fantasy_tips", "com_score", "format"))
+                if (mt.get(k) != null) out.put(k, mt.get(k));
+            out.put("pid", 1); // the stand-in is the one data provider
+            out.put("opids", List.of(obj("pid", 11, "id", "match-" + mt.get("id")))); // provider 11: the comments topic
+            out.put("noTable", ((List<?>) ((Map<?, ?>) list(table(str(mt.get("st_id"))).get("tables")).get(0)).get("teams")).isEmpty() ? 1 : 0);
+            out.put("noScorers", topScorers(str(mt.get("st_id"))).isEmpty() ? 1 : 0);
             List<Object> lineup = new ArrayList<>();
             for (int pos = 1; pos <= 2; pos++) {
                 List<Object> starting = new ArrayList<>();
@@ -304,8 +312,9 @@ public class StandInServer {
                 lineup.add(obj("pos", pos, "starting", starting, "substitutes", List.of(), "injured", List.of(),
                         "suspended", List.of(), "coaches", List.of(), "squad", List.of()));
             }
-            out.put("has_lineups", 1);
-            out.put("lineup_ok", 1);
+            boolean anyone = lineup.stream().anyMatch(l -> !list(((Map<?, ?>) l).get("starting")).isEmpty());
+            out.put("has_lineups", anyone ? 1 : 0);
+            out.put("lineup_ok", anyone ? 1 : 0);
             out.put("lineup", lineup);
         }
         return out;
@@ -625,8 +634,18 @@ public class StandInServer {
     Map<String, Object> prediction(String eventId, String deviceId) {
         Map<String, Integer> v = votes.getOrDefault(eventId, Map.of());
         int n1 = v.getOrDefault("1", 0), nx = v.getOrDefault("x", 0), n2 = v.getOrDefault("2", 0), total = Math.max(1, n1 + nx + n2);
-        return obj("ID", Long.parseLong(eventId.replaceAll("\\D", "0")), "MatchID", eventId, "Voted", v.containsKey("by:" + deviceId) ? "1" : null,
+        return obj("ID", Long.parseLong(eventId.replaceAll("\\D", "0")), "MatchID", eventId, "Voted", v.containsKey("by:" + deviceId) ? List.of("1", "x", "2").get(v.get("by:" + deviceId)) : null,
                 "OneXTwo", obj("1", n1, "1per", 100 * n1 / total, "x", nx, "xper", 100 * nx / total, "2", n2, "2per", 100 * n2 / total));
+    }
+
+    /** Counts a device's vote (1, x or 2) on an event once; a later vote of the same device changes it. */
+    synchronized Map<String, Object> vote(String eventId, String deviceId, String vote) {
+        Map<String, Integer> v = votes.computeIfAbsent(eventId, k -> new HashMap<>());
+        Integer before = v.get("by:" + deviceId);
+        if (before != null) v.merge(List.of("1", "x", "2").get(before), -1, Integer::sum);
+        v.merge(vote, 1, Integer::sum);
+        v.put("by:" + deviceId, List.of("1", "x", "2").indexOf(vote));
+        return prediction(eventId, deviceId);
     }
 
     /** Records push tokens by the id it hands out; later calls name that id. */
@@ -668,7 +687,7 @@ public class StandInServer {
             case "CreateRootComment", "CreateReplyComment" -> {
                 String id = "c" + ids.getAndIncrement();
                 Map<String, Object> c = obj("id", id, "createdAt", OffsetDateTime.now(ZoneOffset.UTC).toString(),
-                        "topicId", v.get("topicId"), "parentId", v.get("parentId"), "text", text(v), "likes", 0, "edited", false);
+                        "topicId", v.get("topicId"), "parentId", v.get("parentId"), "text", text(v, true), "likes", 0, "edited", false);
                 comments.put(id, c);
                 String field = op.equals("CreateRootComment") ? "commentsCreateRootComment" : "commentsCreateReplyComment";
                 return obj("data", obj(field, obj("clientMutationId", v.get("clientMutationId"), "payload", obj("cursor", id, "node", node(c)))));
@@ -681,7 +700,7 @@ public class StandInServer {
             case "EditComment", "PerformReaction" -> {
                 Map<String, Object> c = comments.get(str(v.get("id")));
                 if (c == null) return obj("data", null, "errors", List.of(obj("message", "no comment " + v.get("id"))));
-                if (op.equals("EditComment")) { c.put("text", text(v)); c.put("edited", true); }
+                if (op.equals("EditComment")) { c.put("text", text(v, false)); c.put("edited", true); }
                 else if ("LIKE".equals(v.get("type"))) { c.put("likes", num(c.get("likes")) + 1); c.put("liked", true); }
                 else c.put("reported", true);
                 String field = op.equals("EditComment") ? "commentsEdit" : "commentsReact";
@@ -691,9 +710,13 @@ public class StandInServer {
         }
     }
 
-    String text(Map<String, Object> v) {
+    /** The parts' text; new comments and replies send it Base64-encoded, edits as it is. */
+    String text(Map<String, Object> v, boolean base64) {
         StringBuilder sb = new StringBuilder();
-        for (Object p : list(v.get("parts"))) if (p instanceof Map && ((Map<?, ?>) p).get("content") != null) sb.append(((Map<?, ?>) p).get("content"));
+        for (Object p : list(v.get("parts"))) if (p instanceof Map && ((Map<?, ?>) p).get("text") != null) {
+            String t = str(((Map<?, ?>) p).get("text"));
+            sb.append(base64 ? new String(java.util.Base64.getMimeDecoder().decode(t), StandardCharsets.UTF_8) : t);
+        }
         return sb.toString();
     }
 
@@ -709,10 +732,6 @@ public class StandInServer {
                         "reactions", List.of(obj("hasPerformed", Boolean.TRUE.equals(c.get("liked")), "count", c.get("likes"), "type", "LIKE")),
                         "actions", List.of("EDIT", "REMOVE")),
                 "isEdited", c.get("edited"), "countryCode", null);
-    }
-
-    long commentCount(String topicId) {
-        return comments.values().stream().filter(c -> same(c.get("topicId"), topicId)).count();
     }
 
     String newToken(String kind) {

@@ -6,7 +6,7 @@ import app.viewmodel.CommentViewModel
 
 /**
  * Callback used when creating a reply (operation 0) or a root comment (any other operation)
- * fails: logs the parsed message and posts it to refreshEvent.
+ * fails: logs the parsed message and posts it to errorEvent.
  */
 class CommentFailureCallback(
   val viewModel: CommentViewModel,
@@ -19,7 +19,7 @@ class CommentFailureCallback(
       OP_CREATE_REPLY -> AppUtils.logLowerCaseEvent("user_comments_network", "create_reply_$errorMessage")
       else -> AppUtils.logLowerCaseEvent("user_comments_network", "create_root_$errorMessage")
     }
-    viewModel.refreshEvent.postValue(errorMessage)
+    viewModel.errorEvent.postValue(errorMessage)
   }
 
   private companion object {

@@ -1,16 +1,19 @@
 package app.launch
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.viewbinding.ViewBinding
+import app.jalvedor.AppNavigator
 import app.notify.MultiTypeWrapper
 import app.remoteconfig.RemoteConfigListener
 import com.applandeo.materialcalendarview.EventDay
 import com.applandeo.materialcalendarview.listeners.OnDayClickListener
 import com.betway.scores.android.R
 import com.taltanix.bw.root.data.models.bus.BusOnScoresDateChanged
+import com.taltanix.bw.root.data.models.bus.BusOnUserChat
 import com.taltanix.bw.ui.activity.MainActivity
 import databinding.ActivityMainBinding
 import org.greenrobot.eventbus.EventBus
@@ -28,7 +31,13 @@ import java.util.Collections
 class ActionBarDelegate(@JvmField val kind: Int, @JvmField var target: Any?) : OnDayClickListener, ViewBinding,
     RemoteConfigListener, io.reactivex.functions.Function<Any?, Any?> {
 
-    constructor(activity: MainActivity, binding: ActivityMainBinding) : this(2, binding)
+    constructor(activity: MainActivity, binding: ActivityMainBinding) : this(2, binding) {
+        // The chat button opens the text sheet without ARG_ID: a new root comment on the match shown.
+        chatButton.setOnClickListener {
+            EventBus.getDefault().post(BusOnUserChat(javaClass, false))
+            AppNavigator.navigate(R.id.chatTextFragment, Bundle(), null)
+        }
+    }
 
     /** The chat button that the main activity shows or hides as the user's chat state changes. */
     val chatButton: View

@@ -32,7 +32,7 @@ public final class CreateReplyCommentObserver implements ResponseCallback {
         }
         // Null or any other type counts as failure and posts the fixed error string.
         app.analytics2.AppUtils.logLowerCaseEvent("user_comments_network", "get_comments_error");
-        this.viewModel.getRefreshEvent().postValue("Unknown error.");
+        this.viewModel.getErrorEvent().postValue("Unknown error.");
 
     }
 }

@@ -34,7 +34,7 @@ public final  class CreateRootCommentObserver implements ResponseCallback{
                 }
                 // Null or any other type falls through to the error path.
                 app.analytics2.AppUtils.logLowerCaseEvent("user_comments_network", "get_comments_error");
-                this.viewModel.getRefreshEvent().postValue("Unknown error.");
+                this.viewModel.getErrorEvent().postValue("Unknown error.");
                 return;
             }
 

@@ -21,7 +21,7 @@ public final  class ReplyCommentsObserver implements ResponseCallback{
         if (!(obj instanceof UserGetReplyComments.Response)) {
             app.analytics2.AppUtils.logLowerCaseEvent("user_comments_network", "get_reply_comments_error");
 
-            this.viewModel.getRefreshEvent().postValue("Unknown error.");
+            this.viewModel.getErrorEvent().postValue("Unknown error.");
             return;
         }
         app.analytics2.AppUtils.logLowerCaseEvent("user_comments_network", "get_reply_comments_success");

@@ -5,7 +5,7 @@ import app.network.FailureCallback
 
 /**
  * Callback used when loading reply comments (operation 1) or liking a comment (any other
- * operation) fails: logs the parsed message and posts it to refreshEvent.
+ * operation) fails: logs the parsed message and posts it to errorEvent.
  */
 class ReplyFailureCallback(
   val viewModel: CommentViewModel,
@@ -18,7 +18,7 @@ class ReplyFailureCallback(
       OP_REPLIES -> AppUtils.logLowerCaseEvent("user_comments_network", "get_reply_comments_$errorMessage")
       else -> AppUtils.logLowerCaseEvent("user_comments_network", "like_$errorMessage")
     }
-    viewModel.refreshEvent.postValue(errorMessage)
+    viewModel.errorEvent.postValue(errorMessage)
   }
 
   private companion object {

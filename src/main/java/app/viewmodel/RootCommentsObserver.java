@@ -34,7 +34,7 @@ public final  class RootCommentsObserver implements ResponseCallback{
         }
         // The event name ends in _unknown, unlike the one TopRootCommentsObserver logs.
         app.analytics2.AppUtils.logLowerCaseEvent("user_comments_network", "get_root_comments_error_unknown");
-        this.viewModel.getRefreshEvent().postValue("Unknown error.");
+        this.viewModel.getErrorEvent().postValue("Unknown error.");
 
     }
 }

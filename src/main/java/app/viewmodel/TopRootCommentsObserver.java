@@ -36,6 +36,6 @@ public final  class TopRootCommentsObserver implements ResponseCallback{
         app.analytics2.AppUtils.logLowerCaseEvent("user_comments_network", "get_root_comments_error");
 
         // Failure posts only the fixed string; afterCursor is left unchanged.
-        this.viewModel.getRefreshEvent().postValue("Unknown error.");
+        this.viewModel.getErrorEvent().postValue("Unknown error.");
     }
 }

@@ -18,14 +18,14 @@ internal class UserCommentsCallback(
         val errorMessage = viewModel.parseErrorMessage(t)
 
         AppUtils.logLowerCaseEvent("user_comments_network", "delete_$errorMessage")
-        // Both branches post the parsed message to refreshEvent.
-        viewModel.refreshEvent.postValue(errorMessage)
+        // Both branches post the parsed message to errorEvent.
+        viewModel.errorEvent.postValue(errorMessage)
       }
       else -> {
         val errorMessage = viewModel.parseErrorMessage(t)
 
         AppUtils.logLowerCaseEvent("user_comments_network", "get_root_comments_$errorMessage")
-        viewModel.refreshEvent.postValue(errorMessage)
+        viewModel.errorEvent.postValue(errorMessage)
       }
     }
   }

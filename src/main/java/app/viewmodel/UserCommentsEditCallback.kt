@@ -19,14 +19,14 @@ internal class UserCommentsEditCallback(
         val errorMessage = viewModel.parseErrorMessage(t)
 
         AppUtils.logLowerCaseEvent("user_comments_network", "edit_$errorMessage")
-        // Both branches post the parsed message to refreshEvent.
-        viewModel.refreshEvent.postValue(errorMessage)
+        // Both branches post the parsed message to errorEvent.
+        viewModel.errorEvent.postValue(errorMessage)
       }
       else -> {
         val errorMessage = viewModel.parseErrorMessage(t)
 
         AppUtils.logLowerCaseEvent("user_comments_network", "report_$errorMessage")
-        viewModel.refreshEvent.postValue(errorMessage)
+        viewModel.errorEvent.postValue(errorMessage)
       }
     }
   }

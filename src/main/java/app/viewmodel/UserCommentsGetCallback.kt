@@ -31,19 +31,19 @@ internal class UserCommentsGetCallback : FailureCallback {
   }
 
   override fun onFailure(t: Throwable) {
-    // Both branches post the parsed message to refreshEvent; only the logged event name differs.
+    // Both branches post the parsed message to errorEvent; only the logged event name differs.
     when (operation) {
       OP_GET_COMMENTS -> {
         val errorMessage = viewModel.parseErrorMessage(t)
 
         AppUtils.logLowerCaseEvent("user_comments_network", "get_comments_$errorMessage")
-        viewModel.refreshEvent.postValue(errorMessage)
+        viewModel.errorEvent.postValue(errorMessage)
       }
       else -> {
         val errorMessage = viewModel.parseErrorMessage(t)
 
         AppUtils.logLowerCaseEvent("user_comments_network", "get_root_comments_error_$errorMessage")
-        viewModel.refreshEvent.postValue(errorMessage)
+        viewModel.errorEvent.postValue(errorMessage)
       }
     }
   }

@@ -2,6 +2,8 @@ package com.taltanix.bw.ui.fragment.dialog
 
 import app.scores.adapter.MatchAdapter
 import app.scores.adapter.OnDialogItemClickListener
+import app.scores.adapter.MenuPickerItem
+import app.jalvedor.Favourites
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -86,6 +88,13 @@ class MatchDialogPickerFragment : BaseDialogFragment() {
                     // Any item click closes the dialog.
                     override fun clicked() {
                         dismiss()
+                    }
+
+                    // A row follows the teams its items name, then the dialog closes.
+                    override fun onMenuLoaded(event: Event, items: ArrayList<MenuPickerItem>, showAll: Boolean) {
+                        event.teams?.filter { team -> items.any { it.title == "Follow ${team.teamName} Team" } }
+                            ?.forEach { Favourites.setTeamFavourite(getSport(), it.teamId, it.teamName, true) }
+                        clicked()
                     }
                 })
         recyclerView.run {

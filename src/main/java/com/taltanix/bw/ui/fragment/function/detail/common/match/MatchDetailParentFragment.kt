@@ -66,13 +66,13 @@ import org.greenrobot.eventbus.Subscribe as BusSubscriber
 import visibility.setOnSingleClickListener
 import app.match.detail.MatchDetailHelper as MatchHeaderHelper
 import app.match.detail.MatchStatusText as MatchStatusHelper
-import header.TeamClickListener
+import app.match.detail.MatchDetailClickListener as TeamClickListener
 import header.WidgetToggleListener
 import app.jalvedor.AppNavigator
 import app.jalvedor.Favourites
 import app.jalvedor.RefreshIntervals
 import app.jalvedor.AppLocale
-import helpers.SportFeatures
+import app.jalvedor.SportPrefs
 import app.jalvedor.HomeAwayOrder as SportOrder
 import images.loadImage
 import images.setFavouriteIcon
@@ -84,7 +84,7 @@ import odds.OddsFeatureFlags
 import org.greenrobot.eventbus.ThreadMode
 import app.tracking.Analytics as EventTracker
 import app.viewmodel.PredictionsViewModel as MatchDetailPredictionsViewModel
-import viewmodels.MatchDetailStatViewModel
+import app.viewmodel.TeamStatsViewModel as MatchDetailStatViewModel
 import app.viewmodel.MatchOddsViewModel as MatchDetailViewModel
 import viewmodels.RefreshViewModel
 import app.ads.UrlWebViewClient
@@ -396,8 +396,8 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
             )
         )
 
-        // Top scorers needs a non-null stageId and only applies to soccer and basketball.
-        if (SportFeatures.isSoccerOrBasketball(sport) && data!!.hasTopScorers()) {
+        // Top scorers needs a non-null stageId and only applies to soccer and ice hockey.
+        if (SportPrefs.isSoccerOrHockey(sport) && data!!.hasTopScorers()) {
             this.fragments.add(
                 MatchDetailChildTopScorersFragment.getInstance(
                     sportId = sport.id,
@@ -464,23 +464,23 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         val statViewModel = this.statViewModel
         val stats = value?.stats
         val estats = value!!.estats
-        statViewModel.stats = stats
-        statViewModel.estats = estats
+        statViewModel.seasonList = stats
+        statViewModel.multiStats = estats
         // Pick the initial stats level once: match stats when present, season stats otherwise
-        if (statViewModel.selectedMenuLevel1 == null) {
-            statViewModel.selectedMenuLevel1 =
+        if (statViewModel.selectedMenu == null) {
+            statViewModel.selectedMenu =
                 if (!stats.isNullOrEmpty()) MenuStatsLevel1Enum.MATCH else MenuStatsLevel1Enum.SEASON
-            statViewModel.menu.postValue(statViewModel.getMenu())
+            statViewModel.statsLiveData.postValue(true)
         }
         // Stats load on the IO dispatcher inside the view model's scope, so a load survives view
         // recreation.
-        when (statViewModel.selectedMenuLevel1) {
+        when (statViewModel.selectedMenu) {
             MenuStatsLevel1Enum.MATCH -> statViewModel.viewModelScope.launch(Dispatchers.IO) {
-                statViewModel.loadMatchStats()
+                statViewModel.updateMatchStats()
             }
 
             MenuStatsLevel1Enum.SEASON -> statViewModel.viewModelScope.launch(Dispatchers.IO) {
-                statViewModel.loadSeasonStats()
+                statViewModel.updateSeasonStats()
             }
 
             null -> {
