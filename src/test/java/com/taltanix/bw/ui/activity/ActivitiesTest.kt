@@ -2,40 +2,57 @@ package com.taltanix.bw.ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.usercomments.RootCommentAdapter
-import app.viewmodel.TeamStatsViewModel
-import auth.AuthState
-import auth.AuthTokens
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
 import app.jalvedor.AppNavigator
+import app.jalvedor.Favourites
 import app.jalvedor.Prefs
+import app.match.holder.FavouriteToggleAction
+import app.match.holder.MatchViewHolder2
 import app.remoteconfig.HuaweiRemoteConfigHolder
+import auth.UserSession
+import app.viewmodel.PlayerDetailViewModel
+import app.viewmodel.SearchViewModel
 import com.betway.scores.android.R
+import app.viewmodel.MediaNewsViewModel
 import com.huawei.agconnect.remoteconfig.ConfigValues
 import com.taltanix.bw.app.App
 import com.taltanix.bw.data.models.api.main.Match
-import com.taltanix.bw.data.models.user.graphql.comments.UserGetRootComments
+import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.enums.Sport
-import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildCommentUsersFragment
-import com.taltanix.bw.ui.fragment.function.detail.common.match.MatchDetailParentFragment
-import com.taltanix.bw.ui.fragment.function.menu.bottom.ChatTextBottomSheetDialogFragment
+import com.taltanix.bw.ui.fragment.function.menu.main.MediaChildNewsFragment
+import com.taltanix.bw.data.enums.ActiveFragmentEnum
+import com.taltanix.bw.root.data.configs.AuthConfig
+import com.taltanix.bw.data.enums.SearchEnum
+import com.taltanix.bw.data.models.api.main.Player
 import com.taltanix.bw.testing.AppJobTest
 import com.taltanix.bw.testing.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.json.JSONObject
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import app.usercomments.RootCommentAdapter
+import app.viewmodel.TeamStatsViewModel
+import auth.AuthState
+import com.taltanix.bw.data.models.user.graphql.comments.UserGetRootComments
+import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildCommentUsersFragment
+import com.taltanix.bw.ui.fragment.function.detail.common.match.MatchDetailParentFragment
+import com.taltanix.bw.ui.fragment.function.menu.bottom.ChatTextBottomSheetDialogFragment
 import prediction.PredictionVoteHelper
 import vote.VotePredictionInterface
 
@@ -63,29 +80,34 @@ class ActivitiesTest : AppJobTest() {
     private fun serverConfig(vararg values: Pair<String, Any>) =
         HuaweiRemoteConfigHolder.huaweiConfig.apply(ConfigValues().apply { this.values.putAll(values) })
 
-    /** All fragments under [fragments], nested ones included. */
-    private fun allFragments(fragments: List<Fragment>): List<Fragment> =
-        fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
-
-    /** Opens a match's detail on the scores as a match row does; returns the detail once its tabs are built. */
-    private fun matchDetail(sport: Sport, id: String): Pair<MainActivity, MatchDetailParentFragment> {
-        Prefs.putLong("AGE_CONFIRMATION_TIMESTAMP", Long.MAX_VALUE)
-        Prefs.putBoolean("ONBOARDING_COMPONENT_KEY", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppNavigator.showMatchDetailFromMatch(sport, Match(id = id, round = null))
-        var detail: MatchDetailParentFragment? = null
-        idleUntil("the detail of $id has its tabs") {
-            detail = allFragments(main.supportFragmentManager.fragments).filterIsInstance<MatchDetailParentFragment>().firstOrNull()
-            detail?.fragments?.isNotEmpty() == true
-        }
-        return main to detail!!
-    }
-
-    private fun tabs(sport: Sport, id: String) = matchDetail(sport, id).second.fragments.map { it.getTabTitle() }
-
     private fun texts(view: View): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
+
+    private fun shown(view: View, text: String): Boolean =
+        if (view is ViewGroup) (0 until view.childCount).any { shown(view.getChildAt(it), text) }
+        else view is TextView && view.text.toString() == text && view.isShown
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun mainActivity(): MainActivity {
+        Prefs.putLong("AGE_CONFIRMATION_TIMESTAMP", Long.MAX_VALUE)
+        Prefs.putBoolean("ONBOARDING_COMPONENT_KEY", true)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Opens a match's detail on the scores as a match row does; returns the detail once its tabs are built. */
+    private fun matchDetail(sport: Sport, id: String, main: MainActivity = mainActivity()): MatchDetailParentFragment {
+        AppNavigator.showMatchDetailFromMatch(sport, Match(id = id, round = null))
+        var detail: MatchDetailParentFragment? = null
+        idleUntil("the detail of $id has its tabs") {
+            detail = fragments(main.supportFragmentManager).filterIsInstance<MatchDetailParentFragment>().firstOrNull()
+            detail?.fragments?.isNotEmpty() == true
+        }
+        return detail!!
+    }
+
+    private fun tabs(sport: Sport, id: String) = matchDetail(sport, id).fragments.map { it.getTabTitle() }
 
     @Test
     fun launcherAsksTheAgeFirst() {
@@ -133,21 +155,88 @@ class ActivitiesTest : AppJobTest() {
 
     @Test
     fun scoresShowTodaysMatchesFromTheServer() {
-        Prefs.putLong("AGE_CONFIRMATION_TIMESTAMP", Long.MAX_VALUE)
-        Prefs.putBoolean("ONBOARDING_COMPONENT_KEY", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // Today's soccer matches of the stand-in's data are in the stage Northland Premier.
-        idleUntil("today's stages show") { "Northland Premier" in texts(main.window.decorView) }
+        val main = mainActivity()
+        // Today's soccer matches of the stand-in's data are in the stage Northland Premier, shown on the first answer.
+        idleUntil("today's stages show") { shown(main.window.decorView, "Northland Premier") }
     }
 
     @Test
-    fun userScreenOpensFromTheDrawer() {
+    fun aStarredMatchReadsAsFavouriteAndASecondTapRemovesIt() {
+        val match = Match(id = "9202", teams = mutableListOf(Team(teamId = "2002"), Team(teamId = "2001")), round = null)
+        val icon = ImageView(app)
+        val star = FavouriteToggleAction(Sport.BASKETBALL, match, null, MatchViewHolder2(icon), icon)
+        fun starred() = Favourites.isFavouriteMatchOrTeams(Sport.BASKETBALL, "9202", "2002", "2001", null, null)
+        star()
+        assertTrue(starred())
+        star()
+        assertFalse(starred())
+        // A followed team's other matches read as favourite.
+        Favourites.setTeamFavourite(Sport.BASKETBALL, "2001", null, true)
+        assertTrue(Favourites.isFavouriteMatchOrTeams(Sport.BASKETBALL, "9203", "2001", "2002", null, null))
+    }
+
+    @Test
+    fun aFollowedTeamShowsInTheFavouritesTab() {
+        Favourites.setTeamFavourite(Sport.SOCCER, "1002", null, true)
+        val main = mainActivity()
+        main.findViewById<View>(R.id.menuFavouritesLayout)!!.performClick()
+        idleUntil("the followed team shows") { "Riverside United" in texts(main.window.decorView) }
+    }
+
+    @Test
+    fun newsShowTheirAuthorsAndAFailedCallShowsTheError() {
+        val main = mainActivity()
+        main.findViewById<View>(R.id.menuNewsLayout)!!.performClick()
+        idleUntil("the news show") { "Mara Quill" in texts(main.window.decorView) }
+        val news = fragments(main.supportFragmentManager).filterIsInstance<MediaChildNewsFragment>().single()
+        ViewModelProvider(news)[MediaNewsViewModel::class.java].mediaLiveData.value = null
+        assertTrue(news.requireView().findViewById<View>(R.id.compError)!!.isShown)
+    }
+
+    @Test
+    fun profileRowsSignInEditAndSignOut() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.userIsNotSet)!!.performClick()
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(UserActivity::class.java.name, next.component!!.className)
-        val user = Robolectric.buildActivity(UserActivity::class.java, next).setup().get()
-        assertTrue(user.supportFragmentManager.fragments.isNotEmpty())
+        // The login page redirects with a code, which the app trades for the stand-in's tokens.
+        idleUntil("the drawer shows the signed-in user") { main.findViewById<TextView>(R.id.userName)!!.text == "jordan.reed" }
+        assertTrue(UserSession.isLoggedIn())
+        main.findViewById<View>(R.id.userIsSet)!!.performClick()
+        idleUntil("the account page loads") {
+            shadowOf(ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.webView)).lastLoadedUrl.orEmpty()
+                .startsWith(AuthConfig.AUTH_REALM_URL + "/account")
+        }
+        main.findViewById<View>(R.id.profileAction)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(UserSession.isLoggedIn())
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.userIsNotSet)!!.visibility)
+    }
+
+    @Test
+    fun settingsRowOpensItsScreenAndBackReturnsToTheScores() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.languageItem)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.languageSettingsFragment, AppNavigator.fragmentHost!!.currentDestination!!.id)
+        assertEquals(ActiveFragmentEnum.SETTINGS, AppNavigator.activeFragment)
+        main.findViewById<View>(R.id.toolbarBack)!!.performClick()
+        idleUntil("the scores are back") { AppNavigator.activeFragment == ActiveFragmentEnum.SCORES }
+        assertEquals(R.id.scoresParentDefaultFragment, AppNavigator.fragmentHost!!.currentDestination!!.id)
+    }
+
+    @Test
+    fun playTabPromotionOpensItsTitledPage() {
+        serverConfig("config_menu_promotion_links" to """[{"title": "Spin", "url": "pages/spin", "useInternalBrowser": true}]""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.menuPlayLayout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.menuPlayPopularRecyclerView)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.menuPlayFragment, AppNavigator.fragmentHost!!.currentDestination!!.id)
+        assertEquals("Spin", main.findViewById<TextView>(R.id.toolbarTitle)!!.text)
+        assertEquals(ActiveFragmentEnum.MENU_PLAY, AppNavigator.activeFragment)
     }
 
     @Test
@@ -160,9 +249,51 @@ class ActivitiesTest : AppJobTest() {
         assertEquals("https://www.youtube.com/embed/abc123?autoplay=1", shadowOf(player).lastLoadedUrl)
     }
 
+    /** The screen that the app's navigation shows in [main], once it shows one of type [T]. */
+    private inline fun <reified T : Fragment> shown(main: MainActivity): T {
+        var shown: Fragment? = null
+        idleUntil("${T::class.simpleName} shows") {
+            shown = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment
+            shown is T
+        }
+        return shown as T
+    }
+
+    /** Lets [millis] pass on the main thread's clock (the search waits before it asks). */
+    private fun pass(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Test
+    fun searchKeepsPopularUnderThreeLettersThenListsTeams() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppNavigator.showSearch(null)
+        val search = ViewModelProvider(shown<com.taltanix.bw.ui.fragment.function.search.SearchParentFragment>(main))[SearchViewModel::class.java]
+        val field = main.findViewById<EditText>(R.id.searchEdit)!!
+        field.setText("ha")
+        pass(600)
+        idleUntil("the popular items load") { search.popular?.teams?.isNotEmpty() == true }
+        assertTrue(search.searchState.value != SearchEnum.Search && search.search == null)
+        field.setText("har")
+        idleUntil("the teams tab lists Harbour City") {
+            pass(100)
+            search.searchState.value == SearchEnum.Search && search.cachedTeams?.any { it.teamName == "Harbour City" } == true
+        }
+    }
+
+    @Test
+    fun playerCareerListsTheClubAndAFailedCallShowsTheNetworkError() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppNavigator.showPlayerDetail(Player(playerId = "5001", playerName = "Ada Stone"), "test")
+        val player = ViewModelProvider(shown<com.taltanix.bw.ui.fragment.function.detail.common.player.PlayerDetailParentFragment>(main))[PlayerDetailViewModel::class.java]
+        idleUntil("the career lists Harbour City") { player.clubTeamsLive.value?.any { it.teamName == "Harbour City" } == true }
+        AppNavigator.showPlayerDetail(Player(playerId = "404", playerName = "Nobody"), "test")
+        val error = app.getString(R.string.error_internet_not_available)
+        idleUntil("the network error shows") { error in texts(main.window.decorView) }
+    }
+
     @Test
     fun soccerMatchDetailOffersItsTabs() {
-        val detail = matchDetail(Sport.SOCCER, "9001").second
+        val detail = matchDetail(Sport.SOCCER, "9001")
         assertEquals(listOf("Info", "Lineups", "Play by play", "Table", "H2h", "Stats", "Videos", "News", "Top scorers"),
             detail.fragments.map { it.getTabTitle() })
         // The stats tab's rows are built from both teams' figures.
@@ -187,14 +318,16 @@ class ActivitiesTest : AppJobTest() {
 
     /** Signed in, the chat button opens the text sheet; returns the sheet and the comments tab. */
     private fun commentSheet(): Pair<ChatTextBottomSheetDialogFragment, MatchDetailChildCommentUsersFragment> {
-        AuthTokens.saveTokens(JSONObject("""{"access_token": "a", "refresh_token": "r"}"""))
-        val (main, detail) = matchDetail(Sport.SOCCER, "9002")
+        val main = mainActivity()
+        main.findViewById<View>(R.id.userIsNotSet)!!.performClick()
+        idleUntil("the user is signed in") { AuthState.isLoggedIn == true }
+        val detail = matchDetail(Sport.SOCCER, "9002", main)
         val comments = detail.fragments.filterIsInstance<MatchDetailChildCommentUsersFragment>().single()
         detail.binding!!.viewPager.currentItem = detail.fragments.indexOf(comments)
         main.findViewById<View>(R.id.chatButton)!!.performClick()
         var sheet: ChatTextBottomSheetDialogFragment? = null
         idleUntil("the comment sheet shows") {
-            sheet = allFragments(main.supportFragmentManager.fragments).filterIsInstance<ChatTextBottomSheetDialogFragment>().firstOrNull()
+            sheet = fragments(main.supportFragmentManager).filterIsInstance<ChatTextBottomSheetDialogFragment>().firstOrNull()
             sheet?.view != null
         }
         return sheet!! to comments
