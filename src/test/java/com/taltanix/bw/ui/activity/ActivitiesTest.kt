@@ -55,6 +55,10 @@ import com.taltanix.bw.ui.fragment.function.detail.common.match.MatchDetailParen
 import com.taltanix.bw.ui.fragment.function.menu.bottom.ChatTextBottomSheetDialogFragment
 import prediction.PredictionVoteHelper
 import vote.VotePredictionInterface
+import app.viewmodel.CommentViewModel
+import com.taltanix.bw.data.models.user.graphql.comments.UserLikeComment
+import com.taltanix.bw.root.data.models.bus.BusOnCommentEdit
+import org.greenrobot.eventbus.EventBus
 
 /** The app's screens, each started the way the app starts it, and the launcher's routes. */
 class ActivitiesTest : AppJobTest() {
@@ -333,15 +337,39 @@ class ActivitiesTest : AppJobTest() {
         return sheet!! to comments
     }
 
+    /** The comments tab's rows once one holds [text]. */
+    private fun listed(comments: MatchDetailChildCommentUsersFragment, text: String): RootCommentAdapter {
+        var list: RootCommentAdapter? = null
+        idleUntil("a comment reads $text") {
+            list = comments.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as RootCommentAdapter?
+            list?.items?.any { UserGetRootComments.getCommentText(it) == text } == true
+        }
+        return list!!
+    }
+
+    /** Writes [text] in the chat button's sheet and sends it; returns the comments tab once it lists it. */
+    private fun newComment(text: String): Pair<MatchDetailChildCommentUsersFragment, RootCommentAdapter> {
+        val (sheet, comments) = commentSheet()
+        sheet.requireView().findViewById<EditText>(R.id.editText)!!.setText(text)
+        sheet.requireView().findViewById<View>(R.id.sendComment)!!.performClick()
+        return comments to listed(comments, text)
+    }
+
     @Test
     fun newCommentShowsInTheList() {
-        val (sheet, comments) = commentSheet()
-        sheet.requireView().findViewById<EditText>(R.id.editText)!!.setText("Great game")
-        sheet.requireView().findViewById<View>(R.id.sendComment)!!.performClick()
-        idleUntil("the comment is listed") {
-            val list = comments.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as RootCommentAdapter?
-            list?.items?.any { UserGetRootComments.getCommentText(it) == "Great game" } == true
-        }
+        newComment("Great game")
+    }
+
+    @Test
+    fun editedAndLikedCommentsShowInTheList() {
+        val (comments, list) = newComment("Fine game")
+        val id = list.items.first { UserGetRootComments.getCommentText(it) == "Fine game" }.id
+        // The text sheet in edit mode posts this; the row takes the server's edited text.
+        EventBus.getDefault().post(BusOnCommentEdit(javaClass, "Fine game indeed", id))
+        listed(comments, "Fine game indeed")
+        ViewModelProvider(comments.requireParentFragment())[CommentViewModel::class.java]
+            .likeComment(UserLikeComment().apply { variables.id = id }, "match-9002", true)
+        idleUntil("the like is counted") { listed(comments, "Fine game indeed").items.any { it.id == id && it.content?.reactions?.first()?.count == "1" } }
     }
 
     @Test
