@@ -56,6 +56,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import app.usercomments.RootCommentAdapter
+import app.viewmodel.TeamStatsViewModel
+import auth.AuthState
+import com.taltanix.bw.data.models.user.graphql.comments.UserGetRootComments
+import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildCommentUsersFragment
+import com.taltanix.bw.ui.fragment.function.detail.common.match.MatchDetailParentFragment
+import com.taltanix.bw.ui.fragment.function.menu.bottom.ChatTextBottomSheetDialogFragment
+import prediction.PredictionVoteHelper
+import vote.VotePredictionInterface
+import app.viewmodel.CommentViewModel
+import com.taltanix.bw.data.models.user.graphql.comments.UserLikeComment
+import com.taltanix.bw.root.data.models.bus.BusOnCommentEdit
+import org.greenrobot.eventbus.EventBus
 
 /** The app's screens, each started the way the app starts it, and the launcher's routes, on a phone-sized screen. */
 @Config(qualifiers = "w411dp-h891dp")
@@ -67,6 +80,7 @@ class ActivitiesTest : AppJobTest() {
     fun newInstall() {
         Prefs.preferences.edit().clear().commit()
         HuaweiRemoteConfigHolder.huaweiConfig.clearAll()
+        AuthState.isLoggedIn = false
     }
 
     /** Starts [type] (with [intent]'s extras) and waits until it starts the next screen; returns that one's intent. */
@@ -98,6 +112,19 @@ class ActivitiesTest : AppJobTest() {
         Prefs.putBoolean("ONBOARDING_COMPONENT_KEY", true)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
+
+    /** Opens a match's detail on the scores as a match row does; returns the detail once its tabs are built. */
+    private fun matchDetail(sport: Sport, id: String, main: MainActivity = mainActivity()): MatchDetailParentFragment {
+        AppNavigator.showMatchDetailFromMatch(sport, Match(id = id, round = null))
+        var detail: MatchDetailParentFragment? = null
+        idleUntil("the detail of $id has its tabs") {
+            detail = fragments(main.supportFragmentManager).filterIsInstance<MatchDetailParentFragment>().firstOrNull()
+            detail?.fragments?.isNotEmpty() == true
+        }
+        return detail!!
+    }
+
+    private fun tabs(sport: Sport, id: String) = matchDetail(sport, id).fragments.map { it.getTabTitle() }
 
     @Test
     fun launcherAsksTheAgeFirst() {
@@ -316,5 +343,90 @@ class ActivitiesTest : AppJobTest() {
         AppNavigator.showPlayerDetail(Player(playerId = "404", playerName = "Nobody"), "test")
         val error = app.getString(R.string.error_internet_not_available)
         idleUntil("the network error shows") { error in texts(main.window.decorView) }
+    }
+
+    @Test
+    fun soccerMatchDetailOffersItsTabs() {
+        val detail = matchDetail(Sport.SOCCER, "9001")
+        assertEquals(listOf("Info", "Lineups", "Play by play", "Table", "H2h", "Stats", "Videos", "News", "Top scorers"),
+            detail.fragments.map { it.getTabTitle() })
+        // The stats tab's rows are built from both teams' figures.
+        val stats = ViewModelProvider(detail)[TeamStatsViewModel::class.java]
+        idleUntil("the match stats are built") { stats.teamsLiveData.value?.isNotEmpty() == true }
+    }
+
+    @Test
+    fun otherSportsOfferTheirOwnTabs() {
+        assertEquals(listOf("Info", "Box score tab title", "Play by play", "Table", "Stats", "Videos", "News"), tabs(Sport.AMERICAN_FOOTBALL, "9401"))
+        assertEquals(listOf("Scorecard", "Ball by ball", "Info", "Table", "H2h", "Fantasy", "Videos", "News"), tabs(Sport.CRICKET, "9601"))
+    }
+
+    @Test
+    fun predictionVoteIsCounted() {
+        var counted: String? = null
+        PredictionVoteHelper.votePrediction(Sport.SOCCER, "9006", "x", object : VotePredictionInterface {
+            override fun voted(eventId: String?, vote: String?) { counted = vote }
+        })
+        idleUntil("the vote is counted") { counted == "x" }
+    }
+
+    /** Signed in, the chat button opens the text sheet; returns the sheet and the comments tab. */
+    private fun commentSheet(): Pair<ChatTextBottomSheetDialogFragment, MatchDetailChildCommentUsersFragment> {
+        val main = mainActivity()
+        main.findViewById<View>(R.id.userIsNotSet)!!.performClick()
+        idleUntil("the user is signed in") { AuthState.isLoggedIn == true }
+        val detail = matchDetail(Sport.SOCCER, "9002", main)
+        val comments = detail.fragments.filterIsInstance<MatchDetailChildCommentUsersFragment>().single()
+        detail.binding!!.viewPager.currentItem = detail.fragments.indexOf(comments)
+        main.findViewById<View>(R.id.chatButton)!!.performClick()
+        var sheet: ChatTextBottomSheetDialogFragment? = null
+        idleUntil("the comment sheet shows") {
+            sheet = fragments(main.supportFragmentManager).filterIsInstance<ChatTextBottomSheetDialogFragment>().firstOrNull()
+            sheet?.view != null
+        }
+        return sheet!! to comments
+    }
+
+    /** The comments tab's rows once one holds [text]. */
+    private fun listed(comments: MatchDetailChildCommentUsersFragment, text: String): RootCommentAdapter {
+        var list: RootCommentAdapter? = null
+        idleUntil("a comment reads $text") {
+            list = comments.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as RootCommentAdapter?
+            list?.items?.any { UserGetRootComments.getCommentText(it) == text } == true
+        }
+        return list!!
+    }
+
+    /** Writes [text] in the chat button's sheet and sends it; returns the comments tab once it lists it. */
+    private fun newComment(text: String): Pair<MatchDetailChildCommentUsersFragment, RootCommentAdapter> {
+        val (sheet, comments) = commentSheet()
+        sheet.requireView().findViewById<EditText>(R.id.editText)!!.setText(text)
+        sheet.requireView().findViewById<View>(R.id.sendComment)!!.performClick()
+        return comments to listed(comments, text)
+    }
+
+    @Test
+    fun newCommentShowsInTheList() {
+        newComment("Great game")
+    }
+
+    @Test
+    fun editedAndLikedCommentsShowInTheList() {
+        val (comments, list) = newComment("Fine game")
+        val id = list.items.first { UserGetRootComments.getCommentText(it) == "Fine game" }.id
+        // The text sheet in edit mode posts this; the row takes the server's edited text.
+        EventBus.getDefault().post(BusOnCommentEdit(javaClass, "Fine game indeed", id))
+        listed(comments, "Fine game indeed")
+        ViewModelProvider(comments.requireParentFragment())[CommentViewModel::class.java]
+            .likeComment(UserLikeComment().apply { variables.id = id }, "match-9002", true)
+        idleUntil("the like is counted") { listed(comments, "Fine game indeed").items.any { it.id == id && it.content?.reactions?.first()?.count == "1" } }
+    }
+
+    @Test
+    fun emptyCommentIsRefused() {
+        val (sheet, _) = commentSheet()
+        sheet.requireView().findViewById<View>(R.id.sendComment)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(sheet.isAdded)
     }
 }
