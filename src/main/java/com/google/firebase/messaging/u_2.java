@@ -106,7 +106,12 @@ public final class u_2 implements ViewBinding {
             id = R.id.selectorText;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
-                return new u_2((LinearLayout) rootView, icon, null, title, 23);
+                id = R.id.divider;
+                View divider = ViewBindings.findChildViewById(rootView, id);
+                if (divider != null) {
+                    return new u_2((LinearLayout) rootView, icon,
+                            com.taltanix.bw.root.databinding.AdapterComponentDividerBinding.bind(divider), title, 23);
+                }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

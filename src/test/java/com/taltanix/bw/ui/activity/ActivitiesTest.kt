@@ -23,6 +23,7 @@ import app.remoteconfig.HuaweiRemoteConfigHolder
 import auth.UserSession
 import app.viewmodel.PlayerDetailViewModel
 import app.viewmodel.SearchViewModel
+import app.viewmodel.TeamSquadChildViewModel
 import com.betway.scores.android.R
 import app.viewmodel.MediaNewsViewModel
 import com.huawei.agconnect.remoteconfig.ConfigValues
@@ -266,5 +267,27 @@ class ActivitiesTest : AppJobTest() {
         AppNavigator.showPlayerDetail(Player(playerId = "404", playerName = "Nobody"), "test")
         val error = app.getString(R.string.error_internet_not_available)
         idleUntil("the network error shows") { error in texts(main.window.decorView) }
+    }
+
+    @Test
+    fun aLeagueOffersItsTableAndACupItsDraw() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppNavigator.showStageDetail("100", 1, "Northland Premier", "Northland", "10")
+        idleUntil("the league offers its table") { app.getString(R.string.table) in texts(main.window.decorView) }
+        AppNavigator.showStageDetail("101", 1, "Southland Cup", "Southland", "11")
+        idleUntil("the cup offers its draw") { app.getString(R.string.draw) in texts(main.window.decorView) }
+    }
+
+    @Test
+    fun aTeamsSquadListsItsPlayers() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppNavigator.showTeamDetail(1, "1001", "Harbour City", "Northland")
+        val team = shown<com.taltanix.bw.ui.fragment.detail.common.team.TeamDetailParentFragment>(main)
+        idleUntil("the squad lists the team's players") {
+            pass(100)
+            team.childFragmentManager.fragments.filterIsInstance<com.taltanix.bw.ui.fragment.function.detail.common.team.TeamDetailChildSquadFragment>()
+                .firstOrNull()?.let { ViewModelProvider(it)[TeamSquadChildViewModel::class.java].staffAndSquadLiveData.value }
+                ?.squad?.map { it.teamName } == listOf("Ada Stone", "Ben Carter")
+        }
     }
 }
