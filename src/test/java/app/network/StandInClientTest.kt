@@ -35,7 +35,7 @@ class StandInClientTest {
         val today = LocalDate.now(ZoneOffset.UTC)
         fun idsOn(day: LocalDate) = api.getScoresByDateRange("en", "soccer", day.toString(), day.toString(), "1", "1")
             .execute().body()!!.stages!!.flatMap { stage -> stage.matches!!.map { it.id } }
-        assertEquals(listOf("9005", "9006"), idsOn(today))
+        assertEquals(listOf("9005", "9006", "9102"), idsOn(today))
         assertEquals(listOf("9003", "9004"), idsOn(today.minusDays(1)))
 
         val match = api.getMatchDetails("en", "soccer", "9003").execute().body()!!
