@@ -212,7 +212,8 @@ public class StandInServer {
             Collections.reverse(results);
             List<Object> squad = new ArrayList<>(), statStages = new ArrayList<>();
             for (Map<String, Object> p : players.values())
-                if (same(p.get("team"), id)) squad.add(obj("id", p.get("id"), "name", p.get("name"), "pos", p.get("pos"), "s_number", p.get("j_num")));
+                if (same(p.get("team"), id)) squad.add(obj("id", p.get("id"), "name", p.get("name"), "pos", p.get("pos"), "s_number", p.get("j_num"),
+                        "cid", teams.get(id).get("cid"), "cname", teams.get(id).get("cname")));
             for (Map<String, Object> st : stages.values())
                 if (!filter(mt -> same(mt.get("st_id"), st.get("st_id")) && plays(mt, id)).isEmpty())
                     statStages.add(obj("st_id", st.get("st_id"), "st_name", st.get("st_name"), "pstats", stageStats(str(st.get("st_id")), id, true)));

@@ -113,7 +113,7 @@ class PlayerDetailChildStatsFragment : BaseChildFragment<RelativeTabsBinding>(),
     override fun onCreateView(inflater : LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle?) : View {
         val root          = inflater.inflate(R.layout.fragment_custom_detail_player_stats, container, false)
         //Error.
-        val errorView     = ViewFinder.findChildViewById(root, R.id.compError)
+        val errorView     = ViewFinder.findChildViewById<View>(root, R.id.compError)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.compError))
         val errorText     = errorView as TextView
         val headerBinding = ScoreHeaderBinding(errorText, errorText)
@@ -129,7 +129,7 @@ class PlayerDetailChildStatsFragment : BaseChildFragment<RelativeTabsBinding>(),
             ?: throw NullPointerException("Missing required view with ID: " + selectorView.resources.getResourceName(R.id.selectorText))
         val selectorBinding = u_2(selectorArrow, selectorIcon, selectorLayout, selectorText, 18)
         //Swipe.
-        val swipeView     = ViewFinder.findChildViewById(root, R.id.compSwipe)
+        val swipeView     = ViewFinder.findChildViewById<View>(root, R.id.compSwipe)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.compSwipe))
         val pagerBinding  = SwipeRecyclerBinding.bind(swipeView)
         //Binding.
