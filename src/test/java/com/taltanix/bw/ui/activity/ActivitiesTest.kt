@@ -3,12 +3,14 @@ package com.taltanix.bw.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +21,8 @@ import app.jalvedor.Favourites
 import app.jalvedor.Prefs
 import app.match.holder.FavouriteToggleAction
 import app.match.holder.MatchViewHolder2
+import app.scores.adapter.StagesAdapter
+import app.ui.binding.OddsBinding
 import app.remoteconfig.HuaweiRemoteConfigHolder
 import auth.UserSession
 import app.viewmodel.PlayerDetailViewModel
@@ -28,14 +32,19 @@ import com.betway.scores.android.R
 import app.viewmodel.MediaNewsViewModel
 import com.huawei.agconnect.remoteconfig.ConfigValues
 import com.taltanix.bw.app.App
+import com.taltanix.bw.data.enums.ActiveFragmentEnum
+import com.taltanix.bw.data.enums.MatchesListType
+import com.taltanix.bw.data.models.odds.ApiOddsRow
+import com.taltanix.bw.data.models.odds.ApiOddsValue
 import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.enums.Sport
+import com.taltanix.bw.ui.fragment.dialog.MediaDetailUrlDialogFragment
 import com.taltanix.bw.ui.fragment.function.menu.main.MediaChildNewsFragment
-import com.taltanix.bw.data.enums.ActiveFragmentEnum
 import com.taltanix.bw.root.data.configs.AuthConfig
 import com.taltanix.bw.data.enums.SearchEnum
 import com.taltanix.bw.data.models.api.main.Player
+import odds.OddsFeatureFlags
 import com.taltanix.bw.testing.AppJobTest
 import com.taltanix.bw.testing.idleUntil
 import org.junit.Assert.assertEquals
@@ -45,10 +54,25 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import app.usercomments.RootCommentAdapter
+import app.viewmodel.TeamStatsViewModel
+import auth.AuthState
+import com.taltanix.bw.data.models.user.graphql.comments.UserGetRootComments
+import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildCommentUsersFragment
+import com.taltanix.bw.ui.fragment.function.detail.common.match.MatchDetailParentFragment
+import com.taltanix.bw.ui.fragment.function.menu.bottom.ChatTextBottomSheetDialogFragment
+import prediction.PredictionVoteHelper
+import vote.VotePredictionInterface
+import app.viewmodel.CommentViewModel
+import com.taltanix.bw.data.models.user.graphql.comments.UserLikeComment
+import com.taltanix.bw.root.data.models.bus.BusOnCommentEdit
+import org.greenrobot.eventbus.EventBus
 
-/** The app's screens, each started the way the app starts it, and the launcher's routes. */
+/** The app's screens, each started the way the app starts it, and the launcher's routes, on a phone-sized screen. */
+@Config(qualifiers = "w411dp-h891dp")
 class ActivitiesTest : AppJobTest() {
     private val app get() = App.instance
 
@@ -57,6 +81,7 @@ class ActivitiesTest : AppJobTest() {
     fun newInstall() {
         Prefs.preferences.edit().clear().commit()
         HuaweiRemoteConfigHolder.huaweiConfig.clearAll()
+        AuthState.isLoggedIn = false
     }
 
     /** Starts [type] (with [intent]'s extras) and waits until it starts the next screen; returns that one's intent. */
@@ -75,6 +100,8 @@ class ActivitiesTest : AppJobTest() {
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
 
+    private fun View.findViewWithText(text: String): View = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
+
     private fun shown(view: View, text: String): Boolean =
         if (view is ViewGroup) (0 until view.childCount).any { shown(view.getChildAt(it), text) }
         else view is TextView && view.text.toString() == text && view.isShown
@@ -86,6 +113,19 @@ class ActivitiesTest : AppJobTest() {
         Prefs.putBoolean("ONBOARDING_COMPONENT_KEY", true)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
+
+    /** Opens a match's detail on the scores as a match row does; returns the detail once its tabs are built. */
+    private fun matchDetail(sport: Sport, id: String, main: MainActivity = mainActivity()): MatchDetailParentFragment {
+        AppNavigator.showMatchDetailFromMatch(sport, Match(id = id, round = null))
+        var detail: MatchDetailParentFragment? = null
+        idleUntil("the detail of $id has its tabs") {
+            detail = fragments(main.supportFragmentManager).filterIsInstance<MatchDetailParentFragment>().firstOrNull()
+            detail?.fragments?.isNotEmpty() == true
+        }
+        return detail!!
+    }
+
+    private fun tabs(sport: Sport, id: String) = matchDetail(sport, id).fragments.map { it.getTabTitle() }
 
     @Test
     fun launcherAsksTheAgeFirst() {
@@ -132,6 +172,7 @@ class ActivitiesTest : AppJobTest() {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen, on which the stages show below the featured matches
     fun scoresShowTodaysMatchesFromTheServer() {
         val main = mainActivity()
         // Today's soccer matches of the stand-in's data are in the stage Northland Premier, shown on the first answer.
@@ -166,9 +207,45 @@ class ActivitiesTest : AppJobTest() {
         val main = mainActivity()
         main.findViewById<View>(R.id.menuNewsLayout)!!.performClick()
         idleUntil("the news show") { "Mara Quill" in texts(main.window.decorView) }
+        // A news item opens its page, which the server serves.
+        var row = main.window.decorView.findViewWithText("Harbour City stay top")
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        idleUntil("the page opens") { fragments(main.supportFragmentManager).any { it is MediaDetailUrlDialogFragment } }
+        val page = fragments(main.supportFragmentManager).filterIsInstance<MediaDetailUrlDialogFragment>().single()
+        assertTrue(shadowOf(page.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl.endsWith("/media/n1"))
         val news = fragments(main.supportFragmentManager).filterIsInstance<MediaChildNewsFragment>().single()
         ViewModelProvider(news)[MediaNewsViewModel::class.java].mediaLiveData.value = null
         assertTrue(news.requireView().findViewById<View>(R.id.compError)!!.isShown)
+    }
+
+    @Test
+    fun matchRowsShowOddsOnlyInTheApuestasSectionWhereTheLawApplies() {
+        Prefs.putLong("AGE_CONFIRMATION_TIMESTAMP", Long.MAX_VALUE)
+        serverConfig("config_country_spain" to true, "config_enable_odds" to 2L)
+        val odds = OddsBinding.bind(LayoutInflater.from(app).inflate(R.layout.comp_odds, null))
+        val match = Match(id = "9006", round = null).apply {
+            this.odds = ApiOddsRow(values = arrayListOf(ApiOddsValue(title = "1", decimal = "2.10"),
+                ApiOddsValue(title = "X", decimal = "3.20"), ApiOddsValue(title = "2", decimal = "3.40")))
+        }
+        fun bind(apuestas: Boolean) {
+            OddsFeatureFlags.apuestasSelected = apuestas
+            val config = StagesAdapter(ActiveFragmentEnum.SCORES, MatchesListType.MATCHES, { Sport.SOCCER }, null).oddsConfig
+            MatchViewHolder2(odds.root).setOdds(odds, Sport.SOCCER, match, config, ConcatAdapter(), 0)
+        }
+        bind(apuestas = false)
+        assertEquals(View.GONE, odds.odds.visibility)
+        bind(apuestas = true)
+        assertEquals(View.VISIBLE, odds.odds.visibility)
+        assertEquals("2.10", odds.odds1b.text.toString())
+        OddsFeatureFlags.apuestasSelected = false
+    }
+
+    @Test
+    fun liveTabBadgeShowsTheLiveCount() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The stand-in's data has one soccer match in progress.
+        idleUntil("the live badge shows 1") { main.findViewById<TextView>(R.id.tvLiveSum)!!.text == "1" }
     }
 
     @Test
@@ -267,6 +344,91 @@ class ActivitiesTest : AppJobTest() {
         AppNavigator.showPlayerDetail(Player(playerId = "404", playerName = "Nobody"), "test")
         val error = app.getString(R.string.error_internet_not_available)
         idleUntil("the network error shows") { error in texts(main.window.decorView) }
+    }
+
+    @Test
+    fun soccerMatchDetailOffersItsTabs() {
+        val detail = matchDetail(Sport.SOCCER, "9001")
+        assertEquals(listOf("Info", "Lineups", "Play by play", "Table", "H2h", "Stats", "Videos", "News", "Top scorers"),
+            detail.fragments.map { it.getTabTitle() })
+        // The stats tab's rows are built from both teams' figures.
+        val stats = ViewModelProvider(detail)[TeamStatsViewModel::class.java]
+        idleUntil("the match stats are built") { stats.teamsLiveData.value?.isNotEmpty() == true }
+    }
+
+    @Test
+    fun otherSportsOfferTheirOwnTabs() {
+        assertEquals(listOf("Info", "Box score tab title", "Play by play", "Table", "Stats", "Videos", "News"), tabs(Sport.AMERICAN_FOOTBALL, "9401"))
+        assertEquals(listOf("Scorecard", "Ball by ball", "Info", "Table", "H2h", "Fantasy", "Videos", "News"), tabs(Sport.CRICKET, "9601"))
+    }
+
+    @Test
+    fun predictionVoteIsCounted() {
+        var counted: String? = null
+        PredictionVoteHelper.votePrediction(Sport.SOCCER, "9006", "x", object : VotePredictionInterface {
+            override fun voted(eventId: String?, vote: String?) { counted = vote }
+        })
+        idleUntil("the vote is counted") { counted == "x" }
+    }
+
+    /** Signed in, the chat button opens the text sheet; returns the sheet and the comments tab. */
+    private fun commentSheet(): Pair<ChatTextBottomSheetDialogFragment, MatchDetailChildCommentUsersFragment> {
+        val main = mainActivity()
+        main.findViewById<View>(R.id.userIsNotSet)!!.performClick()
+        idleUntil("the user is signed in") { AuthState.isLoggedIn == true }
+        val detail = matchDetail(Sport.SOCCER, "9002", main)
+        val comments = detail.fragments.filterIsInstance<MatchDetailChildCommentUsersFragment>().single()
+        detail.binding!!.viewPager.currentItem = detail.fragments.indexOf(comments)
+        main.findViewById<View>(R.id.chatButton)!!.performClick()
+        var sheet: ChatTextBottomSheetDialogFragment? = null
+        idleUntil("the comment sheet shows") {
+            sheet = fragments(main.supportFragmentManager).filterIsInstance<ChatTextBottomSheetDialogFragment>().firstOrNull()
+            sheet?.view != null
+        }
+        return sheet!! to comments
+    }
+
+    /** The comments tab's rows once one holds [text]. */
+    private fun listed(comments: MatchDetailChildCommentUsersFragment, text: String): RootCommentAdapter {
+        var list: RootCommentAdapter? = null
+        idleUntil("a comment reads $text") {
+            list = comments.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as RootCommentAdapter?
+            list?.items?.any { UserGetRootComments.getCommentText(it) == text } == true
+        }
+        return list!!
+    }
+
+    /** Writes [text] in the chat button's sheet and sends it; returns the comments tab once it lists it. */
+    private fun newComment(text: String): Pair<MatchDetailChildCommentUsersFragment, RootCommentAdapter> {
+        val (sheet, comments) = commentSheet()
+        sheet.requireView().findViewById<EditText>(R.id.editText)!!.setText(text)
+        sheet.requireView().findViewById<View>(R.id.sendComment)!!.performClick()
+        return comments to listed(comments, text)
+    }
+
+    @Test
+    fun newCommentShowsInTheList() {
+        newComment("Great game")
+    }
+
+    @Test
+    fun editedAndLikedCommentsShowInTheList() {
+        val (comments, list) = newComment("Fine game")
+        val id = list.items.first { UserGetRootComments.getCommentText(it) == "Fine game" }.id
+        // The text sheet in edit mode posts this; the row takes the server's edited text.
+        EventBus.getDefault().post(BusOnCommentEdit(javaClass, "Fine game indeed", id))
+        listed(comments, "Fine game indeed")
+        ViewModelProvider(comments.requireParentFragment())[CommentViewModel::class.java]
+            .likeComment(UserLikeComment().apply { variables.id = id }, "match-9002", true)
+        idleUntil("the like is counted") { listed(comments, "Fine game indeed").items.any { it.id == id && it.content?.reactions?.first()?.count == "1" } }
+    }
+
+    @Test
+    fun emptyCommentIsRefused() {
+        val (sheet, _) = commentSheet()
+        sheet.requireView().findViewById<View>(R.id.sendComment)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(sheet.isAdded)
     }
 
     @Test
