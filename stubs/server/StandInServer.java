@@ -358,8 +358,12 @@ public class StandInServer {
         return out;
     }
 
+    /** A match's teams: pos 0 the home team, 1 the away team (the app reads lineups and H2H sides by it). */
     List<Object> teamsOf(Map<String, Object> mt) {
-        return List.of(team(str(mt.get("home")), 1), team(str(mt.get("away")), 2));
+        Map<String, Object> home = team(str(mt.get("home")), 0), away = team(str(mt.get("away")), 0);
+        home.put("pos", 0);
+        away.put("pos", 1);
+        return List.of(home, away);
     }
 
     Map<String, Object> team(String id, int pos) {
