@@ -644,6 +644,9 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         // Store locally
         val sport: Sport = sport
         val data: Match? = data
+        // Cricket shows its own header, every other sport the default one.
+        binding?.headerCricket?.root?.visibility = if (sport == Sport.CRICKET) View.VISIBLE else View.GONE
+        binding?.header?.root?.visibility = if (sport == Sport.CRICKET) View.GONE else View.VISIBLE
 
         if (sport == Sport.CRICKET) {
             with(binding!!.headerCricket) {
