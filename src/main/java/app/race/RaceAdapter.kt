@@ -127,7 +127,7 @@ class RaceAdapter(
                 val view = ViewHelpers.inflateView(viewGroup, R.layout.adapter_item_motorsport_races_line_multi_parent, viewGroup, false)
                 // The nested list is required. Without it the row cannot be built, and a
                 // NullPointerException naming the id is thrown.
-                val compView = ViewFinder.findChildViewById(view, R.id.compRecyclerView)
+                val compView = ViewFinder.findChildViewById<android.view.View>(view, R.id.compRecyclerView)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.compRecyclerView),
                     )

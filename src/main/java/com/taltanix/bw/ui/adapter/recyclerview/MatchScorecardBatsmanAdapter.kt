@@ -60,7 +60,7 @@ class MatchScorecardBatsmanAdapter : ListItemBase() {
                         R.layout.adapter_item_scorecard_batsman_header,
                         parent,
                         false)
-                val avatar = ViewFinder.findChildViewById(view, R.id.avatar)
+                val avatar = ViewFinder.findChildViewById<View>(view, R.id.avatar)
                         ?: throw NullPointerException(
                                 "Missing required view with ID: " + view.resources.getResourceName(R.id.avatar))
                 HeaderViewHolder(ViewDividerLinearBinding(view as LinearLayout, avatar))

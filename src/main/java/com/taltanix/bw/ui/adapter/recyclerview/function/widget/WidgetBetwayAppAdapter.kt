@@ -56,7 +56,7 @@ class WidgetBetwayAppAdapter : ListItemBase() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val view = viewGroup.inflateView(R.layout.adapter_widget_betway_app_link, viewGroup, false)
-        val buttonView = ViewFinder.findChildViewById(view, R.id.compButtonGreen)
+        val buttonView = ViewFinder.findChildViewById<View>(view, R.id.compButtonGreen)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.compButtonGreen)
             )
