@@ -445,7 +445,7 @@ public class StandInServer {
                 if (!perPlayer) by.get("GOALS_AGAINST_IN_MATCH").merge(t, (double) num(score.get(2 - pos)), Double::sum);
             }
             forIncidents(mt, i -> {
-                String who = perPlayer ? str(i.get("pl_id")) : str(mt.get(num(i.get("pos")) == 1 ? "home" : "away"));
+                String who = perPlayer ? str(i.get("pl_id")) : str(mt.get(num(i.get("pos")) == 0 ? "home" : "away"));
                 if (num(i.get("type")) == 1 && perPlayer) by.get("TOTAL_GOALS").merge(who, 1.0, Double::sum);
                 if (num(i.get("type")) == 2) by.get("TOTAL_YELLOW_CARDS").merge(who, 1.0, Double::sum);
             });

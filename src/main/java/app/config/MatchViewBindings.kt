@@ -162,7 +162,10 @@ object MatchViewBindings {
     fun setScoreText(textView: TextView, match: Match?, value: Int, activeFragment: ActiveFragmentEnum?) {
         when (activeFragment) {
             ActiveFragmentEnum.CURRENT_FIXTURES, ActiveFragmentEnum.CURRENT_LIVE,
-            ActiveFragmentEnum.LIBRARY, ActiveFragmentEnum.MATCH_RESULTS -> {
+            ActiveFragmentEnum.LIBRARY, ActiveFragmentEnum.MATCH_RESULTS,
+            // the lists' own names, as their adapters pass them
+            ActiveFragmentEnum.SCORES, ActiveFragmentEnum.LIVE, ActiveFragmentEnum.FAVOURITES,
+            ActiveFragmentEnum.FAVOURITES_GAMES, ActiveFragmentEnum.DETAIL_STAGE, ActiveFragmentEnum.DETAIL_TEAM -> {
                 // Only overall statuses 1 and 2 show a score; every other status gets an empty
                 // text.
                 if (match!!.overallStatus != 1 &&

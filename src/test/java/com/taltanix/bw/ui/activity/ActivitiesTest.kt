@@ -2,6 +2,7 @@ package com.taltanix.bw.ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -348,9 +349,16 @@ class ActivitiesTest : AppJobTest() {
 
     @Test
     fun soccerMatchDetailOffersItsTabs() {
-        val detail = matchDetail(Sport.SOCCER, "9001")
+        val main = mainActivity()
+        val detail = matchDetail(Sport.SOCCER, "9001", main)
         assertEquals(listOf("Info", "Lineups", "Play by play", "Table", "H2h", "Stats", "Videos", "News", "Top scorers"),
             detail.fragments.map { it.getTabTitle() })
+        // The info page draws its incidents on screen, each on its team's side: Ada Stone scored for the home team, on the left.
+        idleUntil("the info page shows the home scorer on the left") {
+            val scorer = ArrayList<View>().also { main.window.decorView.findViewsWithText(it, "Ada Stone", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown }
+            val at = Rect()
+            scorer != null && scorer.getGlobalVisibleRect(at) && at.right < main.window.decorView.width / 2
+        }
         // The stats tab's rows are built from both teams' figures.
         val stats = ViewModelProvider(detail)[TeamStatsViewModel::class.java]
         idleUntil("the match stats are built") { stats.teamsLiveData.value?.isNotEmpty() == true }
