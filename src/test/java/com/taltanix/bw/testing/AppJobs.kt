@@ -2,6 +2,8 @@ package com.taltanix.bw.testing
 
 import android.Manifest
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
@@ -18,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -57,6 +60,10 @@ abstract class AppJobTest {
         // the manifest's application has meta-data, and WorkManager then runs no work ("secondary process").
         App.instance.applicationInfo.processName = App.instance.packageName
         shadowOf(App.instance).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // A phone on a network has internet; Robolectric's default network lacks the capability.
+        val cm = App.instance.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
     companion object {

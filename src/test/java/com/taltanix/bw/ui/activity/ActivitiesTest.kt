@@ -65,6 +65,11 @@ import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildCommentUs
 import com.taltanix.bw.ui.fragment.function.detail.common.match.MatchDetailParentFragment
 import com.taltanix.bw.ui.fragment.function.menu.bottom.ChatTextBottomSheetDialogFragment
 import prediction.PredictionVoteHelper
+import app.viewmodel.PredictionsViewModel
+import com.taltanix.bw.data.models.prediction.PredictionItem
+import com.taltanix.bw.ui.fragment.function.detail.common.match.MatchDetailChildMediaFragment
+import com.taltanix.bw.ui.fragment.function.detail.common.match.MatchDetailChildOddsFragment
+import com.taltanix.bw.ui.fragment.function.detail.common.match.MatchDetailChildVideosFragment
 import vote.VotePredictionInterface
 import app.viewmodel.CommentViewModel
 import com.taltanix.bw.data.models.user.graphql.comments.UserLikeComment
@@ -369,6 +374,32 @@ class ActivitiesTest : AppJobTest() {
             override fun voted(eventId: String?, vote: String?) { counted = vote }
         })
         idleUntil("the vote is counted") { counted == "x" }
+        val predictions = ViewModelProvider(matchDetail(Sport.SOCCER, "9006"))[PredictionsViewModel::class.java]
+        idleUntil("the card shows the vote") { (predictions.predictionsLive.value as? List<*>)?.any { (it as PredictionItem).prediction?.voted == "x" } == true }
+    }
+
+    @Test
+    fun theOddsTabShowsTheStandInsPricesInTheApuestasSection() {
+        serverConfig("config_country_spain" to true, "config_enable_odds" to 2L)
+        val main = mainActivity()
+        OddsFeatureFlags.apuestasSelected = true
+        try {
+            val detail = matchDetail(Sport.SOCCER, "9006", main)
+            val odds = detail.fragments.filterIsInstance<MatchDetailChildOddsFragment>().single()
+            detail.binding!!.viewPager.currentItem = detail.fragments.indexOf(odds)
+            idleUntil("the odds tab shows the prices") { odds.view?.let { "2.10" in texts(it) } == true }
+        } finally {
+            OddsFeatureFlags.apuestasSelected = false
+        }
+    }
+
+    @Test
+    fun aMatchsVideosAndNewsTabsListTheirItems() {
+        val detail = matchDetail(Sport.SOCCER, "9005")
+        for (tab in detail.fragments.filter { it is MatchDetailChildVideosFragment || it is MatchDetailChildMediaFragment }) {
+            detail.binding!!.viewPager.currentItem = detail.fragments.indexOf(tab)
+            idleUntil("${tab.getTabTitle()} lists its items") { (tab.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
+        }
     }
 
     /** Signed in, the chat button opens the text sheet; returns the sheet and the comments tab. */
