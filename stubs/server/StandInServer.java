@@ -346,7 +346,7 @@ public class StandInServer {
                 String teamId = str(mt.get(pos == 1 ? "home" : "away"));
                 for (Map<String, Object> p : players.values())
                     if (same(p.get("team"), teamId))
-                        starting.add(obj("id", p.get("id"), "name", p.get("name"), "pos", p.get("pos"), "j_num", p.get("j_num"), "kn", 0));
+                        starting.add(obj("id", p.get("id"), "name", p.get("name"), "pos", p.get("pos"), "j_num", p.get("j_num"), "kn", p.get("pos"))); // kn: the kind of place, 1 keeper … 4 forward
                 lineup.add(obj("pos", pos, "starting", starting, "substitutes", List.of(), "injured", List.of(),
                         "suspended", List.of(), "coaches", List.of(), "squad", List.of()));
             }
