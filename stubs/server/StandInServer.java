@@ -234,6 +234,7 @@ public class StandInServer {
                 for (Map<String, Object> mt : played)
                     forIncidents(mt, i -> { if (same(i.get("pl_id"), p.get("id")) && num(i.get("type")) == 1) scored[0]++; });
                 stats.add(obj("stage", stage(str(st.get("st_id")), List.of()), "stats", obj("total_starts", String.valueOf(played.size()),
+                        "total_substitute_in", "0", "total_starts_percentage", "100", // the stand-in's players start every match of their team
                         "total_goals", String.valueOf(scored[0]), "goal_ratio", String.format("%.2f", scored[0] / (double) played.size()))));
             }
             return obj("id", p.get("id"), "name", p.get("name"), "pos", p.get("pos"), "jersey_number", p.get("j_num"),
