@@ -183,6 +183,13 @@ class ActivitiesTest : AppJobTest() {
         val main = mainActivity()
         // Today's soccer matches of the stand-in's data are in the stage Northland Premier, shown on the first answer.
         idleUntil("today's stages show") { shown(main.window.decorView, "Northland Premier") }
+        // Opened, the stage lists its live match (Northgate Rovers 0 - 1 Harbour City) with the score of each side.
+        fun onScreen(id: Int, v: View = main.window.decorView): List<View> = (if (v.id == id && v.getGlobalVisibleRect(Rect())) listOf(v) else listOf<View>()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { onScreen(id, g.getChildAt(it)) } } ?: listOf())
+        onScreen(R.id.stageArrow).first().performClick()
+        idleUntil("the live match's row shows its scores") {
+            (onScreen(R.id.awayScore).firstOrNull() as TextView?)?.text?.toString() == "0" && (onScreen(R.id.homeScore).first() as TextView).text.toString() == "1"
+        }
     }
 
     @Test
