@@ -110,10 +110,10 @@ class MatchAdapter(
             missingId = R.id.awayTeamName
             val awayTeamName = ViewFinder.findChildViewById(view, R.id.awayTeamName) as TextView? ?: return@run
             missingId = R.id.compOdds
-            val compOdds = ViewFinder.findChildViewById(view, R.id.compOdds) ?: return@run
+            val compOdds = ViewFinder.findChildViewById<View>(view, R.id.compOdds) ?: return@run
             OddsBinding.bind(compOdds)
             missingId = R.id.divider
-            val dividerView = ViewFinder.findChildViewById(view, R.id.divider) ?: return@run
+            val dividerView = ViewFinder.findChildViewById<View>(view, R.id.divider) ?: return@run
             val divider = AdapterComponentDividerBinding.bind(dividerView)
             missingId = R.id.extra
             if (ViewFinder.findChildViewById<View>(view, R.id.extra) == null) return@run
