@@ -47,7 +47,7 @@ class MatchScorecardBowlerAdapter : ListItemBase() {
         return when (ViewType.fromInteger(viewType)) {
             ViewType.VIEW_TYPE_HEADER -> {
                 val view = ViewInflater.inflate(viewGroup, R.layout.adapter_item_scorecard_bowler_header, viewGroup, false)
-                val avatar = ViewFinder.findChildViewById(view, R.id.avatar) ?: throw missingView(view, R.id.avatar)
+                val avatar = ViewFinder.findChildViewById<View>(view, R.id.avatar) ?: throw missingView(view, R.id.avatar)
                 HeaderViewHolder(LinearDividerBinding(view as LinearLayout, avatar))
             }
             ViewType.VIEW_TYPE_CONTENT -> {
