@@ -440,6 +440,49 @@ class ActivitiesTest : AppJobTest() {
         idleUntil("the cup offers its draw") { app.getString(R.string.draw) in texts(main.window.decorView) }
     }
 
+    /** Taps the view showing [text], as a finger would: its first clickable ancestor takes the tap. */
+    private fun View.tap(text: String) = generateSequence(findViewWithText(text)) { it.parent as? View }.first { it.isClickable }.performClick()
+
+    @Test
+    fun aStarredLeagueIsListedInTheFavouritesAndAStarAgainRemovesIt() {
+        val main = mainActivity()
+        fun starLeague() {
+            AppNavigator.showStageDetail("100", 1, "Northland Premier", "Northland", "10")
+            idleUntil("the league loads") { app.getString(R.string.table) in texts(main.window.decorView) }
+            main.findViewById<View>(R.id.iconFavourite)!!.performClick()
+        }
+        starLeague()
+        main.findViewById<View>(R.id.menuFavouritesLayout)!!.performClick()
+        idleUntil("the leagues tab shows") { shown(main.window.decorView, "Leagues") }
+        main.window.decorView.tap("Leagues")
+        idleUntil("the starred league is listed") { shown(main.window.decorView, "Northland - Northland Premier") }
+        starLeague()
+        assertFalse(Favourites.isFavouriteStage(Sport.SOCCER, "100"))
+    }
+
+    @Test
+    fun aDrawPairOfTwoLegsOpensThePickerWhoseRowFollowsATeam() {
+        val main = mainActivity()
+        AppNavigator.showStageDetail("101", 1, "Southland Cup", "Southland", "11")
+        idleUntil("the cup offers its draw") { shown(main.window.decorView, app.getString(R.string.draw)) }
+        main.window.decorView.tap(app.getString(R.string.draw))
+        idleUntil("the final shows in the draw") { pass(100); main.findViewById<View>(R.id.recycler_view)?.let { it.requestLayout(); shown(it, "Southport Wanderers") } == true } // the list scrolled in lays its rows out once asked
+        main.findViewById<View>(R.id.recycler_view)!!.tap("Southport Wanderers")
+        idleUntil("the picker lists both legs") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.homeTeamName) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.homeTeamName)!!.performClick()
+        assertTrue(Favourites.isFavouriteTeam(Sport.SOCCER, "1005"))
+    }
+
+    @Test
+    fun aCricketHeaderTeamOpensItsTeam() {
+        val main = mainActivity()
+        matchDetail(Sport.CRICKET, "9601", main)
+        idleUntil("the header shows the teams") { shown(main.window.decorView, "Millbrook Royals") }
+        main.window.decorView.tap("Millbrook Royals")
+        shown<com.taltanix.bw.ui.fragment.detail.common.team.TeamDetailParentFragment>(main)
+        idleUntil("the team's name shows") { main.findViewById<TextView>(R.id.teamName)?.text == "Millbrook Royals" }
+    }
+
     @Test
     fun aTeamsSquadListsItsPlayers() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
