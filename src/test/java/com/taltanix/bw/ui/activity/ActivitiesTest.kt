@@ -59,6 +59,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import app.usercomments.RootCommentAdapter
+import app.viewmodel.MatchOddsViewModel
 import app.viewmodel.TeamStatsViewModel
 import auth.AuthState
 import com.taltanix.bw.data.models.user.graphql.comments.UserGetRootComments
@@ -401,7 +402,11 @@ class ActivitiesTest : AppJobTest() {
         try {
             val detail = matchDetail(Sport.SOCCER, "9006", main)
             val odds = detail.fragments.filterIsInstance<MatchDetailChildOddsFragment>().single()
+            // The tab loads the odds of the loaded match; a swipe refreshes them, as a user does once the match shows.
+            idleUntil("the match has loaded") { ViewModelProvider(detail)[MatchOddsViewModel::class.java].matchLiveData.value != null }
             detail.binding!!.viewPager.currentItem = detail.fragments.indexOf(odds)
+            idleUntil("the odds tab shows") { odds.view != null }
+            odds.onRefresh()
             idleUntil("the odds tab shows the prices") { odds.view?.let { "2.10" in texts(it) } == true }
         } finally {
             OddsFeatureFlags.apuestasSelected = false
