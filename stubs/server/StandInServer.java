@@ -45,6 +45,7 @@ public class StandInServer {
     final Map<String, Map<String, Object>> comments = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> tokens = new LinkedHashMap<>();
     final Map<String, Map<String, Integer>> votes = new HashMap<>();
+    static final List<String> VOTE_CHOICES = List.of("1", "x", "2"); // a device's vote is kept as its index here
     final List<Object> betSlips = new ArrayList<>();
     final AtomicInteger ids = new AtomicInteger(1);
     final String base;
@@ -222,7 +223,7 @@ public class StandInServer {
         on("GET", "/api/v1/[^/]+/player/[^/]+/profile/([^/]+)", (x, m, q, b, e) -> {
             Map<String, Object> p = players.get(m.group(1));
             if (p == null) return null;
-            Map<String, Object> t = team(str(p.get("team")), 0);
+            Map<String, Object> t = team(str(p.get("team")));
             t.put("is_national", 0);
             // per stage of the team: its finished matches (every squad player starts) and the player's goals
             List<Object> stats = new ArrayList<>();
@@ -249,7 +250,7 @@ public class StandInServer {
         });
         on("POST", "/api/v1/[^/]+/myteams/([^/]+)", (x, m, q, b, e) -> {
             List<Object> out = new ArrayList<>();
-            for (Object id : list(((Map<?, ?>) b).get("ids"))) if (teams.containsKey(str(id))) out.add(team(str(id), 0));
+            for (Object id : list(((Map<?, ?>) b).get("ids"))) if (teams.containsKey(str(id))) out.add(team(str(id)));
             return obj("teams", out);
         });
         on("POST", "/api/v1/[^/]+/mystages/([^/]+)", (x, m, q, b, e) -> {
@@ -361,16 +362,14 @@ public class StandInServer {
 
     /** A match's teams: pos 0 the home team, 1 the away team (the app reads lineups and H2H sides by it). */
     List<Object> teamsOf(Map<String, Object> mt) {
-        Map<String, Object> home = team(str(mt.get("home")), 0), away = team(str(mt.get("away")), 0);
+        Map<String, Object> home = team(str(mt.get("home"))), away = team(str(mt.get("away")));
         home.put("pos", 0);
         away.put("pos", 1);
         return List.of(home, away);
     }
 
-    Map<String, Object> team(String id, int pos) {
-        Map<String, Object> t = new LinkedHashMap<>(teams.getOrDefault(id, Map.of("id", id)));
-        if (pos > 0) t.put("pos", pos);
-        return t;
+    Map<String, Object> team(String id) {
+        return new LinkedHashMap<>(teams.getOrDefault(id, Map.of("id", id)));
     }
 
     Map<String, Object> stage(String id, List<Map<String, Object>> ms) {
@@ -494,7 +493,7 @@ public class StandInServer {
         for (Map.Entry<String, Integer> g : sorted) {
             Map<String, Object> p = players.getOrDefault(g.getKey(), Map.of());
             out.add(obj("id", g.getKey(), "participant_name", p.get("name"), "goals", g.getValue(), "assists", 0, "penalties", 0,
-                    "points", g.getValue(), "ranking", rank++, "team", team(str(p.get("team")), 0)));
+                    "points", g.getValue(), "ranking", rank++, "team", team(str(p.get("team")))));
         }
         return out;
     }
@@ -563,10 +562,10 @@ public class StandInServer {
         for (Map<String, Object> p : players.values())
             if (str(p.get("name")).toLowerCase().contains(needle))
                 ps.computeIfAbsent(str(teams.getOrDefault(str(p.get("team")), Map.of()).get("s_id")), k -> new ArrayList<>())
-                        .add(obj("id", p.get("id"), "name", p.get("name"), "team", team(str(p.get("team")), 0)));
+                        .add(obj("id", p.get("id"), "name", p.get("name"), "team", team(str(p.get("team")))));
         for (Map<String, Object> mt : matches)
-            if (str(team(str(mt.get("home")), 0).get("name")).toLowerCase().contains(needle)
-                    || str(team(str(mt.get("away")), 0).get("name")).toLowerCase().contains(needle))
+            if (str(team(str(mt.get("home"))).get("name")).toLowerCase().contains(needle)
+                    || str(team(str(mt.get("away"))).get("name")).toLowerCase().contains(needle))
                 ms.computeIfAbsent(str(mt.get("s_id")), k -> new ArrayList<>()).add(match(mt, false));
         return obj("matches", ms, "players", ps, "stages", ss, "teams", ts);
     }
@@ -750,7 +749,7 @@ public class StandInServer {
     Map<String, Object> prediction(String eventId, String deviceId) {
         Map<String, Integer> v = votes.getOrDefault(eventId, Map.of());
         int n1 = v.getOrDefault("1", 0), nx = v.getOrDefault("x", 0), n2 = v.getOrDefault("2", 0), total = Math.max(1, n1 + nx + n2);
-        return obj("ID", Long.parseLong(eventId.replaceAll("\\D", "0")), "MatchID", eventId, "Voted", v.containsKey("by:" + deviceId) ? List.of("1", "x", "2").get(v.get("by:" + deviceId)) : null,
+        return obj("ID", Long.parseLong(eventId.replaceAll("\\D", "0")), "MatchID", eventId, "Voted", v.containsKey("by:" + deviceId) ? VOTE_CHOICES.get(v.get("by:" + deviceId)) : null,
                 "OneXTwo", obj("1", n1, "1per", 100 * n1 / total, "x", nx, "xper", 100 * nx / total, "2", n2, "2per", 100 * n2 / total));
     }
 
@@ -758,9 +757,9 @@ public class StandInServer {
     synchronized Map<String, Object> vote(String eventId, String deviceId, String vote) {
         Map<String, Integer> v = votes.computeIfAbsent(eventId, k -> new HashMap<>());
         Integer before = v.get("by:" + deviceId);
-        if (before != null) v.merge(List.of("1", "x", "2").get(before), -1, Integer::sum);
+        if (before != null) v.merge(VOTE_CHOICES.get(before), -1, Integer::sum);
         v.merge(vote, 1, Integer::sum);
-        v.put("by:" + deviceId, List.of("1", "x", "2").indexOf(vote));
+        v.put("by:" + deviceId, VOTE_CHOICES.indexOf(vote));
         return prediction(eventId, deviceId);
     }
 

@@ -60,10 +60,7 @@ abstract class AppJobTest {
         // the manifest's application has meta-data, and WorkManager then runs no work ("secondary process").
         App.instance.applicationInfo.processName = App.instance.packageName
         shadowOf(App.instance).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // A phone on a network has internet; Robolectric's default network lacks the capability.
-        val cm = App.instance.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        reportInternet(App.instance)
     }
 
     companion object {
@@ -129,6 +126,13 @@ object StandIn {
 }
 
 /** Runs the main looper until [done] holds; fails after 15 s. */
+/** A phone on a network has internet; Robolectric's default network lacks the capability. */
+fun reportInternet(context: Context) {
+    val cm = context.getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
+        .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+}
+
 fun idleUntil(what: String, done: () -> Boolean) {
     val end = System.currentTimeMillis() + 15_000
     while (true) {
