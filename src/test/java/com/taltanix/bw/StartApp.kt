@@ -1,12 +1,16 @@
 package com.taltanix.bw
 
+import android.Manifest
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +22,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.messaging.RemoteMessage
+import com.taltanix.bw.service.MessageService
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.taltanix.bw.testing.reportInternet
@@ -46,6 +52,10 @@ import java.time.Duration
  *   type:NAME[@N]=TEXT  types TEXT into the field whose id name or hint is NAME
  *   back                presses back (which closes a dialog that shows)
  *   wait[:SECONDS]      lets the data load (5 s when no number is given)
+ *   push:KEY=VALUE,...  FCM hands the app's MessageService a data message with those keys (it handed
+ *                       it a token through onNewToken at the start, as on a phone's first run)
+ * A tap whose NAME is the title or an action of a notification that the app posted sends its
+ * intent, as the system does; the saved screens list those notifications, even with the app closed.
  * Each screen reached is saved under target/run, as it shows after the start, after each step and
  * when it is left: the tree of the views that show in the window (pages laid out off the screen are
  * left out), with the texts of Compose nodes, as text (NN-Activity.txt) and, where native graphics
@@ -61,6 +71,7 @@ class StartApp {
     private var saved = 0
     private var unsaved = false
     private var step = "start"
+    private val messages by lazy { Robolectric.buildService(MessageService::class.java).create().get() }
 
     @Test
     fun run() {
@@ -93,22 +104,25 @@ class StartApp {
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
         start(Intent(main).setClassName(app, launcher.name))
+        messages.onNewToken("fcm-token-of-this-run")
         settle(2)
         save("start")
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         for (s in steps) {
             step = s
-            val activity = stack.lastOrNull()?.get() ?: break
+            val activity = stack.lastOrNull()?.get()
             val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
-                "tap" -> when (val v = find(activity, arg, false)) {
+                "tap" -> if (!tapNotification(arg)) when (val v = find(activity ?: break, arg, false)) {
                     is View -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: touch(v)
                     else -> generateSequence(v as SemanticsNode) { it.parent }.first { SemanticsActions.OnClick in it.config }
                         .config[SemanticsActions.OnClick].action!!.invoke()
                 }
-                "type" -> (find(activity, arg.substringBefore('='), true) as EditText).setText(arg.substringAfter('='))
-                "back" -> if (dialogs().isNotEmpty()) dialogs().last().onBackPressed() else if (activity is ComponentActivity) activity.onBackPressedDispatcher.onBackPressed() else activity.onBackPressed()
+                "type" -> (find(activity ?: break, arg.substringBefore('='), true) as EditText).setText(arg.substringAfter('='))
+                "back" -> if (dialogs().isNotEmpty()) dialogs().last().onBackPressed() else if (activity is ComponentActivity) activity.onBackPressedDispatcher.onBackPressed() else (activity ?: break).onBackPressed()
                 "wait" -> settle(arg.toLongOrNull() ?: 5)
+                "push" -> messages.onMessageReceived(RemoteMessage.Builder("push@fcm.googleapis.com")
+                    .setData(arg.split(',').associate { it.substringBefore('=') to it.substringAfter('=') }).build())
                 else -> throw IllegalArgumentException("unknown step: $step")
             }
             settle(1)
@@ -126,6 +140,9 @@ class StartApp {
             activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
             return println("-> allowed: ${asked.requestedPermissions.joinToString()}")
         }
+        // The system's notification settings of the app: the user turns them on, which grants POST_NOTIFICATIONS.
+        if (intent.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            return shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS).also { println("-> notifications turned on") }
         // An intent that no activity of the app takes (a browser, the store) leaves the app on its screen.
         val name = intent.component?.className ?: RuntimeEnvironment.getApplication().packageManager
             .resolveActivity(intent, 0)?.activityInfo?.name ?: return println("-> outside the app: $intent")
@@ -163,6 +180,8 @@ class StartApp {
         val text = StringBuilder("step: $step\nscreen: ${activity?.javaClass?.name ?: "the app closed"}\n\n")
         if (root != null) tree(root, 0, text)
         dialogs().forEach { text.append("\ndialog:\n"); tree(it.window!!.decorView, 0, text) }
+        for (n in notifications().map { it.notification }) text.append("\nnotification: \"${n.extras.getCharSequence(Notification.EXTRA_TITLE)}\" \"" +
+            "${n.extras.getCharSequence(Notification.EXTRA_TEXT)}\"" + n.actions.orEmpty().joinToString("") { " [${it.title}]" } + "\n")
         File(out, "$name.txt").writeText(text.toString())
         println("saved $name (after '$step')")
         if (root == null || root.width == 0) return
@@ -181,6 +200,23 @@ class StartApp {
         } catch (e: Throwable) {
             println("no screenshot: $e")
         }
+    }
+
+    private val shade by lazy { RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!! }
+
+    private fun notifications() = shade.activeNotifications
+
+    /** The user taps the title or an action of a posted notification: the system sends its intent (and clears an auto-cancel one tapped on its title). */
+    private fun tapNotification(text: String): Boolean {
+        for (s in notifications()) {
+            val n = s.notification
+            val action = n.actions.orEmpty().firstOrNull { it.title.toString().equals(text, true) }
+            if (action == null && !n.extras.getCharSequence(Notification.EXTRA_TITLE).toString().equals(text, true)) continue
+            (action?.actionIntent ?: n.contentIntent)?.send()
+            if (action == null && n.flags and Notification.FLAG_AUTO_CANCEL != 0) shade.cancel(s.tag, s.id)
+            return true
+        }
+        return false
     }
 
     /** A finger's tap on the middle of a view that takes no clicks itself: what lies there gets it. */
