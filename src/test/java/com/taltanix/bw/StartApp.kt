@@ -9,6 +9,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -27,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.IOException
@@ -46,6 +48,9 @@ import java.time.Duration
  *   type:NAME[@N]=TEXT  types TEXT into the field whose id name or hint is NAME
  *   back                presses back (which closes a dialog that shows)
  *   wait[:SECONDS]      lets the data load (5 s when no number is given)
+ *   swipe:NAME[:back]   a finger swipes the list, strip or pager NAME forward (or back) by its own width or height
+ *   drag:NAME>OTHER     a finger long-presses NAME and moves it onto OTHER, as a user reorders rows
+ *   restart             closes the app's activities and opens the launcher activity again, as its icon does
  * Each screen reached is saved under target/run, as it shows after the start, after each step and
  * when it is left: the tree of the views that show in the window (pages laid out off the screen are
  * left out), with the texts of Compose nodes, as text (NN-Activity.txt) and, where native graphics
@@ -68,6 +73,8 @@ class StartApp {
         out.mkdirs()
         val server = startServer()
         reportInternet(RuntimeEnvironment.getApplication())
+        // A phone has a WebView, which the app asks for (Robolectric's device reports none).
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true)
         try {
             launch()
         } finally {
@@ -92,7 +99,8 @@ class StartApp {
         println("app: ${app.javaClass.name}")
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
-        start(Intent(main).setClassName(app, launcher.name))
+        val home = Intent(main).setClassName(app, launcher.name)
+        start(home)
         settle(2)
         save("start")
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -109,6 +117,26 @@ class StartApp {
                 "type" -> (find(activity, arg.substringBefore('='), true) as EditText).setText(arg.substringAfter('='))
                 "back" -> if (dialogs().isNotEmpty()) dialogs().last().onBackPressed() else if (activity is ComponentActivity) activity.onBackPressedDispatcher.onBackPressed() else activity.onBackPressed()
                 "wait" -> settle(arg.toLongOrNull() ?: 5)
+                "swipe" -> (find(activity, arg.removeSuffix(":back"), false) as View).let { v ->
+                    val across = v.canScrollHorizontally(1) || v.canScrollHorizontally(-1)
+                    val (x, y) = center(v)
+                    val d = ((if (across) v.width else v.height) / 2f - 1) * (if (arg.endsWith(":back")) -1 else 1)
+                    finger(v, x + if (across) d else 0f, y + if (across) 0f else d, x - if (across) d else 0f, y - if (across) 0f else d, 0)
+                }
+                "drag" -> (find(activity, arg.substringBefore('>'), false) as View).let { v ->
+                    val (x, y) = center(v)
+                    val o = find(activity, arg.substringAfter('>'), false) as View
+                    // Onto OTHER: its middle, and a quarter of it on, so that it passes OTHER's edge.
+                    val (x1, y1) = center(o).let { (ox, oy) -> ox + Math.signum(ox - x) * o.width / 4 to oy + Math.signum(oy - y) * o.height / 4 }
+                    // Frames wait for the clock while the drag scrolls at an edge (unpaused, each frame starts the next).
+                    ShadowChoreographer.setPaused(true)
+                    try { finger(v, x, y, x1, y1, ViewConfiguration.getLongPressTimeout() + 100L) } finally { ShadowChoreographer.setPaused(false) }
+                }
+                "restart" -> {
+                    stack.reversed().forEach { c -> c.get().finish(); if (!c.get().isDestroyed) c.pause().stop().destroy() }
+                    stack.clear()
+                    start(home)
+                }
                 else -> throw IllegalArgumentException("unknown step: $step")
             }
             settle(1)
@@ -185,12 +213,29 @@ class StartApp {
 
     /** A finger's tap on the middle of a view that takes no clicks itself: what lies there gets it. */
     private fun touch(v: View) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = at[0] + v.width / 2f
-        val y = at[1] + v.height / 2f
+        val (x, y) = center(v)
         val time = android.os.SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             MotionEvent.obtain(time, time, action, x, y, 0).also { v.rootView.dispatchTouchEvent(it) }.recycle()
+    }
+
+    private fun center(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { it[0] + v.width / 2f to it[1] + v.height / 2f }
+
+    /**
+     * A finger put down at (x, y), held for [hold] ms (a long press), moved in steps to (x1, y1) as the main thread
+     * runs, and lifted. A swipe's finger stops still before it lifts, so nothing flings; a drag's lifts at once (the
+     * drag's own scrolling at an edge would go on for ever under Robolectric's clock).
+     */
+    private fun finger(v: View, x: Float, y: Float, x1: Float, y1: Float, hold: Long) {
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, ex: Float, ey: Float, ms: Long) {
+            MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, ex, ey, 0).also { v.rootView.dispatchTouchEvent(it) }.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        }
+        send(MotionEvent.ACTION_DOWN, x, y, hold)
+        for (i in 1..20) send(MotionEvent.ACTION_MOVE, x + (x1 - x) * i / 20, y + (y1 - y) * i / 20, if (i < 20) 20 else if (hold == 0L) 200 else 0)
+        if (hold == 0L) send(MotionEvent.ACTION_MOVE, x1, y1, 0)
+        send(MotionEvent.ACTION_UP, x1, y1, 0)
     }
 
     /** Whether the view shows: visible up to the window, and some of it inside the window. */
