@@ -223,8 +223,7 @@ class StartApp {
 
     /**
      * A finger put down at (x, y), held for [hold] ms (a long press), moved in steps to (x1, y1) as the main thread
-     * runs, and lifted. A swipe's finger stops still before it lifts, so nothing flings; a drag's lifts at once (the
-     * drag's own scrolling at an edge would go on for ever under Robolectric's clock).
+     * runs, and lifted. A swipe's finger stops still before it lifts, so nothing flings.
      */
     private fun finger(v: View, x: Float, y: Float, x1: Float, y1: Float, hold: Long) {
         val down = android.os.SystemClock.uptimeMillis()
