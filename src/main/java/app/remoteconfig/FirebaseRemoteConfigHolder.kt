@@ -2,10 +2,15 @@ package app.remoteconfig
 
 import android.util.Log
 import app.jalvedor.Prefs
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.concurrent.FirebaseExecutors
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import org.json.JSONException
 import org.json.JSONObject
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * Holder for the Firebase Remote Config instance (GMS variant).
@@ -36,11 +41,12 @@ object FirebaseRemoteConfigHolder {
         val config = FirebaseRemoteConfig.getInstance()
 
         // If this is a new app version, store it and clear the stored config.
+        var cleared: Task<Void> = Tasks.forResult(null)
         if (Prefs.preferences.getInt("app_version", 0) != 147) {
             // The app_version key is shared with HuaweiRemoteConfigHolder; once either holder
             // stores 147, the other holder skips its own version branch.
             Prefs.editor.putInt("app_version", 147).apply()
-            config.reset()
+            cleared = config.reset()
         }
 
         val defaultConfig = RemoteConfigValues.getDefaultValues()
@@ -60,7 +66,14 @@ object FirebaseRemoteConfigHolder {
         // without these defaults.
         try {
             JSONObject(stringDefaults as Map<*, *>)
-            config.setDefaultsAsync(stringDefaults as Map<String, Any>)
+            // Stored once the reset has cleared the stored config (beside it, the clearing could
+            // drop them), and waited for: a getter may read them right after this set-up (the
+            // banner's height does).
+            val stored = CountDownLatch(1)
+            cleared.continueWithTask(FirebaseExecutors.directExecutor()) {
+                config.setDefaultsAsync(stringDefaults as Map<String, Any>)
+            }.addOnCompleteListener(FirebaseExecutors.directExecutor()) { stored.countDown() }
+            stored.await(5, TimeUnit.SECONDS)
         } catch (ex: JSONException) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", ex)
         }

@@ -20,6 +20,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.taltanix.bw.testing.StandIn
+import com.taltanix.bw.testing.createProviders
 import com.taltanix.bw.testing.reportInternet
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -30,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.IOException
+import java.net.ProxySelector
 import java.net.Socket
 import java.net.URI
 import java.time.Duration
@@ -67,7 +70,9 @@ class StartApp {
         out.deleteRecursively()
         out.mkdirs()
         val server = startServer()
+        ProxySelector.setDefault(StandIn.LoopbackOnly)
         reportInternet(RuntimeEnvironment.getApplication())
+        createProviders(RuntimeEnvironment.getApplication())
         try {
             launch()
         } finally {

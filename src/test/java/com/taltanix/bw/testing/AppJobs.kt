@@ -1,7 +1,9 @@
 package com.taltanix.bw.testing
 
 import android.Manifest
+import android.content.ContentProvider
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -15,6 +17,7 @@ import com.taltanix.bw.app.App
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -32,7 +35,7 @@ import java.net.SocketAddress
 import java.net.URI
 import java.net.URL
 
-/** The device has no Google Play services (as this build runs the app: Firebase is not set up). */
+/** The device has no Google Play services (as Robolectric's has none). */
 @Implements(GoogleApiAvailability::class)
 class ShadowNoPlayServices {
     @Implementation
@@ -61,6 +64,7 @@ abstract class AppJobTest {
         App.instance.applicationInfo.processName = App.instance.packageName
         shadowOf(App.instance).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         reportInternet(App.instance)
+        createProviders(App.instance)
     }
 
     companion object {
@@ -83,7 +87,8 @@ object StandIn {
 
     /**
      * Starts the stand-in once per JVM and points app.server.url at it. Requests to any other host go to
-     * a closed loopback port: the app's start-up calls outside services (AppsFlyer) that must not be reached.
+     * a closed loopback port: the app's start-up calls outside services (AppsFlyer, Firebase Installations) that must
+     * not be reached.
      */
     fun use() {
         ProxySelector.setDefault(LoopbackOnly)
@@ -116,7 +121,7 @@ object StandIn {
         false
     }
 
-    private object LoopbackOnly : ProxySelector() {
+    object LoopbackOnly : ProxySelector() {
         override fun select(uri: URI): List<Proxy> =
             if (uri.host == "127.0.0.1" || uri.host == "localhost") listOf(Proxy.NO_PROXY)
             else listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress(InetAddress.getLoopbackAddress(), 9)))
@@ -125,7 +130,6 @@ object StandIn {
     }
 }
 
-/** Runs the main looper until [done] holds; fails after 15 s. */
 /** A phone on a network has internet; Robolectric's default network lacks the capability. */
 fun reportInternet(context: Context) {
     val cm = context.getSystemService(ConnectivityManager::class.java)!!
@@ -133,6 +137,17 @@ fun reportInternet(context: Context) {
         .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
 }
 
+/**
+ * A phone creates the content providers of the app's manifest when it starts the app's process (FirebaseInitProvider sets
+ * Firebase up there); Robolectric creates none.
+ */
+fun createProviders(context: Context) {
+    context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+        Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+    }
+}
+
+/** Runs the main looper until [done] holds; fails after 15 s. */
 fun idleUntil(what: String, done: () -> Boolean) {
     val end = System.currentTimeMillis() + 15_000
     while (true) {

@@ -49,6 +49,11 @@ class ShadowLoadingWebView : ShadowWebView() {
         }.start()
     }
 
+    /** Takes the frame that its parent lays it out in, as a browser's view does (Robolectric's keeps 0 x 0). */
+    @Implementation
+    protected fun setFrame(left: Int, top: Int, right: Int, bottom: Int): Boolean =
+        web.PrivateAccess().super_setFrame(left, top, right, bottom)
+
     private fun request(url: String) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
         override fun isForMainFrame() = true
