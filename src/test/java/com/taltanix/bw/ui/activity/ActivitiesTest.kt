@@ -194,6 +194,17 @@ class ActivitiesTest : AppJobTest() {
     }
 
     @Test
+    fun adsOnShowTheBannerWithTheAdPage() {
+        val page = System.getProperty("app.server.url") + "pages/free-bet-club"
+        serverConfig("config_enable_ads" to true, "config_ads_postpone" to 0L, "config_ad_url" to page)
+        val banner = mainActivity().binding.compBanner
+        // The page loaded, the banner shows with the height of the ads (Firebase's default) on the scores.
+        idleUntil("the banner shows") { banner.bannerRootView.isShown }
+        assertEquals(page, shadowOf(banner.bannerWebView).lastLoadedUrl)
+        assertTrue(banner.bannerWebView.height > 0)
+    }
+
+    @Test
     fun aStarredMatchReadsAsFavouriteAndASecondTapRemovesIt() {
         val match = Match(id = "9202", teams = mutableListOf(Team(teamId = "2002"), Team(teamId = "2001")), round = null)
         val icon = ImageView(app)
