@@ -27,6 +27,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.taltanix.bw.service.MessageService
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.taltanix.bw.testing.StandIn
+import com.taltanix.bw.testing.createProviders
 import com.taltanix.bw.testing.reportInternet
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.IOException
+import java.net.ProxySelector
 import java.net.Socket
 import java.net.URI
 import java.time.Duration
@@ -83,9 +86,11 @@ class StartApp {
         out.deleteRecursively()
         out.mkdirs()
         val server = startServer()
+        ProxySelector.setDefault(StandIn.LoopbackOnly)
         reportInternet(RuntimeEnvironment.getApplication())
         // A phone has a WebView, which the app asks for (Robolectric's device reports none).
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true)
+        createProviders(RuntimeEnvironment.getApplication())
         try {
             launch()
         } finally {
