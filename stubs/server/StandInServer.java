@@ -327,7 +327,8 @@ public class StandInServer {
                 "c_id", st.get("c_id"), "c_code", c.get("c_code"), "c_name", c.get("c_name"), "round", mt.get("round"),
                 "s_id", mt.get("s_id"), "s_code", s.get("s_code"), "status", mt.get("status"), "o_status", mt.get("o_status"),
                 "status_txt", mt.get("status_txt"), "season", st.get("season"), "start", stamp(num(mt.get("start_ms"))),
-                "score", mt.get("score"), "order", mt.get("order"), "has_comms", list(mt.get("comms")).isEmpty() ? 0 : 1);
+                "score", mt.get("score"), "order", mt.get("order"), "has_comms", list(mt.get("comms")).isEmpty() ? 0 : 1,
+                "sets", mt.get("sets"), "inning_scores", mt.get("inning_scores")); // tennis sets, baseball runs by inning
         if (mt.get("odds") != null) out.put("odds", oddsRow(mt, null));
         List<Object> casts = new ArrayList<>();
         for (Object ch : list(mt.get("broadcasts"))) casts.add(obj("channel_name", ch, "type", "TV"));
