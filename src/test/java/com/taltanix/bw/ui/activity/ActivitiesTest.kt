@@ -545,5 +545,44 @@ class ActivitiesTest : AppJobTest() {
                 .firstOrNull()?.let { ViewModelProvider(it)[TeamSquadChildViewModel::class.java].staffAndSquadLiveData.value }
                 ?.squad?.map { it.teamName } == listOf("Ada Stone", "Ben Carter")
         }
+        main.window.decorView.tap(app.getString(R.string.squad))
+        idleUntil("the squad tab shows the players") { pass(100); shown(main.window.decorView, "Ada Stone, Northland") }
+        assertFalse(shown(main.window.decorView, app.getString(R.string.there_are_no_data)))
+    }
+
+    @Test
+    fun aBaseballRosterListsItsPitchersAndCatchers() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppNavigator.showTeamDetail(15, "8101", "Eastmarch Owls", "Eastmarch")
+        shown<com.taltanix.bw.ui.fragment.detail.common.team.TeamDetailParentFragment>(main)
+        idleUntil("the roster tab shows") { pass(100); shown(main.window.decorView, app.getString(R.string.roster)) }
+        main.window.decorView.tap(app.getString(R.string.roster))
+        idleUntil("the roster lists the pitcher and the catcher under their titles") {
+            pass(100)
+            fragments(main.supportFragmentManager).filterIsInstance<com.taltanix.bw.ui.fragment.function.detail.common.team.TeamDetailChildSquadFragment>()
+                .forEach { it.view?.findViewById<View>(R.id.recyclerView)?.requestLayout() } // a list filled after its first layout lays its rows out once asked
+            texts(main.window.decorView).containsAll(listOf(app.getString(R.string.box_score_table_title_pitchers), "Pete Lowe, Eastmarch",
+                app.getString(R.string.box_score_table_title_catchers), "Quin Reed, Eastmarch"))
+        }
+    }
+
+    @Test
+    fun aTennisMatchShowsItsSetsAndItsTabs() {
+        val detail = matchDetail(Sport.TENNIS, "9701")
+        assertEquals(listOf("Info", "H2h", "Videos", "News"), detail.fragments.map { it.getTabTitle() })
+        // the second set went to a tiebreak: 6 (5) - 7 (7)
+        idleUntil("the info page shows the sets") {
+            detail.fragments.first().view?.let { info -> texts(info.findViewById<View>(R.id.set2Home)!!) == listOf("6", "5") && texts(info.findViewById<View>(R.id.set2Away)!!) == listOf("7", "7") } == true
+        }
+    }
+
+    @Test
+    fun aBaseballMatchShowsEachTeamsBoxScore() {
+        val detail = matchDetail(Sport.BASEBALL, "9801")
+        val box = detail.fragments.filterIsInstance<com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildBoxScoreFragment>().single()
+        detail.binding!!.viewPager.currentItem = detail.fragments.indexOf(box)
+        idleUntil("the box score shows the first team's pitcher") { box.view?.let { shown(it, "Sol Tate") && shown(it, "4.10") } == true }
+        box.view!!.tap("Eastmarch Owls")
+        idleUntil("the other team's hitter and pitcher show") { box.view?.let { shown(it, "Quin Reed") && shown(it, "Pete Lowe") && shown(it, "2.85") } == true }
     }
 }
