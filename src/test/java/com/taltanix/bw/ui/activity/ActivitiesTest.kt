@@ -572,7 +572,8 @@ class ActivitiesTest : AppJobTest() {
         assertEquals(listOf("Info", "H2h", "Videos", "News"), detail.fragments.map { it.getTabTitle() })
         // the second set went to a tiebreak: 6 (5) - 7 (7)
         idleUntil("the info page shows the sets") {
-            detail.fragments.first().view?.let { info -> texts(info.findViewById<View>(R.id.set2Home)!!) == listOf("6", "5") && texts(info.findViewById<View>(R.id.set2Away)!!) == listOf("7", "7") } == true
+            detail.fragments.first().view?.let { info -> listOf(R.id.set2Home, R.id.set2Away).map { info.findViewById<View>(it)?.let(::texts) } } ==
+                listOf(listOf("6", "5"), listOf("7", "7"))
         }
     }
 
