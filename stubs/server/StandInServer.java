@@ -1,5 +1,6 @@
-// Stand-in for the app's data servers (main API, feeds, bet slips, predictions, push tokens,
-// GraphQL comments) and a plain sign-in stand-in for the OpenID Connect calls. Not part of the app
+// Stand-in for the app's data servers (main API, feeds, bet slips, predictions, push tokens and
+// subscriptions, GraphQL comments), the push service's choice of the tokens that a message goes to
+// (POST /push/send, which runs' push steps ask) and a plain sign-in stand-in for the OpenID Connect calls. Not part of the app
 // build. Answers are computed from data.json beside this file; comments, votes and tokens are kept
 // in memory. Run from the project root:
 //   java stubs/server/StandInServer.java [port] [data file]
@@ -277,6 +278,7 @@ public class StandInServer {
         on("POST", "/predictions/api/v1/predictions/([^/]+)/([^/]+)/([^/]+)", (x, m, q, b, e) -> vote(m.group(3), m.group(2), str(((Map<?, ?>) b).get("vote"))));
         on("POST", "/push/(token-store|token-update|language-update|settings-update|subscription-update|token-revalidate)",
                 (x, m, q, b, e) -> pushToken(m.group(1), (Map<?, ?>) b));
+        on("POST", "/push/send", (x, m, q, b, e) -> obj("tokens", pushTargets((Map<?, ?>) b)));
         on("GET", "/remote-config", (x, m, q, b, e) -> remoteConfig(System.getProperty("config", "")));
         on("POST", "/comments/graphql", (x, m, q, b, e) -> graphql((Map<?, ?>) b));
         on("GET", "/auth/realms/[^/]+/protocol/openid-connect/auth", (x, m, q, b, e) -> {
@@ -763,7 +765,31 @@ public class StandInServer {
         return prediction(eventId, deviceId);
     }
 
+    /** The item ids of the matches whose subscriptions a token holds turned on. */
+    static List<String> subscribedMatches(Map<String, Object> t) {
+        List<String> ids = new ArrayList<>();
+        for (Object s : ((Map<?, ?>) t.getOrDefault("held", Map.of())).values()) {
+            Map<?, ?> sub = (Map<?, ?>) s;
+            if (num(sub.get("type")) == 1 && Boolean.TRUE.equals(sub.get("enabled"))) ids.add(str(sub.get("item_id")));
+        }
+        return ids;
+    }
+
+    /**
+     * The push service's part: the FCM tokens that a data message goes to. One with a match_id goes to the tokens
+     * subscribed to that match, one without to every token.
+     */
+    synchronized List<Object> pushTargets(Map<?, ?> message) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> t : tokens.values())
+            if (message.get("match_id") == null || subscribedMatches(t).contains(str(message.get("match_id"))))
+                out.add(t.getOrDefault("new_token", t.get("token")));
+        System.out.println("  sent to " + out);
+        return out;
+    }
+
     /** Records push tokens by the id it hands out; later calls name that id. */
+    @SuppressWarnings("unchecked")
     synchronized Map<String, Object> pushToken(String call, Map<?, ?> b) {
         String id = b.get("token_id") != null ? str(b.get("token_id")) : b.get("tokenId") != null ? str(b.get("tokenId")) : null;
         if (id == null || !tokens.containsKey(id)) {
@@ -774,6 +800,12 @@ public class StandInServer {
         for (Map.Entry<?, ?> e : b.entrySet()) t.put(str(e.getKey()), e.getValue());
         Map<String, Object> out = obj("token_id", id);
         if (call.equals("token-update")) { out.put("platform", t.get("platform")); out.put("new_token", t.get("token")); }
+        if (b.get("subscriptions") != null) {
+            // The app sends the subscriptions changed since its last update, each under its uuid.
+            Map<Object, Object> held = (Map<Object, Object>) t.computeIfAbsent("held", k -> new LinkedHashMap<>());
+            for (Object s : list(b.get("subscriptions"))) if (s instanceof Map) held.put(((Map<?, ?>) s).get("uuid"), s);
+            System.out.println("  " + id + " subscribed to matches " + subscribedMatches(t));
+        }
         if (call.equals("subscription-update") || call.equals("token-revalidate")) {
             List<Object> subs = new ArrayList<>();
             for (Object s : list(t.get("subscriptions"))) subs.add(s instanceof Map ? ((Map<?, ?>) s).get("uuid") : s);

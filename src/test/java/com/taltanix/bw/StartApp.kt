@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -23,8 +24,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.messaging.RemoteMessage
+import com.taltanix.bw.app.App
 import com.taltanix.bw.service.MessageService
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.taltanix.bw.testing.StandIn
@@ -36,13 +41,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 import java.io.File
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.ProxySelector
 import java.net.Socket
 import java.net.URI
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -60,8 +73,15 @@ import java.time.Duration
  *   swipe:NAME[:back]   a finger swipes the list, strip or pager NAME forward (or back) by its own width or height
  *   drag:NAME>OTHER     a finger long-presses NAME and moves it onto OTHER, as a user reorders rows
  *   restart             closes the app's activities and opens the launcher activity again, as its icon does
- *   push:KEY=VALUE,...  FCM hands the app's MessageService a data message with those keys (it handed
- *                       it a token through onNewToken at the start, as on a phone's first run)
+ *   push:KEY=VALUE,...  the push stand-in gets a data message with those keys (POST push/send) and names the
+ *                       tokens it goes to; when the run's token is among them, FCM hands it to the app's
+ *                       MessageService (which got that token through onNewToken at the start, as on a phone's
+ *                       first run). A message with a match_id goes only to the tokens subscribed to that match,
+ *                       and the app sends its subscriptions only where Google Play services are present: so
+ *                       without -Dplay-services=true a match's push reaches no device, as FCM's would not.
+ * -Dplay-services=true gives the run's device Google Play services, as most phones have. Without them (the default,
+ * as Robolectric's device) the app reads its remote config from the stand-in, so -Dconfig works; with them it reads
+ * it from Firebase, whose server can't be had here, and -Dconfig changes nothing.
  * A tap whose NAME is the title or an action of a notification that the app posted sends its
  * intent, as the system does; the saved screens list those notifications, even with the app closed.
  * Each screen reached is saved under target/run, as it shows after the start, after each step and
@@ -72,13 +92,31 @@ import java.time.Duration
  */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = [StartApp.RunPlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
 class StartApp {
+    /** The run's device has Google Play services when -Dplay-services=true; by default it is Robolectric's, which has none. */
+    @Implements(GoogleApiAvailability::class)
+    class RunPlayServices {
+        @RealObject private lateinit var real: GoogleApiAvailability
+
+        @Implementation
+        fun isGooglePlayServicesAvailable(context: Context, minVersion: Int) =
+            if (System.getProperty("play-services").toBoolean()) ConnectionResult.SUCCESS
+            else reflector(Real::class.java, real).isGooglePlayServicesAvailable(context, minVersion)
+
+        @ForType(GoogleApiAvailability::class)
+        interface Real {
+            @Direct
+            fun isGooglePlayServicesAvailable(context: Context, minVersion: Int): Int
+        }
+    }
+
     private val out = File("target/run")
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var saved = 0
     private var unsaved = false
     private var step = "start"
+    private val token = "fcm-token-of-this-run"
     private val messages by lazy { Robolectric.buildService(MessageService::class.java).create().get() }
 
     @Test
@@ -91,6 +129,8 @@ class StartApp {
         // A phone has a WebView, which the app asks for (Robolectric's device reports none).
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true)
         createProviders(RuntimeEnvironment.getApplication())
+        // Android names the app's process after its package; Robolectric leaves it unset, and WorkManager then runs no work.
+        App.instance.applicationInfo.processName = App.instance.packageName
         try {
             launch()
         } finally {
@@ -110,6 +150,17 @@ class StartApp {
         return server
     }
 
+    /** The push stand-in's answer to a data message: the tokens that it goes to. */
+    private fun pushedTo(data: Map<String, String>): List<String> {
+        val c = URL(URI(System.getProperty("app.server.url", "http://127.0.0.1:8085/")).resolve("push/send").toString()).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(JSONObject(data).toString().toByteArray()) }
+        val tokens = JSONObject(c.inputStream.bufferedReader().readText()).getJSONArray("tokens")
+        return List(tokens.length()) { tokens.getString(it) }
+    }
+
     private fun launch() {
         val app = RuntimeEnvironment.getApplication()
         println("app: ${app.javaClass.name}")
@@ -117,7 +168,7 @@ class StartApp {
         val launcher = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
         val home = Intent(main).setClassName(app, launcher.name)
         start(home)
-        messages.onNewToken("fcm-token-of-this-run")
+        messages.onNewToken(token)
         settle(2)
         save("start")
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -134,8 +185,10 @@ class StartApp {
                 "type" -> (find(activity ?: break, arg.substringBefore('='), true) as EditText).setText(arg.substringAfter('='))
                 "back" -> if (dialogs().isNotEmpty()) dialogs().last().onBackPressed() else if (activity is ComponentActivity) activity.onBackPressedDispatcher.onBackPressed() else (activity ?: break).onBackPressed()
                 "wait" -> settle(arg.toLongOrNull() ?: 5)
-                "push" -> messages.onMessageReceived(RemoteMessage.Builder("push@fcm.googleapis.com")
-                    .setData(arg.split(',').associate { it.substringBefore('=') to it.substringAfter('=') }).build())
+                "push" -> arg.split(',').associate { it.substringBefore('=') to it.substringAfter('=') }.let { data ->
+                    if (token in pushedTo(data)) messages.onMessageReceived(RemoteMessage.Builder("push@fcm.googleapis.com").setData(data).build())
+                    else println("-> the push service sends it to no token of this run")
+                }
                 "swipe" -> (find(activity ?: break, arg.removeSuffix(":back"), false) as View).let { v ->
                     val across = v.canScrollHorizontally(1) || v.canScrollHorizontally(-1)
                     val (x, y) = center(v)

@@ -130,11 +130,16 @@ object StandIn {
     }
 }
 
-/** A phone on a network has internet; Robolectric's default network lacks the capability. */
+/**
+ * A phone on a network has internet, validated by the system (WorkManager's network constraint asks for both);
+ * Robolectric's default network lacks the capabilities.
+ */
 fun reportInternet(context: Context) {
     val cm = context.getSystemService(ConnectivityManager::class.java)!!
-    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
-        .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    })
 }
 
 /**
