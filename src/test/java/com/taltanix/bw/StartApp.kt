@@ -27,13 +27,12 @@ import androidx.compose.ui.semantics.getOrNull
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.messaging.RemoteMessage
-import com.taltanix.bw.app.App
 import com.taltanix.bw.service.MessageService
 import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.taltanix.bw.testing.StandIn
-import com.taltanix.bw.testing.createProviders
+import com.taltanix.bw.testing.startAppProcess
 import com.taltanix.bw.testing.reportInternet
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -55,7 +54,6 @@ import java.net.HttpURLConnection
 import java.net.ProxySelector
 import java.net.Socket
 import java.net.URI
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -117,6 +115,7 @@ class StartApp {
     private var unsaved = false
     private var step = "start"
     private val token = "fcm-token-of-this-run"
+    private val serverUrl = URI(System.getProperty("app.server.url", "http://127.0.0.1:8085/"))
     private val messages by lazy { Robolectric.buildService(MessageService::class.java).create().get() }
 
     @Test
@@ -128,9 +127,7 @@ class StartApp {
         reportInternet(RuntimeEnvironment.getApplication())
         // A phone has a WebView, which the app asks for (Robolectric's device reports none).
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true)
-        createProviders(RuntimeEnvironment.getApplication())
-        // Android names the app's process after its package; Robolectric leaves it unset, and WorkManager then runs no work.
-        App.instance.applicationInfo.processName = App.instance.packageName
+        startAppProcess(RuntimeEnvironment.getApplication())
         try {
             launch()
         } finally {
@@ -139,7 +136,7 @@ class StartApp {
     }
 
     private fun startServer(): Process? {
-        val port = URI(System.getProperty("app.server.url", "http://127.0.0.1:8085/")).port
+        val port = serverUrl.port
         fun answers() = try { Socket("127.0.0.1", port).close(); true } catch (e: IOException) { false }
         if (answers()) return null
         val java = File(System.getProperty("java.home"), "bin/java").path
@@ -152,7 +149,7 @@ class StartApp {
 
     /** The push stand-in's answer to a data message: the tokens that it goes to. */
     private fun pushedTo(data: Map<String, String>): List<String> {
-        val c = URL(URI(System.getProperty("app.server.url", "http://127.0.0.1:8085/")).resolve("push/send").toString()).openConnection() as HttpURLConnection
+        val c = serverUrl.resolve("push/send").toURL().openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")

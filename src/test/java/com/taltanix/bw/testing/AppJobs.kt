@@ -59,12 +59,9 @@ class ShadowPlayServices {
 abstract class AppJobTest {
     @Before
     fun setUpDevice() {
-        // Android names the app's process after its package. Robolectric (API 28+) leaves the name unset when
-        // the manifest's application has meta-data, and WorkManager then runs no work ("secondary process").
-        App.instance.applicationInfo.processName = App.instance.packageName
+        startAppProcess(App.instance)
         shadowOf(App.instance).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         reportInternet(App.instance)
-        createProviders(App.instance)
     }
 
     companion object {
@@ -143,10 +140,13 @@ fun reportInternet(context: Context) {
 }
 
 /**
- * A phone creates the content providers of the app's manifest when it starts the app's process (FirebaseInitProvider sets
- * Firebase up there); Robolectric creates none.
+ * What a phone does when it starts the app's process and Robolectric doesn't. It names the process after the package
+ * (Robolectric, API 28+, leaves the name unset when the manifest's application has meta-data, and WorkManager then
+ * runs no work: "secondary process"), and it creates the content providers of the manifest (FirebaseInitProvider sets
+ * Firebase up there).
  */
-fun createProviders(context: Context) {
+fun startAppProcess(context: Context) {
+    context.applicationInfo.processName = context.packageName
     context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
         Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
     }
