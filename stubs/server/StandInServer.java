@@ -1,7 +1,8 @@
 // Stand-in for the app's data servers (main API, feeds, bet slips, predictions, push tokens and
 // subscriptions, GraphQL comments), the push service's choice of the tokens that a message goes to
-// (POST /push/send, which runs' push steps ask) and a plain sign-in stand-in for the OpenID Connect calls. Not part of the app
-// build. Answers are computed from data.json beside this file; comments, votes and tokens are kept
+// (POST /push/send, which runs' push steps ask) and a sign-in stand-in for the OpenID Connect calls: its sign-in
+// page waits for its button, its account page can delete the account. Not part of the app build. Answers are
+// computed from data.json beside this file; comments, votes, tokens, the account and sign-in sessions are kept
 // in memory. Run from the project root:
 //   java stubs/server/StandInServer.java [port] [data file]
 // Port 8085 by default (0 picks a free one); the first line printed gives the address.
@@ -45,6 +46,9 @@ public class StandInServer {
     final List<Map<String, Object>> matches = new ArrayList<>();
     final Map<String, Map<String, Object>> comments = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> tokens = new LinkedHashMap<>();
+    // The sign-in stand-in's accounts (data.json's user) by name, and its sessions, codes and refresh tokens, each naming a user.
+    final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    final Map<String, String> sessions = new HashMap<>(), codes = new HashMap<>(), refreshTokens = new HashMap<>();
     final Map<String, Map<String, Integer>> votes = new HashMap<>();
     static final List<String> VOTE_CHOICES = List.of("1", "x", "2"); // a device's vote is kept as its index here
     final List<Object> betSlips = new ArrayList<>();
@@ -75,6 +79,8 @@ public class StandInServer {
         index("stages", "st_id", stages);
         index("teams", "id", teams);
         index("players", "id", players);
+        Map<String, Object> user = (Map<String, Object>) data.getOrDefault("user", Map.of());
+        users.put(str(user.get("preferred_username")), user);
         LocalDate today = LocalDate.now(ZoneOffset.UTC);
         for (Object o : list(data.get("matches"))) {
             Map<String, Object> m = (Map<String, Object>) o;
@@ -281,19 +287,50 @@ public class StandInServer {
         on("POST", "/push/send", (x, m, q, b, e) -> obj("tokens", pushTargets((Map<?, ?>) b)));
         on("GET", "/remote-config", (x, m, q, b, e) -> remoteConfig(System.getProperty("config", "")));
         on("POST", "/comments/graphql", (x, m, q, b, e) -> graphql((Map<?, ?>) b));
-        on("GET", "/auth/realms/[^/]+/protocol/openid-connect/auth", (x, m, q, b, e) -> {
-            String redirect = q.getOrDefault("redirect_uri", base);
-            String code = "code-" + ids.getAndIncrement();
-            String to = "token".equals(q.get("response_type"))
-                    ? redirect + "#access_token=" + newToken("access") + "&token_type=Bearer&expires_in=3600"
-                    : redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code;
-            try { e.getResponseHeaders().set("Location", to); e.sendResponseHeaders(302, -1); e.close(); } catch (IOException ignored) { }
-            return null;
+        on("GET", "/auth/realms/([^/]+)/protocol/openid-connect/auth", (x, m, q, b, e) -> {
+            String user = sessionUser(e);
+            if (user != null) return signedIn(q, user, e);
+            Map<String, Object> u = users.isEmpty() ? null : users.values().iterator().next();
+            if (u == null) return page("Sign in", "<p>There is no account to sign in to.</p>");
+            return page("Sign in", "<form method=\"post\" action=\"/auth/realms/" + m.group(1) + "/login-actions/authenticate?"
+                    + e.getRequestURI().getRawQuery() + "\"><input type=\"hidden\" name=\"username\" value=\"" + u.get("preferred_username")
+                    + "\"><button type=\"submit\">Sign in as " + u.get("preferred_username") + "</button></form>");
         });
-        on("POST", "/auth/realms/[^/]+/protocol/openid-connect/token", (x, m, q, b, e) ->
-                obj("access_token", newToken("access"), "refresh_token", newToken("refresh"), "id_token", idToken(),
-                        "token_type", "Bearer", "expires_in", 3600, "refresh_expires_in", 86400, "scope", "openid profile email"));
-        on("GET", "/auth/realms/[^/]+/account", (x, m, q, b, e) -> "<html><body>Account (sign-in stand-in)</body></html>");
+        on("POST", "/auth/realms/([^/]+)/login-actions/authenticate", (x, m, q, b, e) -> {
+            String user = b instanceof Map<?, ?> f ? str(f.get("username")) : null;
+            if (!users.containsKey(user)) return page("Sign in", "<p>There is no account " + user + ".</p>");
+            String session = newToken("session");
+            sessions.put(session, user);
+            e.getResponseHeaders().add("Set-Cookie", "SESSION=" + session + "; Path=/auth/realms/" + m.group(1) + "/; HttpOnly");
+            return signedIn(q, user, e);
+        });
+        on("POST", "/auth/realms/[^/]+/protocol/openid-connect/token", (x, m, q, b, e) -> {
+            Map<?, ?> f = b instanceof Map<?, ?> map ? map : Map.of();
+            String user = "refresh_token".equals(f.get("grant_type")) ? refreshTokens.get(str(f.get("refresh_token"))) : codes.remove(str(f.get("code")));
+            if (!users.containsKey(user)) {
+                try { byte[] out = Json.write(obj("error", "invalid_grant")).getBytes(StandardCharsets.UTF_8);
+                    e.sendResponseHeaders(400, out.length); e.getResponseBody().write(out); e.close(); } catch (IOException ignored) { }
+                return null;
+            }
+            String refresh = newToken("refresh");
+            refreshTokens.put(refresh, user);
+            return obj("access_token", newToken("access"), "refresh_token", refresh, "id_token", idToken(user),
+                    "token_type", "Bearer", "expires_in", 3600, "refresh_expires_in", 86400, "scope", "openid profile email");
+        });
+        on("GET", "/auth/realms/([^/]+)/account", (x, m, q, b, e) -> {
+            String user = sessionUser(e);
+            if (user == null) return page("Account", "<p>Not signed in.</p>");
+            return page("Account", "<p>Signed in as " + user + " (" + users.get(user).get("email") + ")</p><form method=\"post\" action=\"/auth/realms/"
+                    + m.group(1) + "/account/delete\"><button type=\"submit\">Delete account</button></form>");
+        });
+        on("POST", "/auth/realms/[^/]+/account/delete", (x, m, q, b, e) -> {
+            String user = sessionUser(e);
+            if (user == null) return page("Account", "<p>Not signed in.</p>");
+            users.remove(user);
+            sessions.values().removeIf(user::equals);
+            refreshTokens.values().removeIf(user::equals);
+            return page("Account", "<p>User deleted successfully</p>");
+        });
         on("GET", "/pages/([^/]+)", (x, m, q, b, e) -> {
             Map<?, ?> p = (Map<?, ?>) ((Map<?, ?>) data.getOrDefault("pages", Map.of())).get(m.group(1));
             if (p == null) { try { e.sendResponseHeaders(404, -1); e.close(); } catch (IOException ignored) { } return null; }
@@ -882,14 +919,37 @@ public class StandInServer {
                 "isEdited", c.get("edited"), "countryCode", null);
     }
 
-    /** An ID token of JWT form (header.payload.signature, base64url) carrying the claims of data.json's user. */
-    @SuppressWarnings("unchecked")
-    String idToken() {
-        Map<String, Object> claims = new LinkedHashMap<>((Map<String, Object>) data.getOrDefault("user", Map.of()));
+    /** An ID token of JWT form (header.payload.signature, base64url) carrying the user's claims. */
+    String idToken(String user) {
+        Map<String, Object> claims = new LinkedHashMap<>(users.get(user));
         claims.put("exp", System.currentTimeMillis() / 1000 + 3600);
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
         return b64.encodeToString(Json.write(obj("alg", "none", "typ", "JWT")).getBytes(StandardCharsets.UTF_8)) + "."
                 + b64.encodeToString(Json.write(claims).getBytes(StandardCharsets.UTF_8)) + "." + newToken("sig").replace('.', '-');
+    }
+
+    /** The user whose sign-in session the request's SESSION cookie names, if that user still has an account. */
+    String sessionUser(HttpExchange e) {
+        for (String c : e.getRequestHeaders().getOrDefault("Cookie", List.of()))
+            for (String kv : c.split(";\\s*"))
+                if (kv.startsWith("SESSION=") && users.containsKey(sessions.get(kv.substring(8)))) return sessions.get(kv.substring(8));
+        return null;
+    }
+
+    /** The redirect of a signed-in user back to the client: with a code, or with the token fragment for response_type=token. */
+    Object signedIn(Map<String, String> q, String user, HttpExchange e) {
+        String redirect = q.getOrDefault("redirect_uri", base);
+        String code = "code-" + ids.getAndIncrement();
+        codes.put(code, user);
+        String to = "token".equals(q.get("response_type"))
+                ? redirect + "#access_token=" + newToken("access") + "&token_type=Bearer&expires_in=3600"
+                : redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code;
+        try { e.getResponseHeaders().set("Location", to); e.sendResponseHeaders(302, -1); e.close(); } catch (IOException ignored) { }
+        return null;
+    }
+
+    String page(String title, String body) {
+        return "<html><head><title>" + title + "</title></head><body>" + body + "</body></html>";
     }
 
     String newToken(String kind) {

@@ -16,6 +16,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -31,6 +32,7 @@ import com.taltanix.bw.service.MessageService
 import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.taltanix.bw.testing.ShadowLoadingWebView
 import com.taltanix.bw.testing.StandIn
 import com.taltanix.bw.testing.startAppProcess
 import com.taltanix.bw.testing.reportInternet
@@ -44,6 +46,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
@@ -64,7 +67,8 @@ import java.time.Duration
  * values of the remote config that it serves. Then it does the
  * steps of -Dsteps, separated by ';', on whatever screen shows:
  *   tap:NAME[@N]        taps the view whose id name or text is NAME (in a dialog that shows first), or the
- *                       Compose node that shows the text NAME; @N takes the Nth that shows (1 = the first)
+ *                       Compose node that shows the text NAME, or the link or button that reads NAME on the
+ *                       page of a web view that shows; @N takes the Nth that shows (1 = the first)
  *   type:NAME[@N]=TEXT  types TEXT into the field whose id name or hint is NAME
  *   back                presses back (which closes a dialog that shows)
  *   wait[:SECONDS]      lets the data load (5 s when no number is given)
@@ -84,8 +88,8 @@ import java.time.Duration
  * intent, as the system does; the saved screens list those notifications, even with the app closed.
  * Each screen reached is saved under target/run, as it shows after the start, after each step and
  * when it is left: the tree of the views that show in the window (pages laid out off the screen are
- * left out), with the texts of Compose nodes, as text (NN-Activity.txt) and, where native graphics
- * work, a screenshot (NN-Activity.png). Taps and typing take only views that show.
+ * left out), with the texts of Compose nodes and of web views' pages, as text (NN-Activity.txt) and, where native graphics
+ * work, a screenshot (NN-Activity.png); the pages that web views loaded since the screen before are listed. Taps and typing take only views that show.
  * Run it with: mvn test -Dtest=StartApp -Dsteps='...'. The normal test run skips it (its name).
  */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
@@ -116,6 +120,7 @@ class StartApp {
     private var step = "start"
     private val token = "fcm-token-of-this-run"
     private val serverUrl = URI(System.getProperty("app.server.url", "http://127.0.0.1:8085/"))
+    private val pages = ArrayList<String>()
     private val messages by lazy { Robolectric.buildService(MessageService::class.java).create().get() }
 
     @Test
@@ -128,6 +133,7 @@ class StartApp {
         // A phone has a WebView, which the app asks for (Robolectric's device reports none).
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true)
         startAppProcess(RuntimeEnvironment.getApplication())
+        ShadowLoadingWebView.pageLoaded = { url, text -> pages.add("page loaded: $url \"${text.replace("\n", " | ")}\"\n") }
         try {
             launch()
         } finally {
@@ -175,6 +181,7 @@ class StartApp {
             val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
                 "tap" -> if (!tapNotification(arg)) when (val v = find(activity ?: break, arg, false)) {
+                    is OnPage -> v.page.tap(v.label)
                     is View -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: touch(v)
                     else -> generateSequence(v as SemanticsNode) { it.parent }.first { SemanticsActions.OnClick in it.config }
                         .config[SemanticsActions.OnClick].action!!.invoke()
@@ -263,6 +270,7 @@ class StartApp {
         val text = StringBuilder("step: $step\nscreen: ${activity?.javaClass?.name ?: "the app closed"}\n\n")
         if (root != null) tree(root, 0, text)
         dialogs().forEach { text.append("\ndialog:\n"); tree(it.window!!.decorView, 0, text) }
+        if (pages.isNotEmpty()) text.append("\n").append(pages.joinToString("")).also { pages.clear() }
         for (n in notifications().map { it.notification }) text.append("\nnotification: \"${n.extras.getCharSequence(Notification.EXTRA_TITLE)}\" \"" +
             "${n.extras.getCharSequence(Notification.EXTRA_TEXT)}\"" + n.actions.orEmpty().joinToString("") { " [${it.title}]" } + "\n")
         File(out, "$name.txt").writeText(text.toString())
@@ -357,6 +365,7 @@ class StartApp {
         if (v is TextView && v.text.isNotEmpty()) sb.append(" \"").append(v.text).append('"')
         if (v is EditText && v.hint != null) sb.append(" hint=\"").append(v.hint).append('"')
         if (v.isClickable) sb.append(" [clickable]")
+        if (v is WebView) page(v).pageText()?.let { sb.append(" page \"").append(it.replace("\n", " | ")).append('"') }
         sb.append('\n')
         if (v is ViewGroup) for (i in 0 until v.childCount) tree(v.getChildAt(i), depth + 1, sb)
         for ((n, d) in composeNodes(v)) {
@@ -374,7 +383,12 @@ class StartApp {
     private fun idName(v: View): String? =
         if (v.id == View.NO_ID || v.id == 0) null else try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { null }
 
-    /** The view (or Compose node) named NAME that shows, or the Nth of them for NAME@N. */
+    private fun page(v: WebView) = Shadow.extract<ShadowLoadingWebView>(v)
+
+    /** A link or button that reads [label] on a web view's page. */
+    private class OnPage(val page: ShadowLoadingWebView, val label: String)
+
+    /** The view (or Compose node, or link or button of a web view's page) named NAME that shows, or the Nth of them for NAME@N. */
     private fun find(activity: Activity, arg: String, field: Boolean): Any {
         val n = arg.substringAfterLast('@', "").toIntOrNull()
         val name = if (n == null) arg else arg.substringBeforeLast('@')
@@ -390,7 +404,8 @@ class StartApp {
         return sequenceOf<List<Any>>(views.filter { idName(it) == name },
             views.filter { v -> v is TextView && (if (field) v.hint else v.text)?.toString().equals(name, true) },
             views.filter { it.contentDescription?.toString().equals(name, true) },
-            nodes.filter { text(it).equals(name, true) })
+            nodes.filter { text(it).equals(name, true) },
+            views.filterIsInstance<WebView>().filter { v -> page(v).controls().any { it.equals(name, true) } }.map { OnPage(page(it), name) })
             .firstOrNull { it.isNotEmpty() }?.getOrNull((n ?: 1) - 1)
             ?: throw IllegalStateException("no view '$arg' shows on ${activity.javaClass.simpleName}")
     }

@@ -94,16 +94,25 @@ object StandIn {
         System.setProperty("app.server.url", url)
     }
 
-    private fun start(): String {
+    private var server: Process? = null
+
+    /** A new stand-in on the same port, as the JVM's first one started, for the tests after one that deleted its account. */
+    fun restart() {
+        server!!.apply { destroy(); waitFor() }
+        start(URI(System.getProperty("bw.test.standin")).port)
+    }
+
+    private fun start(port: Int = 0): String {
         val data = File.createTempFile("standin", ".json").apply { deleteOnExit() }
         data.writeText(File("stubs/server/data.json").readText().replaceFirst("\"matches\": [",
             """"matches": [{"id": "$POSTPONED_MATCH", "st_id": "100", "s_id": 1, "day": -3, "time": "12:00",
                "home": "1001", "away": "1004", "o_status": 4, "round": "2", "status": 0},"""))
         val log = File.createTempFile("standin", ".log").apply { deleteOnExit() }
         val java = ProcessHandle.current().info().command().get()
-        val server = ProcessBuilder(java, "stubs/server/StandInServer.java", "0", data.path)
+        val server = ProcessBuilder(java, "stubs/server/StandInServer.java", port.toString(), data.path)
             .redirectErrorStream(true).redirectOutput(log).start()
-        Runtime.getRuntime().addShutdownHook(Thread { server.destroy() })
+        if (this.server == null) Runtime.getRuntime().addShutdownHook(Thread { this.server?.destroy() })
+        this.server = server
         repeat(600) {
             log.readLines().firstOrNull { "listening on " in it }?.let { return it.substringAfter("listening on ").trim() }
             check(server.isAlive) { log.readText() }

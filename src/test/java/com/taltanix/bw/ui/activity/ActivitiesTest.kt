@@ -42,11 +42,13 @@ import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.ui.fragment.dialog.MediaDetailUrlDialogFragment
 import com.taltanix.bw.ui.fragment.function.menu.main.MediaChildNewsFragment
-import com.taltanix.bw.root.data.configs.AuthConfig
 import com.taltanix.bw.data.enums.SearchEnum
 import com.taltanix.bw.data.models.api.main.Player
 import odds.OddsFeatureFlags
 import com.taltanix.bw.testing.AppJobTest
+import com.taltanix.bw.testing.ShadowLoadingWebView
+import com.taltanix.bw.testing.StandIn
+import org.robolectric.shadow.api.Shadow
 import com.taltanix.bw.testing.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -273,22 +275,55 @@ class ActivitiesTest : AppJobTest() {
         idleUntil("the live badge shows 1") { main.findViewById<TextView>(R.id.tvLiveSum)!!.text == "1" }
     }
 
+    /** The drawer's sign-in row: the sign-in page waits until its button signs the data's user in. */
+    private fun signIn(main: MainActivity) {
+        main.findViewById<View>(R.id.userIsNotSet)!!.performClick()
+        idleUntil("the sign-in page shows its button") { page().tap("Sign in as jordan.reed") }
+        idleUntil("the drawer shows the signed-in user") { main.findViewById<TextView>(R.id.userName)!!.text == "jordan.reed" }
+    }
+
+    private fun page() = Shadow.extract<ShadowLoadingWebView>(ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.webView))
+
     @Test
     fun profileRowsSignInEditAndSignOut() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.userIsNotSet)!!.performClick()
-        // The login page redirects with a code, which the app trades for the stand-in's tokens.
-        idleUntil("the drawer shows the signed-in user") { main.findViewById<TextView>(R.id.userName)!!.text == "jordan.reed" }
+        signIn(main)
         assertTrue(UserSession.isLoggedIn())
         main.findViewById<View>(R.id.userIsSet)!!.performClick()
-        idleUntil("the account page loads") {
-            shadowOf(ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.webView)).lastLoadedUrl.orEmpty()
-                .startsWith(AuthConfig.AUTH_REALM_URL + "/account")
-        }
+        idleUntil("the account page shows the user") { page().pageText().orEmpty().startsWith("Signed in as jordan.reed") }
         main.findViewById<View>(R.id.profileAction)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(UserSession.isLoggedIn())
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.userIsNotSet)!!.visibility)
+    }
+
+    @Test
+    fun theAccountIntroSignsInOnItsPageAndOpensTheScores() {
+        val intro = Robolectric.buildActivity(UserActivity::class.java).setup().get()
+        val page = Shadow.extract<ShadowLoadingWebView>(intro.findViewById<WebView>(R.id.webView))
+        // Its second page loads the sign-in page at once; the page waits for the user.
+        idleUntil("the sign-in page has loaded") { page.pageText() == "Sign in as jordan.reed" }
+        assertFalse(UserSession.isLoggedIn())
+        intro.findViewById<View>(R.id.buttonSignIn)!!.performClick()
+        assertTrue(page.tap("Sign in as jordan.reed"))
+        idleUntil("the scores open") { shadowOf(intro).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+        assertTrue(UserSession.isLoggedIn())
+    }
+
+    @Test
+    fun deletingTheAccountOnItsPageSignsTheUserOut() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        signIn(main)
+        main.findViewById<View>(R.id.userIsSet)!!.performClick()
+        try {
+            idleUntil("the account page offers the deletion") { page().tap("Delete account") }
+            idleUntil("the drawer shows the sign-in row again") { main.findViewById<View>(R.id.userIsNotSet)!!.visibility == View.VISIBLE }
+            assertFalse(UserSession.isLoggedIn())
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        } finally {
+            // The stand-in deleted its one account: later tests sign in to a new stand-in.
+            StandIn.restart()
+        }
     }
 
     @Test
@@ -436,8 +471,7 @@ class ActivitiesTest : AppJobTest() {
     /** Signed in, the chat button opens the text sheet; returns the sheet and the comments tab. */
     private fun commentSheet(): Pair<ChatTextBottomSheetDialogFragment, MatchDetailChildCommentUsersFragment> {
         val main = mainActivity()
-        main.findViewById<View>(R.id.userIsNotSet)!!.performClick()
-        idleUntil("the user is signed in") { AuthState.isLoggedIn == true }
+        signIn(main)
         val detail = matchDetail(Sport.SOCCER, "9002", main)
         val comments = detail.fragments.filterIsInstance<MatchDetailChildCommentUsersFragment>().single()
         detail.binding!!.viewPager.currentItem = detail.fragments.indexOf(comments)
