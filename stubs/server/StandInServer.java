@@ -334,7 +334,7 @@ public class StandInServer {
         on("GET", "/pages/([^/]+)", (x, m, q, b, e) -> {
             Map<?, ?> p = (Map<?, ?>) ((Map<?, ?>) data.getOrDefault("pages", Map.of())).get(m.group(1));
             if (p == null) { try { e.sendResponseHeaders(404, -1); e.close(); } catch (IOException ignored) { } return null; }
-            return "<html><head><title>" + p.get("title") + "</title></head><body><h1>" + p.get("title") + "</h1><p>" + p.get("text") + "</p></body></html>";
+            return page(str(p.get("title")), "<h1>" + p.get("title") + "</h1><p>" + p.get("text") + "</p>");
         });
     }
 
@@ -780,8 +780,8 @@ public class StandInServer {
             Map<?, ?> item = (Map<?, ?>) o;
             if (!id.equals(item.get("id"))) continue;
             Object author = item.get("author") instanceof Map<?, ?> a ? a.get("name") : null;
-            return "<html><head><title>" + item.get("title") + "</title></head><body><h1>" + item.get("title") + "</h1><p>"
-                    + item.get("source") + " - " + author + " - " + item.get("date") + "</p><p>" + item.get("text") + "</p></body></html>";
+            return page(str(item.get("title")), "<h1>" + item.get("title") + "</h1><p>"
+                    + item.get("source") + " - " + author + " - " + item.get("date") + "</p><p>" + item.get("text") + "</p>");
         }
         return null;
     }
@@ -939,15 +939,18 @@ public class StandInServer {
     /** The redirect of a signed-in user back to the client: with a code, or with the token fragment for response_type=token. */
     Object signedIn(Map<String, String> q, String user, HttpExchange e) {
         String redirect = q.getOrDefault("redirect_uri", base);
-        String code = "code-" + ids.getAndIncrement();
-        codes.put(code, user);
-        String to = "token".equals(q.get("response_type"))
-                ? redirect + "#access_token=" + newToken("access") + "&token_type=Bearer&expires_in=3600"
-                : redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code;
+        String to;
+        if ("token".equals(q.get("response_type"))) to = redirect + "#access_token=" + newToken("access") + "&token_type=Bearer&expires_in=3600";
+        else {
+            String code = "code-" + ids.getAndIncrement();
+            codes.put(code, user);
+            to = redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code;
+        }
         try { e.getResponseHeaders().set("Location", to); e.sendResponseHeaders(302, -1); e.close(); } catch (IOException ignored) { }
         return null;
     }
 
+    /** An HTML page with that title and body. */
     String page(String title, String body) {
         return "<html><head><title>" + title + "</title></head><body>" + body + "</body></html>";
     }

@@ -43,8 +43,7 @@ class ShadowLoadingWebView : ShadowWebView() {
     private var pageUrl: String? = null
 
     /** The HTML of the page that it shows, once one has loaded. */
-    var html: String? = null
-        private set
+    private var html: String? = null
 
     @Implementation
     override fun loadUrl(url: String, additionalHttpHeaders: Map<String, String>?) {
@@ -80,7 +79,14 @@ class ShadowLoadingWebView : ShadowWebView() {
                 connection.disconnect()
             }
             Handler(Looper.getMainLooper()).post {
-                if (location == null) { web.setWillNotDraw(false); web.requestLayout(); pageUrl = url; html = page.orEmpty(); pageLoaded?.invoke(url.substringBefore('?').substringBefore('#'), pageText()!!) }
+                if (location == null) {
+                    pageUrl = url
+                    html = page.orEmpty()
+                    // The page's text is measured and drawn (onMeasure, onDraw).
+                    web.setWillNotDraw(false)
+                    web.requestLayout()
+                    pageLoaded?.invoke(url.substringBefore('?').substringBefore('#'), pageText()!!)
+                }
                 val client = webViewClient ?: return@post
                 client.onPageStarted(web, url, null)
                 when {
