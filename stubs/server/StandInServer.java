@@ -15,6 +15,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -936,15 +937,16 @@ public class StandInServer {
         return null;
     }
 
-    /** The redirect of a signed-in user back to the client: with a code, or with the token fragment for response_type=token. */
+    /** The redirect of a signed-in user back to the client: with a code, or with the token fragment for response_type=token, and the request's state. */
     Object signedIn(Map<String, String> q, String user, HttpExchange e) {
         String redirect = q.getOrDefault("redirect_uri", base);
+        String state = q.containsKey("state") ? "&state=" + URLEncoder.encode(q.get("state"), StandardCharsets.UTF_8) : "";
         String to;
-        if ("token".equals(q.get("response_type"))) to = redirect + "#access_token=" + newToken("access") + "&token_type=Bearer&expires_in=3600";
+        if ("token".equals(q.get("response_type"))) to = redirect + "#access_token=" + newToken("access") + "&token_type=Bearer&expires_in=3600" + state;
         else {
             String code = "code-" + ids.getAndIncrement();
             codes.put(code, user);
-            to = redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code;
+            to = redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code + state;
         }
         try { e.getResponseHeaders().set("Location", to); e.sendResponseHeaders(302, -1); e.close(); } catch (IOException ignored) { }
         return null;

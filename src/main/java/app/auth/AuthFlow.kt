@@ -11,16 +11,25 @@ import com.taltanix.bw.root.data.configs.AuthConfig
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.util.UUID
 
 object AuthFlow {
+    @Volatile
+    private var expectedState: String? = null
+
     fun exchangeAuthCode(
         loginFragment: Fragment,
         url: String?,
         userLoggedInListener: OnUserLoggedInListener?
     ) {
-        // With no "code" query parameter, no token request is sent. If a context is available, a
+        // With no "code" query parameter, or a "state" that differs from the one sent in
+        // loadLoginPage, no token request is sent. If a context is available, a
         // toast is shown and a dialog-based login fragment is dismissed.
-        val authCode: String = Uri.parse(url).getQueryParameter("code") ?: run {
+        val parsedUrl = Uri.parse(url)
+        val sentState = expectedState
+        val authCode: String = parsedUrl.getQueryParameter("code")?.takeIf {
+            sentState != null && parsedUrl.getQueryParameter("state") == sentState
+        } ?: run {
             val context: Context? = loginFragment.context
             if (context != null) {
                 Toast.makeText(context, "Missing auth code", Toast.LENGTH_LONG).show()
@@ -30,6 +39,7 @@ object AuthFlow {
             }
             return
         }
+        expectedState = null
         val formBodyBuilder = FormBody.Builder()
         formBodyBuilder.add("grant_type", "authorization_code")
         formBodyBuilder.add("code", authCode)
@@ -71,7 +81,10 @@ object AuthFlow {
                 Uri.parse(AuthConfig.AUTH_REALM_URL + "/protocol/openid-connect/auth")
             // response_type=code asks for the code that exchangeAuthCode trades. The "openid"
             // scope makes this an OpenID Connect request.
+            val state = UUID.randomUUID().toString()
+            expectedState = state
             val uri = parse.buildUpon()
+                .appendQueryParameter("state", state)
                 .appendQueryParameter("client_id", "account")
                 .appendQueryParameter("redirect_uri", "com.sportcc.bw:/oauth2redirect/example-provider")
                 .appendQueryParameter("response_type", "code")
