@@ -148,10 +148,9 @@ object MatchViewBindings {
         lineupPlayers: ArrayList<LineupPlayer>,
         type: String
     ) {
-        for (value in lineupPlayers) {
-            textView.text =
-                if (type == "name") value.shortenPlayerName else value.jerseyNumber.toString()
-        }
+        // The slot holds one player, the first, whom a tap on it opens.
+        val value = lineupPlayers.firstOrNull() ?: return
+        textView.text = if (type == "name") value.shortenPlayerName else value.jerseyNumber
     }
 
     /**
