@@ -269,7 +269,7 @@ interface ApiService {
      * The caller supplies everything after the host through the url placeholder.
      */
     @GetRequest("https://flow.mediafeed.example/{url}")
-    fun getFlowFeedByUrl(@PathParam("url") url: String?): ApiCall<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
+    fun getFlowFeedByUrl(@PathParam("url", encoded = true) url: String?): ApiCall<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
 
     @GetRequest("https://flow.mediafeed.example/api/v1/flow/news/{language}/{sport}/topic/{stageName}")
     fun getNewsStageFeed(
