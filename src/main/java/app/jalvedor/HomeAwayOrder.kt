@@ -113,7 +113,7 @@ object HomeAwayOrder {
                 TeamEnum.HOME -> {
                     text = getFirstTeam(match)?.teamName
                     // Away-first sports append " @" to the first team's name.
-                    return text + if (isHomeFirst(sport)) "" else " @"
+                    return text?.plus(if (isHomeFirst(sport)) "" else " @")
                 }
 
                 TeamEnum.AWAY -> return getSecondTeam(match)?.teamName
