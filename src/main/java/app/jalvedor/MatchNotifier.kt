@@ -118,6 +118,17 @@ object MatchNotifier {
 
             }
             Prefs.getBooleanDefaultTrue("NOTIFICATION_NEWS_ENABLED") && remoteMessage.data["news_title"] != null -> {
+                // News uses the same channel as match messages.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    val mChannel = NotificationChannel(
+                        "CHANNEL_MATCH_ID",
+                        config.c as String?,
+                        NotificationManager.IMPORTANCE_DEFAULT
+                    )
+                    mChannel.description = config.d as String?
+                    val nm = f_2.i().applicationContext.getSystemService(NotificationManager::class.java)
+                    nm?.createNotificationChannel(mChannel)
+                }
                 val notificationTitle = remoteMessage.data["news_title"]
                 try {
                     // If news_body is absent, !! throws, the exception is recorded, and nothing is
@@ -166,7 +177,7 @@ object MatchNotifier {
         }
 
 
-        // Must match the channel id created in handleMessage.
+        // Must match the channel id created in handleMessage for match and news messages.
         val builder = NotificationCompat.Builder(
             f_2.i().applicationContext,
             "CHANNEL_MATCH_ID"
