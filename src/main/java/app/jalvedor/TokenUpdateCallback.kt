@@ -66,7 +66,7 @@ class TokenUpdateCallback : retrofit2.Callback<TokenUpdateResponse> {
         } else if (response.code() == 409) {
             synchronized(PushTokenManager) {
                 val callback = TokenUpdateCallback(
-                    platformVersion, platform
+                    platform, platformVersion
                 )
                 SubscriptionManager.registerListener(callback)
             }
