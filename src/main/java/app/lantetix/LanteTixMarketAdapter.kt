@@ -44,7 +44,7 @@ class LanteTixMarketAdapter(
             val cta = b.oddsAction as TextView
 
             (binding.textOdds as TextView).text = item.text?.let { Html.fromHtml(it, 0) }
-            probability.text = "${item.probability}%"
+            probability.text = item.probability?.let { "$it%" } ?: ""
             (b.oddsPrice as TextView).text = item.outcome?.priceDec
 
             cta.setOnClickListener(ActionClickListener(4, this, item))
