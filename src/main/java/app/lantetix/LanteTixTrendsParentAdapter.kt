@@ -235,6 +235,7 @@ class LanteTixTrendsParentAdapter(
                 } catch (e: Exception) {
                     // Any failure while binding odds is reported instead of crashing the list.
                     Strings.reportException(e, "exception", e)
+                    compMatch.odds.oddsCard.hide()
                 }
             } else {
                 // Odds are hidden when not allowed, so a recycled row never shows another match's
