@@ -253,6 +253,7 @@ class StreaksAdapter(val fragment: LanteTixChildStreaksFragment) :
                     oddsBinding.container.visibility = View.GONE
                 }
             } catch (e: Exception) {
+                oddsBinding.container.visibility = View.GONE
                 Strings.reportException(e, "exception", e)
             }
         } else {
