@@ -176,12 +176,12 @@ object MatchStatusText {
     }
 
     fun setStatusTextStyle(status: TextView, isBold: Boolean, text: String?) {
-        status.setTypeface(null, if (isBold) Typeface.NORMAL else Typeface.BOLD)
+        status.setTypeface(null, if (isBold) Typeface.BOLD else Typeface.NORMAL)
         status.text = text
     }
 
     fun setStatusText(status: TextView, isBold: Boolean, text: String?) {
-        status.setTypeface(null, if (isBold) Typeface.NORMAL else Typeface.BOLD)
+        status.setTypeface(null, if (isBold) Typeface.BOLD else Typeface.NORMAL)
         status.text = text
     }
 
