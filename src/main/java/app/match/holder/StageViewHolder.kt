@@ -39,7 +39,7 @@ abstract class StageViewHolder(itemView: View, @JvmField val sportInterface: Spo
                 .count()).toInt() else null
             ViewVisibility.setVisible(
                 binding.liveCount,
-                matchesCount == null || matchesCount != 0
+                matchesCount != null && matchesCount != 0
             )
             binding.liveCount.text = matchesCount.toString()
 
@@ -48,7 +48,7 @@ abstract class StageViewHolder(itemView: View, @JvmField val sportInterface: Spo
             } else {
                 binding.stageCount.visibility = View.GONE
             }
-            binding.stageCount.text = stage.matches?.size.toString()
+            binding.stageCount.text = stage.matches?.size?.toString()
             ViewVisibility.setBackgroundDrawableRes(binding.root, R.drawable.white_rectangle_bg)
         } else {
             binding.stageCount.text = null
