@@ -78,8 +78,8 @@ object DrawEventFilter {
                     if (i + 1 < events.size) {
                         val firstEvent = events[i]
                         val secondEvent = events[i + 1]
-                        val firstTeams = firstEvent[0].teams
-                        val secondTeams = secondEvent[0].teams
+                        val firstTeams = firstEvent.getOrNull(0)?.teams
+                        val secondTeams = secondEvent.getOrNull(0)?.teams
 
                         when {
                             (firstTeams != null && firstTeams.isEmpty())
@@ -87,9 +87,8 @@ object DrawEventFilter {
                                 eventsToRemove.add(firstEvent)
                                 eventsToRemove.add(secondEvent)
                             }
-                            // Both sides need at least two teams here. Fewer throws, and the
-                            // exception reaches the caller's catch.
-                            firstTeams != null && secondTeams != null -> {
+                            // Both sides need at least two teams here; a side with one team stays.
+                            firstTeams != null && secondTeams != null && firstTeams.size > 1 && secondTeams.size > 1 -> {
                                 val topHome = firstTeams[0]
                                 val topAway = firstTeams[1]
                                 val bottomHome = secondTeams[0]
@@ -104,9 +103,9 @@ object DrawEventFilter {
                         }
                     } else {
                         // With an odd count, the unpaired last event goes only when its teams list
-                        // is empty. Null teams throw here.
+                        // is empty.
                         val lastEvent = events[i]
-                        if (lastEvent[0].teams!!.isEmpty()) {
+                        if (lastEvent.getOrNull(0)?.teams?.isEmpty() == true) {
                             eventsToRemove.add(lastEvent)
                         }
                     }
@@ -115,7 +114,7 @@ object DrawEventFilter {
 
                 if (!eventsToRemove.isEmpty()) {
                     eventsToRemove.size.toString()
-                    (round.events as MutableCollection<Any?>?)?.removeAll(eventsToRemove.last())
+                    (round.events as MutableCollection<Any?>?)?.removeAll(eventsToRemove)
                 }
             }
         }
