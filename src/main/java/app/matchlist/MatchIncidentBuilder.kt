@@ -58,10 +58,10 @@ object MatchIncidentBuilder {
                                 if (tmp != incidents[i].periodsKey) {
                                     tmp = incidents[i].periodsKey
                                     // The score comes from the period's last incident even when it
-                                    // was filtered out. The last minute group must hold at least
-                                    // one incident, or last() throws.
-                                    val score = incidents[i].incidentGroupByMinutes.last().incidentMinutes.last().mainScore
-                                    list.add(createPeriodIncident(incidents[i].periodsKey, score))
+                                    // was filtered out. A period with no incident gets no row.
+                                    incidents[i].incidentGroupByMinutes.lastOrNull()?.incidentMinutes?.lastOrNull()?.let {
+                                        list.add(createPeriodIncident(incidents[i].periodsKey, it.mainScore))
+                                    }
                                 }
                             }
                             else -> {
@@ -96,8 +96,9 @@ object MatchIncidentBuilder {
                     else -> {
                         // period row after the period's incidents, carrying its last score
                         if (teamEnum === TeamHabEnum.BOTH) {
-                            val score = incidents[i].incidentGroupByMinutes.last().incidentMinutes.last().mainScore
-                            list.add(createPeriodIncident(incidents[i].periodsKey, score))
+                            incidents[i].incidentGroupByMinutes.lastOrNull()?.incidentMinutes?.lastOrNull()?.let {
+                                list.add(createPeriodIncident(incidents[i].periodsKey, it.mainScore))
+                            }
                         }
                     }
                 }
