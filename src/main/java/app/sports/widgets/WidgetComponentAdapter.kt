@@ -20,7 +20,7 @@ class WidgetComponentAdapter(val selectInterface: ButtonSelectionListener) : Lis
         // A null list clears items and leaves no outer row.
         items = list ?: emptyList()
         // A single row hosts all buttons, so only the first entry is submitted
-        super.submitList(listOfNotNull(list?.first()))
+        super.submitList(listOfNotNull(list?.firstOrNull()))
     }
 
     /**
