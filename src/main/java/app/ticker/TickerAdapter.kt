@@ -210,6 +210,10 @@ class TickerAdapter(val tickerInterface: MainActivity) : ListItemBase() {
                     if (awayScoreHighlight) incidentGoal else null
                 )
             }
+            else -> {
+                y3_2.n(homeIncidentIcon as ImageView, null)
+                y3_2.n(awayIncidentIcon as ImageView, null)
+            }
         }
 
         // This runs after the goal step. A notification that is both a goal and a red card
