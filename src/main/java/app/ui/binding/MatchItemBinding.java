@@ -120,7 +120,7 @@ public final class MatchItemBinding implements androidx.viewbinding.ViewBinding 
       TextView tvStatusAggHome, TextView tvStatusMainAway,
       TextView tvStatusMainHome, ImageView videoIcon) {
     this.rowRoot = rootView;
-    this.statusLayout = rootView;
+    this.statusLayout = (ViewGroup) rootView.findViewById(R.id.layoutStatus);
     this.aggregateScoreText = aggregateScore;
     this.awayScoreText = awayScore;
     this.awayTeamText = awayTeamName;
