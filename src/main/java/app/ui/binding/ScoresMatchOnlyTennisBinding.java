@@ -578,7 +578,7 @@ public final class ScoresMatchOnlyTennisBinding implements ViewBinding {
     }
 
     public View getSetsLayout() {
-        return (View) sets;
+        return sets instanceof ViewBinding ? ((ViewBinding) sets).getRoot() : (View) sets;
     }
 
     public View getGameScoreLayout() {
