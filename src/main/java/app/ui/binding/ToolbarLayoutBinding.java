@@ -41,8 +41,10 @@ public final class ToolbarLayoutBinding implements ViewBinding {
     @NonNull
     public final View topView;
 
+    private LinearLayout rootView;
+
     /**
-     * There is no rootView parameter. The binding keeps only the eight child views.
+     * There is no rootView parameter. bind() stores the root after construction.
      */
     public ToolbarLayoutBinding(
             @NonNull ImageView iconFavourite,
@@ -129,11 +131,13 @@ public final class ToolbarLayoutBinding implements ViewBinding {
             View topView = ViewBindings.findChildViewById(root, com.betway.scores.android.R.id.top_view);
             if (topView == null) break missingId;
 
-            // The root must be a LinearLayout even though it is not kept.
+            // The root must be a LinearLayout; it is kept as the binding's root.
             LinearLayout rootLayout = (LinearLayout) root;
-            // The root is checked only through the cast above. No reference to it is kept in the
-            // binding.
-            return new ToolbarLayoutBinding(iconFavourite, toolbarBack, toolbarDrawer, toolbarHighlight, toolbarLogo, toolbarSearch, toolbarTitle, topView);
+            // The root is checked through the cast above and stored in the binding after
+            // construction.
+            ToolbarLayoutBinding binding = new ToolbarLayoutBinding(iconFavourite, toolbarBack, toolbarDrawer, toolbarHighlight, toolbarLogo, toolbarSearch, toolbarTitle, topView);
+            binding.rootView = rootLayout;
+            return binding;
         }
         // getResourceName gives the full "package:id/name" form of the missing ID.
         String missingId2 = root.getResources().getResourceName(id);
@@ -142,6 +146,6 @@ public final class ToolbarLayoutBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return topView;
+        return rootView != null ? rootView : topView;
     }
 }
