@@ -44,8 +44,9 @@ class RootCommentViewHolder(val binding: CommentUserItemBinding,
                 ))
         }
 
-        // The observer lives as long as viewLifecycleOwner. CommentCallbacks ignores events whose
-        // id is not this comment's.
+        // Only the row that loads last observes: each event reaches one observer, and
+        // CommentCallbacks ignores events whose id is not this comment's.
+        viewModel?.commentsEvent?.removeObservers(viewLifecycleOwner)
         viewModel?.commentsEvent?.observe(viewLifecycleOwner, FunctionObserver(CommentCallbacks(comment, binding, this, 0)))
         // The label switches to hide right away, before any replies arrive.
         updateToggleText(binding.root.context,true)
