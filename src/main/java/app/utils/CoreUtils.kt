@@ -401,10 +401,13 @@ object CoreUtils {
                 }
             } catch (e: UnsupportedEncodingException) {
                 Log.e("HexUtil", "hex string 2 byte UnsupportedEncodingException or NumberFormatException : " + e.message)
+                return ByteArray(0)
             } catch (e: NumberFormatException) {
                 Log.e("HexUtil", "hex string 2 byte UnsupportedEncodingException or NumberFormatException : " + e.message)
+                return ByteArray(0)
             } catch (e: Exception) {
                 Log.e("HexUtil", "byte array 2 hex string exception : " + e.message)
+                return ByteArray(0)
             }
         }
         return byteArray
