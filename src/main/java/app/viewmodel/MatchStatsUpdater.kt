@@ -220,7 +220,7 @@ class MatchStatsUpdater(private val variant: Int, private val viewModel: TeamSta
                     )
                 }
                 //Goalkeeper saves
-                if (homeTeam.goalkeeperSaves != 0 && awayTeam!!.goalkeeperSaves != 0) {
+                if (homeTeam.goalkeeperSaves != 0 || awayTeam!!.goalkeeperSaves != 0) {
                     statsList.add(
                             MatchStatsChildRecyclerAdapter.AdapterItem(
                                     context.getString(R.string.statistic_goalkeeper_saves),
@@ -232,7 +232,7 @@ class MatchStatsUpdater(private val variant: Int, private val viewModel: TeamSta
                     )
                 }
                 //Goal kicks
-                if (homeTeam.goalKicks != 0.toInt() && awayTeam!!.goalKicks != 0.toInt()) {
+                if (homeTeam.goalKicks != 0.toInt() || awayTeam!!.goalKicks != 0.toInt()) {
                     statsList.add(
                             MatchStatsChildRecyclerAdapter.AdapterItem(
                                     context.getString(R.string.statistic_goal_kicks),
@@ -244,7 +244,7 @@ class MatchStatsUpdater(private val variant: Int, private val viewModel: TeamSta
                     )
                 }
                 //Shots that struck woodwork
-                if (homeTeam.shotsWood != 0.toInt() && awayTeam!!.shotsWood != 0.toInt()) {
+                if (homeTeam.shotsWood != 0.toInt() || awayTeam!!.shotsWood != 0.toInt()) {
                     statsList.add(
                             MatchStatsChildRecyclerAdapter.AdapterItem(
                                     context.getString(R.string.statistic_shots_against_woodwork),
@@ -256,7 +256,7 @@ class MatchStatsUpdater(private val variant: Int, private val viewModel: TeamSta
                     )
                 }
                 //Player Treatments
-                if (homeTeam.treatments != 0.toInt() && awayTeam!!.treatments != 0.toInt()) {
+                if (homeTeam.treatments != 0.toInt() || awayTeam!!.treatments != 0.toInt()) {
                     statsList.add(
                             MatchStatsChildRecyclerAdapter.AdapterItem(
                                     context.getString(R.string.statistic_treatments),
