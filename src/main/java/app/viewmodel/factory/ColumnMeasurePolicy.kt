@@ -27,18 +27,18 @@ internal data class ColumnMeasurePolicy(
         crossAxisMax: Int,
         isSquareScale: Boolean,
     ): Constraints {
-        // Both branches pass the bounds in the same order, with no main axis minimum. Only the
+        // Both branches pass the bounds in the same order, including the main axis minimum. Only the
         // builder changes with isSquareScale.
         if (!isSquareScale) {
             return Constraints(
                 crossAxisMin,
                 crossAxisMax,
-                0,
+                mainAxisMin,
                 mainAxisMax,
             )
         }
 
-        return Constraints.fitPrioritizingHeight(crossAxisMin, crossAxisMax, 0, mainAxisMax)
+        return Constraints.fitPrioritizingHeight(crossAxisMin, crossAxisMax, mainAxisMin, mainAxisMax)
     }
 
     /**
