@@ -168,7 +168,7 @@ abstract class e_2 {
                 }
                 // Still too long?
                 if (shortenedName.length > length)
-                    shortenedName = shortenedName.substring(0, length - 2) + ".."
+                    shortenedName = if (length >= 2) shortenedName.substring(0, length - 2) + ".." else shortenedName.substring(0, length)
             } catch (e: Exception) {
                 ListUtils.error("NameUtils", "shortenName", java.lang.Exception("$e # $originalName # $length"))
             }
