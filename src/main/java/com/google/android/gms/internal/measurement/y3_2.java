@@ -5,8 +5,10 @@ import android.widget.ImageView;
 
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 
 import com.google.gson.Gson;
 import com.taltanix.bw.data.models.predictor.PredictorConfig;
@@ -35,7 +37,8 @@ public final class y3_2 {
     /** Image(painter, contentDescription, modifier, ...) in its compiled form. */
     public static void a(Painter painter, String contentDescription, Modifier modifier, Object alignment,
                          Object contentScale, float alpha, Composer composer, int changed, int defaults) {
-        ImageKt.Image(painter, contentDescription, modifier, null, null, alpha, null, composer, changed, defaults);
+        ImageKt.Image(painter, contentDescription, modifier, (Alignment) alignment, (ContentScale) contentScale, alpha,
+                null, composer, changed, defaults);
     }
 
     /** The predictor setting from the remote config ("predictor_config", JSON); all null when unset. */
