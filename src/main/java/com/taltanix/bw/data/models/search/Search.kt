@@ -30,7 +30,7 @@ data class Search(
     }
 
     /**
-     * Items of sportSelect come first, then those of each sport in availableSports in list order.
+     * Items of sportSelect come first, then those of each other sport in availableSports in list order.
      * Sports without an entry add nothing.
      */
     fun <T> getItemsBySport(sportSelect: Sport?, availableSports: List<Sport>?, items: Map<String, List<T>?>?): ArrayList<T> {
@@ -49,6 +49,7 @@ data class Search(
         val otherSportsItems = mutableListOf<List<T>?>()
 
         for (sport in sports) {
+            if (sport == sportSelect) continue
             otherSportsItems.add(items[sport.id.toString()])
         }
 
