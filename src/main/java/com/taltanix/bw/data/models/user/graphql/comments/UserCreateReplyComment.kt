@@ -1,5 +1,6 @@
 package com.taltanix.bw.data.models.user.graphql.comments
 
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 class UserCreateReplyComment {
@@ -40,7 +41,7 @@ class UserCreateReplyComment {
 
 
     data class Response(val data: Data?)
-    data class Data(val commentsCreateRootComment: CommentsCreateRootComment?, var parentCommentId: String?)
+    data class Data(@SerializedName("commentsCreateReplyComment") val commentsCreateRootComment: CommentsCreateRootComment?, var parentCommentId: String?)
     data class Type(val replyCount: Int?)
     data class Original(val partType: String?, val content: String?)
     data class Parts(val original: List<Original>?, val translated: List<*>)
