@@ -4,6 +4,7 @@ import app.log.CommonHelpers as ExceptionReporter
 import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 import kotlin.math.max
+import kotlin.math.round
 
 /**
  * Model for season stats widget from server
@@ -270,8 +271,8 @@ data class WidgetSeasonStats(
             }
 
             // Scales to hundredths so two seasons can be compared as Int. For example "1.5" gives
-            // 150. toInt truncates anything finer than a hundredth.
-            return (value * 100).toInt()
+            // 150. Anything finer than a hundredth is rounded to the nearest hundredth.
+            return round(value * 100).toInt()
         }
     }
 }
