@@ -59,6 +59,7 @@ class BroadcastsAdapter(private val isList: Boolean) : ListItemBase() {
             // A recycled row showing another channel hides its old logo until the new one loads
             if (binding.root.tag != item.channelName) {
                 binding.tvChannelImage.isVisible = false
+                binding.tvChannelImage.tag = null
             }
             binding.tvChannelText.text = item.channelName
             val size = if (isList) sizeInList else sizeInDetail
@@ -84,6 +85,8 @@ class BroadcastsAdapter(private val isList: Boolean) : ListItemBase() {
             val tvChannelImageUrl = RootConfig.getTvChannelImageUrl(channelName)
             if (tvChannelImageUrl != null) {
                 AnalyticsLogger.getInstance().log(tvChannelImageUrl)
+            } else {
+                listener.onImageLoadFailed()
             }
             // The image view's tag holds the URL it was last loaded from
             if (tvChannelImageUrl != null && tvChannelImageUrl != tvChannelImage.tag) {
