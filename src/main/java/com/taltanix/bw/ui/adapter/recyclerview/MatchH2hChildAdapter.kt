@@ -159,7 +159,7 @@ class MatchH2hChildAdapter(
          */
         private fun getScore(match: Match, index: Int): String? {
             if (match.overallStatus == 1 || match.overallStatus == 2) {
-                return match.score?.get(index).toString()
+                return match.score?.get(index)?.toString()
             }
             return null
         }
@@ -258,7 +258,7 @@ class MatchH2hChildAdapter(
                 val timestamp = item.start.toString()
                 val currentYear = Calendar.getInstance().get(Calendar.YEAR).toString()
 
-                // A start of 0 skips the date, so `tvStart` keeps whatever it held before.
+                // A start of 0 skips the date and clears `tvStart`.
                 if (timestamp != "0") {
                     // Matches in the current year show day and month; older ones show only the
                     // year.
@@ -267,6 +267,8 @@ class MatchH2hChildAdapter(
                     } else {
                         tvStart.text = DateUtils.formatDate("yyyy", timestamp)
                     }
+                } else {
+                    tvStart.text = ""
                 }
                 // bindStatus below writes the same view afterwards.
                 setMatchStatus(tvStatus, item)
