@@ -285,6 +285,8 @@ class MatchInfoAdapter(private var items: ArrayList<AdapterItem>,
                     if (incidentType == IncidentType.SUBSTITUTION || incidentType == IncidentType.SUBSTITUTION_IN || incidentType == IncidentType.SUBSTITUTION_OUT) {
                         IncidentViewHelper.bindPlayerName(tvTeamHomeLine2, data.incident!!, isLineUps)
                         IncidentViewHelper.bindPlayerName(tvTeamAwayLine2, data.incident!!, isLineUps)
+                        FontWrapper.setFontCustomBold(tvTeamHomeLine1, false)
+                        FontWrapper.setFontCustomBold(tvTeamAwayLine1, false)
 
                         // In lineups the first line uses the green colour, and otherwise the
                         // adapter content colour. Time and second line are grey in both cases.
@@ -330,15 +332,15 @@ class MatchInfoAdapter(private var items: ArrayList<AdapterItem>,
                             if (data.incident!!.position == homeIndex) {
                                 llHomeScore.visibility = View.VISIBLE
                                 llAwayScore.visibility = View.GONE
-                                homeScore1.text = data.incident!!.mainScore?.get(homeIndex).toString()
-                                homeScore2.text = data.incident!!.mainScore?.get(awayIndex).toString()
+                                homeScore1.text = data.incident!!.mainScore?.get(homeIndex)?.toString()
+                                homeScore2.text = data.incident!!.mainScore?.get(awayIndex)?.toString()
                                 FontWrapper.setFontCustomBold(homeScore1, data.incident!!.position == homeIndex)
                                 FontWrapper.setFontCustomBold(homeScore2, data.incident!!.position == awayIndex)
                             }else {
                                 llHomeScore.visibility = View.GONE
                                 llAwayScore.visibility = View.VISIBLE
-                                awayScore1.text = data.incident!!.mainScore?.get(homeIndex).toString()
-                                awayScore2.text = data.incident!!.mainScore?.get(awayIndex).toString()
+                                awayScore1.text = data.incident!!.mainScore?.get(homeIndex)?.toString()
+                                awayScore2.text = data.incident!!.mainScore?.get(awayIndex)?.toString()
                                 FontWrapper.setFontCustomBold(awayScore1, data.incident!!.position == homeIndex)
                                 FontWrapper.setFontCustomBold(awayScore2, data.incident!!.position == awayIndex)
                             }
