@@ -215,9 +215,9 @@ class MatchLineupsPlayerAdapter(private val sportInterface: SportInterface) : Li
 
                 /* Hide empty view */
                 homePlayerNumber.visibility =
-                    if (getPlayerNumber(data.homeJerseyNumber) != null) View.VISIBLE else View.GONE
+                    if (getPlayerNumber(if (HomeAwayOrder.isHomeFirst(sportInterface.sport)) data.homeJerseyNumber else data.awayJerseyNumber) != null) View.VISIBLE else View.GONE
                 awayPlayerNumber.visibility =
-                    if (getPlayerNumber(data.awayJerseyNumber) != null) View.VISIBLE else View.GONE
+                    if (getPlayerNumber(if (HomeAwayOrder.isHomeFirst(sportInterface.sport)) data.awayJerseyNumber else data.homeJerseyNumber) != null) View.VISIBLE else View.GONE
 
                 // Avatars are shown and loaded only for cricket. A side with a null id has its
                 // avatar hidden.
@@ -243,8 +243,14 @@ class MatchLineupsPlayerAdapter(private val sportInterface: SportInterface) : Li
                 }
 
                 /* Set click listeners */
-                homePlayerName.setOnClickListener { handleHomeNameClick(this@ViewHolder, data, it) }
-                awayPlayerName.setOnClickListener { handleAwayNameClick(this@ViewHolder, data, it) }
+                homePlayerName.setOnClickListener {
+                    if (HomeAwayOrder.isHomeFirst(sportInterface.sport)) handleHomeNameClick(this@ViewHolder, data, it)
+                    else handleAwayNameClick(this@ViewHolder, data, it)
+                }
+                awayPlayerName.setOnClickListener {
+                    if (HomeAwayOrder.isHomeFirst(sportInterface.sport)) handleAwayNameClick(this@ViewHolder, data, it)
+                    else handleHomeNameClick(this@ViewHolder, data, it)
+                }
             }
 
         }
@@ -270,7 +276,7 @@ class MatchLineupsPlayerAdapter(private val sportInterface: SportInterface) : Li
          */
         fun getPlayerNumber(number: String?): String? {
             return if (number != "0") {
-                number.toString()
+                number
             } else {
                 null
             }
