@@ -87,8 +87,8 @@ class MatchPlayByPlayChildAdapter(
             // throws IndexOutOfBoundsException.
             binding.headerHome.text = teams?.get(homeIndex)?.abbr
             binding.headerAway.text = teams?.get(awayIndex)?.abbr
-            binding.eventHome.text = data.score?.get(homeIndex).toString()
-            binding.eventAway.text = data.score?.get(awayIndex).toString()
+            binding.eventHome.text = data.score?.get(homeIndex)?.toString()
+            binding.eventAway.text = data.score?.get(awayIndex)?.toString()
             ImageLoader.loadTeamImageBySport(
                 binding.teamIcon,
                 sportInterface.sport.id,
