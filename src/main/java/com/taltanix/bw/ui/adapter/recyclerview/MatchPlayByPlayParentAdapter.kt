@@ -56,6 +56,8 @@ class MatchPlayByPlayParentAdapter(private val items: ArrayList<Event>,
             if (item.events != null) {
                 item.let { binding.recyclerView.adapter = MatchPlayByPlayChildAdapter(
                         item.events, it.description, teams, sportInterface) }
+            } else {
+                binding.recyclerView.adapter = null
             }
         }
     }
