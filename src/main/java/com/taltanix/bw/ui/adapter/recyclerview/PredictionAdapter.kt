@@ -156,6 +156,8 @@ class PredictionAdapter(
                 get1Per(item.prediction!!.oneXTwo!!, config.teamOrder)
             )
             if (hasDraw) {
+                binding.votedDraw.visibility = View.VISIBLE
+                binding.votedDrawProgress.visibility = View.VISIBLE
                 binding.votedDrawPercent.text = "${item.prediction!!.oneXTwo!!.xper}%"
                 setHighlightText(binding.votedDrawPercent, item.prediction!!.voted == VOTE_X)
                 setProgress(
