@@ -540,6 +540,8 @@ class StageDrawRecyclerAdapter(
                 ViewVisibility.showIf(binding.scoreTeam2Event5.scoreChars2, events != null && events.size > 4 && events[4].finished())
                 ViewVisibility.showIf(binding.scoreTeam2Event6.scoreChars2, events != null && events.size > 5 && events[5].finished())
                 ViewVisibility.showIf(binding.scoreTeam2Event7.scoreChars2, events != null && events.size > 6 && events[6].finished())
+                ViewVisibility.showIf(binding.scoreTeam1Event1.scoreChars2, false)
+                ViewVisibility.showIf(binding.scoreTeam2Event1.scoreChars2, false)
             }
 
             // The listener is set again on every bind, so it captures the current item. A single
