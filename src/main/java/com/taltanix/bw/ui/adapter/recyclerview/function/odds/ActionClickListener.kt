@@ -96,7 +96,7 @@ class ActionClickListener : View.OnClickListener {
                 // The view count is bumped on the IO dispatcher and not awaited, so navigation
                 // below runs straight away.
                 GlobalScope.launch(Dispatchers.IO) {
-                    config.viewCount = config.viewCount + 1
+                    synchronized(config) { config.viewCount = config.viewCount + 1 }
                 }
                 when {
                     // Order matters: a login-required promo never reaches the internal-browser
