@@ -135,6 +135,7 @@ class OddsContentChildRecyclerAdapter(
             // Rows are recycled, so a cell with no value has its listener cleared. Otherwise a
             // reused view would still fire the click for a previous row's odd.
             setOnClickInterface(cellOdds3, null, 0, position, this)
+            cellOdds3.tag = null
             cellOdds3.visibility = View.GONE
         }
 
@@ -175,6 +176,7 @@ class OddsContentChildRecyclerAdapter(
             )
         } else {
             setOnClickInterface(cellOdds2, null, 1, position, this)
+            cellOdds2.tag = null
             cellOdds2.visibility = View.GONE
         }
 
@@ -215,9 +217,16 @@ class OddsContentChildRecyclerAdapter(
             )
         } else {
             setOnClickInterface(cellOdds1, null, 2, position, this)
+            cellOdds1.tag = null
             cellOdds1.visibility = View.GONE
         }
 
+        FontWrapper.setFontCustomBold(odds1a, false)
+        FontWrapper.setFontCustomBold(odds1b, false)
+        FontWrapper.setFontCustomBold(odds2a, false)
+        FontWrapper.setFontCustomBold(odds2b, false)
+        FontWrapper.setFontCustomBold(odds3a, false)
+        FontWrapper.setFontCustomBold(odds3b, false)
         highlightOddsWhenMatchFinished(binding, item)
     }
 
