@@ -133,6 +133,8 @@ class OddsContentParentRecyclerAdapter(
                         val ctx = root.context
                         dividerBinding.divider.visibility = View.VISIBLE
                         betReturn.visibility = View.VISIBLE
+                        homeBetReturn.visibility = View.VISIBLE
+                        awayBetReturn.visibility = View.VISIBLE
                         // When the sport lists the away side first, the upper line shows the away
                         // side's return. Its team name below follows the same choice, so the text
                         // matches the displayed order.
@@ -190,6 +192,11 @@ class OddsContentParentRecyclerAdapter(
                                     )
                                 )
                             }
+                    } else {
+                        dividerBinding.divider.visibility = View.GONE
+                        betReturn.visibility = View.GONE
+                        homeBetReturn.visibility = View.GONE
+                        awayBetReturn.visibility = View.GONE
                     }
             }
             // This is fixed per adapter by the constructor flag, so every group shows or hides the
