@@ -22,7 +22,7 @@ class SportSelectorAdapter(
 ) : ListItemBase() {
 
     /**
-     * Read once when the adapter is built. Each row is highlighted by comparing its sport with
+     * Read when the adapter is built and updated when a row is tapped. Each row is highlighted by comparing its sport with
      * this value.
      */
     private var activeSport = SportPrefs.getActiveSport()
@@ -77,6 +77,7 @@ class SportSelectorAdapter(
         fun setIcon(item: Sport) {
             binding.ivSport.run {
                 val resId = SportPrefs.getSportResId(item)
+                setImageDrawable(null)
                 // An id of 0 is skipped and a failed load is ignored, so the name still identifies
                 // the row.
                 if (resId != 0) {
@@ -108,6 +109,7 @@ class SportSelectorAdapter(
                 )
 
                 adapter.sportInterface.setSport(item)
+                adapter.activeSport = item
                 // Rebinds every row so the highlight and listeners are refreshed.
                 adapter.notifyDataSetChanged()
             }
