@@ -104,6 +104,17 @@ class WidgetFormAdapter(
                 binding.awayOdds.teamName.text = items[awayIdx].teamName
                 binding.homeOdds.teamName.text = items[homeIdx].teamName
 
+                binding.awayOdds.result5.visibility = View.GONE
+                binding.awayOdds.result4.visibility = View.GONE
+                binding.awayOdds.result3.visibility = View.GONE
+                binding.awayOdds.result2.visibility = View.GONE
+                binding.awayOdds.result1.visibility = View.GONE
+                binding.homeOdds.result5.visibility = View.GONE
+                binding.homeOdds.result4.visibility = View.GONE
+                binding.homeOdds.result3.visibility = View.GONE
+                binding.homeOdds.result2.visibility = View.GONE
+                binding.homeOdds.result1.visibility = View.GONE
+
                 // result5 takes the last entry, result1 the fifth from last
                 if (items[awayIdx].formsText != null && items[awayIdx].formsText!!.size > 0) {
                     binding.awayOdds.result5.visibility = View.VISIBLE
