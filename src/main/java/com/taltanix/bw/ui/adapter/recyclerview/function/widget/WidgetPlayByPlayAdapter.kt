@@ -103,8 +103,8 @@ class WidgetPlayByPlayAdapter(private val sportInterface: SportInterface) : List
             }
             binding.contentBinding.header.isVisible = false
             binding.contentBinding.eventDescription.text = getDescription(subEvent)?.let { Html.fromHtml(it, 0) }
-            binding.contentBinding.eventHome.text = subEvent.score?.get(homeIndex).toString()
-            binding.contentBinding.eventAway.text = subEvent.score?.get(awayIndex).toString()
+            binding.contentBinding.eventHome.text = subEvent.score?.get(homeIndex)?.toString().orEmpty()
+            binding.contentBinding.eventAway.text = subEvent.score?.get(awayIndex)?.toString().orEmpty()
             // The icon comes from the sub-event's teamNumber, looked up in the teams handed over
             // when this holder was created.
             ImageLoader.loadTeamImageBySport(binding.contentBinding.teamIcon, sportInterface.sport.id, getTeamId(teams, subEvent.teamNumber), false)
