@@ -92,7 +92,7 @@ class WidgetTopScorersAdapter(private val sportInterface: SportInterface) : List
                     AppNavigator.showPlayerDetail(getPlayer(player2.id, player2.participantName), "match_detail_info_widget")
                 }
                 ImageLoader.loadTeamImageBySport(binding.player2Icon, sportInterface.sport.id, player2.team?.teamId, true)
-            }
+            } else binding.player2.visibility = View.GONE
 
             if (scorersTable.size > 2) {
                 val player3 = scorersTable[2]
@@ -105,7 +105,7 @@ class WidgetTopScorersAdapter(private val sportInterface: SportInterface) : List
                     AppNavigator.showPlayerDetail(getPlayer(player3.id, player3.participantName), "match_detail_info_widget")
                 }
                 ImageLoader.loadTeamImageBySport(binding.player3Icon, sportInterface.sport.id, player3.team?.teamId, true)
-            }
+            } else binding.player3.visibility = View.GONE
 
             if (scorersTable.size > 3) {
                 val player4 = scorersTable[3]
@@ -118,7 +118,7 @@ class WidgetTopScorersAdapter(private val sportInterface: SportInterface) : List
                     AppNavigator.showPlayerDetail(getPlayer(player4.id, player4.participantName), "match_detail_info_widget")
                 }
                 ImageLoader.loadTeamImageBySport(binding.player4Icon, sportInterface.sport.id, player4.team?.teamId, true)
-            }
+            } else binding.player4.visibility = View.GONE
 
             if (scorersTable.size > 4) {
                 val player5 = scorersTable[4]
@@ -131,7 +131,7 @@ class WidgetTopScorersAdapter(private val sportInterface: SportInterface) : List
                     AppNavigator.showPlayerDetail(getPlayer(player5.id, player5.participantName), "match_detail_info_widget")
                 }
                 ImageLoader.loadTeamImageBySport(binding.player5Icon, sportInterface.sport.id, player5.team?.teamId, true)
-            }
+            } else binding.player5.visibility = View.GONE
 
             // Switches the match detail to its top scorers tab
             binding.seeAllLayout.setOnClickListener {
