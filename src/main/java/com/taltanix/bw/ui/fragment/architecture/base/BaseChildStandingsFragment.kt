@@ -163,6 +163,15 @@ abstract class BaseChildStandingsFragment : BaseChildFragment<ChildStandingsBind
         }
     }
 
+    override fun onDestroyView() {
+        binding?.apply {
+            rvStandings.adapter = null
+            rvLegends.adapter = null
+            footerSpanishRecyclerView.adapter = null
+        }
+        super.onDestroyView()
+    }
+
     override fun initViews() {
         binding?.apply {
             srlStandings.setOnRefreshListener(this@BaseChildStandingsFragment)
@@ -599,7 +608,7 @@ abstract class BaseChildStandingsFragment : BaseChildFragment<ChildStandingsBind
         }
         if (legends.isNotEmpty()) {
             fragment.binding?.cardViewLegends?.visibility = View.VISIBLE
-            fragment.standingAdapter.config =
+            fragment.legendsAdapter.config =
                 SharedStandingsAdapter.Config(fragment.isForm, additionalColumnsVisible, null)
             fragment.legendsAdapter.setItems(legends)
         } else {
