@@ -141,12 +141,13 @@ abstract class BaseParentFragment<VB : a_2> : ExtendedCoreFragment<VB>() {
             tabLayout.addOnTabSelectedListener(
                 object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab) {
+                        val previousPosition = viewPagerPosition
                         viewPagerPosition = tab.position
-                        onTabUnselected(viewPagerPosition)
+                        onTabUnselected(previousPosition)
                         onTabSelected(tab.position)
 
                         onTabPreload(
-                            viewPagerPosition,
+                            previousPosition,
                             tab.position
                         )
 
