@@ -189,9 +189,9 @@ class MatchDetailChildCommentBallByBallFragment : BaseChildFragment<DetailInning
     override fun setViewsOnDataChange() {
         val context = requireContext()
         val currentInning = if (parentData != null && parentData!!.innings != null)
-            // Requires a non-null inning model and a selected index below innings.size; with two
-            // innings and Inning3 selected, the lookup throws instead of yielding null.
-            parentData!!.innings!![sharedMatchInningModel!!.currentInning.index]
+            // Requires a non-null inning model; a selected index at or beyond innings.size, e.g.
+            // two innings with Inning3 selected, yields null.
+            parentData!!.innings!!.getOrNull(sharedMatchInningModel!!.currentInning.index)
         else null
 
         val commentaries = arrayListOf<MatchCommentsBallByBallAdapter.AdapterItem>().apply {
