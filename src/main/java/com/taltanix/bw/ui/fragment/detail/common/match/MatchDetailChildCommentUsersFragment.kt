@@ -205,9 +205,10 @@ class MatchDetailChildCommentUsersFragment
     }
 
     override fun initViews() {
-        // The adapter survives view recreation and is built only once, then attached to each new
-        // binding.
-        if (adapter == null) {
+        // The adapter is rebuilt for each new view so it observes the current view lifecycle; the
+        // items of the previous adapter carry over to it.
+        val previousItems = adapter?.items
+        run {
             adapter = RootCommentAdapter(
                 graphQlViewModel, viewLifecycleOwner, object : RootCommentListener {
                     override fun likeComment(comment: UserLikeComment) {
@@ -241,6 +242,7 @@ class MatchDetailChildCommentUsersFragment
                     }
                 })
         }
+        previousItems?.let { items -> adapter?.items = items }
         binding?.let {
             it.recyclerView.adapter = adapter
         }
