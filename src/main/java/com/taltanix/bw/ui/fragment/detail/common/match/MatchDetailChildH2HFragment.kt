@@ -215,7 +215,10 @@ class MatchDetailChildH2HFragment : BaseChildFragment<MatchDetailH2hBinding>(),
             Active.HomeTeam -> h2hAdapter.setItems(
                 h2hViewModel!!.getHeadToHeadMatches(
                     data,
-                    homeTeam?.teamId
+                    if (HomeAwayOrder.getTeamOrder(sport) === TeamOrder.FIRST_HOME)
+                        homeTeam?.teamId
+                    else
+                        awayTeam?.teamId
                 ),
                 if (HomeAwayOrder.getTeamOrder(sport) === TeamOrder.FIRST_HOME)
                     homeTeam?.teamId
@@ -246,7 +249,10 @@ class MatchDetailChildH2HFragment : BaseChildFragment<MatchDetailH2hBinding>(),
             Active.AwayTeam -> h2hAdapter.setItems(
                 h2hViewModel!!.getHeadToHeadMatches(
                     data,
-                    awayTeam?.teamId
+                    if (HomeAwayOrder.getTeamOrder(sport) === TeamOrder.FIRST_HOME)
+                        awayTeam?.teamId
+                    else
+                        homeTeam?.teamId
                 ),
                 if (HomeAwayOrder.getTeamOrder(sport) === TeamOrder.FIRST_HOME)
                     awayTeam?.teamId
