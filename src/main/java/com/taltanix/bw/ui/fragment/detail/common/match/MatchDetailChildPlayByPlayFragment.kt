@@ -47,6 +47,7 @@ class MatchDetailChildPlayByPlayFragment :
     private var parentViewModel: MatchOddsViewModel? = null
     private var parentData: Match? = null
     private var adapters: ArrayList<ListItemBase> = ArrayList()
+    private var buildGeneration = 0
 
 
     override fun setViewsOnDataChange() {
@@ -136,11 +137,17 @@ class MatchDetailChildPlayByPlayFragment :
 
     // builds the adapters off the main thread, then updates the views on it
     private fun processData() {
+        val generation = ++buildGeneration
         lifecycleScope.launch(Dispatchers.Default) {
             // The adapter list is replaced in one assignment instead of being filled in place,
             // because the main thread may be reading the previous list.
-            adapters = getAdapters()
-            handler.post { refreshViews() }
+            val built = getAdapters()
+            handler.post {
+                if (generation == buildGeneration) {
+                    adapters = built
+                    refreshViews()
+                }
+            }
         }
     }
 
