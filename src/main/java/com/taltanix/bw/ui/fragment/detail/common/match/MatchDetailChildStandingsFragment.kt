@@ -102,6 +102,7 @@ class MatchDetailChildStandingsFragment : BaseChildStandingsFragment() {
             // The message for a missing stage ID is built but not reported
             val type = Type.STAGE
             val message = "Missing stage ID for match ID: $matchId"
+            return
         }
         // postValue allows the response to arrive off the main thread; the observer then hands it
         // to handleStageUpdate.
