@@ -64,6 +64,10 @@ class MatchDetailChildStatsByScopeFragment : BaseChildFragment<DetailStatsByScop
      */
     private var data: Match? = null
     /**
+     * Counts data passes. Only the pass whose number is still current may publish its results.
+     */
+    private var passId = 0
+    /**
      * This holds the rows from the latest completed data pass. It is replaced as a whole, never
      * edited in place.
      */
@@ -207,10 +211,10 @@ class MatchDetailChildStatsByScopeFragment : BaseChildFragment<DetailStatsByScop
     }
 
     fun onMatchChanged(match: Match?) {
+        val pass = ++passId
         lifecycleScope.launch(Dispatchers.IO) {
-            // data is written here on the IO thread and read by setViewsOnDataChange after the
-            // post. The team abbreviations in the titles come from the same match as the rows.
-            data = match
+            // data is written in the posted block below, together with the rows. The team
+            // abbreviations in the titles come from the same match as the rows.
             // requireContext throws IllegalStateException if the fragment has been detached by
             // the time this block runs.
             val ctx = requireContext()
@@ -219,7 +223,7 @@ class MatchDetailChildStatsByScopeFragment : BaseChildFragment<DetailStatsByScop
             val currentSport = sport
             val items = ArrayList<MatchStatsScopeAdapter.AdapterItem>()
 
-            data?.run {
+            match?.run {
                 // If statsByScope is null or empty, no rows are built and an empty list is
                 // posted.
                 if (statsByScope != null && statsByScope!!.isNotEmpty()) {
@@ -699,13 +703,18 @@ class MatchDetailChildStatsByScopeFragment : BaseChildFragment<DetailStatsByScop
                 }
             }
 
-            // The list is built in a local that shadows the property and is assigned here in
-            // one step. The posted setViewsOnDataChange therefore reads the list from this run
-            // whole, never while it is still being filled.
-            this@MatchDetailChildStatsByScopeFragment.items = items
+            // The list is built in a local that shadows the property and is assigned in the
+            // posted block in one step. setViewsOnDataChange therefore reads the list from this
+            // run whole, never while it is still being filled.
             // View updates are posted through handler instead of being made inside the IO
             // coroutine. Views may only be touched on the thread that created them.
-            handler.post { setViewsOnDataChange() }
+            handler.post {
+                if (pass == passId) {
+                    data = match
+                    this@MatchDetailChildStatsByScopeFragment.items = items
+                    setViewsOnDataChange()
+                }
+            }
         }
     }
 
