@@ -284,6 +284,11 @@ class MatchDetailChildStatsFragment : BaseChildFragment<FragmentDetailStatsBindi
         }
     }
 
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun getScreen(): Screen {
         return Screen.DETAIL_MATCH_STATISTIC
     }
