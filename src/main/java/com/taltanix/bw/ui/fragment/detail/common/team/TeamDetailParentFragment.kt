@@ -202,7 +202,7 @@ class TeamDetailParentFragment : BaseParentFragment<FragmentDetailTeamBinding>()
         // The new state is the inverse of the current one, so each click toggles it.
         Favourites.setTeamFavourite(
             activeSport,
-            data?.teamId,
+            argTeamId,
             argTeamName,
             !isTeamFavourite()
         )
