@@ -198,7 +198,7 @@ class MotorsportLeagueDetailParentFragment : BaseParentFragment<DetailMotorsport
             )
 
             initViewPager()
-        } else {
+        } else if (match == null || !match.isValid) {
             val id = match?.id
             // A null match or one with an empty id goes to the else branch without any log entry.
             if (!id.isNullOrEmpty()) {
