@@ -420,7 +420,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<TopScorersBinding>(), Swi
                         // The empty screen is chosen only when these lists are empty and the match
                         // has no notes, forms, lte, play-by-play or odds. Otherwise sections are
                         // drawn even if most are blank.
-                        when ((predItems.isEmpty() || scorItems.isEmpty()) &&
+                        when ((predItems.isEmpty() && scorItems.isEmpty()) &&
                                 oddsItems.isEmpty() &&
                                 pitcItems.isEmpty() &&
                                 inciItems.isEmpty() &&
