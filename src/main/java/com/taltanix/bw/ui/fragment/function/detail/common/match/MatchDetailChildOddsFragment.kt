@@ -95,6 +95,13 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
         }
     }
 
+    override fun onDestroyView() {
+        binding?.menuLevel1?.adapter = null
+        binding?.menuLevel2?.adapter = null
+        binding?.odds?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun initViews() {
         // The adapters are created once per fragment instance. They are reattached to each new
         // binding, so the menu contents survive view recreation.
@@ -229,8 +236,8 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
     }
 
     /**
-     * This only runs on the first odds payload, while selectedMarket is still null. Later payloads
-     * leave the menus and the current selection as they are.
+     * The menus are only built on the first odds payload, while selectedMarket is still null. Later
+     * payloads leave the menus and the current selection as they are and only reload the odds rows.
      */
     private fun setMarkets() {
         // Prevent loading when Markets are already set or when there is possibility that Odds don't exist
@@ -261,6 +268,8 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
             } else {
                 setOdds()
             }
+        } else if (selectedMarket != null) {
+            setOdds()
         }
     }
 
@@ -270,10 +279,10 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
         lifecycleScope.launch(Dispatchers.Default) {
             if (parentViewModel.oddsLiveData.value != null && selectedMarket != null && selectedScope != null) {
                 for (tableGroup in parentViewModel.oddsLiveData.value!!.oddsTableGroups!!) {
-                    // Here every table group must have a market with an identifier, and every
-                    // table an oddsScope. Otherwise a NullPointerException is thrown inside the
-                    // coroutine.
-                    if (selectedMarket!!.marketIdentifier!! == tableGroup.market!!.marketIdentifier) {
+                    // Here the selected market must have an identifier, and every table an
+                    // oddsScope. Otherwise a NullPointerException is thrown inside the
+                    // coroutine. Table groups without a market are skipped.
+                    if (selectedMarket!!.marketIdentifier!! == tableGroup.market?.marketIdentifier) {
                         for (table in tableGroup.tables!!) {
                             if (selectedScope!!.scopeIdentifier!! == table.oddsScope!!.scopeIdentifier
                             ) {
