@@ -714,19 +714,19 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
                         // other team. A Test Match uses a generic image with no jersey id. In
                         // other formats the jersey id is required and !! throws without it.
                         if (data.activeTeam == 0) {
-                            val jerseyId = data.teams!![0].jerseyId!!
+                            val jerseyId = data.teams!![0].jerseyId
                             fieldBatsman.loadImage(
                                 if (data.matchType != "Test Match")
-                                    "https://cdn.example/cricket/assets/images/team_kits/${jerseyId}_Batsman.png?v=1.5"
+                                    "https://cdn.example/cricket/assets/images/team_kits/${jerseyId!!}_Batsman.png?v=1.5"
                                 else
                                     "https://cdn.example/cricket/assets/images/team_kits/Batsman.png?v=1.5",
                                 R.drawable.placeholder_cricket_batsman,
                             )
                         } else if (data.activeTeam == 1) {
-                            val jerseyId = data.teams!![1].jerseyId!!
+                            val jerseyId = data.teams!![1].jerseyId
                             fieldBatsman.loadImage(
                                 if (data.matchType != "Test Match")
-                                    "https://cdn.example/cricket/assets/images/team_kits/${jerseyId}_Batsman.png?v=1.5"
+                                    "https://cdn.example/cricket/assets/images/team_kits/${jerseyId!!}_Batsman.png?v=1.5"
                                 else
                                     "https://cdn.example/cricket/assets/images/team_kits/Batsman.png?v=1.5",
                                 R.drawable.placeholder_cricket_batsman,
@@ -737,19 +737,19 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
                     // Setup bowler
                     if (data.isValid) {
                         if (data.activeTeam == 0) {
-                            val jerseyId = data.teams!![1].jerseyId!!
+                            val jerseyId = data.teams!![1].jerseyId
                             fieldBowler.loadImage(
                                 if (data.matchType != "Test Match")
-                                    "https://cdn.example/cricket/assets/images/team_kits/${jerseyId}_Bowler.png?v=1.5"
+                                    "https://cdn.example/cricket/assets/images/team_kits/${jerseyId!!}_Bowler.png?v=1.5"
                                 else
                                     "https://cdn.example/cricket/assets/images/team_kits/Bowler.png?v=1.5",
                                 R.drawable.placeholder_cricket_bowler,
                             )
                         } else if (data.activeTeam == 1) {
-                            val jerseyId = data.teams!![0].jerseyId!!
+                            val jerseyId = data.teams!![0].jerseyId
                             fieldBowler.loadImage(
                                 if (data.matchType != "Test Match")
-                                    "https://cdn.example/cricket/assets/images/team_kits/${jerseyId}_Bowler.png?v=1.5"
+                                    "https://cdn.example/cricket/assets/images/team_kits/${jerseyId!!}_Bowler.png?v=1.5"
                                 else
                                     "https://cdn.example/cricket/assets/images/team_kits/Bowler.png?v=1.5",
                                 R.drawable.placeholder_cricket_bowler,
@@ -825,7 +825,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         }
 
         // The default header is bound on every update. The widget below is set up once per
-        // fragment instance.
+        // view.
         if (sport == Sport.SOCCER && data!!.hasOptaWidget() && this.data!!.showWidget()) {
             MatchHeaderHelper.bindMatchDetail(
                 sport,
@@ -1099,6 +1099,8 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         // lets initFragments rebuild the tabs for the next view.
         setChatInputFieldVisibility(false)
         fragments.clear()
+        commeTabPosition = null
+        isWidgetSet = false
     }
 
     override fun onSwipeRefresh(refresh: BusOnSwipeRefresh) {
