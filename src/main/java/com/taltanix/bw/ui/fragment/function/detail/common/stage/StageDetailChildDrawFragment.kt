@@ -203,6 +203,9 @@ class StageDetailChildDrawFragment : BaseChildFragment<FragmentCustomStageDrawBi
      * selected types are kept so the selection survives.
      */
     override fun onDestroyView() {
+        val recyclerView = binding?.recyclerView
+        (recyclerView?.adapter as? ConcatAdapter)?.let { concat -> adapter?.let { concat.removeAdapter(it) } }
+        recyclerView?.adapter = null
         super.onDestroyView()
 
         matchTypes = null
@@ -239,12 +242,11 @@ class StageDetailChildDrawFragment : BaseChildFragment<FragmentCustomStageDrawBi
                                 val events = draw.events!!
                                 for (j in 0 until events.size) {
                                     val pair = events[j]
-                                    // Each pair[0] needs at least two teams, or the log call
-                                    // throws and the remaining rows are dropped.
-                                    val teamName = pair[0].teams!![0].teamName
+                                    // Missing pairs or teams are logged as null.
+                                    val teamName = pair.getOrNull(0)?.teams?.getOrNull(0)?.teamName
                                     Log.d(
                                         "StageDrawConverter",
-                                        "convert: #" + j + " " + teamName + " | " + pair[0].teams!![1].teamName + " " + pair.size
+                                        "convert: #" + j + " " + teamName + " | " + pair.getOrNull(0)?.teams?.getOrNull(1)?.teamName + " " + pair.size
                                     )
                                     // Even rows are the top of a bracket, odd rows the bottom
                                     if (j % 2 != 0) {
