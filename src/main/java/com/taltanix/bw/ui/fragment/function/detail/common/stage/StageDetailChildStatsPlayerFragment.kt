@@ -23,6 +23,7 @@ import app.ui.binding.FragmentCustomDetailTeamStatsBinding
 import app.jalvedor.AppNavigator
 import app.viewmodel.StageOddsViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
@@ -54,6 +55,7 @@ class StageDetailChildStatsPlayerFragment : BaseChildFragment<FragmentCustomDeta
      * RecyclerView
      */
     private var adapters: ArrayList<StatsAdapter>? = null
+    private var buildJob: Job? = null
     /**
      * Built in setConcatAdapter and kept when the view is destroyed, so restoreViews can reattach
      * it without rebuilding.
@@ -114,10 +116,8 @@ class StageDetailChildStatsPlayerFragment : BaseChildFragment<FragmentCustomDeta
     }
 
     fun onStageLoaded(stage: Stage) {
-        if (data == null) {
-            data = stage.pStats
-            setViewsOnDataChange()
-        }
+        data = stage.pStats
+        setViewsOnDataChange()
         // Runs on every emission, so the refresh indicator clears even when data was already
         // set and nothing is rebuilt.
         binding?.refresh?.isRefreshing = false
@@ -158,8 +158,9 @@ class StageDetailChildStatsPlayerFragment : BaseChildFragment<FragmentCustomDeta
         // show player stats
         if (data != null && adapters == null) {
 
-            // set player stats in background
-            lifecycleScope.launch(Dispatchers.Default) {
+            // set player stats in background; a newer build cancels the one still running
+            buildJob?.cancel()
+            buildJob = lifecycleScope.launch(Dispatchers.Default) {
                 // The adapters are built off the main thread, then the post hands the result back
                 // to the main thread, because views may only be touched there.
                 setConcatAdapter()
@@ -215,9 +216,7 @@ class StageDetailChildStatsPlayerFragment : BaseChildFragment<FragmentCustomDeta
      */
     internal suspend fun setConcatAdapter() {
         withContext(Dispatchers.Default) {
-            // A non-null list makes setViewsOnDataChange skip rebuilding until onRefresh or a
-            // group change clears it.
-            adapters = ArrayList()
+            val built = ArrayList<StatsAdapter>()
 
             // set adapters - manually
             data!!.forEach {
@@ -240,13 +239,17 @@ class StageDetailChildStatsPlayerFragment : BaseChildFragment<FragmentCustomDeta
                             sportInterface = this@StageDetailChildStatsPlayerFragment
                         )
                         adapter.setItems(StatsAdapter.convert(stats.name, stats))
-                        adapters!!.add(adapter)
+                        built.add(adapter)
                     }
                 }
             }
 
-            // set concat adapter and func next
-            concatAdapter = ConcatAdapter(adapters!!)
+            // A non-null list makes setViewsOnDataChange skip rebuilding until onRefresh or a
+            // group change clears it.
+            withContext(Dispatchers.Main) {
+                adapters = built
+                concatAdapter = ConcatAdapter(built)
+            }
         }
     }
 
