@@ -27,6 +27,7 @@ import com.taltanix.bw.root.data.models.stats.StageStats
 import com.taltanix.bw.ui.adapter.recyclerview.StatsAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
@@ -37,9 +38,10 @@ class StageDetailChildStatsTeamFragment : BaseChildFragment<FragmentCustomDetail
         SwipeRefreshLayout.OnRefreshListener {
 
     /**
-     * Null until the first LiveData emission; only that first emission is stored.
+     * Null until the first LiveData emission; an emission is stored only while adapters is null.
      */
     private var data: ArrayList<StageStats>? = null
+    private var buildJob: Job? = null
     /**
      * Null means the adapters must be rebuilt. onRefresh and busEvent clear it so the next
      * setViewsOnDataChange call builds again.
@@ -109,7 +111,7 @@ class StageDetailChildStatsTeamFragment : BaseChildFragment<FragmentCustomDetail
     }
 
     fun onStageLoaded(stage: Stage) {
-        if (data == null) {
+        if (data == null || adapters == null) {
             data = stage.tStats
 
             setViewsOnDataChange()
@@ -132,7 +134,8 @@ class StageDetailChildStatsTeamFragment : BaseChildFragment<FragmentCustomDetail
 
         // Filtering and adapter creation run on Dispatchers.Default. Attaching the adapter and
         // setting the label are posted through handler instead of touching views here.
-        lifecycleScope.launch(Dispatchers.Default) {
+        buildJob?.cancel()
+        buildJob = lifecycleScope.launch(Dispatchers.Default) {
             setConcatAdapter()
 
             handler.post { refreshViews() }
@@ -150,7 +153,7 @@ class StageDetailChildStatsTeamFragment : BaseChildFragment<FragmentCustomDetail
      * null name. With no matching stats the ConcatAdapter is empty.
      */
     private suspend fun setConcatAdapter() = withContext(Dispatchers.Default) {
-        adapters = arrayListOf()
+        val built = arrayListOf<StatsAdapter>()
 
         data!!.forEach {
             if (it.name == null
@@ -159,11 +162,14 @@ class StageDetailChildStatsTeamFragment : BaseChildFragment<FragmentCustomDetail
                 return@forEach
             }
 
-            adapters!!.add(StatsAdapter(true, false, this@StageDetailChildStatsTeamFragment)
+            built.add(StatsAdapter(true, false, this@StageDetailChildStatsTeamFragment)
                     .apply { setItems(StatsAdapter.convert(it.name, it)) })
         }
 
-        concatAdapter = ConcatAdapter(adapters!!)
+        withContext(Dispatchers.Main) {
+            adapters = built
+            concatAdapter = ConcatAdapter(built)
+        }
     }
 
     internal fun setActiveGroupView() {
