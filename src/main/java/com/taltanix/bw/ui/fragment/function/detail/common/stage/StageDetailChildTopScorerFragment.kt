@@ -12,7 +12,7 @@ import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildTopScorer
 class StageDetailChildTopScorerFragment : BaseChildTopScorersFragment() {
 
     companion object {
-        fun getInstance(sportId: Int, stageId: String?) = MatchDetailChildTopScorersFragment().apply {
+        fun getInstance(sportId: Int, stageId: String?) = StageDetailChildTopScorerFragment().apply {
             // Same keys as the team stats fragment; the stage id may be null.
             arguments = Bundle().apply {
                 putInt("ARG_SPORT_ID", sportId)
