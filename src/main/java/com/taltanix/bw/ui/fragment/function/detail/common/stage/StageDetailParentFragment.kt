@@ -181,7 +181,7 @@ class StageDetailParentFragment : BaseParentFragment<MainHeaderBinding>() {
     private fun switchFavourite() {
         // Sets the opposite of the current state, which is read using the argument stageId, then
         // redraws the icon to match.
-        Favourites.setStageFavourite(sport, data?.stageId, data?.stageName, !isStageFavourite())
+        Favourites.setStageFavourite(sport, stageId, stageName, !isStageFavourite())
         setFavourite()
     }
 
