@@ -138,8 +138,9 @@ class TeamDetailChildStatsPlayerFragment : BaseChildFragment<FragmentCustomDetai
     }
 
     fun onTeamDetailChanged(detail: TeamDetail) {
-        if (data == null) {
+        if (data == null || adapters == null) {
             data = detail.playerStats
+            activeStage = activeStage?.let { current -> data?.stages?.find { it.stageId == current.stageId } }
             setViewsOnDataChange()
         }
         binding?.refresh?.isRefreshing = false
