@@ -63,6 +63,11 @@ class TeamDetailChildUpcomingFragment : BaseChildFragment<StageDetailBinding>(),
         parentViewModel = ViewModelProvider(requireParentFragment()).get(TeamDetailParentViewModel::class.java)
     }
 
+    override fun onDestroyView() {
+        (binding?.swipeRefresh?.secondary as RecyclerView?)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun initViews() {
         val swipeRefresh = binding?.swipeRefresh
 
@@ -146,7 +151,7 @@ class TeamDetailChildUpcomingFragment : BaseChildFragment<StageDetailBinding>(),
      * A null team detail fails at the non-null assertion before any items are built, so the list
      * is only rebuilt from a non-null value.
      */
-    fun onTeamDetailChanged(teamDetail: TeamDetail?) = lifecycleScope.launch(Dispatchers.Main) {
+    fun onTeamDetailChanged(teamDetail: TeamDetail?) = lifecycleScope.launch(Dispatchers.Default) {
         loadItems(teamDetail!!)
     }
 
