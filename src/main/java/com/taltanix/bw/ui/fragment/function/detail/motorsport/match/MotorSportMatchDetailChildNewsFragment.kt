@@ -57,6 +57,7 @@ class MotorSportMatchDetailChildNewsFragment : BaseChildFragment<DetailWidgetsFr
         newsViewModel.mediaLiveData.observe(viewLifecycleOwner) {
             // The !! throws if the LiveData ever emits null.
             newsAdapter.setItems(it!!)
+            setViewsOnDataChange()
         }
     }
 
