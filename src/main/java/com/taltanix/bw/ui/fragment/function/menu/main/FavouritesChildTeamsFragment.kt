@@ -344,10 +344,10 @@ class FavouritesChildTeamsFragment :
                 }
             }
             popularAdapter.setItems(popular?.getAllTeams())
-            // Visibility here follows whether the loaded popular list is non-empty, and it
-            // overwrites the value set in setTopPart.
+            // Visibility here follows the recommendations preference and whether the loaded
+            // popular list is non-empty, and it overwrites the value set in setTopPart.
             binding?.favouritesHalfBottom?.visibility =
-                if ((popular?.getAllTeams()?.size ?: 0) > 0) View.VISIBLE else View.GONE
+                if (isFetchPopular() && (popular?.getAllTeams()?.size ?: 0) > 0) View.VISIBLE else View.GONE
         }
     }
 
