@@ -31,6 +31,7 @@ import app.juegos.GameSectionAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.stages.AdapterListChangeListener
@@ -199,6 +200,11 @@ class ScoresChildFragment : BaseChildFragment<ScoresChildBinding>(), SwipeRefres
     featuredAdapter.saveChildAdapterState()
   }
 
+  override fun onDestroy() {
+    coroutineScope.cancel()
+    super.onDestroy()
+  }
+
   override fun onTabSelected() {
     super.onTabSelected()
 
@@ -350,15 +356,16 @@ class ScoresChildFragment : BaseChildFragment<ScoresChildBinding>(), SwipeRefres
       if (!isToday) {
         val today = DateUtils.startOfDay(System.currentTimeMillis())
         val timeInMillis = TimeUnit.DAYS.toMillis(1L)
-        // Whole-day distance from the start of today, sent as "-n" for past days and "+n" for
-        // future ones. For example, 45 days ahead logs "+40-49".
+        // Whole-day distance from the start of today, rounded as a day across a clock change
+        // lasts 23 or 25 hours, sent as "-n" for past days and "+n" for future ones. For example,
+        // 45 days ahead logs "+40-49".
         if (today > day) {
           val eventName = "calendar"
-          val dayString = "-" + returnInterval((today - day) / timeInMillis)
+          val dayString = "-" + returnInterval(Math.round((today - day).toDouble() / timeInMillis))
           AppUtils.logLowerCaseEvent(eventName, dayString)
         } else {
           val eventName = "calendar"
-          val dayString = "+" + returnInterval((day - today) / timeInMillis)
+          val dayString = "+" + returnInterval(Math.round((day - today).toDouble() / timeInMillis))
           AppUtils.logLowerCaseEvent(eventName, dayString)
         }
       }
