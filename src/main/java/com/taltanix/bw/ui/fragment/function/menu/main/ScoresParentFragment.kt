@@ -110,13 +110,13 @@ open class ScoresParentFragment : BaseParentFragment<ViewPagerSelectorBinding>()
 
     /**
      * After 250 ms, loads the neighbour in the direction of travel. Moving back needs position >
-     * 1, so page 0 is never loaded from here.
+     * 0, so page 0 is loaded when arriving at page 1.
      */
     override fun onTabPreload(lastPosition: Int, position: Int) {
         Handler(Looper.myLooper()!!).postDelayed(
             {
                 if (fragments.isNotEmpty()) {
-                    if ((lastPosition > position) && (position > 1)) getChildFragment(
+                    if ((lastPosition > position) && (position > 0)) getChildFragment(
                         position - 1
                     )?.run {
                         callEndpointCall()
