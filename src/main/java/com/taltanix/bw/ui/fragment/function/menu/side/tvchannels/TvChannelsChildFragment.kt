@@ -72,10 +72,10 @@ class TvChannelsChildFragment : BaseChildFragment<LiveFragmentBinding>(), SwipeR
                 // Past days are logged with a minus sign, others with a plus, and the count is
                 // bucketed by returnInterval.
                 if (diff > 0) {
-                    val calendar = "-${returnInterval(diff / TimeUnit.DAYS.toMillis(1))}"
+                    val calendar = "-${returnInterval(Math.round(diff.toDouble() / TimeUnit.DAYS.toMillis(1)))}"
                     AppUtils.logLowerCaseEvent("calendar", calendar)
                 } else {
-                    val calendar = "+${returnInterval((day - today) / TimeUnit.DAYS.toMillis(1))}"
+                    val calendar = "+${returnInterval(Math.round((day - today).toDouble() / TimeUnit.DAYS.toMillis(1)))}"
                     AppUtils.logLowerCaseEvent("calendar", calendar)
                 }
             }
@@ -186,6 +186,12 @@ class TvChannelsChildFragment : BaseChildFragment<LiveFragmentBinding>(), SwipeR
         // Inflate the layout for this fragment
         binding = LiveFragmentBinding.inflate(inflater, container)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        updateJob?.cancel()
+        updateJob = null
+        super.onDestroyView()
     }
 
     fun onDataReady() {
