@@ -68,6 +68,7 @@ class TvChannelsParentFragment : BaseParentFragment<ViewPagerSelectorBinding>() 
 
 	private fun changeViewPager(day: Long) {
 		this.day = day
+		viewModel?.setDate(DateUtils.formatDate(day), DateUtils.formatDayOfWeek(day))
 		/** create FRAGMENTS again **/
 		this.fragments = ArrayList()
 		initFragments()
