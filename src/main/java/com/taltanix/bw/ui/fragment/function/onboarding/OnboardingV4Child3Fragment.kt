@@ -142,6 +142,11 @@ class OnboardingV4Child3Fragment : BaseChildFragment<RelativeTooltipBinding>() {
         throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
+    override fun onDestroyView() {
+        (binding?.bubble?.payload as RecyclerView?)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
 
