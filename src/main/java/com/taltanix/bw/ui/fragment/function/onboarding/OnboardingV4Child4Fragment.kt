@@ -36,6 +36,8 @@ import androidx.viewbinding.ViewBindings as ViewFinder
  */
 class OnboardingV4Child4Fragment : BaseChildFragment<TooltipRelativeBinding>() {
 
+    private var itemTouchHelper: ItemTouchHelper? = null
+
     fun getButtonInterface(): OnBoardingButtonInterface {
         return parentFragment as? OnBoardingButtonInterface
             ?: throw IllegalStateException("Parent must implement OnBoardingButtonInterface")
@@ -85,8 +87,9 @@ class OnboardingV4Child4Fragment : BaseChildFragment<TooltipRelativeBinding>() {
                         setTooltip()
                     }
                 })
-            ItemTouchHelper(itemTouchHelperCallback)
-                .attachToRecyclerView(binding?.bubble?.payload as RecyclerView?)
+            itemTouchHelper?.attachToRecyclerView(null)
+            itemTouchHelper = ItemTouchHelper(itemTouchHelperCallback)
+            itemTouchHelper?.attachToRecyclerView(binding?.bubble?.payload as RecyclerView?)
             (bubble.payload as RecyclerView).adapter = adapter
         }
     }
