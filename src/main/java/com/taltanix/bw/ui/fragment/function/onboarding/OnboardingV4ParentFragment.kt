@@ -93,11 +93,11 @@ class OnboardingV4ParentFragment : Fragment(), OnBoardingButtonInterface {
     private fun runRemoteConfigFetched() {
         // Runs from view.post, so the view may already be gone. The null check must come first,
         // because viewLifecycleOwner throws when there is no view.
-        if ((view == null) || !viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
+        if (view == null) return
         viewLifecycleOwner.apply {
             lifecycleScope.launch {
-                // The block runs again each time the view returns to STARTED, which rebuilds the
-                // adapter and saves the sport order again.
+                // The block runs again each time the view returns to STARTED, which saves the sport
+                // order again; the adapter is built only once per view.
                 viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     val sportsOrder = RemoteConfigValues.getSports()
                     // An empty remote list keeps the stored sport order.
@@ -115,7 +115,7 @@ class OnboardingV4ParentFragment : Fragment(), OnBoardingButtonInterface {
      */
     fun initViews() {
         binding?.apply {
-            viewPager.adapter = OnboardingPagerAdapter(this@OnboardingV4ParentFragment, fragments)
+            if (viewPager.adapter == null) viewPager.adapter = OnboardingPagerAdapter(this@OnboardingV4ParentFragment, fragments)
             // Swiping is off, so pages change only through the moveTo methods.
             viewPager.isUserInputEnabled = false
             // Above the four pages, so every child is kept alive offscreen and keeps its state.
