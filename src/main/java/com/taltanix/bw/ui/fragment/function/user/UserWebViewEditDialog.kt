@@ -57,7 +57,7 @@ class UserWebViewEditDialog : BaseDialogFragment() {
                         ) {
                             return
                         }
-                        Log.d(TAG, "Page started: $url")
+                        Log.d(TAG, "Page started: ${url?.substringBefore('#')?.substringBefore('?')}")
                     }
 
                     override fun onPageFinished(view: WebView?, url: String?) {
@@ -69,7 +69,7 @@ class UserWebViewEditDialog : BaseDialogFragment() {
                             return
                         }
 
-                        Log.d(TAG, "Page finished: $url")
+                        Log.d(TAG, "Page finished: ${url?.substringBefore('#')?.substringBefore('?')}")
 
                         // The callback gets the page text JSON-encoded as a quoted string. The
                         // match below is a substring check and ignores case, so the quotes do not
