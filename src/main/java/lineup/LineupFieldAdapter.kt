@@ -112,14 +112,14 @@ class LineupFieldAdapter(private val fragment: MatchDetailChildLineupsNewFragmen
             val homKeeper: LineupPlayer? = LineupPlayer
                 .getPlayers(match.getTeamLineup(homeTeams?.pos)?.startingList, PlayerPositionKind.GOALKEEPER)
                 .getOrNull(0)
-            binding.homeKeeperNumber.text = homKeeper?.jerseyNumber.toString()
+            binding.homeKeeperNumber.text = homKeeper?.jerseyNumber
             binding.homeKeeperName.text = homKeeper?.shortenPlayerName
             // The second argument is 0 for the home keeper and 1 for the away keeper.
             binding.homeKeeperNumber.setOnClickListener(KeeperClickListener(homKeeper, 0))
             val awayKeeper: LineupPlayer? = LineupPlayer
                 .getPlayers(match.getTeamLineup(awayTeams?.pos)?.startingList, PlayerPositionKind.GOALKEEPER)
                 .getOrNull(0)
-            binding.awayKeeperNumber.text = awayKeeper?.jerseyNumber.toString()
+            binding.awayKeeperNumber.text = awayKeeper?.jerseyNumber
             binding.awayKeeperName.text = awayKeeper?.shortenPlayerName
             binding.awayKeeperNumber.setOnClickListener(KeeperClickListener(awayKeeper, 1))
 

@@ -421,6 +421,12 @@ class ActivitiesTest : AppJobTest() {
         // The stats tab's rows are built from both teams' figures.
         val stats = ViewModelProvider(detail)[TeamStatsViewModel::class.java]
         idleUntil("the match stats are built") { stats.teamsLiveData.value?.isNotEmpty() == true }
+        // The lineups field leaves the keeper's number blank for Riverside United, which starts no keeper.
+        detail.binding!!.viewPager.currentItem = 1
+        idleUntil("the lineups field shows the home keeper") {
+            detail.fragments[1].view?.findViewById<TextView>(R.id.homeKeeperName)?.text?.toString() == "Ben Carter"
+        }
+        assertEquals("", detail.fragments[1].view!!.findViewById<TextView>(R.id.awayKeeperNumber)!!.text.toString())
     }
 
     @Test
