@@ -17,7 +17,7 @@ class SubstitutionsAdapter(
 
     /**
      * A missing first item, or no incidents on either side, leaves the section empty.
-     * homeIncidents must be non-null, and awayIncidents too when home is empty, or !! throws.
+     * A null incident list on either side counts as empty.
      */
     override fun submitList(list: List<IncidentsItem>?) {
         val firstItem = list?.getOrNull(0)
@@ -25,7 +25,7 @@ class SubstitutionsAdapter(
             firstItem == null -> {
                 super.submitList(listOf())
             }
-            firstItem.homeIncidents!!.isNotEmpty() || firstItem.awayIncidents!!.isNotEmpty() -> {
+            !firstItem.homeIncidents.isNullOrEmpty() || !firstItem.awayIncidents.isNullOrEmpty() -> {
                 super.submitList(list) // Submit the list if either side has incidents
             }
             else -> {
@@ -58,12 +58,12 @@ class SubstitutionsAdapter(
             homeTime.text = if (homeIncident != null) "${homeIncident.minutes}'" else ""
             awayTime.text = if (awayIncident != null) "${awayIncident.minutes}'" else ""
 
-            // Both icons of a side depend only on playerShortName, never on playerShortNameOut.
+            // The first icon of a side depends on playerShortName, the second on playerShortNameOut.
             home1PlayerIcon.showIf(!homeIncident?.playerShortName.isNullOrEmpty())
             away1PlayerIcon.showIf(!awayIncident?.playerShortName.isNullOrEmpty())
 
-            home2PlayerIcon.showIf(!homeIncident?.playerShortName.isNullOrEmpty())
-            away2PlayerIcon.showIf(!awayIncident?.playerShortName.isNullOrEmpty())
+            home2PlayerIcon.showIf(!homeIncident?.playerShortNameOut.isNullOrEmpty())
+            away2PlayerIcon.showIf(!awayIncident?.playerShortNameOut.isNullOrEmpty())
 
             home1PlayerName.text = homeIncident?.playerShortName ?: ""
             away1PlayerName.text = awayIncident?.playerShortName ?: ""
