@@ -23,7 +23,7 @@ data class LanteTixMarket(
     val text: String?
 ) {
     /**
-     * Appends a percent sign to the raw text, so a null probability yields "null%".
+     * Appends a percent sign to the raw text; a null probability yields "".
      */
-    val probabilityPercent: String get() = "$probability%"
+    val probabilityPercent: String get() = probability?.let { "$it%" } ?: ""
 }
