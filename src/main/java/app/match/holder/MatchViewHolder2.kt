@@ -437,9 +437,10 @@ open class MatchViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) 
                 binding.odds.visibility = View.GONE
             }
         } catch (e: Exception) {
-            // Any exception is reported and swallowed. The boxes keep whatever was set before the
-            // failure.
+            // Any exception is reported and swallowed, and the odds are hidden, so a recycled row
+            // shows no odds of another match.
             CommonHelpers.reportException(e, "exception", e)
+            binding.odds.visibility = View.GONE
         }
     }
 
