@@ -88,7 +88,7 @@ class MatchLineupsAwayAdapter(
 
         private fun setPlayer(player: LineupPlayer) {
             binding.root.setOnClickListener { onPlayerClick(this, player, it) }
-            binding.playerNumber.text = player.jerseyNumber.toString()
+            binding.playerNumber.text = player.jerseyNumber
             binding.playerName.text = player.shortenPlayerName
         }
 

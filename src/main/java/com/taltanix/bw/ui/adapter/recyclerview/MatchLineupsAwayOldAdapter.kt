@@ -38,7 +38,7 @@ class MatchLineupsAwayOldAdapter(val items: ArrayList<LineupPlayer>) :
          * player.
          */
         fun setBinding(item: LineupPlayer) {
-            binding.number.text = item.jerseyNumber.toString()
+            binding.number.text = item.jerseyNumber
             binding.name.text = item.shortenPlayerName
             binding.root.setOnClickListener { onPlayerClick(this, item, it) }
         }

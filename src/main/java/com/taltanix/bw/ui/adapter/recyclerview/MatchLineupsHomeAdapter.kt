@@ -48,7 +48,7 @@ class MatchLineupsHomeAdapter(
          */
         private fun setPlayer(player: LineupPlayer) {
             binding.root.setOnClickListener { onPlayerClick(this, player, it) }
-            binding.playerNumber.text = player.jerseyNumber.toString()
+            binding.playerNumber.text = player.jerseyNumber
             binding.playerName.text = player.shortenPlayerName
         }
 

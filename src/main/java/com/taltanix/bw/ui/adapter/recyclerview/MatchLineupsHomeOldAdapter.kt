@@ -59,7 +59,7 @@ class MatchLineupsHomeOldAdapter(val items: ArrayList<LineupPlayer>): ListItemBa
 
     class ViewHolder(private val binding: LinearTextPairBinding): RecyclerView.ViewHolder(binding.root) {
         fun setBinding(data: LineupPlayer) {
-            binding.second.text = data.jerseyNumber.toString()
+            binding.second.text = data.jerseyNumber
             binding.first.text = data.shortenPlayerName
             // The listener is replaced on every bind, so a recycled holder opens the player it
             // currently shows.
