@@ -65,7 +65,7 @@ object MatchStatsFactory {
   @JvmStatic
   fun percentOfStrings(dividend: String?, divisor: String?): Int =
     if (dividend != null && divisor != null)
-      percentOfIntegers((dividend.toDouble() * 100).toInt(), (divisor.toDouble() * 100).toInt())
+      percentOfIntegers(Math.round(dividend.toDouble() * 100).toInt(), Math.round(divisor.toDouble() * 100).toInt())
     else
       0
 
