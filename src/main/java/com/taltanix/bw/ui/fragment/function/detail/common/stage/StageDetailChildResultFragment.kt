@@ -105,7 +105,7 @@ class StageDetailChildResultFragment : BaseChildFragment<StageDetailBinding>(), 
     }
 
     fun handleStage(stage: Stage?) {
-        lifecycleScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Default) {
             val currentSport = sport
             val currentStage = stage!!
             val matches = ArrayList<ListItem>()
