@@ -75,6 +75,11 @@ class OnboardingV4Child1Fragment : BaseChildFragment<OnboardingV4Child1Binding>(
 		setMainAdapter()
 	}
 
+	override fun onDestroyView() {
+		(binding?.compHeaderRecyclerView?.payload as RecyclerView?)?.adapter = null
+		super.onDestroyView()
+	}
+
 	override fun setViewsOnDataChange() = Unit
 	override fun subscribeViewModels() = Unit
 

@@ -77,6 +77,13 @@ class OnboardingV4Child2Fragment :
 
     override fun getTabTitle(): String = ""
 
+    override fun onDestroyView() {
+        binding?.compHeaderRecyclerView?.adapter = null
+        binding?.compPopularRecyclerView?.adapter = null
+        binding?.compSearchRecyclerView?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun initViewModels() {
         // Scoping to the parent fragment means sibling child fragments receive the same
         // SearchViewModel instance and share its data.
