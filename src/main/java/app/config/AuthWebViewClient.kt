@@ -70,7 +70,7 @@ object AuthWebViewUtil {
         }
     }
 
-    fun createBannerClient(context: Context, progressBar: View) : WebViewClient {
+    fun createBannerClient(context: Context, bannerView: View) : WebViewClient {
         return object : WebViewClient() {
             /**
              * Every link in the banner opens outside the app, and the WebView itself never
@@ -94,7 +94,7 @@ object AuthWebViewUtil {
                 // This runs on every finished page, not only the first.
                 val presentedEvent = Event.ADS_PRESENTED.name.lowercase(Locale.ROOT)
                 MatchHelpers.logEvent(App.instance.applicationContext, presentedEvent, presentedEvent, null)
-                progressBar.visibility = View.VISIBLE
+                bannerView.visibility = View.VISIBLE
                 Tracker.bannerLoaded = true
             }
         }
