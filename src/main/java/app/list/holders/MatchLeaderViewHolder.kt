@@ -10,11 +10,11 @@ class MatchLeaderViewHolder(
 
     companion object {
         @JvmStatic
-        fun isHomeScoreGreater(match: Match, awayTeamIndex: Int, homeTeamIndex: Int): Boolean {
+        fun isHomeScoreGreater(match: Match, homeTeamIndex: Int, awayTeamIndex: Int): Boolean {
             var isGreater = false
             match.score?.also {
                 if (it.size == 2) {
-                    if (it[awayTeamIndex].toInt() > it[homeTeamIndex].toInt()) {
+                    if (it[homeTeamIndex].toInt() > it[awayTeamIndex].toInt()) {
                         isGreater = true
                     }
                 }
