@@ -19,8 +19,8 @@ abstract class BaseStageViewHolder(
 
     /**
      * Fills the header from the stage. showCounts shows how many matches the stage holds (used
-     * while it is collapsed), and on the live screen how many are live; showIcon shows the stage
-     * icon.
+     * while it is collapsed) and, off the live screen, where every match is live, how many are
+     * live; showIcon shows the stage icon.
      */
     fun bindStageHeader(
         binding: CompStageBinding,

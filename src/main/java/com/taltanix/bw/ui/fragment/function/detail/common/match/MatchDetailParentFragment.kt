@@ -120,7 +120,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
 
     private var formsTabPosition: Int? = null
     private var lineUpsTabPosition: Int? = null
-    private var commeTabPosition: Int? = null
+    private var commentTabPosition: Int? = null
 
     private var isPositionSetByNotification = false
 
@@ -289,7 +289,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         // The user comments tab exists only for logged-in users. Its position drives the chat
         // input in onTabSelected and the custom tab view in initViewPager.
         if (AuthState.isLoggedIn!!) {
-            commeTabPosition = this.fragments.size
+            commentTabPosition = this.fragments.size
             this.fragments.add(
                 MatchDetailChildCommentUsersFragment.getInstance(
                     sportId = sport.id, data?.fieldCommentingId
@@ -421,7 +421,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         // The notification jump runs after the pager is set up, because it selects a page by
         // index.
         initViewPagerPositionBaseOnNotificationType()
-        setTabCustomView(binding?.compTabs?.root, commeTabPosition)
+        setTabCustomView(binding?.compTabs?.root, commentTabPosition)
         binding?.compTabs?.root?.visibility = View.VISIBLE
     }
 
@@ -1099,7 +1099,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         // lets initFragments rebuild the tabs for the next view.
         setChatInputFieldVisibility(false)
         fragments.clear()
-        commeTabPosition = null
+        commentTabPosition = null
         isWidgetSet = false
     }
 
@@ -1116,7 +1116,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         super.onTabSelected(position)
         // The chat input is shown only while the user comments tab is selected. When that tab was
         // not added, the position is null and the input stays hidden.
-        val isCommentTab = commeTabPosition != null && position == commeTabPosition
+        val isCommentTab = commentTabPosition != null && position == commentTabPosition
         setChatInputFieldVisibility(isCommentTab)
     }
 
