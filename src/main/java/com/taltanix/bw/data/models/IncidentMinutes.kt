@@ -1,7 +1,7 @@
 package com.taltanix.bw.data.models
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor; minutesPlus,
@@ -9,34 +9,34 @@ import com.google.gson.annotations.SerializedName as b_2
  * Serializable too.
  */
 data class IncidentMinutes(
-    @b_2("min")
+    @SerializedName("min")
     var minutes:  Int = 0,
-    @b_2("min_plus")
+    @SerializedName("min_plus")
     var minutesPlus : Int? = null,
-    @b_2("id")
+    @SerializedName("id")
     var id : String = "",
-    @b_2("pos")
+    @SerializedName("pos")
     var position :Int = 0,
-    @b_2("pl_id")
+    @SerializedName("pl_id")
     var playerId : String = "",
-    @b_2("pl_num")
+    @SerializedName("pl_num")
     var playerNumber : Int = 0,
-    @b_2("pl_name")
+    @SerializedName("pl_name")
     var playerName : String ="",
-    @b_2("pl_s_name")
+    @SerializedName("pl_s_name")
     var playerShortName : String ="",
-    @b_2("pl_id_o")
+    @SerializedName("pl_id_o")
     var playerIdOut  :String = "",
-    @b_2("pl_num_o")
+    @SerializedName("pl_num_o")
     var layerNumber : Int =0,
-    @b_2("pl_name_o")
+    @SerializedName("pl_name_o")
     var playerNameOut : String ="",
-    @b_2("pl_s_name_o")
+    @SerializedName("pl_s_name_o")
     var playerShortNameOut : String ="",
-    @b_2("type")
+    @SerializedName("type")
     var type : Int = 0,
-    @b_2("score")
+    @SerializedName("score")
     var mainScore :ArrayList<Int>?= null,
-    @b_2("assists")
+    @SerializedName("assists")
     var assists :ArrayList<Assists>? = null,
 ): Serializable

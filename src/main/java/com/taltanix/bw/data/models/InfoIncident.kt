@@ -1,27 +1,27 @@
 package com.taltanix.bw.data.models
 
 import com.taltanix.bw.data.enums.IncidentType
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class InfoIncident(
-    @b_2("period") var period: String? = null,
-    @b_2("incidentMinute") var incidentMinute: String? = null,
-    @b_2("min") var minutes: Int = 0,
-    @b_2("min_plus") var minutesPlus: Int? = null,
-    @b_2("id") var id: String? = null,
-    @b_2("pos") var position: Int = 0,
-    @b_2("pl_id") var playerId: String? = null,
-    @b_2("pl_num") var playerNumber: Int = 0,
-    @b_2("pl_name") var playerName: String = "",
-    @b_2("pl_s_name") var playerShortName: String = "",
-    @b_2("pl_id_o") var playerIdOut: String? = null,
-    @b_2("pl_num_o") var playerNumberOut: Int = 0,
-    @b_2("pl_name_o") var playerNameOut: String = "",
-    @b_2("pl_s_name_o") var playerShortNameOut: String = "",
-    @b_2("type") var typeOfIncident: Int = 0,
-    @b_2("score") var mainScore: ArrayList<Int>? = null,
-    @b_2("assists") var assists: ArrayList<Assists>? = ArrayList(),
+    @SerializedName("period") var period: String? = null,
+    @SerializedName("incidentMinute") var incidentMinute: String? = null,
+    @SerializedName("min") var minutes: Int = 0,
+    @SerializedName("min_plus") var minutesPlus: Int? = null,
+    @SerializedName("id") var id: String? = null,
+    @SerializedName("pos") var position: Int = 0,
+    @SerializedName("pl_id") var playerId: String? = null,
+    @SerializedName("pl_num") var playerNumber: Int = 0,
+    @SerializedName("pl_name") var playerName: String = "",
+    @SerializedName("pl_s_name") var playerShortName: String = "",
+    @SerializedName("pl_id_o") var playerIdOut: String? = null,
+    @SerializedName("pl_num_o") var playerNumberOut: Int = 0,
+    @SerializedName("pl_name_o") var playerNameOut: String = "",
+    @SerializedName("pl_s_name_o") var playerShortNameOut: String = "",
+    @SerializedName("type") var typeOfIncident: Int = 0,
+    @SerializedName("score") var mainScore: ArrayList<Int>? = null,
+    @SerializedName("assists") var assists: ArrayList<Assists>? = ArrayList(),
     var periodSize: Int = 0,
 ) : Serializable {
 

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.child
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -8,5 +8,5 @@ import java.util.ArrayList
  * teams stays null when not given, which is not the same as an empty list.
  */
 data class BoxScore(
-    @b_2("teams") val teams: ArrayList<BoxScoreTeam>? = null
+    @SerializedName("teams") val teams: ArrayList<BoxScoreTeam>? = null
 ) : Serializable

@@ -1,8 +1,8 @@
 package com.taltanix.bw.data.models.child
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One player's entry; both the name and the stats may be null.
  */
-data class BoxScoreGroup(@b_2("playerName") val playerName: String? = null, @b_2("stats") val stats: BoxScoreStats? = null)
+data class BoxScoreGroup(@SerializedName("playerName") val playerName: String? = null, @SerializedName("stats") val stats: BoxScoreStats? = null)

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.child
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -9,20 +9,20 @@ import java.util.ArrayList
  * strings.
  */
 data class BoxScoreGroups(
-    @b_2("bench") val bench: ArrayList<BoxScoreGroup>? = null,
-    @b_2("defense") val defense: ArrayList<BoxScoreGroup>? = null,
-    @b_2("defensemen") val defensemen: ArrayList<BoxScoreGroup>? = null,
-    @b_2("forwards") val forwards: ArrayList<BoxScoreGroup>? = null,
-    @b_2("fumbles") val fumbles: ArrayList<BoxScoreGroup>? = null,
-    @b_2("goalies") val goalies: ArrayList<BoxScoreGroup>? = null,
-    @b_2("hitters") val hitters: ArrayList<BoxScoreGroup>? = null,
-    @b_2("kick returns") val kickReturns: ArrayList<BoxScoreGroup>? = null,
-    @b_2("kicking") val kicking: ArrayList<BoxScoreGroup>? = null,
-    @b_2("passing") val passing: ArrayList<BoxScoreGroup>? = null,
-    @b_2("punt returns") val puntReturns: ArrayList<BoxScoreGroup>? = null,
-    @b_2("punting") val punting: ArrayList<BoxScoreGroup>? = null,
-    @b_2("pitchers") val pitchers: ArrayList<BoxScoreGroup>? = null,
-    @b_2("receiving") val receiving: ArrayList<BoxScoreGroup>? = null,
-    @b_2("rushing") val rushing: ArrayList<BoxScoreGroup>? = null,
-    @b_2("starters") val starters: ArrayList<BoxScoreGroup>? = null
+    @SerializedName("bench") val bench: ArrayList<BoxScoreGroup>? = null,
+    @SerializedName("defense") val defense: ArrayList<BoxScoreGroup>? = null,
+    @SerializedName("defensemen") val defensemen: ArrayList<BoxScoreGroup>? = null,
+    @SerializedName("forwards") val forwards: ArrayList<BoxScoreGroup>? = null,
+    @SerializedName("fumbles") val fumbles: ArrayList<BoxScoreGroup>? = null,
+    @SerializedName("goalies") val goalies: ArrayList<BoxScoreGroup>? = null,
+    @SerializedName("hitters") val hitters: ArrayList<BoxScoreGroup>? = null,
+    @SerializedName("kick returns") val kickReturns: ArrayList<BoxScoreGroup>? = null,
+    @SerializedName("kicking") val kicking: ArrayList<BoxScoreGroup>? = null,
+    @SerializedName("passing") val passing: ArrayList<BoxScoreGroup>? = null,
+    @SerializedName("punt returns") val puntReturns: ArrayList<BoxScoreGroup>? = null,
+    @SerializedName("punting") val punting: ArrayList<BoxScoreGroup>? = null,
+    @SerializedName("pitchers") val pitchers: ArrayList<BoxScoreGroup>? = null,
+    @SerializedName("receiving") val receiving: ArrayList<BoxScoreGroup>? = null,
+    @SerializedName("rushing") val rushing: ArrayList<BoxScoreGroup>? = null,
+    @SerializedName("starters") val starters: ArrayList<BoxScoreGroup>? = null
 )

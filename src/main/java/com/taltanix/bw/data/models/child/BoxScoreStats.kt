@@ -1,142 +1,142 @@
 package com.taltanix.bw.data.models.child
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One player's box score line. Values are kept as strings, as in GameLeadersStats; the keys are
  * the upper-case column names ("3PT" is held in pt, "+/-" in pm).
  */
 data class BoxScoreStats(
-    @b_2("A")
+    @SerializedName("A")
     val a: String? = null,
-    @b_2("AB")
+    @SerializedName("AB")
     val ab: String? = null,
-    @b_2("AST")
+    @SerializedName("AST")
     val ast: String? = null,
-    @b_2("AVG")
+    @SerializedName("AVG")
     val avg: String? = null,
-    @b_2("BB")
+    @SerializedName("BB")
     val bb: String? = null,
-    @b_2("BLK")
+    @SerializedName("BLK")
     val blk: String? = null,
-    @b_2("CAAT")
+    @SerializedName("CAAT")
     val caat: String? = null,
-    @b_2("CAR")
+    @SerializedName("CAR")
     val car: String? = null,
-    @b_2("DREB")
+    @SerializedName("DREB")
     val dreb: String? = null,
-    @b_2("ER")
+    @SerializedName("ER")
     val er: String? = null,
-    @b_2("ERA")
+    @SerializedName("ERA")
     val era: String? = null,
-    @b_2("FF")
+    @SerializedName("FF")
     val ff: String? = null,
-    @b_2("FG")
+    @SerializedName("FG")
     val fg: String? = null,
-    @b_2("FO")
+    @SerializedName("FO")
     val fo: String? = null,
-    @b_2("FT")
+    @SerializedName("FT")
     val ft: String? = null,
-    @b_2("FUM")
+    @SerializedName("FUM")
     val fum: String? = null,
-    @b_2("G")
+    @SerializedName("G")
     val g: String? = null,
-    @b_2("GA")
+    @SerializedName("GA")
     val ga: String? = null,
-    @b_2("GVA")
+    @SerializedName("GVA")
     val gva: String? = null,
-    @b_2("H")
+    @SerializedName("H")
     val h: String? = null,
-    @b_2("HITS")
+    @SerializedName("HITS")
     val hits: String? = null,
-    @b_2("HR")
+    @SerializedName("HR")
     val hr: String? = null,
-    @b_2("IN20")
+    @SerializedName("IN20")
     val in20: String? = null,
-    @b_2("INT")
+    @SerializedName("INT")
     val int: String? = null,
-    @b_2("IP")
+    @SerializedName("IP")
     val ip: String? = null,
-    @b_2("K")
+    @SerializedName("K")
     val k: String? = null,
-    @b_2("LONG")
+    @SerializedName("LONG")
     val long: String? = null,
-    @b_2("LOST")
+    @SerializedName("LOST")
     val lost: String? = null,
-    @b_2("MIN")
+    @SerializedName("MIN")
     val min: String? = null,
-    @b_2("OBP")
+    @SerializedName("OBP")
     val obp: String? = null,
-    @b_2("OPS")
+    @SerializedName("OPS")
     val ops: String? = null,
-    @b_2("OREB")
+    @SerializedName("OREB")
     val oreb: String? = null,
-    @b_2("P")
+    @SerializedName("P")
     val p: String? = null,
-    @b_2("PD")
+    @SerializedName("PD")
     val pd: String? = null,
-    @b_2("PF")
+    @SerializedName("PF")
     val pf: String? = null,
-    @b_2("PIM")
+    @SerializedName("PIM")
     val pim: String? = null,
-    @b_2("+/-")
+    @SerializedName("+/-")
     val pm: String? = null,
-    @b_2("PPTOI")
+    @SerializedName("PPTOI")
     val pptoi: String? = null,
-    @b_2("3PT")
+    @SerializedName("3PT")
     val pt: String? = null,
-    @b_2("PTS")
+    @SerializedName("PTS")
     val pts: String? = null,
-    @b_2("PUNTS")
+    @SerializedName("PUNTS")
     val punts: String? = null,
-    @b_2("QBH")
+    @SerializedName("QBH")
     val qbh: String? = null,
-    @b_2("R")
+    @SerializedName("R")
     val r: String? = null,
-    @b_2("RBI")
+    @SerializedName("RBI")
     val rbi: String? = null,
-    @b_2("REB")
+    @SerializedName("REB")
     val reb: String? = null,
-    @b_2("REC")
+    @SerializedName("REC")
     val rec: String? = null,
-    @b_2("RET")
+    @SerializedName("RET")
     val ret: String? = null,
-    @b_2("RTG")
+    @SerializedName("RTG")
     val rtg: String? = null,
-    @b_2("SA")
+    @SerializedName("SA")
     val sa: String? = null,
-    @b_2("SACK")
+    @SerializedName("SACK")
     val sack: String? = null,
-    @b_2("SLG")
+    @SerializedName("SLG")
     val slg: String? = null,
-    @b_2("SOG")
+    @SerializedName("SOG")
     val sog: String? = null,
-    @b_2("SOLO")
+    @SerializedName("SOLO")
     val solo: String? = null,
-    @b_2("STL")
+    @SerializedName("STL")
     val stl: String? = null,
-    @b_2("SV")
+    @SerializedName("SV")
     val sv: String? = null,
-    @b_2("SVP")
+    @SerializedName("SVP")
     val svp: String? = null,
-    @b_2("TB")
+    @SerializedName("TB")
     val tb: String? = null,
-    @b_2("TD")
+    @SerializedName("TD")
     val td: String? = null,
-    @b_2("TFL")
+    @SerializedName("TFL")
     val tfl: String? = null,
-    @b_2("TGTS")
+    @SerializedName("TGTS")
     val tgts: String? = null,
-    @b_2("TKA")
+    @SerializedName("TKA")
     val tka: String? = null,
-    @b_2("TO")
+    @SerializedName("TO")
     val to: String? = null,
-    @b_2("TOI")
+    @SerializedName("TOI")
     val toi: String? = null,
-    @b_2("TOT")
+    @SerializedName("TOT")
     val tot: String? = null,
-    @b_2("XP")
+    @SerializedName("XP")
     val xp: String? = null,
-    @b_2("YDS")
+    @SerializedName("YDS")
     val yds: String? = null,
 )

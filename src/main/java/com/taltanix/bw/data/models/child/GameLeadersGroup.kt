@@ -1,15 +1,15 @@
 package com.taltanix.bw.data.models.child
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a group may have no stats at all.
  */
 data class GameLeadersGroup(
-    @b_2("playerName")
+    @SerializedName("playerName")
     val playerName: String? = null,
-    @b_2("teamId")
+    @SerializedName("teamId")
     val teamId: String? = null,
-    @b_2("stats")
+    @SerializedName("stats")
     val stats: GameLeadersStats? = null
 )

@@ -1,27 +1,27 @@
 package com.taltanix.bw.data.models.child
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Values are kept as strings and never parsed here; the "3PT" entry is held in pt.
  */
 data class GameLeadersStats(
-    @b_2("3PT")
+    @SerializedName("3PT")
     val pt: String? = null,
-    @b_2("AST")
+    @SerializedName("AST")
     val ast: String? = null,
-    @b_2("DREB")
+    @SerializedName("DREB")
     val dreb: String? = null,
-    @b_2("FG")
+    @SerializedName("FG")
     val fg: String? = null,
-    @b_2("FT")
+    @SerializedName("FT")
     val ft: String? = null,
-    @b_2("OREB")
+    @SerializedName("OREB")
     val oreb: String? = null,
-    @b_2("PTS")
+    @SerializedName("PTS")
     val pts: String? = null,
-    @b_2("REB")
+    @SerializedName("REB")
     val reb: String? = null,
-    @b_2("TO")
+    @SerializedName("TO")
     val to: String? = null,
 )

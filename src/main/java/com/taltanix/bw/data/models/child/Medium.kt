@@ -1,20 +1,20 @@
 package com.taltanix.bw.data.models.child
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * The properties are var, so an instance can be changed after it is built.
  */
 data class Medium(
-    @b_2("type")
+    @SerializedName("type")
     var type: String? = null,
-    @b_2("duration")
+    @SerializedName("duration")
     var duration: Int? = null,
-    @b_2("url")
+    @SerializedName("url")
     var url: String? = null,
-    @b_2("width")
+    @SerializedName("width")
     var width: Int? = null,
-    @b_2("height")
+    @SerializedName("height")
     var height: Int? = null
 )  : Serializable

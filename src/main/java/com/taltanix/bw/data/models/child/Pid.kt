@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.child
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,8 +8,8 @@ import java.io.Serializable
  */
 data class Pid
     (
-    @b_2("pid")
+    @SerializedName("pid")
     val pid: Long?,
-  @b_2("id")
+  @SerializedName("id")
     val id: String
 ) : Serializable

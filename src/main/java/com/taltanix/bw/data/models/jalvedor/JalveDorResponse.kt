@@ -1,9 +1,9 @@
 package com.taltanix.bw.data.models.jalvedor
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class JalveDorResponse(
-        @b_2("URL")
+        @SerializedName("URL")
         val url: String? = null
 ) {
     /**

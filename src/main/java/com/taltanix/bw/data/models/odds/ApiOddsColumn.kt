@@ -1,10 +1,10 @@
 package com.taltanix.bw.data.models.odds
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The only field is the optional header, so equals and hashCode depend on it alone.
  */
 data class ApiOddsColumn(
-    @b_2("header") val header: String? = null
+    @SerializedName("header") val header: String? = null
 )

@@ -1,11 +1,11 @@
 package com.taltanix.bw.data.models.odds
 
 import com.taltanix.bw.data.enums.odds.ApiOddsOutcomeEnum
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The identifier is an enum that may be null; equality depends on it alone.
  */
 data class ApiOddsOutcome(
-    @b_2("identifier") val identifier: ApiOddsOutcomeEnum? = null
+    @SerializedName("identifier") val identifier: ApiOddsOutcomeEnum? = null
 )

@@ -2,19 +2,19 @@ package com.taltanix.bw.data.models.odds
 
 import com.taltanix.bw.data.enums.odds.ApiOddsOutcomeEnum
 import com.taltanix.bw.data.enums.odds.ApiOddsRowType
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A row of one bookmaker's prices (or of column headers). score and overallStatusOfMatch are the
  * match's, so finished matches can mark the winning price.
  */
 data class ApiOddsRow(
-    @b_2("rowType") val rowType: ApiOddsRowType? = null,
-    @b_2("bookmaker") val bookmaker: ApiOddsBookmaker? = null,
-    @b_2("columns") val columns: List<ApiOddsColumn>? = null,
-    @b_2("values") val values: ArrayList<ApiOddsValue>? = null,
-    @b_2("score") val score: List<Int>? = null,
-    @b_2("overallStatus") val overallStatusOfMatch: Int? = null
+    @SerializedName("rowType") val rowType: ApiOddsRowType? = null,
+    @SerializedName("bookmaker") val bookmaker: ApiOddsBookmaker? = null,
+    @SerializedName("columns") val columns: List<ApiOddsColumn>? = null,
+    @SerializedName("values") val values: ArrayList<ApiOddsValue>? = null,
+    @SerializedName("score") val score: List<Int>? = null,
+    @SerializedName("overallStatus") val overallStatusOfMatch: Int? = null
 ) {
     /** Set once values were put in display order, so a rebind does not reverse them again. */
     @Transient

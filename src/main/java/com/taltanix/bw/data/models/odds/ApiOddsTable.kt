@@ -1,15 +1,15 @@
 package com.taltanix.bw.data.models.odds
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ApiOddsTable(
-    @b_2("tableTitle") val tableTitle: String? = null,
-    @b_2("market") val market: ApiOddsMarket? = null,
-    @b_2("providerId") val providerId: Int? = null,
-    @b_2("category") val category: ApiOddsCategory? = null,
-    @b_2("bookmaker") val bookmaker: ApiOddsBookmaker? = null,
-    @b_2("scope") val oddsScope: ApiOddsScope? = null,
-    @b_2("rowGroups") val rowGroups: ArrayList<ApiOddsRowGroup>? = null
+    @SerializedName("tableTitle") val tableTitle: String? = null,
+    @SerializedName("market") val market: ApiOddsMarket? = null,
+    @SerializedName("providerId") val providerId: Int? = null,
+    @SerializedName("category") val category: ApiOddsCategory? = null,
+    @SerializedName("bookmaker") val bookmaker: ApiOddsBookmaker? = null,
+    @SerializedName("scope") val oddsScope: ApiOddsScope? = null,
+    @SerializedName("rowGroups") val rowGroups: ArrayList<ApiOddsRowGroup>? = null
 ) {
 
      /**

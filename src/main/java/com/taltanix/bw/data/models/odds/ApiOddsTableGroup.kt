@@ -1,14 +1,14 @@
 package com.taltanix.bw.data.models.odds
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ApiOddsTableGroup(
-    @b_2("tableGroupTitle") val tableGroupTitle: String? = null,
-    @b_2("market") val market: ApiOddsMarket? = null,
-    @b_2("category") val category: ApiOddsCategory? = null,
-    @b_2("bookmaker") val bookmaker: ApiOddsBookmaker? = null,
-    @b_2("scope") val oddsScope: ApiOddsScope? = null,
-    @b_2("tables") val tables: List<ApiOddsTable>? = null
+    @SerializedName("tableGroupTitle") val tableGroupTitle: String? = null,
+    @SerializedName("market") val market: ApiOddsMarket? = null,
+    @SerializedName("category") val category: ApiOddsCategory? = null,
+    @SerializedName("bookmaker") val bookmaker: ApiOddsBookmaker? = null,
+    @SerializedName("scope") val oddsScope: ApiOddsScope? = null,
+    @SerializedName("tables") val tables: List<ApiOddsTable>? = null
 ) {
     /**
      * Unlike a single table, this checks the market identifier; any null along the chain gives

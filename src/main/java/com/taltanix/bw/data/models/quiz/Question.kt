@@ -1,12 +1,12 @@
 package com.taltanix.bw.data.models.quiz
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * questionId is a String while Option's optionId is an Int; options may be null.
  */
 data class Question(
-    @field:b_2("question_id") val questionId: String?,
+    @field:SerializedName("question_id") val questionId: String?,
     val question: String?,
     val images: Images?,
     val options: List<Option>?

@@ -3,7 +3,7 @@ package com.taltanix.bw.data.models.quiz
 import java.time.Instant
 import java.util.concurrent.TimeUnit
 import app.log.Logger
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Quiz(
     val id: String?,
@@ -11,18 +11,18 @@ data class Quiz(
     val description: String?,
     val type: String?,
     val images: Images?,
-    @b_2("participation_count") val participationCount: Int?,
-    @b_2("questions_count") val questionsCount: Int?,
+    @SerializedName("participation_count") val participationCount: Int?,
+    @SerializedName("questions_count") val questionsCount: Int?,
     val status: String?,
     val flags: List<String>?,
     val time: Int?,
-    @b_2("custom_fields") val customFields: Any?,
+    @SerializedName("custom_fields") val customFields: Any?,
     val labels: Any?,
-    @b_2("average_score") val averageScore: Double?,
-    @b_2("perfect_score") val perfectScore: Int?,
-    @b_2("ad_content") val adContent: String?,
-    @b_2("created_at") val createdAt: String?,
-    @b_2("updated_at") val updatedAt: String?,
+    @SerializedName("average_score") val averageScore: Double?,
+    @SerializedName("perfect_score") val perfectScore: Int?,
+    @SerializedName("ad_content") val adContent: String?,
+    @SerializedName("created_at") val createdAt: String?,
+    @SerializedName("updated_at") val updatedAt: String?,
     val rules: Any?,
     val questions: List<Question>?
 ) {

@@ -1,7 +1,7 @@
 package com.taltanix.bw.data.models.widget
 
 import com.taltanix.bw.data.models.api.main.Team
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,22 +9,22 @@ import java.io.Serializable
  * Serializable.
  */
 data class WidgetTopScorersTable(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @b_2("ranking")
+    @SerializedName("ranking")
     val ranking: String? = null,
 
-    @b_2("goals")
+    @SerializedName("goals")
     val goals: String = "0",
 
-    @b_2("participant_name")
+    @SerializedName("participant_name")
     val participantName: String? = null,
 
-    @b_2("penalties")
+    @SerializedName("penalties")
     val penalties: String = "0",
 
-    @b_2("team")
+    @SerializedName("team")
     val team: Team? = null
 
 ) : Serializable

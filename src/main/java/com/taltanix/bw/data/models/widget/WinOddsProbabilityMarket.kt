@@ -1,17 +1,17 @@
 package com.taltanix.bw.data.models.widget
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null; the probability list defaults to null, not empty.
  */
 data class WinOddsProbabilityMarket(
-    @b_2("market_name")
+    @SerializedName("market_name")
     val marketName: String? = null,
 
-    @b_2("market_id")
+    @SerializedName("market_id")
     val marketId: String? = null,
 
-    @b_2("prob")
+    @SerializedName("prob")
     val probability: List<WinOddsProbabilityProbability>? = null
 )

@@ -5,81 +5,81 @@ import com.taltanix.bw.data.models.api.main.shared.TopScorer
 import com.taltanix.bw.data.models.standings.TableLeague
 import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.root.data.models.stats.StageStats
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import markers.UnifiedTitleMarker as d_2
 import java.io.Serializable
 
 data class Stage(
-    @field:b_2(value = "st_id", alternate = ["id"])
+    @field:SerializedName(value = "st_id", alternate = ["id"])
     var stageId: String? = null,
 
-    @b_2("c_id")
+    @SerializedName("c_id")
     var categoryId: String? = null,
 
-    @b_2("s_id")
+    @SerializedName("s_id")
     var sportId: Int? = null,
 
-    @b_2("c_name")
+    @SerializedName("c_name")
     var categoryName: String? = null,
 
-    @b_2("c_code")
+    @SerializedName("c_code")
     var categoryCode: String? = null,
 
-    @b_2("s_code")
+    @SerializedName("s_code")
     var sportCode: String? = null,
 
-    @b_2("st_code")
+    @SerializedName("st_code")
     var stageCode: String? = null,
 
-    @b_2("st_name")
+    @SerializedName("st_name")
     var stageName: String? = null,
 
-    @b_2("st_order")
+    @SerializedName("st_order")
     var stageOrder: Int? = null,
 
-    @b_2("matches")
+    @SerializedName("matches")
     val matches: ArrayList<Match>? = null,
 
-    @b_2("L")
+    @SerializedName("L")
     val league: TableLeague? = null,
 
-    @b_2("T")
+    @SerializedName("T")
     val topScorers: ArrayList<TopScorer>? = null,
 
-    @b_2("estats")
+    @SerializedName("estats")
     var tStats: ArrayList<StageStats>? = null,
 
-    @b_2("epstats")
+    @SerializedName("epstats")
     var pStats: ArrayList<StageStats>? = null,
 
-    @b_2("highlighted")
+    @SerializedName("highlighted")
     var highlighted: Int = 0,
 
-    @b_2("countryCodes")
+    @SerializedName("countryCodes")
     val countryCodes: List<String>? = null,
 
-    @b_2("has_draw")
+    @SerializedName("has_draw")
     var hasDraw: Int? = null,
 
-    @b_2("season")
+    @SerializedName("season")
     var season: String? = null,
 
-    @b_2("start")
+    @SerializedName("start")
     var start: String? = null,
 
-    @b_2("end")
+    @SerializedName("end")
     var end: String? = null,
 
-    @b_2("pid")
+    @SerializedName("pid")
     var pid: Long? = null,
 
-    @b_2("type")
+    @SerializedName("type")
     var type: Int = 0,
 
-    @b_2("isPopular")
+    @SerializedName("isPopular")
     var isPopular: Int = 0,
 
-    @b_2("isPopularVisible")
+    @SerializedName("isPopularVisible")
     var isPopularVisible: Int = 1
 ) : Serializable {
 

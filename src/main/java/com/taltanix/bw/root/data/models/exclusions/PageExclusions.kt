@@ -1,30 +1,30 @@
 package com.taltanix.bw.root.data.models.exclusions
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both sections start non-null, but their language and sport lists stay null until assigned.
  */
 class PageExclusions {
-    @b_2("news")
+    @SerializedName("news")
     var news = News()
 
-    @b_2("news_detail")
+    @SerializedName("news_detail")
     var newsDetail = NewsDetail()
 
     class News {
-        @b_2("language")
+        @SerializedName("language")
         var languages: List<String>? = null
 
-        @b_2("sport")
+        @SerializedName("sport")
         var sports: List<String>? = null
     }
 
     class NewsDetail {
-        @b_2("language")
+        @SerializedName("language")
         var languages: List<String>? = null
 
-        @b_2("sport")
+        @SerializedName("sport")
         var sports: List<String>? = null
     }
 }

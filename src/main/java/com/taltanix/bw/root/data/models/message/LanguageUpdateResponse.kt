@@ -1,9 +1,9 @@
 package com.taltanix.bw.root.data.models.message
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class LanguageUpdateResponse {
-    @b_2("token_id")
+    @SerializedName("token_id")
     var tokenId: String? = null
     /**
      * platform is a nullable String here, unlike the Int sent in requests.

@@ -1,64 +1,64 @@
 package com.taltanix.bw.root.data.models.message
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so readers must handle each one being absent.
  */
 class NotificationData {
-    @b_2("type")
+    @SerializedName("type")
     var type: String? = null
 
     /**
      * sport is a Long here, while request classes carry sport as Int.
      */
-    @b_2("sport")
+    @SerializedName("sport")
     var sport: Long? = null
 
-    @b_2("teams")
+    @SerializedName("teams")
     var teams: String? = null
 
-    @b_2("status")
+    @SerializedName("status")
     var status: String? = null
 
-    @b_2("stage_id")
+    @SerializedName("stage_id")
     var stageId: String? = null
 
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = null
 
-    @b_2("message_detail")
+    @SerializedName("message_detail")
     var messageDetail: String? = null
 
-    @b_2("match_id")
+    @SerializedName("match_id")
     var matchId: String? = null
 
-    @b_2("score")
+    @SerializedName("score")
     var score: Score? = null
 
-    @b_2("incidents")
+    @SerializedName("incidents")
     var incidents: ArrayList<String>? = null
 
-    @b_2("sound")
+    @SerializedName("sound")
     var sound: String? = null
 
     /**
      * Every score part is kept as a nullable String.
      */
     class Score {
-        @b_2("main")
+        @SerializedName("main")
         var main: String? = null
 
-        @b_2("set")
+        @SerializedName("set")
         var set: String? = null
 
-        @b_2("tiebreak")
+        @SerializedName("tiebreak")
         var tiebreak: String? = null
 
-        @b_2("correction")
+        @SerializedName("correction")
         var correction: String? = null
 
-        @b_2("penalty")
+        @SerializedName("penalty")
         var penalty: String? = null
     }
 }

@@ -1,12 +1,12 @@
 package com.taltanix.bw.root.data.models.message
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class SubscriptionResponse {
-    @b_2("token_id")
+    @SerializedName("token_id")
     var tokenId: String? = null
 
     @JvmField
-    @b_2("ids")
+    @SerializedName("ids")
     var ids: ArrayList<String>? = null
 }

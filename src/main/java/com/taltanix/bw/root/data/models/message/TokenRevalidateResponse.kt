@@ -1,15 +1,15 @@
 package com.taltanix.bw.root.data.models.message
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class TokenRevalidateResponse {
-    @b_2("token_id")
+    @SerializedName("token_id")
     var tokenId: String? = null
 
     /**
      * ids stays null, not empty, until something assigns it.
      */
     @JvmField
-    @b_2("ids")
+    @SerializedName("ids")
     var ids: ArrayList<String>? = null
 }

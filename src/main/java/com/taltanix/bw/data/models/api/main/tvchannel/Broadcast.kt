@@ -1,10 +1,10 @@
 package com.taltanix.bw.data.models.api.main.tvchannel
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Broadcast(
-    @b_2("channel_name") var channelName: String?,
-    @b_2("type") var type: String?
+    @SerializedName("channel_name") var channelName: String?,
+    @SerializedName("type") var type: String?
 ) {
     /**
      * Same text the data class would generate; null fields print as "null".

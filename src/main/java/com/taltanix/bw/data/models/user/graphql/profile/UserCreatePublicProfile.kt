@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.user.graphql.profile
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class UserCreatePublicProfile {
     val query =
@@ -46,7 +46,7 @@ class UserCreatePublicProfile {
     )
 
     data class Result(
-        @b_2("__typename")
+        @SerializedName("__typename")
         val typename: String?,
         val profile: Profile?,
         val reason: String?

@@ -1,37 +1,37 @@
 package com.taltanix.bw.root.data.models.base.child
 
 import com.taltanix.bw.root.data.enums.BallByBallTypeEnum
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 open class BallByBall : Serializable {
-    @b_2("balls")
+    @SerializedName("balls")
     var balls: String? = null
-    @b_2("batsman_name")
+    @SerializedName("batsman_name")
     var batsmanName: String? = null
-    @b_2("batsman_score")
+    @SerializedName("batsman_score")
     var batsmanScore: String? = null
-    @b_2("batsman_short_name")
+    @SerializedName("batsman_short_name")
     var batsmanShortName: String? = null
-    @b_2("bowler_name")
+    @SerializedName("bowler_name")
     var bowlerName: String? = null
-    @b_2("bowler_score")
+    @SerializedName("bowler_score")
     var bowlerScore: String? = null
-    @b_2("bowler_short_name")
+    @SerializedName("bowler_short_name")
     var bowlerShortName: String? = null
-    @b_2("commentary")
+    @SerializedName("commentary")
     var commentary: String? = null
-    @b_2("id")
+    @SerializedName("id")
     var id: String? = null
 
-    @b_2("is_ball")
+    @SerializedName("is_ball")
     var isBall: Int? = null
 
-    @b_2("score_types")
+    @SerializedName("score_types")
     var scoreTypes: List<Int>? = null
-    @b_2("over")
+    @SerializedName("over")
     var over: String? = null
-    @b_2("runs")
+    @SerializedName("runs")
     var runs: Int? = null
 
     /**

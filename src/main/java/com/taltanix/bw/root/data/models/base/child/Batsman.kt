@@ -1,33 +1,33 @@
 package com.taltanix.bw.root.data.models.base.child
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Counts such as runs, balls, fours and sixes are kept as strings and never parsed here.
  */
 class Batsman : Serializable {
-    @b_2("active")
+    @SerializedName("active")
     var active: Int? = null
-    @b_2("balls")
+    @SerializedName("balls")
     var balls: String? = null
-    @b_2("batting")
+    @SerializedName("batting")
     var batting: Int? = null
-    @b_2("fours")
+    @SerializedName("fours")
     var fours: String? = null
-    @b_2("id")
+    @SerializedName("id")
     var id: String? = null
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null
-    @b_2("run_rate")
+    @SerializedName("run_rate")
     var runRate: String? = null
-    @b_2("runs")
+    @SerializedName("runs")
     var runs: String? = null
-    @b_2("short_name")
+    @SerializedName("short_name")
     var shortName: String? = null
-    @b_2("sixes")
+    @SerializedName("sixes")
     var sixes: String? = null
-    @b_2("wicket")
+    @SerializedName("wicket")
     var wicket: Wicket? = null
 
     /**

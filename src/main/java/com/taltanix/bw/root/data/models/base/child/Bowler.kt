@@ -1,30 +1,30 @@
 package com.taltanix.bw.root.data.models.base.child
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class Bowler : Serializable {
-    @b_2("active")
+    @SerializedName("active")
     var active: Int? = null
-    @b_2("id")
+    @SerializedName("id")
     var id: String? = null
-    @b_2("maiden_overs")
+    @SerializedName("maiden_overs")
     var maidenOvers: String? = null
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null
-    @b_2("no_balls")
+    @SerializedName("no_balls")
     var noBalls: String? = null
-    @b_2("overs")
+    @SerializedName("overs")
     var overs: String? = null
-    @b_2("run_rate")
+    @SerializedName("run_rate")
     var runRate: String? = null
-    @b_2("runs")
+    @SerializedName("runs")
     var runs: String? = null
-    @b_2("short_name")
+    @SerializedName("short_name")
     var shortName: String? = null
-    @b_2("wickets")
+    @SerializedName("wickets")
     var wickets: String? = null
-    @b_2("wide_balls")
+    @SerializedName("wide_balls")
     var wideBalls: String? = null
 
     /**

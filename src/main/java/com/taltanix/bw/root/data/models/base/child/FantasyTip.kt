@@ -1,6 +1,6 @@
 package com.taltanix.bw.root.data.models.base.child
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,13 +8,13 @@ import java.io.Serializable
  */
 data class FantasyTip(
 
-    @b_2("id")
+    @SerializedName("id")
     var id: String? = null,
 
-    @b_2("html")
+    @SerializedName("html")
     var html: ArrayList<ArrayList<Language>>? = null,
 
-    @b_2("text")
+    @SerializedName("text")
     var text: ArrayList<ArrayList<Language>>? = null
 
 ) : Serializable {

@@ -1,6 +1,6 @@
 package com.taltanix.bw.root.data.models.base.child
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,19 +8,19 @@ import java.io.Serializable
  */
 data class Form(
 
-    @b_2("cid")
+    @SerializedName("cid")
     val countryId: String? = null,
 
-    @b_2("cname")
+    @SerializedName("cname")
     val countryName: String? = null,
 
-    @b_2("formsText")
+    @SerializedName("formsText")
     val formsText: ArrayList<String>? = null,
 
-    @b_2("id")
+    @SerializedName("id")
     val teamId: String? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     val teamName: String? = null
 
 ) : Serializable {

@@ -1,22 +1,22 @@
 package com.taltanix.bw.root.data.models.base.child
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Every extra, total included, is kept as a string. total is not computed from the other fields.
  */
 class InningExtras : Serializable {
-    @b_2("byes")
+    @SerializedName("byes")
     var byes: String? = null
-    @b_2("leg_byes")
+    @SerializedName("leg_byes")
     var legByes: String? = null
-    @b_2("no_balls")
+    @SerializedName("no_balls")
     var noBalls: String? = null
-    @b_2("penalty")
+    @SerializedName("penalty")
     var penalty: String? = null
-    @b_2("total")
+    @SerializedName("total")
     var total: String? = null
-    @b_2("wide_balls")
+    @SerializedName("wide_balls")
     var wideBalls: String? = null
 }

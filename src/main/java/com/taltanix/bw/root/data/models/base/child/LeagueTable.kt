@@ -1,6 +1,6 @@
 package com.taltanix.bw.root.data.models.base.child
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,24 +8,24 @@ import java.io.Serializable
  * come, with the same keys as the full standings table.
  */
 class LeagueTable : Serializable {
-    @b_2("team_id")
+    @SerializedName("team_id")
     var teamId: String? = null
-    @b_2("ranking")
+    @SerializedName("ranking")
     var ranking: String? = null
-    @b_2("team_name")
+    @SerializedName("team_name")
     var teamName: String? = null
-    @b_2("played")
+    @SerializedName("played")
     var played: String? = null
-    @b_2("wins")
+    @SerializedName("wins")
     var wins: String? = null
-    @b_2("draws")
+    @SerializedName("draws")
     var draws: String? = null
-    @b_2("loss")
+    @SerializedName("loss")
     var loss: String? = null
-    @b_2("goal_difference")
+    @SerializedName("goal_difference")
     var goalDifference: String? = null
-    @b_2("percentage")
+    @SerializedName("percentage")
     var percentage: String? = null
-    @b_2("points")
+    @SerializedName("points")
     var points: String? = null
 }

@@ -5,7 +5,7 @@ import com.taltanix.bw.root.data.models.base.child.Batsman
 import com.taltanix.bw.root.data.models.base.child.Bowler
 import com.taltanix.bw.root.data.models.base.child.InningExtras
 import com.taltanix.bw.root.data.models.base.child.Wicket
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -13,17 +13,17 @@ import java.io.Serializable
  * ball-by-ball commentary.
  */
 class Inning : Serializable {
-    @b_2("batting_team_id")
+    @SerializedName("batting_team_id")
     var battingTeamId: String? = null
-    @b_2("batsmen")
+    @SerializedName("batsmen")
     var batsmen: ArrayList<Batsman>? = null
-    @b_2("bowlers")
+    @SerializedName("bowlers")
     var bowlers: ArrayList<Bowler>? = null
-    @b_2("wickets")
+    @SerializedName("wickets")
     var wicketDetails: ArrayList<Wicket>? = null
-    @b_2("extras")
+    @SerializedName("extras")
     var extras: InningExtras? = null
-    @b_2("ball_by_ball")
+    @SerializedName("ball_by_ball")
     var ballByBalls: ArrayList<BallByBall>? = null
 
     fun hasCommentary() = !ballByBalls.isNullOrEmpty()
