@@ -3,7 +3,7 @@ package cl
 import al.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineDispatcher as r_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 public abstract class ContinuationImpl(
     completion: Continuation<Any?>?,
@@ -27,7 +27,7 @@ public abstract class ContinuationImpl(
      */
     public fun intercepted(): Continuation<Any?> =
         intercepted
-            ?: (context[ContinuationInterceptor]?.let { zl.f_2(it as r_2, this) } ?: this)
+            ?: (context[ContinuationInterceptor]?.let { zl.f_2(it as CoroutineDispatcher, this) } ?: this)
                 .also { intercepted = it }
 
     public override fun releaseIntercepted() {

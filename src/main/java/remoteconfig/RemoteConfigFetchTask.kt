@@ -1,6 +1,6 @@
 package remoteconfig
 
-import androidx.lifecycle.MutableLiveData as h0_2
+import androidx.lifecycle.MutableLiveData
 import callbacks.ResultContinuation
 import io.reactivex.internal.functions.ObjectHelper as Preconditions
 import com.google.android.gms.tasks.Task
@@ -143,7 +143,7 @@ class RemoteConfigFetchTask(
         val tracer = configFetchHttpClient as WorkTracer
         val label = fetchedConfigCacheClient as String
         val block = activatedConfigsCache as Function0<*>
-        val liveData = firebaseInstallations as h0_2<*>
+        val liveData = firebaseInstallations as MutableLiveData<*>
         executor.execute(OperationRunnable(tracer, label, block, liveData, completer))
         return Unit
     }

@@ -7,9 +7,8 @@ import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 
-import androidx.compose.runtime.MutableState as d1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as l_2
 import androidx.compose.runtime.y_2
 
 import com.appsflyer.AppsFlyerLib
@@ -17,13 +16,13 @@ import com.betway.scores.android.R
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException
-import com.google.android.gms.internal.measurement.zzae as d_2
-import com.google.android.gms.internal.measurement.zzah as g_2
-import com.google.android.gms.internal.measurement.zzal as k_2
-import com.google.android.gms.internal.measurement.zzao as n_2
-import com.google.android.gms.internal.measurement.zzap as o_2
+import com.google.android.gms.internal.measurement.zzae
+import com.google.android.gms.internal.measurement.zzah
+import com.google.android.gms.internal.measurement.zzal
+import com.google.android.gms.internal.measurement.zzao
+import com.google.android.gms.internal.measurement.zzap
 import com.google.android.gms.internal.measurement.zzas as q
-import com.google.android.gms.internal.measurement.zzje as v3_2
+import com.google.android.gms.internal.measurement.zzje
 import com.google.android.gms.internal.measurement.y3_2
 import com.taltanix.bw.app.App
 import com.taltanix.bw.data.models.api.main.Match
@@ -45,9 +44,9 @@ import app.favourites.ui.TeamFavouriteIconRestarter
 import app.tracking.Analytics
 
 import k0.k0_2
-import okhttp3.MediaType as v_2
+import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody as e0_2
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import androidx.compose.ui.platform.LocalInspectionMode
 
@@ -309,7 +308,7 @@ fun logSearch(
 fun favouriteMatchIcon(
     sport: Sport,
     match: Match,
-    composer: l_2,
+    composer: Composer,
     changed: Int,
 ) {
     val composerImpl = composer
@@ -340,7 +339,7 @@ fun favouriteMatchIcon(
             remembered = y_2.r(isFavourite)
             composerImpl.updateRememberedValue(remembered)
         }
-        val favouriteState = remembered as d1_2<*>
+        val favouriteState = remembered as MutableState<*>
         composerImpl.endReplaceGroup()
         val painter =
             ComposableCalls.painterResource(
@@ -377,7 +376,7 @@ fun favouriteMatchIcon(
 fun favouriteStageIcon(
     sport: Sport,
     stage: Stage,
-    composer: l_2,
+    composer: Composer,
     changed: Int,
 ) {
     val composerImpl = composer
@@ -394,7 +393,7 @@ fun favouriteStageIcon(
             remembered = y_2.r(if (inInspectionMode) false else Favourites.isFavouriteStage(sport, stage.stageId))
             composerImpl.updateRememberedValue(remembered)
         }
-        val favouriteState = remembered as d1_2<*>
+        val favouriteState = remembered as MutableState<*>
         composerImpl.endReplaceGroup()
         val painter =
             ComposableCalls.painterResource(
@@ -426,7 +425,7 @@ fun favouriteStageIcon(
 
 fun favouriteTeamIcon(
     changed: Int,
-    composer: l_2,
+    composer: Composer,
     team: Team,
     sport: Sport,
 ) {
@@ -444,7 +443,7 @@ fun favouriteTeamIcon(
             remembered = y_2.r(if (inInspectionMode) false else Favourites.isFavouriteTeam(sport, team.teamId))
             composerImpl.updateRememberedValue(remembered)
         }
-        val favouriteState = remembered as d1_2<*>
+        val favouriteState = remembered as MutableState<*>
         composerImpl.endReplaceGroup()
         val painter =
             ComposableCalls.painterResource(
@@ -485,7 +484,7 @@ fun Float.ceilToInt(): Int {
 
 // Request body helpers
 
-fun String.encodeToRequestBody(mediaType: v_2?): e0_2 {
+fun String.encodeToRequestBody(mediaType: MediaType?): RequestBody {
     var charset: Charset = Charsets.UTF_8
     var resolvedMediaType = mediaType
     if (mediaType != null) {
@@ -802,16 +801,16 @@ fun <T : Parcelable?> readParcelableField(
 
 // Analytics value conversion
 
-fun convertToValue(value: Any?): n_2 {
-    if (value == null) return n_2.zzg
+fun convertToValue(value: Any?): zzao {
+    if (value == null) return zzao.zzg
     if (value is String) return q(value)
-    if (value is Double) return g_2(value)
+    if (value is Double) return zzah(value)
     // Longs and Ints are widened to Double, so Longs above 2^53 lose precision.
-    if (value is Long) return g_2(value.toDouble())
-    if (value is Int) return g_2(value.toDouble())
+    if (value is Long) return zzah(value.toDouble())
+    if (value is Int) return zzah(value.toDouble())
     if (value is Boolean) return com.google.android.gms.internal.measurement.zzaf(value)
     if (value is Map<*, *>) {
-        val mutableAnalyticsMap = k_2()
+        val mutableAnalyticsMap = zzal()
         for ((key, item) in value) {
             // Each value is converted before its key is checked, so an unsupported value throws
             // even under a null key, which is then dropped.
@@ -827,7 +826,7 @@ fun convertToValue(value: Any?): n_2 {
     }
     // Only null, String, Double, Long, Int, Boolean, Map and List are accepted.
     if (value !is List<*>) throw IllegalArgumentException("Invalid value type")
-    val list = d_2()
+    val list = zzae()
     // Items are converted and stored in list order.
     for (item in value) {
         val convertToValue = convertToValue(item)
@@ -837,14 +836,14 @@ fun convertToValue(value: Any?): n_2 {
     return list
 }
 
-fun convertEntity(entity: v3_2?): n_2 {
+fun convertEntity(entity: zzje?): zzao {
     // A null entity maps to i0, while a null value in convertToValue maps to j0.
-    if (entity == null) return n_2.zzf
+    if (entity == null) return zzao.zzf
     // Kinds are shifted down by one, so x() values 2 to 5 map to cases 1 to 4; any other value
     // throws.
     return when (entity.zzk() - 1) {
-        1 -> if (entity.zzc()) q(entity.zzd()) else n_2.zzm
-        2 -> if (entity.zzh()) g_2(entity.zzi()) else g_2(null)
+        1 -> if (entity.zzc()) q(entity.zzd()) else zzao.zzm
+        2 -> if (entity.zzh()) zzah(entity.zzi()) else zzah(null)
         3 ->
             if (entity.zze()) {
                 com.google.android.gms.internal.measurement.zzaf(entity.zzf())
@@ -852,9 +851,9 @@ fun convertEntity(entity: v3_2?): n_2 {
                 com.google.android.gms.internal.measurement.zzaf(null)
             }
         4 ->
-            o_2(
+            zzap(
                 entity.zzb(),
-                (entity.zza() as List<v3_2>).map(::convertEntity),
+                (entity.zza() as List<zzje>).map(::convertEntity),
             )
         else -> throw IllegalArgumentException("Unknown type found. Cannot convert entity")
     }

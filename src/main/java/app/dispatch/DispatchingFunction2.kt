@@ -3,12 +3,12 @@
 package app.dispatch
 
 import actions.ActionRows
-import androidx.compose.runtime.RememberObserverHolder as d2_2
+import androidx.compose.runtime.RememberObserverHolder
 import androidx.compose.runtime.ComposeNodeLifecycleCallback as j
-import androidx.compose.runtime.SlotWriter as k2_2
-import androidx.compose.runtime.Composer as l_2
-import androidx.compose.runtime.ReusableRememberObserver as n_2
-import androidx.compose.runtime.RecomposeScopeImpl as s1_2
+import androidx.compose.runtime.SlotWriter
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ReusableRememberObserver
+import androidx.compose.runtime.RecomposeScopeImpl
 import androidx.compose.runtime.s_2
 import androidx.compose.runtime.y_2
 import com.taltanix.bw.data.models.api.main.Match
@@ -50,7 +50,7 @@ class DispatchingFunction2(
                 ItemActions.forStage(
                     first as Sport,
                     second as Stage,
-                    p1 as l_2,
+                    p1 as Composer,
                     y_2.w(1),
                 )
                 Unit
@@ -60,7 +60,7 @@ class DispatchingFunction2(
                 ItemActions.forMatch(
                     first as Sport,
                     second as Match,
-                    p1 as l_2,
+                    p1 as Composer,
                     y_2.w(1),
                 )
                 Unit
@@ -70,7 +70,7 @@ class DispatchingFunction2(
                 ActionRows.actionRow(
                     first as String,
                     second as () -> Any?,
-                    p1 as l_2,
+                    p1 as Composer,
                     y_2.w(1),
                 )
                 Unit
@@ -80,7 +80,7 @@ class DispatchingFunction2(
                 ItemImages.player(
                     second as Player,
                     first as Sport,
-                    p1 as l_2,
+                    p1 as Composer,
                     y_2.w(1),
                 )
                 Unit
@@ -99,19 +99,19 @@ class DispatchingFunction2(
 
             5 -> {
                 val binding = first as RememberManager
-                val writer = second as k2_2
+                val writer = second as SlotWriter
                 val slot = p1 as Int
                 // The remember manager is told in reverse order of the slots' position.
                 val endRelativeOrder = writer.slotsSize - slot
                 // p1 must be an Int slot. Values of any other type in p2 are ignored.
                 if (p2 is j) {
                     binding.releasing(p2, endRelativeOrder, -1, -1)
-                } else if (p2 is d2_2) {
-                    if (p2.wrapped !is n_2) {
+                } else if (p2 is RememberObserverHolder) {
+                    if (p2.wrapped !is ReusableRememberObserver) {
                         s_2.f(writer, slot, p2)
                         binding.forgetting(p2.wrapped, endRelativeOrder, -1, -1)
                     }
-                } else if (p2 is s1_2) {
+                } else if (p2 is RecomposeScopeImpl) {
                     s_2.f(writer, slot, p2)
                     p2.release()
                 }
@@ -122,7 +122,7 @@ class DispatchingFunction2(
                 MessagingUtils.resultList(
                     first as List<*>,
                     second as SearchViewModel,
-                    p1 as l_2,
+                    p1 as Composer,
                     y_2.w(1),
                 )
                 Unit

@@ -4,11 +4,11 @@
 package app.dispatch
 
 import android.net.ConnectivityManager
-import androidx.compose.runtime.Anchor as a_2
-import androidx.compose.runtime.MovableContentStateReference as c1_2
-import androidx.compose.runtime.MutableState as d1_2
-import androidx.compose.runtime.SlotReader as g2_2
-import androidx.compose.runtime.SlotWriter as k2_2
+import androidx.compose.runtime.Anchor
+import androidx.compose.runtime.MovableContentStateReference
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SlotReader
+import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.r_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.room.RoomDatabase.Callback as OpenCallback
@@ -63,7 +63,7 @@ class TaskDispatcher(
     @JvmField val kind: Int,
 ) : () -> Any? {
 
-    constructor(composer: r_2, changes: PendingChanges, reader: g2_2, unused: c1_2) :
+    constructor(composer: r_2, changes: PendingChanges, reader: SlotReader, unused: MovableContentStateReference) :
         this(composer, changes, reader, 3)
 
     /**
@@ -76,7 +76,7 @@ class TaskDispatcher(
             0 -> {
                 val sport: Sport = first as Sport
                 val stage: Stage = second as Stage
-                val favMember = third as d1_2<Boolean>
+                val favMember = third as MutableState<Boolean>
                 // The toggled value is written before the call below, so the stored favourite
                 // always matches the new state held in the captured value.
                 favMember.value = !favMember.value
@@ -87,7 +87,7 @@ class TaskDispatcher(
             1 -> {
                 val sport: Sport = first as Sport
                 val match: Match = second as Match
-                val favMember = third as d1_2<Boolean>
+                val favMember = third as MutableState<Boolean>
                 favMember.value = !favMember.value
                 Favourites.zero
                 Favourites.setMatchFavourite(sport, match.id, favMember.value)
@@ -96,7 +96,7 @@ class TaskDispatcher(
             2 -> {
                 val sport: Sport = first as Sport
                 val team: Team = second as Team
-                val favMember = third as d1_2<Boolean>
+                val favMember = third as MutableState<Boolean>
                 favMember.value = !favMember.value
                 Favourites.zero
                 Favourites.setTeamFavourite(sport, team.teamId, team.teamName, favMember.value)
@@ -106,7 +106,7 @@ class TaskDispatcher(
             3 -> {
                 val composer = first as r_2
                 val pending = second as PendingChanges
-                val reader = third as g2_2
+                val reader = third as SlotReader
                 val recorder = composer.M
                 val savedChanges = recorder.changes
                 // Each saved field is restored in its own finally, innermost first, so the
@@ -178,8 +178,8 @@ class TaskDispatcher(
                 Unit
             }
             7 -> {
-                val anchor = first as a_2?
-                val reader = second as k2_2
+                val anchor = first as Anchor?
+                val reader = second as SlotWriter
                 val source = third as FrameSource
                 if (anchor != null) {
                     reader.advanceBy(reader.anchorIndex(anchor) - reader.currentGroup)

@@ -38,7 +38,7 @@ import androidx.appcompat.app.n0_2
 import androidx.appcompat.app.p_2
 import androidx.core.content.res.ResourcesCompat
 import androidx.appcompat.widget.AppCompatDrawableManager
-import androidx.compose.runtime.State as v2_2
+import androidx.compose.runtime.State
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.IconCompat
@@ -1140,7 +1140,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         // This holder is fresh only while its snapshot is still the current value and every holder
         // after it in the chain is fresh. Example: in a chain of three where only the last
         // changed, the first reports stale.
-        if ((this.primary as v2_2<*>).value === this.tertiary) {
+        if ((this.primary as State<*>).value === this.tertiary) {
             val next = this.secondary as MultiTypeHolder?
             if (next == null || !next.isStale()) {
                 return false

@@ -5,9 +5,9 @@ package app.focus
 import android.os.Trace
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder as t0_2
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import androidx.compose.ui.focus.FocusTargetNode as FocusTarget
-import androidx.compose.runtime.State as r2_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collection.MutableVector as MutableNodeVector
 import kotlinx.coroutines.CoroutineScope
 import app.coroutines.SlotStack
@@ -52,7 +52,7 @@ class DispatchFunction0(
     override fun invoke(): Any? {
         return when (switchId) {
             0 -> { (payload as FocusTarget).fetchFocusProperties(); Unit }
-            1 -> t0_2(payload as StateRegistry, emptyMap<String, List<Any?>>())
+            1 -> LazySaveableStateHolder(payload as StateRegistry, emptyMap<String, List<Any?>>())
             // pendingDispatch is cleared before dispatching. The trace section is closed in
             // finally, so it ends even if dispatch throws.
             2 -> { val dispatcher = payload as PositionDispatcher; dispatcher.pendingDispatch = null; Trace.beginSection("OnPositionedDispatch"); try { dispatcher.dispatch() } finally { Trace.endSection() }; Unit }
@@ -66,7 +66,7 @@ class DispatchFunction0(
             8 -> (payload as ValueSource).currentValue()
             9 -> {
                 val s = payload as FocusTargetState
-                if (!((s.activeState as r2_2<*>).value as Boolean)) { s.composition?.k() }
+                if (!((s.activeState as State<*>).value as Boolean)) { s.composition?.k() }
                 Unit
             }
             10 -> {

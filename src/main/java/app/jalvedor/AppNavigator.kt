@@ -14,9 +14,9 @@ import com.taltanix.bw.root.data.enums.StatsPlayerGroupEnum
 import com.taltanix.bw.ui.activity.YoutubeActivity
 import com.taltanix.bw.ui.adapter.recyclerview.MediaNewsRecyclerAdapter
 import com.taltanix.bw.ui.fragment.function.search.SearchParentFragment
-import androidx.navigation.NavController as c0_2
-import androidx.navigation.NavOptions as f0_2
-import com.google.firebase.crashlytics.FirebaseCrashlytics as b_2
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Central navigation router for the application.
@@ -33,7 +33,7 @@ object AppNavigator {
 
     /** The navigation controller used for all navigation calls. */
     @JvmField
-    var fragmentHost: c0_2? = null
+    var fragmentHost: NavController? = null
 
     // -------------------------------------------------------
     //  Defaults
@@ -41,7 +41,7 @@ object AppNavigator {
 
     /** Single-top options popping up to the scores fragment (saving its state), used for menu play. */
     @JvmField
-    val defaultOptions: f0_2 = f0_2.Builder().setLaunchSingleTop(true).setRestoreState(false)
+    val defaultOptions: NavOptions = NavOptions.Builder().setLaunchSingleTop(true).setRestoreState(false)
         .setPopUpTo(R.id.scoresParentDefaultFragment, false, true).build()
 
     // -------------------------------------------------------
@@ -56,14 +56,14 @@ object AppNavigator {
      * @param navOptions  Optional navigation options.
      */
     @Synchronized
-    fun navigate(resId: Int, args: Bundle?, navOptions: f0_2?) {
+    fun navigate(resId: Int, args: Bundle?, navOptions: NavOptions?) {
         // An exception thrown by the navigation call is caught and recorded (crash log), so a
         // failed navigation never reaches the caller.
         try {
             // With no fragmentHost set, the call does nothing and raises no error.
             this.fragmentHost?.navigate(resId, args, navOptions)
         } catch (e: Exception) {
-            b_2.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -81,13 +81,13 @@ object AppNavigator {
         // A null match returns before anything is logged.
         if (match == null) return
 
-        b_2.getInstance().log("showMatchDetail")
+        FirebaseCrashlytics.getInstance().log("showMatchDetail")
         // String concatenation turns a null id into text, e.g. a null stageId gives
         // "STAGE_ID_KEY=null".
         val matchIdLog = "MATCH_ID_KEY=" + match.id
-        if (matchIdLog != null) { b_2.getInstance().log(matchIdLog) }
+        if (matchIdLog != null) { FirebaseCrashlytics.getInstance().log(matchIdLog) }
         val stageIdLog = "STAGE_ID_KEY=" + match.stageId
-        if (stageIdLog != null) { b_2.getInstance().log(stageIdLog) }
+        if (stageIdLog != null) { FirebaseCrashlytics.getInstance().log(stageIdLog) }
 
         Bundle().apply {
             // The sport comes from Match.getValidSport, with defaultSport passed in.
@@ -106,11 +106,11 @@ object AppNavigator {
      * @param stageId  Backend stage identifier.
      */
     fun showMatchDetail(matchId: String, stageId: String?) {
-        b_2.getInstance().log("showMatchDetail")
+        FirebaseCrashlytics.getInstance().log("showMatchDetail")
         val matchIdLog = "MATCH_ID_KEY=" + matchId
-        if (matchIdLog != null) { b_2.getInstance().log(matchIdLog) }
+        if (matchIdLog != null) { FirebaseCrashlytics.getInstance().log(matchIdLog) }
         val stageIdLog = "STAGE_ID_KEY=" + stageId
-        if (stageIdLog != null) { b_2.getInstance().log(stageIdLog) }
+        if (stageIdLog != null) { FirebaseCrashlytics.getInstance().log(stageIdLog) }
 
         val matchIdNonNull = matchId
         val stageIdNonNull = stageId
@@ -132,7 +132,7 @@ object AppNavigator {
      * @param events The list shown in the picker.
      */
     fun showMatchPicker(events: ArrayList<*>) {
-        b_2.getInstance().log("showMatchDialogPickerFragment")
+        FirebaseCrashlytics.getInstance().log("showMatchDialogPickerFragment")
         Bundle().apply {
             // The list goes in as Serializable, so its elements must also be serializable when the
             // bundle is written out.
@@ -176,7 +176,7 @@ object AppNavigator {
      * @param adapterItem The selected media news item.
      */
     fun showMediaDetail(adapterItem: MediaNewsRecyclerAdapter.AdapterItem) {
-        b_2.getInstance().log("showMediaDetail")
+        FirebaseCrashlytics.getInstance().log("showMediaDetail")
         Bundle().apply {
             putSerializable("ARG_OBJECT", adapterItem)
         }.also { bundle ->
@@ -245,15 +245,15 @@ object AppNavigator {
         // Returns before any logging when the player, its id or its name is null.
         if (player == null || player.playerId == null || player.playerName == null) return
 
-        b_2.getInstance().log("showPlayerDetail")
+        FirebaseCrashlytics.getInstance().log("showPlayerDetail")
         val sportIdLog = "ARG_SPORT_ID=" + player.sportId
-        if (sportIdLog != null) { b_2.getInstance().log(sportIdLog) }
+        if (sportIdLog != null) { FirebaseCrashlytics.getInstance().log(sportIdLog) }
         val playerIdLog = "ARG_PLAYER_ID=" + player.playerId
-        if (playerIdLog != null) { b_2.getInstance().log(playerIdLog) }
+        if (playerIdLog != null) { FirebaseCrashlytics.getInstance().log(playerIdLog) }
         val playerNameLog = "ARG_PLAYER_NAME=" + player.playerName
-        if (playerNameLog != null) { b_2.getInstance().log(playerNameLog) }
+        if (playerNameLog != null) { FirebaseCrashlytics.getInstance().log(playerNameLog) }
         val categoryNameLog = "ARG_PLAYER_COUNTRY=" + player.categoryName
-        if (categoryNameLog != null) { b_2.getInstance().log(categoryNameLog) }
+        if (categoryNameLog != null) { FirebaseCrashlytics.getInstance().log(categoryNameLog) }
 
         Bundle().apply {
             // A null player sportId falls back to the active sport.
@@ -295,17 +295,17 @@ object AppNavigator {
     fun showStageDetail(stageId: String?, sportId: Int?, leagueName: String?, countryMarketName: String?, countryMarketId: String?) {
         // The values are logged before the null check, so they are recorded even when navigation
         // is skipped.
-        b_2.getInstance().log("showStageDetail")
+        FirebaseCrashlytics.getInstance().log("showStageDetail")
         val sportIdLog = "ARG_SPORT_ID=" + sportId
-        if (sportIdLog != null) { b_2.getInstance().log(sportIdLog) }
+        if (sportIdLog != null) { FirebaseCrashlytics.getInstance().log(sportIdLog) }
         val stageIdLog = "ARG_STAGE_ID=" + stageId
-        if (stageIdLog != null) { b_2.getInstance().log(stageIdLog) }
+        if (stageIdLog != null) { FirebaseCrashlytics.getInstance().log(stageIdLog) }
         val leagueNameLog = "ARG_STAGE_NAME=" + leagueName
-        if (leagueNameLog != null) { b_2.getInstance().log(leagueNameLog) }
+        if (leagueNameLog != null) { FirebaseCrashlytics.getInstance().log(leagueNameLog) }
         val countryMarketIdLog = "ARG_COUNTRY_ID=" + countryMarketId
-        if (countryMarketIdLog != null) { b_2.getInstance().log(countryMarketIdLog) }
+        if (countryMarketIdLog != null) { FirebaseCrashlytics.getInstance().log(countryMarketIdLog) }
         val countryMarketNameLog = "ARG_COUNTRY_NAME=" + countryMarketName
-        if (countryMarketNameLog != null) { b_2.getInstance().log(countryMarketNameLog) }
+        if (countryMarketNameLog != null) { FirebaseCrashlytics.getInstance().log(countryMarketNameLog) }
 
         // countryMarketId is not checked and may be stored as null.
         if (sportId == null || stageId == null || leagueName == null || countryMarketName == null) return
@@ -349,15 +349,15 @@ object AppNavigator {
      * @param teamCountry   Team country.
      */
     fun showTeamDetail(sportId: Int?, teamId: String?, teamName: String?, teamCountry: String?) {
-        b_2.getInstance().log("showTeamDetail")
+        FirebaseCrashlytics.getInstance().log("showTeamDetail")
         val sportIdLog = "ARG_SPORT_ID=" + sportId
-        if (sportIdLog != null) { b_2.getInstance().log(sportIdLog) }
+        if (sportIdLog != null) { FirebaseCrashlytics.getInstance().log(sportIdLog) }
         val teamIdLog = "ARG_TEAM_ID=" + teamId
-        if (teamIdLog != null) { b_2.getInstance().log(teamIdLog) }
+        if (teamIdLog != null) { FirebaseCrashlytics.getInstance().log(teamIdLog) }
         val teamNameLog = "ARG_TEAM_NAME=" + teamName
-        if (teamNameLog != null) { b_2.getInstance().log(teamNameLog) }
+        if (teamNameLog != null) { FirebaseCrashlytics.getInstance().log(teamNameLog) }
         val teamCountryLog = "ARG_TEAM_COUNTRY=" + teamCountry
-        if (teamCountryLog != null) { b_2.getInstance().log(teamCountryLog) }
+        if (teamCountryLog != null) { FirebaseCrashlytics.getInstance().log(teamCountryLog) }
 
         // teamCountry is optional and may be stored as null.
         if (sportId == null || teamId == null || teamName == null) return

@@ -1,8 +1,8 @@
 package app.jalvedor
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Empty subclass that fixes a_2's type argument to ArrayList<Int?>?.
+ * Empty subclass that fixes TypeToken's type argument to ArrayList<Int?>?.
  */
-class IntegerListToken : a_2<ArrayList<Int?>?>()
+class IntegerListToken : TypeToken<ArrayList<Int?>?>()

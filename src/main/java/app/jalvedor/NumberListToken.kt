@@ -1,8 +1,8 @@
 package app.jalvedor
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Empty subclass that fixes a_2's type argument to List<out Int?>?.
+ * Empty subclass that fixes TypeToken's type argument to List<out Int?>?.
  */
-class NumberListToken : a_2<List<out Int?>?>()
+class NumberListToken : TypeToken<List<out Int?>?>()

@@ -1,8 +1,8 @@
 package app.jalvedor
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Empty subclass that fixes a_2's type argument to List<Any?>?.
+ * Empty subclass that fixes TypeToken's type argument to List<Any?>?.
  */
-class ObjectListToken : a_2<List<Any?>?>()
+class ObjectListToken : TypeToken<List<Any?>?>()

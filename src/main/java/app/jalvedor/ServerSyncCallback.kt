@@ -5,18 +5,18 @@ import app.messaging.MessagingUtils
 import com.taltanix.bw.root.data.enums.Delay
 import com.taltanix.bw.root.data.models.message.SubscriptionResponse
 import com.taltanix.bw.root.data.models.message.TokenStoreResponse
-import retrofit2.Call as d_2
-import retrofit2.Callback as g_2
-import retrofit2.Response as q0_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.util.UUID
 
 /**
  * kind selects the request handled, as the log tags name them: 1 is the initial token, 2 is the
  * language update, and any other value is subscriptions.
  */
-class ServerSyncCallback(val kind: Int) : g_2<Any?> {
+class ServerSyncCallback(val kind: Int) : Callback<Any?> {
 
-    override fun onFailure(call: d_2<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         when (kind) {
             1 -> {
                 Logger.logError("sendInitialToken", t.message)
@@ -35,7 +35,7 @@ class ServerSyncCallback(val kind: Int) : g_2<Any?> {
         }
     }
 
-    override fun onResponse(call: d_2<Any?>, response: q0_2<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (kind) {
             1 -> {
                 val data = response.body()

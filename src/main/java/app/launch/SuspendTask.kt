@@ -22,7 +22,7 @@ import app.widgets.ComposeWidgets
 import androidx.work.impl.model.WorkSpec as q
 import f6.b_2
 import androidx.room.util.performBlocking
-import androidx.work.Logger as v_2
+import androidx.work.Logger
 
 // Coroutine block whose body is chosen by [kind] and works on [payload].
 class SuspendTask(val kind: Int, val payload: Any?) : suspend (Any?) -> Any? {
@@ -157,7 +157,7 @@ class SuspendTask(val kind: Int, val payload: Any?) : suspend (Any?) -> Any? {
                             }
                         }
                         else{
-                            v_2.get().debug(v_2.tagWithPrefix("ConstraintTracker"), "Constraints changed for " + (data as q))
+                            Logger.get().debug(Logger.tagWithPrefix("ConstraintTracker"), "Constraints changed for " + (data as q))
                             return Unit
                         }
                     }

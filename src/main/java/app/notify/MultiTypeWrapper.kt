@@ -2,7 +2,7 @@
 
 package app.notify
 
-import androidx.emoji2.text.EmojiCompat as l_2
+import androidx.emoji2.text.EmojiCompat
 
 import android.content.Context
 import android.content.res.Resources
@@ -19,7 +19,7 @@ import androidx.appcompat.app.f0_2
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.r_2
-import androidx.compose.runtime.State as v2_2
+import androidx.compose.runtime.State
 import androidx.work.impl.WorkDatabase
 
 import com.google.android.gms.tasks.OnCanceledListener
@@ -31,8 +31,8 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.gson.JsonIOException
-import com.google.gson.Strictness as s_2
-import com.google.gson.TypeAdapter as w_2
+import com.google.gson.Strictness
+import com.google.gson.TypeAdapter
 import com.google.gson.Gson
 import com.taltanix.bw.root.data.enums.Delay
 import com.taltanix.bw.root.data.models.message.TokenRevalidateResponse
@@ -57,11 +57,11 @@ import kotlin.text.Charsets
 
 import m3.r1_2
 
-import retrofit2.Call as y_2
-import retrofit2.CallAdapter as g_2
-import retrofit2.Callback as f_2
-import retrofit2.Converter as k_2
-import retrofit2.Response as q0_2
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Callback
+import retrofit2.Converter
+import retrofit2.Response
 
 import n.h_2
 import androidx.appcompat.view.menu.MenuBuilder as j
@@ -71,7 +71,7 @@ import org.json.JSONArray
 import org.json.JSONException
 
 import okhttp3.Response as h0_2
-import okhttp3.ResponseBody as k0_2
+import okhttp3.ResponseBody
 
 import rj.q2_2
 import rj.x2_2
@@ -81,8 +81,8 @@ import rj.x2_2
  * needs, so calling a method meant for another kind throws ClassCastException.
  */
 class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfigListener,
-    com.google.android.material.button.b_2, OnCompleteListener<Any?>, g_2<Any?, Any?>, androidx.viewbinding.ViewBinding, f_2<Any?>,
-    k_2<k0_2, Any?>, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, gf.d_2, m3.u_2, x2_2 {
+    com.google.android.material.button.b_2, OnCompleteListener<Any?>, CallAdapter<Any?, Any?>, androidx.viewbinding.ViewBinding, Callback<Any?>,
+    Converter<ResponseBody, Any?>, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, gf.d_2, m3.u_2, x2_2 {
 
     /**
      * If decoding fails, nothing was stored or the API level is below 26, mode 0 is chosen.
@@ -121,7 +121,7 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
 
     constructor(target: WorkDatabase) : this(13, target)
 
-    constructor(gson: Gson, adapter: w_2<*>) : this(23, adapter)
+    constructor(gson: Gson, adapter: TypeAdapter<*>) : this(23, adapter)
 
     constructor(view: TextView) : this(6, c4.g_2(view))
     /**
@@ -144,15 +144,15 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
         (target as f0_2).v(view)
     }
 
-    override fun convert(o1: k0_2): Any? {
+    override fun convert(o1: ResponseBody): Any? {
         return when (kind) {
             21 -> {
                 val value = o1
                 @Suppress("UNCHECKED_CAST")
-                Optional.ofNullable((target as k_2<k0_2, Any?>).convert(value))
+                Optional.ofNullable((target as Converter<ResponseBody, Any?>).convert(value))
             }
             else -> {
-                val value: k0_2 = o1
+                val value: ResponseBody = o1
 
                 // Reuse the body's cached reader or create one with the declared charset
                 // The reader cached on the body is reused, so repeated reads share one decoder.
@@ -160,11 +160,11 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
                 val source = value.charStream()
 
                 val jsonReader = com.google.gson.stream.JsonReader(source)
-                jsonReader.setStrictness(s_2.LEGACY_STRICT)
+                jsonReader.setStrictness(Strictness.LEGACY_STRICT)
 
                 var result: Any?
                 try {
-                    result = (target as w_2<*>).read(jsonReader)
+                    result = (target as TypeAdapter<*>).read(jsonReader)
                     // Trailing content after the value fails the whole read instead of being
                     // ignored. The body is closed in the finally block on both paths.
                     if (jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
@@ -192,7 +192,7 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
         return target as Type
     }
 
-    override fun onFailure(call: y_2<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         LogUtils.logError("sendRevalidateToken", t.message)
         SyncScheduler.scheduleSubscriptionWork(Delay.SHORT)
     }
@@ -209,7 +209,7 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
         else -> false
     }
 
-    override fun adapt(call: y_2<Any?>): Any? {
+    override fun adapt(call: Call<Any?>): Any? {
         val adapted = mn.h_2(call)
         // The adapter is registered as the call's callback before it is returned.
         call.enqueue(ci.i_2(24, adapted))
@@ -261,7 +261,7 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
         return "1" == string || java.lang.Boolean.parseBoolean(string)
     }
 
-    override fun onResponse(call: y_2<Any?>, response: q0_2<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         val httpResponse: h0_2 = response.raw()
         val code = httpResponse.code
         val body = response.body()
@@ -299,11 +299,11 @@ class MultiTypeWrapper(val kind: Int, var target: Any?) : u_2, h_2, RemoteConfig
         SyncScheduler.scheduleSubscriptionWork(type)
     }
 
-    fun loadedState(): v2_2<Boolean> {
-        val uniqueValue = l_2.get()
+    fun loadedState(): State<Boolean> {
+        val uniqueValue = EmojiCompat.get()
         // If the value is already 1, a fixed true state is returned. Otherwise a false state is
         // returned and the callback sets it later.
-        if (uniqueValue.loadState == l_2.LOAD_STATE_SUCCEEDED) {
+        if (uniqueValue.loadState == EmojiCompat.LOAD_STATE_SUCCEEDED) {
             return l2.j(true)
         } else {
 

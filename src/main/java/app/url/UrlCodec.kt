@@ -1,7 +1,7 @@
 package app.url
 
 import okhttp3.internal.parseHexDigit
-import okio.Buffer as i_2
+import okio.Buffer
 
 object UrlCodec {
     val hexDigits = "0123456789ABCDEF".toCharArray()
@@ -39,10 +39,10 @@ object UrlCodec {
                 hit == '%'.toInt() && (!normalizedAlreadyEncoded || strict && !isPercentEncoded(canonicalize, index, limit)) ||
                 hit == '+'.toInt() && plusIsSpace
             ) {
-                val out = i_2()
+                val out = Buffer()
                 out.writeUtf8(canonicalize, pos, index)
 
-                var encodedCharBuffer: i_2? = null
+                var encodedCharBuffer: Buffer? = null
 
                 var encCodePoint = 0
                 while (index < limit) {
@@ -67,7 +67,7 @@ object UrlCodec {
                     ) {
                         // Percent encode this character.
                         if (encodedCharBuffer == null) {
-                            encodedCharBuffer = i_2()
+                            encodedCharBuffer = Buffer()
                         }
 
                         encodedCharBuffer.writeUtf8CodePoint(encCodePoint)
@@ -122,7 +122,7 @@ object UrlCodec {
             return canonicalize.substring(pos, limit)
         }
 
-        val out = i_2().apply {
+        val out = Buffer().apply {
             writeUtf8(canonicalize, pos, firstPercentOrPlusIndex)
         }
         var index = firstPercentOrPlusIndex

@@ -1,6 +1,6 @@
 package app.usercomments
 
-import androidx.compose.runtime.DisposableEffectScope as l0_2
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -65,7 +65,7 @@ class CommentCallbacks(
                 val slot = first as KeyedSlot
                 val key = second
                 val holder = third as SlotHolder
-                val scope = p1 as l0_2
+                val scope = p1 as DisposableEffectScope
                 val activeSlots = slot.activeSlots
                 // A key may be active only once. A second registration throws before any slot
                 // state changes.

@@ -16,16 +16,16 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntRect
-import com.google.android.gms.internal.measurement.zzae as d_2
-import com.google.android.gms.internal.measurement.zzaf as e_2
-import com.google.android.gms.internal.measurement.zzah as g_2
-import com.google.android.gms.internal.measurement.zzal as k_2
-import com.google.android.gms.internal.measurement.zzat as l_2
-import com.google.android.gms.internal.measurement.zzao as n_2
+import com.google.android.gms.internal.measurement.zzae
+import com.google.android.gms.internal.measurement.zzaf
+import com.google.android.gms.internal.measurement.zzah
+import com.google.android.gms.internal.measurement.zzal
+import com.google.android.gms.internal.measurement.zzat
+import com.google.android.gms.internal.measurement.zzao
 import com.google.android.gms.internal.measurement.zzas as q
-import com.google.android.gms.internal.measurement.zzam as r_2
-import com.google.android.gms.internal.measurement.zzbk as w_2
-import com.google.android.gms.internal.measurement.zzg as u_2
+import com.google.android.gms.internal.measurement.zzam
+import com.google.android.gms.internal.measurement.zzbk
+import com.google.android.gms.internal.measurement.zzg
 import com.huawei.agconnect.https.annotation.Result
 import java.io.UnsupportedEncodingException
 import java.lang.reflect.Field
@@ -47,7 +47,7 @@ import kotlin.math.sign
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import okhttp3.MediaType as v_2
+import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 
 object CoreUtils {
@@ -214,7 +214,7 @@ object CoreUtils {
      * @return the media type object.
      */
     @JvmStatic
-    fun parseMediaType(string: String): v_2 {
+    fun parseMediaType(string: String): MediaType {
         // okhttp's own parser: type and subtype lower-cased, parameters as name/value pairs; a
         // string without a subtype or with a malformed parameter throws IllegalArgumentException.
         return string.toMediaType()
@@ -508,7 +508,7 @@ object CoreUtils {
     }
 
     @JvmStatic
-    fun isNonNegativeInteger(value: n_2?): Boolean {
+    fun isNonNegativeInteger(value: zzao?): Boolean {
         if (value == null) return false
         val v: Double = value.zzd()
         // Positive infinity passes because floor leaves it unchanged, and -0.0 also passes since
@@ -517,26 +517,26 @@ object CoreUtils {
     }
 
     @JvmStatic
-    fun parseCommandId(s: String?): w_2 {
+    fun parseCommandId(s: String?): zzbk {
         if (!s.isNullOrEmpty()) {
             // Non-numeric text throws NumberFormatException, which is itself an
             // IllegalArgumentException, so both failures share a type.
             val commandId: Int = s.toInt()
-            val enumId: w_2? = w_2.zza(commandId)
+            val enumId: zzbk? = zzbk.zza(commandId)
             if (enumId != null) return enumId
         }
         throw IllegalArgumentException("Unsupported commandId ${s}")
     }
 
     @JvmStatic
-    fun valuesEqual(firstValue: n_2, secondValue: n_2): Boolean {
+    fun valuesEqual(firstValue: zzao, secondValue: zzao): Boolean {
         // Values of different runtime classes are never equal.
         if (firstValue.javaClass != secondValue.javaClass) {
             return false
         }
-        if (firstValue is l_2 || firstValue is r_2) {
+        if (firstValue is zzat || firstValue is zzam) {
             return true
-        } else if (firstValue is g_2) {
+        } else if (firstValue is zzah) {
             val valueAsDouble: Double = firstValue.zzd()
             val rightValueAsDouble: Double = secondValue.zzd()
             // NaN is never equal, not even to itself.
@@ -544,7 +544,7 @@ object CoreUtils {
             return valueAsDouble.compareTo(rightValueAsDouble) == 0
         } else if (firstValue is q) {
             return firstValue.zzc() == secondValue.zzc()
-        } else if (firstValue is e_2) {
+        } else if (firstValue is zzaf) {
             return firstValue.zze() == secondValue.zze()
         } else {
             return firstValue === secondValue
@@ -574,28 +574,28 @@ object CoreUtils {
     }
 
     @JvmStatic
-    fun toJavaObject(value: n_2): Any? {
-        if (n_2.zzg == value) {
+    fun toJavaObject(value: zzao): Any? {
+        if (zzao.zzg == value) {
             return null
         }
 
-        if (n_2.zzf == value) {
+        if (zzao.zzf == value) {
             return ""
         }
 
-        if (value is k_2) {
-            return toJavaMap(value as k_2)
+        if (value is zzal) {
+            return toJavaMap(value as zzal)
         }
 
-        if (value is d_2) {
+        if (value is zzae) {
             val arrayList: MutableList<Any?> = ArrayList<Any?>()
             var i: Int = 0
-            while (i < (value as d_2).zzh()) {
-                if (i >= (value as d_2).zzh()) {
+            while (i < (value as zzae).zzh()) {
+                if (i >= (value as zzae).zzh()) {
                     throw NoSuchElementException("Out of bounds index: $i")
                 }
                 val o: Any? = toJavaObject(
-                    (value as d_2).zzl(i++) as n_2
+                    (value as zzae).zzl(i++) as zzao
                 )
                 // Elements that convert to null are dropped, so later list indexes shift down.
                 if (o != null) {
@@ -616,14 +616,14 @@ object CoreUtils {
 
 
     @JvmStatic
-    fun toJavaMap(map: k_2): HashMap<String, Any> {
+    fun toJavaMap(map: zzal): HashMap<String, Any> {
         val out: HashMap<String, Any> = HashMap<String, Any>()
         // The keys are copied before the loop so iteration does not run over the live key set.
         @Suppress("UNCHECKED_CAST")
         val keys: List<String> = map.zzb() as List<String>
         for (key: String in keys) {
             val v: Any? = toJavaObject(
-                map.zzk(key) as n_2
+                map.zzk(key) as zzao
             )
             // Entries whose value converts to null are left out of the map.
             if (v != null) {
@@ -640,7 +640,7 @@ object CoreUtils {
      * @param state the state holding the counter
      */
     @JvmStatic
-    fun incrementRuntimeCounter(state: u_2) {
+    fun incrementRuntimeCounter(state: zzg) {
         val counter = state.zzh(KEY_INSTRUCTION_COUNTER)
         val updatedCount: Double = counter.zzd() + 1
         val count: Int = toInt32(updatedCount)
@@ -651,7 +651,7 @@ object CoreUtils {
             throw IllegalStateException("Instructions allowed exceeded")
         }
 
-        state.zze(KEY_INSTRUCTION_COUNTER, g_2(count.toDouble()))
+        state.zze(KEY_INSTRUCTION_COUNTER, zzah(count.toDouble()))
     }
 
     private const val MAX_NUM_INSTRUCTIONS = 1000000

@@ -1,7 +1,7 @@
 package app.data.mapping
 
 import com.taltanix.bw.root.data.models.base.child.Language
-import androidx.sqlite.SQLiteStatement as c_2
+import androidx.sqlite.SQLiteStatement
 
 // One function object whose behaviour is chosen by [kind].
 class ResultMapper(val kind: Int) : (Any?) -> Any? {
@@ -24,9 +24,9 @@ class ResultMapper(val kind: Int) : (Any?) -> Any? {
                     it
             }}"
         }
-        3 -> (o as c_2).step()
+        3 -> (o as SQLiteStatement).step()
         else -> {
-            val statement = o as c_2
+            val statement = o as SQLiteStatement
             // Calls step() until it returns false, adding getLong(0) narrowed to Int; repeated
             // values collapse in the set.
             buildSet {

@@ -12,35 +12,35 @@ import com.taltanix.bw.root.data.models.message.TokenStorePost
 import com.taltanix.bw.root.data.models.message.TokenStoreResponse
 import com.taltanix.bw.root.data.models.message.TokenUpdatePost
 import com.taltanix.bw.root.data.models.message.TokenUpdateResponse
-import retrofit2.Call as d_2
-import retrofit2.http.Body as a_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Url as y_2
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
  * Every call takes a caller-supplied url plus one request object, and returns a wrapped response
  * of the matching type.
  */
 interface AccountApi {
-    @o_2
-    fun updateSettings(@y_2 url: String, @a_2 post: SettingsUpdatePost): d_2<SettingsUpdateResponse>
+    @POST
+    fun updateSettings(@Url url: String, @Body post: SettingsUpdatePost): Call<SettingsUpdateResponse>
 
-    @o_2
-    fun updateLanguage(@y_2 url: String, @a_2 post: LanguageUpdatePost): d_2<LanguageUpdateResponse>
+    @POST
+    fun updateLanguage(@Url url: String, @Body post: LanguageUpdatePost): Call<LanguageUpdateResponse>
 
-    @o_2
-    fun revalidateToken(@y_2 url: String, @a_2 post: TokenRevalidatePost): d_2<TokenRevalidateResponse>
+    @POST
+    fun revalidateToken(@Url url: String, @Body post: TokenRevalidatePost): Call<TokenRevalidateResponse>
 
     /**
      * The three token calls each have their own post and response types, so their payloads cannot
      * be swapped.
      */
-    @o_2
-    fun updateToken(@y_2 url: String, @a_2 post: TokenUpdatePost): d_2<TokenUpdateResponse>
+    @POST
+    fun updateToken(@Url url: String, @Body post: TokenUpdatePost): Call<TokenUpdateResponse>
 
-    @o_2
-    fun updateSubscription(@y_2 url: String, @a_2 post: SubscriptionPost): d_2<SubscriptionResponse>
+    @POST
+    fun updateSubscription(@Url url: String, @Body post: SubscriptionPost): Call<SubscriptionResponse>
 
-    @o_2
-    fun storeToken(@y_2 url: String, @a_2 post: TokenStorePost): d_2<TokenStoreResponse>
+    @POST
+    fun storeToken(@Url url: String, @Body post: TokenStorePost): Call<TokenStoreResponse>
 }

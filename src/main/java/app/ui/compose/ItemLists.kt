@@ -10,7 +10,6 @@ import a8.x_2
 import actions.ItemActions
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as l_2
 import app.jalvedor.SportPrefs
 import c1.g0_2
 import com.betway.scores.android.R
@@ -34,7 +33,7 @@ import v1.i0_2
  * Draws the items inside one container with the given title. When border is true the three spacing
  * values and the 10f value below all drop to 0f.
  */
-fun ItemSection(items: List<*>, title: String?, enabled: Boolean, composer: l_2?, changed: Int, i: Int) {
+fun ItemSection(items: List<*>, title: String?, enabled: Boolean, composer: Composer?, changed: Int, i: Int) {
     val r = composer!!
     r.startRestartGroup(-1305049417)
     // Changed flags of the restartable group
@@ -96,7 +95,7 @@ fun ItemSection(items: List<*>, title: String?, enabled: Boolean, composer: l_2?
  * Draws one row for a Match, Player, Stage or Team. Any other type gets the empty branch at the
  * end, which leaves the column, box and row with nothing inside them.
  */
-fun ItemRow(item: Any, enabled: Boolean, composer: l_2?, i: Int) {
+fun ItemRow(item: Any, enabled: Boolean, composer: Composer?, i: Int) {
     val r = composer!!
     r.startRestartGroup(1311007338)
     // 0x13 keeps the low flags of item (0x3) and enabled (0x10). 18 is 2 + 16, both lower values,

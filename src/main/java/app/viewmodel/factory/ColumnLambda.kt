@@ -7,9 +7,9 @@ import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.focus.findActiveFocusNode
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.BeyondBoundsLayout.BeyondBoundsScope
-import androidx.compose.ui.layout.MeasureScope as n0_2
-import androidx.compose.ui.layout.Placeable as i0_2
-import androidx.compose.ui.layout.Placeable.PlacementScope as h0_2
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import androidx.compose.ui.node.requireOwner
 import androidx.compose.ui.platform.AndroidComposeView
 
@@ -41,20 +41,20 @@ internal class ColumnLambda private constructor(
      * passed to place.
      */
     constructor(
-        placeables: Array<i0_2?>,
+        placeables: Array<Placeable?>,
         policy: ColumnMeasurePolicy,
         totalWidth: Int,
-        measureScope: n0_2,
+        measureScope: MeasureScope,
         sizes: IntArray,
     ) : this(0, placeables, policy, measureScope, totalWidth, sizes)
 
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val scope = p1 as h0_2
-                val placeables = firstArg as Array<i0_2?>
+                val scope = p1 as PlacementScope
+                val placeables = firstArg as Array<Placeable?>
                 val policy = secondArg as ColumnMeasurePolicy
-                val measureScope = thirdArg as n0_2
+                val measureScope = thirdArg as MeasureScope
                 val sizes = extraArg as IntArray
 
                 // Every slot must be filled before placement runs, because a null placeable throws

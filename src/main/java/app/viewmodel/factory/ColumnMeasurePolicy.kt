@@ -5,12 +5,12 @@ package app.viewmodel.factory
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowColumnMeasurePolicy
 import androidx.compose.foundation.layout.measure
-import androidx.compose.ui.Alignment.Horizontal as d_2
+import androidx.compose.ui.Alignment.Horizontal
 import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasurePolicy as c0_2
-import androidx.compose.ui.layout.MeasureResult as d0_2
-import androidx.compose.ui.layout.MeasureScope as n0_2
-import androidx.compose.ui.layout.Placeable as i0_2
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 
 /**
@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.Constraints
  */
 internal data class ColumnMeasurePolicy(
     val verticalArrangement: Arrangement.Vertical,
-    val horizontalAlignment: d_2,
-) : c0_2, RowColumnMeasurePolicy {
+    val horizontalAlignment: Horizontal,
+) : MeasurePolicy, RowColumnMeasurePolicy {
     override fun createConstraints(
         mainAxisMin: Int,
         crossAxisMin: Int,
@@ -45,7 +45,7 @@ internal data class ColumnMeasurePolicy(
      * Results go into a fresh null-filled array, one slot per measurable. Arrangement spacing is
      * converted to pixels before use.
      */
-    override fun n0_2.measure(measurables: List<Measurable>, constraints: Constraints): d0_2 =
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult =
         this@ColumnMeasurePolicy.measure(
             constraints.minHeight,
             constraints.minWidth,
@@ -54,19 +54,19 @@ internal data class ColumnMeasurePolicy(
             verticalArrangement.spacing.roundToPx(),
             this,
             measurables,
-            arrayOfNulls<i0_2>(measurables.size),
+            arrayOfNulls<Placeable>(measurables.size),
             0,
             measurables.size,
         )
 
-    override fun i0_2.crossAxisSize(): Int = width
+    override fun Placeable.crossAxisSize(): Int = width
 
-    override fun i0_2.mainAxisSize(): Int = height
+    override fun Placeable.mainAxisSize(): Int = height
 
     @Suppress("UNCHECKED_CAST")
     override fun placeHelper(
-        placeables: Array<i0_2?>,
-        measureScope: n0_2,
+        placeables: Array<Placeable?>,
+        measureScope: MeasureScope,
         beforeCrossAxisAlignmentLine: Int,
         sizes: IntArray,
         height: Int,
@@ -75,17 +75,17 @@ internal data class ColumnMeasurePolicy(
         currentLineIndex: Int,
         startIndex: Int,
         endIndex: Int,
-    ): d0_2 = measureScope.layout(
+    ): MeasureResult = measureScope.layout(
         width,
         height,
-        placementBlock = ColumnLambda(placeables, this, width, measureScope, sizes) as i0_2.PlacementScope.() -> Unit,
+        placementBlock = ColumnLambda(placeables, this, width, measureScope, sizes) as Placeable.PlacementScope.() -> Unit,
     )
 
     override fun populateMainAxisPositions(
         totalSize: Int,
         sizes: IntArray,
         outPositions: IntArray,
-        measureScope: n0_2,
+        measureScope: MeasureScope,
     ) {
         // The arrangement writes one position per child into outPositions, matched to sizes by
         // index.

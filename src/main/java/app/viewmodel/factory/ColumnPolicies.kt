@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Alignment.Horizontal as d_2
+import androidx.compose.ui.Alignment.Horizontal
 
 internal object ColumnPolicies {
     @Composable
     fun rememberColumnMeasurePolicy(
         verticalArrangement: Arrangement.Vertical,
-        horizontalAlignment: d_2,
+        horizontalAlignment: Horizontal,
     ): ColumnMeasurePolicy {
         // The default pair returns the shared DefaultPolicy without calling remember, so no
         // remembered slot is used for it.

@@ -1,12 +1,12 @@
 package app.viewmodel.factory
 
-import androidx.compose.ui.layout.Placeable as i0_2
-import androidx.compose.ui.layout.Placeable.PlacementScope as h0_2
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import androidx.compose.ui.unit.IntOffset
 
 // Places one placeable at the origin; caseIndex selects the placement call.
 internal class PlaceChildLambda(
-    private val placeable: i0_2,
+    private val placeable: Placeable,
     private val caseIndex: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -15,17 +15,17 @@ internal class PlaceChildLambda(
         when (caseIndex) {
             0,
             1,
-            -> with(p1 as h0_2) { placeable.placeRelative(0, 0) }
+            -> with(p1 as PlacementScope) { placeable.placeRelative(0, 0) }
 
             2,
             3,
             5,
-            -> with(p1 as h0_2) { placeable.place(0, 0) }
+            -> with(p1 as PlacementScope) { placeable.place(0, 0) }
 
             // Case 4 places at the zero offset.
-            4 -> with(p1 as h0_2) { placeable.place(IntOffset.Zero) }
+            4 -> with(p1 as PlacementScope) { placeable.place(IntOffset.Zero) }
 
-            else -> with(p1 as h0_2) { placeable.placeRelative(0, 0) }
+            else -> with(p1 as PlacementScope) { placeable.placeRelative(0, 0) }
         }
 
         return Unit

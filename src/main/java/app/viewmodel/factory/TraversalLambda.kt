@@ -2,7 +2,7 @@
 
 package app.viewmodel.factory
 
-import androidx.compose.runtime.MutableState as d1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.OffsetNode
 import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem
 import androidx.compose.ui.draganddrop.DragAndDropEvent
@@ -17,11 +17,11 @@ import kotlinx.coroutines.Job
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
-import androidx.compose.ui.layout.MeasureScope as n0_2
-import androidx.compose.ui.layout.Placeable as i0_2
-import androidx.compose.ui.layout.Placeable.PlacementScope as h0_2
-import androidx.compose.ui.node.TraversableNode as b2_2
-import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction as a2_2
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 
 // Holds the bodies of several one-argument callbacks; caseIndex selects which one runs.
 internal class TraversalLambda(
@@ -41,7 +41,7 @@ internal class TraversalLambda(
     /**
      * unusedFlag is ignored. list, lastItem and valueState become case 2.
      */
-    constructor(list: ArrayList<LazyGridMeasuredItem?>, lastItem: LazyGridMeasuredItem?, unusedFlag: Boolean, valueState: d1_2<*>) : this(
+    constructor(list: ArrayList<LazyGridMeasuredItem?>, lastItem: LazyGridMeasuredItem?, unusedFlag: Boolean, valueState: MutableState<*>) : this(
         list,
         lastItem,
         valueState,
@@ -51,9 +51,9 @@ internal class TraversalLambda(
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val placeable = callback as i0_2
-                val scope = p1 as h0_2
-                val measureScope = target as n0_2
+                val placeable = callback as Placeable
+                val scope = p1 as PlacementScope
+                val measureScope = target as MeasureScope
                 val offsetNode = state as OffsetNode
                 // offsetNode.rtlAware chooses the placement call. Offsets x and y are converted to
                 // pixels first.
@@ -82,7 +82,7 @@ internal class TraversalLambda(
             }
 
             2 -> {
-                val scope = p1 as h0_2
+                val scope = p1 as PlacementScope
                 val list = state as ArrayList<*>
                 val lastItem = callback as LazyGridMeasuredItem?
                 val size = list.size
@@ -102,7 +102,7 @@ internal class TraversalLambda(
                     lastItem.place(scope)
                 }
 
-                (target as d1_2<*>).value
+                (target as MutableState<*>).value
             }
 
             3 -> {
@@ -132,7 +132,7 @@ internal class TraversalLambda(
             }
 
             else -> {
-                val dragEvent = p1 as b2_2
+                val dragEvent = p1 as TraversableNode
                 val node = dragEvent as DragAndDropNode
                 // The event is stored and traversal stops only when the manager tracks the node
                 // and the position check passes. Otherwise the walk continues.
@@ -141,9 +141,9 @@ internal class TraversalLambda(
                     t7.i_2.d(node, (target as DragAndDropEvent).positionInRoot)
                 ) {
                     (state as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = dragEvent
-                    return a2_2.CancelTraversal
+                    return TraverseDescendantsAction.CancelTraversal
                 } else {
-                    return a2_2.ContinueTraversal
+                    return TraverseDescendantsAction.ContinueTraversal
                 }
             }
         }

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelProvider.Factory as d1_2
+import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.zzbk as w_2
+import com.google.android.gms.internal.measurement.zzbk
 import com.google.android.gms.internal.measurement.y4_2
-import androidx.lifecycle.ViewModelProvider as u_2
+import androidx.lifecycle.ViewModelProvider
 import com.taltanix.bw.root.data.models.bus.BusOnSwipeRefresh
 import com.taltanix.bw.ui.adapter.recyclerview.StageDrawRecyclerAdapter
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -76,7 +76,7 @@ object ViewHelpers {
         fragmentName: String?,
         otherFragment: Fragment,
         otherFragmentName: String?,
-    ): d1_2 =
+    ): Factory =
         fragment.defaultViewModelProviderFactory
 
     /**
@@ -84,12 +84,12 @@ object ViewHelpers {
      */
     fun createMessagingViewModel(
         store: ViewModelStore,
-        factory: d1_2,
+        factory: Factory,
         extras: CreationExtras,
         modelClass: Class<*>,
         key: String?,
-    ): u_2 {
-        return u_2(store, factory, extras)
+    ): ViewModelProvider {
+        return ViewModelProvider(store, factory, extras)
     }
 
     /**
@@ -99,17 +99,17 @@ object ViewHelpers {
         extras: CreationExtras,
         key: String?,
         store: ViewModelStore,
-        factory: d1_2,
+        factory: Factory,
         otherExtras: CreationExtras,
-    ): u_2 {
-        return u_2(store, factory, otherExtras)
+    ): ViewModelProvider {
+        return ViewModelProvider(store, factory, otherExtras)
     }
 
     /**
      * Checks that the list holds count items, named by the field, before indexing. An out-of-range index still
      * throws IndexOutOfBoundsException.
      */
-    fun checkAndGetItem(wFieldType: w_2, count: Int, list: ArrayList<*>, index: Int): Any? {
+    fun checkAndGetItem(wFieldType: zzbk, count: Int, list: ArrayList<*>, index: Int): Any? {
         com.google.android.gms.internal.measurement.zzh.zza(wFieldType.name, count, list)
         return list[index]
     }
@@ -212,7 +212,7 @@ object ViewHelpers {
         fragment: Fragment,
         viewModelStore: ViewModelStore,
         fragmentName: String?,
-        factory: d1_2,
+        factory: Factory,
         otherFragmentName: String?,
     ): CreationExtras {
         return fragment.defaultViewModelCreationExtras

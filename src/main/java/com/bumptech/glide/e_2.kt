@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.lazy.layout.s_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as l_2
 import androidx.compose.ui.draw.a_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.gms.internal.measurement.d5_2
@@ -108,7 +107,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun a(modifier: UiModifier, onDraw: Function1<*, *>, composer: l_2, changed: Int) {
+        fun a(modifier: UiModifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) {
             val composerImpl = composer
             composerImpl.startRestartGroup(-932836462)
             val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changed(onDraw)) 32 else 16)

@@ -6,9 +6,8 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import androidx.activity.result.ActivityResult
-import androidx.compose.runtime.MutableState as d1_2
-import androidx.compose.runtime.State as r2_2
-import androidx.compose.runtime.State as v2_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.fragment.app.FragmentActivity
 import axes.AxisOffsets
 import callback.RequestCodeOffsets
@@ -149,7 +148,7 @@ class TaggedFunction1 (
 						androidx.compose.ui.layout.b_2.a(collector, pair.firstLine, values.firstValue, width, height)
 						// The extra pair is written between the first and last line, and only
 						// while extraLinesState holds true.
-						if ((values.extraLinesState as r2_2<*>).value as Boolean) {
+						if ((values.extraLinesState as State<*>).value as Boolean) {
 							androidx.compose.ui.layout.b_2.a(collector, values.extraFirstLine, values.extraFirstValue, width, height)
 							androidx.compose.ui.layout.b_2.a(collector, values.extraSecondLine, values.extraSecondValue, width, height)
 						}
@@ -164,7 +163,7 @@ class TaggedFunction1 (
 						// rectStates and rectLines share the same index, so rectLines needs at
 						// least count entries.
 						while (index < count) {
-							val state: v2_2<*> = elements[index] as d1_2<*>
+							val state: State<*> = elements[index] as MutableState<*>
 							val positionValues = source.lineState.rectLines[index] as RectLines
 							val value = state.value as Rect
 							collector.put(positionValues.left(), value.left)

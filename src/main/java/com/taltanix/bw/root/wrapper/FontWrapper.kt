@@ -6,13 +6,13 @@ import android.widget.TextView
 
 import com.betway.scores.android.R
 
-import androidx.core.content.res.ResourcesCompat as m_2
+import androidx.core.content.res.ResourcesCompat
 
 object FontWrapper {
 
-    fun getFontBold(context: Context): Typeface? = m_2.getFont(context, (R.font.inter_bold))
+    fun getFontBold(context: Context): Typeface? = ResourcesCompat.getFont(context, (R.font.inter_bold))
 
-    fun getFontRegular(context: Context): Typeface? = m_2.getFont(context, (R.font.inter_regular))
+    fun getFontRegular(context: Context): Typeface? = ResourcesCompat.getFont(context, (R.font.inter_regular))
 
     /**
      * A null flag leaves the typeface unchanged; true applies the bold font, false the regular

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.config
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import app.remoteconfig.FirebaseRemoteConfigHolder
 import app.remoteconfig.HuaweiRemoteConfigHolder
@@ -22,7 +22,7 @@ data class FeaturedMatchConfig(
                 if (PlayServicesCheck.AVAILABLE) FirebaseRemoteConfigHolder.firebaseConfig.getString(
                     "featured_matches_config")
                 else HuaweiRemoteConfigHolder.huaweiConfig.getValueAsString("featured_matches_config"),
-                a_2.get(object : a_2<List<FeaturedMatchConfig>>() {}.type)
+                TypeToken.get(object : TypeToken<List<FeaturedMatchConfig>>() {}.type)
             ) as List<FeaturedMatchConfig>
     }
 }

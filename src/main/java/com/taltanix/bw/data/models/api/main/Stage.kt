@@ -6,7 +6,7 @@ import com.taltanix.bw.data.models.standings.TableLeague
 import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.root.data.models.stats.StageStats
 import com.google.gson.annotations.SerializedName
-import markers.UnifiedTitleMarker as d_2
+import markers.UnifiedTitleMarker
 import java.io.Serializable
 
 data class Stage(
@@ -152,7 +152,7 @@ data class Stage(
             return "$categoryName $stageName $season"
         }
 
-    @get:d_2
+    @get:UnifiedTitleMarker
     val unifiedStageTitle: String
         get() {
             return "${categoryName} : ${stageName}"

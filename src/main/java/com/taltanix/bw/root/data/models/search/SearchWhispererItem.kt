@@ -1,6 +1,6 @@
 package com.taltanix.bw.root.data.models.search
 
-import com.google.gson.JsonObject as o_2
+import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
@@ -14,7 +14,7 @@ class SearchWhispererItem {
     var urlKey: String? = null
         private set
     @JsonFieldName("title_translations")
-    var titleTranslations: o_2? = null
+    var titleTranslations: JsonObject? = null
         private set
     @JsonFieldName("keywords")
     var keywords: List<String>? = null

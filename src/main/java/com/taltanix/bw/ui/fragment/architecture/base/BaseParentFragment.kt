@@ -24,17 +24,17 @@ import app.jalvedor.SportPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import adapter.ChildPagerAdapter
-import androidx.annotation.MainThread as d_2
+import androidx.annotation.MainThread
 
-abstract class BaseParentFragment<VB : a_2> : ExtendedCoreFragment<VB>() {
+abstract class BaseParentFragment<VB : ViewBinding> : ExtendedCoreFragment<VB>() {
     var fragments: MutableList<BaseChildFragment<*>> = mutableListOf()
     var viewPagerPosition = 0
     var viewPagerOffscreenPageLimit = 10
     var argSportId: Int? = null
 
-    @d_2
+    @MainThread
     fun addFragment(
         tabLayout: TabLayout?,
         fragment: BaseChildFragment<*>?

@@ -32,7 +32,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import formatting.ModifierUtils
-import com.google.firebase.crashlytics.FirebaseCrashlytics as b_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 
 class StageDetailChildResultFragment : BaseChildFragment<StageDetailBinding>(), SwipeRefreshLayout.OnRefreshListener {
@@ -173,7 +173,7 @@ class StageDetailChildResultFragment : BaseChildFragment<StageDetailBinding>(), 
                                 // when they carry a non-empty id.
                                 val matchId = match.id
                                 if (!matchId.isNullOrEmpty()) {
-                                    b_2.getInstance().apply {
+                                    FirebaseCrashlytics.getInstance().apply {
                                         setCustomKey("sport", currentSport.name)
                                         setCustomKey("matchId", matchId)
                                         log("Invalid Data:  matchId=$matchId")
