@@ -1,14 +1,14 @@
 package com.taltanix.bw.data.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Wire keys are "pl_name" and "id", not the property names.
  */
 data class Assists(
-    @JsonFieldName("pl_name")
+    @SerializedName("pl_name")
     var assistPlayerName: String = "",
-    @JsonFieldName("id")
+    @SerializedName("id")
     var incidentId: String = ""
 ) : Serializable

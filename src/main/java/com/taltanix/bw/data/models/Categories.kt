@@ -2,15 +2,15 @@ package com.taltanix.bw.data.models
 
 import com.taltanix.bw.data.models.api.main.Category
 import com.taltanix.bw.data.models.api.main.Stage
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * The "popular" key holds Stage objects, while "categories" holds Category objects.
  */
 data class Categories(
-    @JsonFieldName("popular")
+    @SerializedName("popular")
     var popularStages: ArrayList<Stage> = ArrayList(),
-    @JsonFieldName("categories")
+    @SerializedName("categories")
     var categoryStages: ArrayList<Category> = arrayListOf()
 ) : Serializable

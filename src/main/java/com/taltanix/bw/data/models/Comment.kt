@@ -1,18 +1,18 @@
 package com.taltanix.bw.data.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Injury time is kept apart from the regular minute; both default to 0.
  */
 data class Comment(
-    @JsonFieldName("txt")
+    @SerializedName("txt")
     var text: String = "",
-    @JsonFieldName("min")
+    @SerializedName("min")
     var minutes: Int = 0,
-    @JsonFieldName("inj_time")
+    @SerializedName("inj_time")
     var injuryTimeInMinutes: Int = 0,
-    @JsonFieldName("type")
+    @SerializedName("type")
     var incidentType: Int = 0
 ) : Serializable

@@ -1,15 +1,15 @@
 package com.taltanix.bw.data.models
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable with no defaults, and unlike its siblings it is not Serializable.
  */
 data class Event(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String?,
-    @JsonFieldName("desc")
+    @SerializedName("desc")
     val description: String?,
-    @JsonFieldName("events")
+    @SerializedName("events")
     val events: ArrayList<SubEvent>?
 )

@@ -1,13 +1,13 @@
 package com.taltanix.bw.data.models
 
 import com.taltanix.bw.data.enums.IncidentType
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class Incident(
-    @JsonFieldName("periodsKey")
+    @SerializedName("periodsKey")
     var periodsKey: String? = null,
-    @JsonFieldName("incidentGroupByMinutes")
+    @SerializedName("incidentGroupByMinutes")
     var incidentGroupByMinutes: ArrayList<IncidentGroupByMinutes> = arrayListOf()
 ) : Serializable {
     companion object {

@@ -6,21 +6,21 @@ import com.bumptech.glide.e_2
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only jerseyNumber lacks a default and must be passed. teamPosition and roleIdentifier carry no
  * JSON field name.
  */
 data class LineupPlayer(
-    @JsonFieldName("id") var playerId: String = "",
-    @JsonFieldName("name") var playerName: String = "",
-    @JsonFieldName("pos") var graphicalPosition: Int = 0,
-    @JsonFieldName("a_pos") var actualPosition: Int = 0,
-    @JsonFieldName("e_in") var elapsedWentIn: Int = 0,
-    @JsonFieldName("e_out") var elapsedWentOut: Int = 0,
-    @JsonFieldName("j_num") var jerseyNumber: String?,
-    @JsonFieldName("kn") var positionKind: Int = 0,
+    @SerializedName("id") var playerId: String = "",
+    @SerializedName("name") var playerName: String = "",
+    @SerializedName("pos") var graphicalPosition: Int = 0,
+    @SerializedName("a_pos") var actualPosition: Int = 0,
+    @SerializedName("e_in") var elapsedWentIn: Int = 0,
+    @SerializedName("e_out") var elapsedWentOut: Int = 0,
+    @SerializedName("j_num") var jerseyNumber: String?,
+    @SerializedName("kn") var positionKind: Int = 0,
     var teamPosition: Int = 0,
     var roleIdentifier: Int = 0
 ) : Serializable {

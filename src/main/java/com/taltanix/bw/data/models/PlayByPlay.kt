@@ -4,17 +4,17 @@ import android.content.Context
 import com.betway.scores.android.R
 import com.taltanix.bw.root.data.enums.Sport
 import formatting.formatPeriodType
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with no default, so each must be passed.
  */
 data class PlayByPlay(
-    @JsonFieldName("events") val events: ArrayList<Event>?,
-    @JsonFieldName("inning_half") val inningHalf: String?,
-    @JsonFieldName("inning_number") val inningNumber: Int?,
-    @JsonFieldName("period_number") val periodNumber: Int?,
-    @JsonFieldName("period_type") val periodType: String?
+    @SerializedName("events") val events: ArrayList<Event>?,
+    @SerializedName("inning_half") val inningHalf: String?,
+    @SerializedName("inning_number") val inningNumber: Int?,
+    @SerializedName("period_number") val periodNumber: Int?,
+    @SerializedName("period_type") val periodType: String?
 )
 
 /**

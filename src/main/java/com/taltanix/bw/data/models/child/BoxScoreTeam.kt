@@ -1,17 +1,17 @@
 package com.taltanix.bw.data.models.child
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any key may be missing.
  */
 data class BoxScoreTeam(
-    @JsonFieldName("teamId")
+    @SerializedName("teamId")
     val teamId: String? = null,
 
-    @JsonFieldName("teamName")
+    @SerializedName("teamName")
     val teamName: String? = null,
 
-    @JsonFieldName("groups")
+    @SerializedName("groups")
     val groups: BoxScoreGroups? = null
 )

@@ -2,7 +2,7 @@ package com.taltanix.bw.data.models.child
 
 import com.betway.scores.android.R
 import com.taltanix.bw.app.App
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -13,19 +13,19 @@ data class Draw(
     /**
      * Type of event round
      */
-    @JsonFieldName("round_type")
+    @SerializedName("round_type")
     var roundType: Int? = null,
 
     /**
      * List of events for draw
      */
-    @JsonFieldName("events")
+    @SerializedName("events")
     var events: ArrayList<ArrayList<Event>>? = null,
 
     /**
      * List of nested [Draw]
      */
-    @JsonFieldName("draws")
+    @SerializedName("draws")
     var draws: List<Draw>? = null
 ) : Serializable {
 

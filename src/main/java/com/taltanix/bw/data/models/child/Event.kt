@@ -2,77 +2,77 @@ package com.taltanix.bw.data.models.child
 
 import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.enums.match.MatchOverallStatus
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class Event(
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     var id: String? = null,
 
-    @JsonFieldName("start")
+    @SerializedName("start")
     var start: String? = null,
 
-    @JsonFieldName("end")
+    @SerializedName("end")
     var end: String? = null,
 
     /**
      * Participants list
      */
-    @JsonFieldName("pids")
+    @SerializedName("pids")
     val pids: List<Pid>?,
 
-    @JsonFieldName("ut")
+    @SerializedName("ut")
     val ut: Long?,
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: Long?,
 
     /**
      * Overall status of match (ID)
      */
-    @JsonFieldName("o_status")
+    @SerializedName("o_status")
     val oStatus: Int?,
 
     /**
      * Elapsed time
      */
-    @JsonFieldName("elapsed_t")
+    @SerializedName("elapsed_t")
     val elapsedT: Long?,
 
     /**
      * Number of the round (or any other stage) in which the match is being played
      */
-    @JsonFieldName("round")
+    @SerializedName("round")
     val round: String?,
 
     /**
      * The maximum number of rounds playable
      */
-    @JsonFieldName("total_rounds")
+    @SerializedName("total_rounds")
     val totalRounds: String?,
 
     /**
      * Available cover (ID)
      */
-    @JsonFieldName("cov")
+    @SerializedName("cov")
     val cov: Long?,
 
-    @JsonFieldName("score")
+    @SerializedName("score")
     val score: List<String>?,
 
-    @JsonFieldName("ft_score")
+    @SerializedName("ft_score")
     val ftScore: List<String>?,
 
-    @JsonFieldName("pen_score")
+    @SerializedName("pen_score")
     val penScore: List<String>?,
 
     /**
      * List of participation teams of event
      */
-    @JsonFieldName("teams")
+    @SerializedName("teams")
     val teams: List<Team>?,
 
-    @JsonFieldName("series")
+    @SerializedName("series")
     val series: List<Series>?
 
 ) {

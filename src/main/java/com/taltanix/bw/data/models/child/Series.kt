@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.child
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,14 +8,14 @@ import java.io.Serializable
  * Nullable winner and score may be absent from the JSON; Serializable lets it travel in Bundles.
  */
 data class Series(
-	@field:JsonFieldName("current_leg")
+	@field:SerializedName("current_leg")
 	val currentLeg: Int,
-	@field:JsonFieldName("total_legs")
+	@field:SerializedName("total_legs")
 	val totalLegs: Int,
-	@field:JsonFieldName("winner")
+	@field:SerializedName("winner")
 	val winner: String?,
-	@field:JsonFieldName("score")
+	@field:SerializedName("score")
 	val score: List<String>?,
-	@field:JsonFieldName("is_series_score")
+	@field:SerializedName("is_series_score")
 	val isSeriesScore: Boolean
 ) : Serializable

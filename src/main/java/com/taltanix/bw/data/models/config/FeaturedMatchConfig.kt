@@ -4,12 +4,12 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import app.remoteconfig.FirebaseRemoteConfigHolder
 import app.remoteconfig.HuaweiRemoteConfigHolder
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import app.config.PlayServicesCheck
 
 data class FeaturedMatchConfig(
-    @JsonFieldName("category_id") val categoryId: String,
-    @JsonFieldName("background_image") val backgroundImage: String
+    @SerializedName("category_id") val categoryId: String,
+    @SerializedName("background_image") val backgroundImage: String
 ) {
     /**
      * The getter runs on every access, so each read fetches and parses the config again; the cast

@@ -3,18 +3,18 @@ package com.taltanix.bw.data.models.detail
 import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.models.stats.TeamStats
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class TeamDetail(
-    @JsonFieldName("id")
+    @SerializedName("id")
     var teamId: String? = null,
-    @JsonFieldName("participants")
+    @SerializedName("participants")
     var participantsList: ArrayList<Team> = arrayListOf(),
-    @JsonFieldName("results")
+    @SerializedName("results")
     var resultList: ArrayList<Match> = arrayListOf(),
-    @JsonFieldName("fixtures")
+    @SerializedName("fixtures")
     var fixturesList: ArrayList<Match> = arrayListOf(),
-    @JsonFieldName("epstats")
+    @SerializedName("epstats")
     var playerStats: TeamStats? = null
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.h2h
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -8,8 +8,8 @@ import java.util.ArrayList
  * Constructed without arguments, this holds an empty teams list and an empty Head2Head, not nulls.
  */
 data class H2h(
-    @JsonFieldName("teams")
+    @SerializedName("teams")
     var teams: ArrayList<H2hTeams> = arrayListOf(),
-    @JsonFieldName("h2h")
+    @SerializedName("h2h")
     var head2Head: Head2Head = Head2Head()
 ) : Serializable

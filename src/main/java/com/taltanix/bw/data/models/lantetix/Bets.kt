@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.lantetix
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either list may be null; bigAccumulator reads the big_accumulator key.
@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
 data class Bets(
 	val accumulator: List<Accumulator>?,
 
-	@JsonFieldName("big_accumulator")
+	@SerializedName("big_accumulator")
     val bigAccumulator: List<Accumulator>?
 )

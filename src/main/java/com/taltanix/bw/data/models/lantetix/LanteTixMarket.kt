@@ -1,25 +1,25 @@
 package com.taltanix.bw.data.models.lantetix
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class LanteTixMarket(
 
-	@JsonFieldName("label")
+	@SerializedName("label")
     val label: String?,
 
-	@JsonFieldName("outcome")
+	@SerializedName("outcome")
     val outcome: LanteTixOutcome?,
 
-	@JsonFieldName("probability")
+	@SerializedName("probability")
     val probability: String?,
 
-	@JsonFieldName("team_id")
+	@SerializedName("team_id")
     val teamId: String?,
 
-	@JsonFieldName("team_name")
+	@SerializedName("team_name")
     val teamName: String?,
 
-	@JsonFieldName("text")
+	@SerializedName("text")
     val text: String?
 ) {
     /**

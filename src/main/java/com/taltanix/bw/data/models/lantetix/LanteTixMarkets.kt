@@ -1,14 +1,14 @@
 package com.taltanix.bw.data.models.lantetix
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both sides default to empty lists and, being vars, can be reassigned.
  */
 data class LanteTixMarkets(
-    @JsonFieldName("home")
+    @SerializedName("home")
     var home: List<LanteTixMarket> = emptyList(),
 
-    @JsonFieldName("away")
+    @SerializedName("away")
     var away: List<LanteTixMarket> = emptyList()
 )

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.predictor
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import markers.UnifiedTitleMarker
 
 /**
@@ -8,12 +8,12 @@ import markers.UnifiedTitleMarker
  */
 @UnifiedTitleMarker
 data class PredictorConfig(
-    @JsonFieldName("contest_id") val contestId: String?,
-    @JsonFieldName("country_code") val countryCode: String?,
-    @JsonFieldName("language") val language: String?,
-    @JsonFieldName("privacy_policy_url") val privacyPolicyUrl: String?,
-    @JsonFieldName("quiz_id") val quizId: String?,
-    @JsonFieldName("quiz_name") val quizName: String?,
-    @JsonFieldName("sign_up_url") val signUpUrl: String?,
-    @JsonFieldName("terms_and_conditions_url") val termsAndConditionsUrl: String?
+    @SerializedName("contest_id") val contestId: String?,
+    @SerializedName("country_code") val countryCode: String?,
+    @SerializedName("language") val language: String?,
+    @SerializedName("privacy_policy_url") val privacyPolicyUrl: String?,
+    @SerializedName("quiz_id") val quizId: String?,
+    @SerializedName("quiz_name") val quizName: String?,
+    @SerializedName("sign_up_url") val signUpUrl: String?,
+    @SerializedName("terms_and_conditions_url") val termsAndConditionsUrl: String?
 )

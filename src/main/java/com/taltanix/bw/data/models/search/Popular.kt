@@ -9,19 +9,19 @@ import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.enums.Sport
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Results grouped by sport. Each map is keyed by the sport id as a string, and `all` holds mixed
  * entities tagged by type.
  */
 data class Popular(
-    @JsonFieldName("all") val all: List<Entity> = emptyList(),
-    @JsonFieldName("categories") val categories: Map<String, List<Category>> = emptyMap(),
-    @JsonFieldName("matches") val matches: Map<String, List<Match>> = emptyMap(),
-    @JsonFieldName("players") val players: Map<String, List<Player>> = emptyMap(),
-    @JsonFieldName("stages") val stages: Map<String, List<Stage>> = emptyMap(),
-    @JsonFieldName("teams") val teams: Map<String, List<Team>> = emptyMap()
+    @SerializedName("all") val all: List<Entity> = emptyList(),
+    @SerializedName("categories") val categories: Map<String, List<Category>> = emptyMap(),
+    @SerializedName("matches") val matches: Map<String, List<Match>> = emptyMap(),
+    @SerializedName("players") val players: Map<String, List<Player>> = emptyMap(),
+    @SerializedName("stages") val stages: Map<String, List<Stage>> = emptyMap(),
+    @SerializedName("teams") val teams: Map<String, List<Team>> = emptyMap()
 ) : Serializable {
 
     /**

@@ -6,17 +6,17 @@ import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.enums.Sport
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * For search
  */
 
 data class Search(
-    @JsonFieldName("matches") val matches: Map<String, List<Match>> = emptyMap(),
-    @JsonFieldName("players") val players: Map<String, List<Player>> = emptyMap(),
-    @JsonFieldName("stages") val stages: Map<String, List<Stage>> = emptyMap(),
-    @JsonFieldName("teams") val teams: Map<String, List<Team>> = emptyMap()
+    @SerializedName("matches") val matches: Map<String, List<Match>> = emptyMap(),
+    @SerializedName("players") val players: Map<String, List<Player>> = emptyMap(),
+    @SerializedName("stages") val stages: Map<String, List<Stage>> = emptyMap(),
+    @SerializedName("teams") val teams: Map<String, List<Team>> = emptyMap()
 ) : Serializable {
 
     /**

@@ -4,51 +4,51 @@ import com.taltanix.bw.data.models.api.main.shared.Highlights
 import com.taltanix.bw.data.models.child.Author
 import com.taltanix.bw.data.models.child.Medium
 import com.taltanix.bw.ui.adapter.recyclerview.MediaSocialRecyclerAdapter
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Suppress("unused")
 open class MediaRawData : Serializable {
-    @JsonFieldName("source")
+    @SerializedName("source")
     var source: String? = null
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     var type: String? = null
 
-    @JsonFieldName("service")
+    @SerializedName("service")
     var service: String? = null
 
-    @JsonFieldName("date")
+    @SerializedName("date")
     var date: String? = null
 
-    @JsonFieldName("author")
+    @SerializedName("author")
     var author: Author? = null
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     var title: String? = null
 
-    @JsonFieldName("text")
+    @SerializedName("text")
     var text: String? = null
 
-    @JsonFieldName("language")
+    @SerializedName("language")
     var language: String? = null
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     var id: String? = null
 
-    @JsonFieldName("url")
+    @SerializedName("url")
     var url: String? = null
 
-    @JsonFieldName("sport")
+    @SerializedName("sport")
     var sport: Int? = null
 
-    @JsonFieldName("media")
+    @SerializedName("media")
     var media: List<Medium>? = null
 
-    @JsonFieldName("externalId")
+    @SerializedName("externalId")
     var externalId: String? = null
 
-    @JsonFieldName("article")
+    @SerializedName("article")
     var article: String? = null
 
     val authorName: String?

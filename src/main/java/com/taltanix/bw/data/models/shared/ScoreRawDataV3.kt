@@ -2,7 +2,7 @@ package com.taltanix.bw.data.models.shared
 
 import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.data.models.api.main.Stage
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 class ScoreRawDataV3 {
@@ -10,11 +10,11 @@ class ScoreRawDataV3 {
     /**
      * The "matches" key fills stages. Both setters are private.
      */
-    @JsonFieldName("matches")
+    @SerializedName("matches")
     var stages: ArrayList<Stage>? = null
         private set
 
-    @JsonFieldName("featured_matches")
+    @SerializedName("featured_matches")
     var featuredMatches: ArrayList<Match>? = null
         private set
 }

@@ -2,13 +2,13 @@ package com.taltanix.bw.data.models.shared
 
 import com.betway.scores.android.R
 import com.taltanix.bw.app.App
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Suppress("unused")
 data class StageDrawRawData(
 
-    @JsonFieldName("D")
+    @SerializedName("D")
     var draw: List<Draw>? = null,
 
 ) : Serializable {
@@ -52,10 +52,10 @@ data class StageDrawRawData(
      */
     data class Draw(
 
-        @JsonFieldName("e_type_id")
+        @SerializedName("e_type_id")
         var eTypeId: Int? = null,
 
-        @JsonFieldName("draws")
+        @SerializedName("draws")
         var draws: List<com.taltanix.bw.data.models.child.Draw>? = null
     )
 }

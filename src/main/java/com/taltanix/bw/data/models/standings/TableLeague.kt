@@ -1,13 +1,13 @@
 package com.taltanix.bw.data.models.standings
 
 import com.taltanix.bw.data.models.standings.child.Table
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Holds every standings table; it starts as an empty list, never null.
  */
 data class TableLeague(
-    @field:JsonFieldName("tables")
+    @field:SerializedName("tables")
     var tables: ArrayList<Table> = ArrayList(),
 ) : Serializable

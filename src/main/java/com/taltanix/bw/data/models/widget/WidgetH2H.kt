@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.widget
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,10 +8,10 @@ import java.io.Serializable
  */
 
 data class WidgetH2H(
-    @JsonFieldName("played_matches")
+    @SerializedName("played_matches")
     val playedMatches: Int = 0,
-    @JsonFieldName("number_of_draws")
+    @SerializedName("number_of_draws")
     val numberOfDraws: String = "0",
-    @JsonFieldName("teams")
+    @SerializedName("teams")
     val widgetH2HTeams: WidgetH2HTeams? = null
 ) : Serializable

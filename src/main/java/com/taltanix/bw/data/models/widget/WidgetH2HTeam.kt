@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.widget
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,8 +8,8 @@ import java.io.Serializable
  */
 
 data class WidgetH2HTeam(
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String? = null,
-    @JsonFieldName("number_of_wins")
+    @SerializedName("number_of_wins")
     val numberOfWins: String = "0"
 ) : Serializable

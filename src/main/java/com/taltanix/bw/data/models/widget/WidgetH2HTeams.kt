@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.widget
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,8 +8,8 @@ import java.io.Serializable
  */
 
 data class WidgetH2HTeams(
-    @JsonFieldName("home")
+    @SerializedName("home")
     val home: WidgetH2HTeam? = null,
-    @JsonFieldName("away")
+    @SerializedName("away")
     val away: WidgetH2HTeam? = null
 ) : Serializable

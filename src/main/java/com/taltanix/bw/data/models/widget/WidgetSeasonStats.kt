@@ -1,7 +1,7 @@
 package com.taltanix.bw.data.models.widget
 
 import app.log.CommonHelpers as ExceptionReporter
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import kotlin.math.max
 import kotlin.math.round
@@ -11,7 +11,7 @@ import kotlin.math.round
  */
 
 data class WidgetSeasonStats(
-    @JsonFieldName("team_season")
+    @SerializedName("team_season")
     val seasons: List<WidgetSeasonStatsSeasons>? = null
 ) : Serializable {
 
@@ -197,15 +197,15 @@ data class WidgetSeasonStats(
      * ======================================================================== */
 
     data class WidgetSeasonStatsSeasons(
-        @JsonFieldName("pos")
+        @SerializedName("pos")
         val pos: Int? = null,
-        @JsonFieldName("average_goals_in_match")
+        @SerializedName("average_goals_in_match")
         val averageGoalsInMatch: String = "0",
-        @JsonFieldName("both_to_score_percentage")
+        @SerializedName("both_to_score_percentage")
         val bothToScorePercentage: Int = 0,
-        @JsonFieldName("matches_won_home_percentage")
+        @SerializedName("matches_won_home_percentage")
         val matchesWonHomePercentage: Int = 0,
-        @JsonFieldName("matches_won_away_percentage")
+        @SerializedName("matches_won_away_percentage")
         val matchesWonAwayPercentage: Int = 0
     ) : Serializable {
 

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.widget
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Serializable
  */
 
 data class WidgetTopScorers(
-    @JsonFieldName("T")
+    @SerializedName("T")
     val table: List<WidgetTopScorersTable>? = null
 ) : Serializable

@@ -3,26 +3,26 @@ package com.taltanix.bw.data.models.api.main
 import java.io.Serializable
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Fields map to JSON keys through JsonFieldName; isExpanded has no key and starts collapsed. Being
+ * Fields map to JSON keys through SerializedName; isExpanded has no key and starts collapsed. Being
  * Serializable, every Stage in stages must serialize too.
  */
 data class Category (
-    @JsonFieldName(value = "c_id")
+    @SerializedName(value = "c_id")
     var cId: String? = null,
-    @JsonFieldName(value = "c_code")
+    @SerializedName(value = "c_code")
     var cCode: String? = null,
-    @JsonFieldName(value = "c_name")
+    @SerializedName(value = "c_name")
     var cName: String? = null,
-    @JsonFieldName(value = "pid")
+    @SerializedName(value = "pid")
     var pid: String? = null,
-    @JsonFieldName(value = "s_id")
+    @SerializedName(value = "s_id")
     var sId: String? = null,
-    @JsonFieldName(value = "sort")
+    @SerializedName(value = "sort")
     var sort: Int? = null,
-    @JsonFieldName(value = "stages")
+    @SerializedName(value = "stages")
     var stages: ArrayList<Stage> = arrayListOf(),
 
     //add custom field for expand status

@@ -42,55 +42,55 @@ import com.taltanix.bw.root.data.models.stats.MatchScopeStats
 import com.taltanix.bw.root.data.models.stats.MatchStats
 import com.taltanix.bw.root.data.models.stats.MultiStats
 import com.taltanix.bw.root.data.models.widget.OptaProvider
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import markers.UnifiedTitleMarker
 
 data class Match(
-    @JsonFieldName("id") var id: String? = null,
-    @JsonFieldName("teams") var teams: MutableList<Team>? = null,
-    @JsonFieldName("st_id") var stageId: String? = null,
-    @JsonFieldName("st_name") var stageName: String? = null,
-    @JsonFieldName("c_id") var countryId: String? = null,
-    @JsonFieldName("c_code") var countryCode: String? = null,
-    @JsonFieldName("c_name") var countryName: String? = null,
-    @JsonFieldName("round") var round: String?,
-    @JsonFieldName("s_id") var sportId: Int? = null,
-    @JsonFieldName("s_code") var sportCode: String? = null,
-    @JsonFieldName("status") var status: Int = 0,
-    @JsonFieldName("o_status") var overallStatus: Int = 0,
-    @JsonFieldName("broadcasts") var broadcasts: MutableList<Broadcast>? = null,
-    @JsonFieldName("highlights") var highLights: Highlights? = null
+    @SerializedName("id") var id: String? = null,
+    @SerializedName("teams") var teams: MutableList<Team>? = null,
+    @SerializedName("st_id") var stageId: String? = null,
+    @SerializedName("st_name") var stageName: String? = null,
+    @SerializedName("c_id") var countryId: String? = null,
+    @SerializedName("c_code") var countryCode: String? = null,
+    @SerializedName("c_name") var countryName: String? = null,
+    @SerializedName("round") var round: String?,
+    @SerializedName("s_id") var sportId: Int? = null,
+    @SerializedName("s_code") var sportCode: String? = null,
+    @SerializedName("status") var status: Int = 0,
+    @SerializedName("o_status") var overallStatus: Int = 0,
+    @SerializedName("broadcasts") var broadcasts: MutableList<Broadcast>? = null,
+    @SerializedName("highlights") var highLights: Highlights? = null
 ) {
 
-    @JsonFieldName("status_txt")
+    @SerializedName("status_txt")
     var statusTxt1: String? = ""
 
-    @JsonFieldName("status_txt_2")
+    @SerializedName("status_txt_2")
     var statusTxt2: String? = ""
 
-    @JsonFieldName("status_txt_3")
+    @SerializedName("status_txt_3")
     var statusTxt3: String? = ""
 
-    @JsonFieldName("res_comm")
+    @SerializedName("res_comm")
     var comment: String? = null
 
-    @JsonFieldName("season")
+    @SerializedName("season")
     var season: String? = ""
 
     /**
      * This must hold a whole number, because isResult and isUpcoming convert it with toLong. The
      * default "0" makes any later nowTime count as past the start.
      */
-    @JsonFieldName("start")
+    @SerializedName("start")
     var start = "0" // start time of this match
 
-    @JsonFieldName("order")
+    @SerializedName("order")
     var order: String? = null
 
-    @JsonFieldName("comms")
+    @SerializedName("comms")
     var comments: ArrayList<Comment>? = null
 
-    @JsonFieldName("has_comms")
+    @SerializedName("has_comms")
     var hasComments: Int? = 0
 
     /**
@@ -105,156 +105,156 @@ data class Match(
      */
     private var noScorers = 1
 
-    @JsonFieldName("forms")
+    @SerializedName("forms")
     var forms: ArrayList<Form>? = null
 
-    @JsonFieldName("estats")
+    @SerializedName("estats")
     var estats: MultiStats? = null
 
     @UnifiedTitleMarker
-    @JsonFieldName("stats")
+    @SerializedName("stats")
     var stats: java.util.ArrayList<MatchStats>? = null
 
-    @JsonFieldName("stats_by_scope")
+    @SerializedName("stats_by_scope")
     var statsByScope: MutableList<MatchScopeStats>? = null
 
-    @JsonFieldName("wstats")
+    @SerializedName("wstats")
     var wSeasonStats: WidgetSeasonStats? = null
 
-    @JsonFieldName("wh2h")
+    @SerializedName("wh2h")
     var wh2h: WidgetH2H? = null
 
-    @JsonFieldName("wtops")
+    @SerializedName("wtops")
     var wtops: WidgetTopScorers? = null
 
-    @JsonFieldName("woddsprob")
+    @SerializedName("woddsprob")
     var winOddsProbability: WinOddsProbability? = null
 
-    @JsonFieldName("lte")
+    @SerializedName("lte")
     var lte: ArrayList<LeagueTable>? = null
 
-    @JsonFieldName("odds")
+    @SerializedName("odds")
     var odds: ApiOddsRow? = null
 
-    @JsonFieldName("markets")
+    @SerializedName("markets")
     var markets: LanteTixMarkets? = null
 
-    @JsonFieldName("lineup_ok")
+    @SerializedName("lineup_ok")
     var lineupOk: Int? = null
 
-    @JsonFieldName("has_lineups")
+    @SerializedName("has_lineups")
     var hasLineUps: Int? = null
 
-    @JsonFieldName("refs")
+    @SerializedName("refs")
     var referees: java.util.ArrayList<Referee>? = null
 
-    @JsonFieldName("lineup")
+    @SerializedName("lineup")
     var lineupList: java.util.ArrayList<LineUp>? = null
 
-    @JsonFieldName("fantasy_tips")
+    @SerializedName("fantasy_tips")
     var fantasyTips: java.util.ArrayList<FantasyTip>? = null
 
-    @JsonFieldName("win")
+    @SerializedName("win")
     var win: Int? = null
 
-    @JsonFieldName("pid")
+    @SerializedName("pid")
     var pid: Int? = null
 
-    @JsonFieldName("venue")
+    @SerializedName("venue")
     var venue: Venue? = null
 
-    @JsonFieldName("toss")
+    @SerializedName("toss")
     var toss: Toss? = null
 
-    @JsonFieldName("man_of_match")
+    @SerializedName("man_of_match")
     var manOfMatch: ManOfMatch? = null
 
-    @JsonFieldName("innings")
+    @SerializedName("innings")
     var innings: MutableList<Inning>? = null
 
-    @JsonFieldName("in_possession")
+    @SerializedName("in_possession")
     var inPossession: Int? = null
 
-    @JsonFieldName("pen_score")
+    @SerializedName("pen_score")
     var penScore: ArrayList<Int>? = null
 
-    @JsonFieldName("game_score")
+    @SerializedName("game_score")
     var gameScore: MutableList<String>? = null
 
-    @JsonFieldName("com_score")
+    @SerializedName("com_score")
     var comScore: ArrayList<String>? = null
 
-    @JsonFieldName("o_score")
+    @SerializedName("o_score")
     var scoreOverTime: ArrayList<Int>? = null
 
-    @JsonFieldName("score")
+    @SerializedName("score")
     var score: ArrayList<Int>? = null
 
-    @JsonFieldName("inning_scores")
+    @SerializedName("inning_scores")
     var scoreInning: ArrayList<ArrayList<Int>>? = null
 
-    @JsonFieldName("1q_score")
+    @SerializedName("1q_score")
     var scoreQ1: ArrayList<Int>? = null
 
-    @JsonFieldName("2q_score")
+    @SerializedName("2q_score")
     var scoreQ2: ArrayList<Int>? = null
 
-    @JsonFieldName("3q_score")
+    @SerializedName("3q_score")
     var scoreQ3: ArrayList<Int>? = null
 
-    @JsonFieldName("4q_score")
+    @SerializedName("4q_score")
     var scoreQ4: ArrayList<Int>? = null
 
-    @JsonFieldName("1p_score")
+    @SerializedName("1p_score")
     var scoreP1: ArrayList<Int>? = null
 
-    @JsonFieldName("2p_score")
+    @SerializedName("2p_score")
     var scoreP2: ArrayList<Int>? = null
 
-    @JsonFieldName("3p_score")
+    @SerializedName("3p_score")
     var scoreP3: ArrayList<Int>? = null
 
-    @JsonFieldName("notes")
+    @SerializedName("notes")
     var notes: ArrayList<Note>? = null
 
-    @JsonFieldName("series")
+    @SerializedName("series")
     var series: MutableList<Series>? = null
 
-    @JsonFieldName("play_by_play")
+    @SerializedName("play_by_play")
     var playByPlay: ArrayList<PlayByPlay>? = null
 
-    @JsonFieldName("boxscore")
+    @SerializedName("boxscore")
     var boxScore: BoxScore? = null
 
-    @JsonFieldName("gl")
+    @SerializedName("gl")
     var gl: GameLeaders? = null
 
-    @JsonFieldName("lt_widgets")
+    @SerializedName("lt_widgets")
     var optaProvider: OptaProvider? = null
 
-    @JsonFieldName("sets")
+    @SerializedName("sets")
     var sets: MutableList<Set>? = null
 
-    @JsonFieldName("opids")
+    @SerializedName("opids")
     var opids: MutableList<Opid>? = null
 
-    @JsonFieldName("has_incs")
+    @SerializedName("has_incs")
     var hasIncident = 0
 
-    @JsonFieldName("highlighted")
+    @SerializedName("highlighted")
     var highlighted = 0
 
     @UnifiedTitleMarker
-    @JsonFieldName("on_serve")
+    @SerializedName("on_serve")
     var onServe: Int? = null
 
-    @JsonFieldName("on_bat")
+    @SerializedName("on_bat")
     var activeTeam: Int? = null
 
-    @JsonFieldName("format")
+    @SerializedName("format")
     var matchType: String? = null
 
-    @JsonFieldName("crr")
+    @SerializedName("crr")
     var crr: String? = null
 
     /**
@@ -570,7 +570,7 @@ data class Match(
     val canBeSubscribed: Boolean
         get() = MatchOverallStatus.canBeSubscribed(overallStatus)
 
-    @JsonFieldName("stats")
+    @SerializedName("stats")
     @UnifiedTitleMarker
     fun isStats(): Boolean = stats.isNullOrEmpty().not() || estats != null
 

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.api.main
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,40 +8,40 @@ import java.io.Serializable
  * Serializable, any added field must also be serializable.
  */
 data class Player(
-    @JsonFieldName(AGE)
+    @SerializedName(AGE)
     val age: String? = null,
 
-    @JsonFieldName(COUNTRY_FLAG)
+    @SerializedName(COUNTRY_FLAG)
     val countryFlag: String? = null,
 
-    @JsonFieldName(CATEGORY_ID)
+    @SerializedName(CATEGORY_ID)
     var categoryId: String? = null,
 
-    @JsonFieldName(CATEGORY_NAME)
+    @SerializedName(CATEGORY_NAME)
     var categoryName: String? = null,
 
-    @JsonFieldName(DATE_OF_BIRTH)
+    @SerializedName(DATE_OF_BIRTH)
     val dateOfBirth: String? = null,
 
-    @JsonFieldName(HEIGHT)
+    @SerializedName(HEIGHT)
     val height: String? = null,
 
-    @JsonFieldName(ID)
+    @SerializedName(ID)
     var playerId: String? = null,
 
-    @JsonFieldName(NAME)
+    @SerializedName(NAME)
     var playerName: String? = null,
 
-    @JsonFieldName(POSITION)
+    @SerializedName(POSITION)
     val position: Int? = null,
 
-    @JsonFieldName(SPORT_ID)
+    @SerializedName(SPORT_ID)
     var sportId: Int? = null,
 
-    @JsonFieldName(WEIGHT)
+    @SerializedName(WEIGHT)
     val weight: String? = null,
 
-    @JsonFieldName(TEAM_ID)
+    @SerializedName(TEAM_ID)
     var teamId: String? = null,
 
     var teamName: String? = null,

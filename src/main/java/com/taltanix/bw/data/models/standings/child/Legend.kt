@@ -1,12 +1,12 @@
 package com.taltanix.bw.data.models.standings.child
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class Legend(
-    @field:JsonFieldName("stage_phase")
+    @field:SerializedName("stage_phase")
     var stagePhase: Int = 0,
-    @field:JsonFieldName("stage_phase_text")
+    @field:SerializedName("stage_phase_text")
     var stagePhaseText: String = "",
 ) : Serializable
 {

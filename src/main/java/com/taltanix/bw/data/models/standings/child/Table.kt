@@ -1,17 +1,17 @@
 package com.taltanix.bw.data.models.standings.child
 
 import com.taltanix.bw.ui.adapter.recyclerview.SharedStandingsAdapter
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class Table(
-    @field:JsonFieldName("code")
+    @field:SerializedName("code")
     var code: Int = -1,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     var name: String = "",
-    @field:JsonFieldName("legend")
+    @field:SerializedName("legend")
     var legends: ArrayList<Legend> = ArrayList(),
-    @field:JsonFieldName("teams")
+    @field:SerializedName("teams")
     var teams: ArrayList<SharedStandingsAdapter.AdapterItem> = ArrayList(),
 ) : Serializable
 {

@@ -1,10 +1,10 @@
 package com.taltanix.bw.data.models.standings.child
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Open, so subclasses inherit these fields. Properties without JsonFieldName have no JSON key and
+ * Open, so subclasses inherit these fields. Properties without SerializedName have no JSON key and
  * keep their defaults unless set in code.
  */
 open class TableTeam : Serializable {
@@ -21,55 +21,55 @@ open class TableTeam : Serializable {
     /**
      * Nullable, unlike the stat fields, so callers must handle null stage_phases, nrr and form.
      */
-    @field:JsonFieldName("stage_phases")
+    @field:SerializedName("stage_phases")
     var stagePhases: ArrayList<Int>? = null
 
-    @field:JsonFieldName("nrr")
+    @field:SerializedName("nrr")
     var nrr: String? = null
 
-    @field:JsonFieldName("form")
+    @field:SerializedName("form")
     var form: ArrayList<String>? = null
 
-    @field:JsonFieldName("in_progress")
+    @field:SerializedName("in_progress")
     var inProgress: Int = 0
 
-    @field:JsonFieldName("team_id")
+    @field:SerializedName("team_id")
     var teamId: String = ""
 
-    @field:JsonFieldName("ranking")
+    @field:SerializedName("ranking")
     var ranking: Int = 0
 
-    @field:JsonFieldName("team_name")
+    @field:SerializedName("team_name")
     var teamName: String = ""
 
     /**
      * Statistics are kept as strings; parse them before doing arithmetic.
      */
-    @field:JsonFieldName("played")
+    @field:SerializedName("played")
     var played: String = ""
 
-    @field:JsonFieldName("wins")
+    @field:SerializedName("wins")
     var wins: String = ""
 
-    @field:JsonFieldName("draws")
+    @field:SerializedName("draws")
     var draws: String = ""
 
-    @field:JsonFieldName("loss")
+    @field:SerializedName("loss")
     var loss: String = ""
 
-    @field:JsonFieldName("goal_for")
+    @field:SerializedName("goal_for")
     var goalFor: String = ""
 
-    @field:JsonFieldName("goal_against")
+    @field:SerializedName("goal_against")
     var goalAgainst: String = ""
 
-    @field:JsonFieldName("goal_difference")
+    @field:SerializedName("goal_difference")
     var goalDifference: String = ""
 
-    @field:JsonFieldName("points")
+    @field:SerializedName("points")
     var points: String = ""
 
-    @field:JsonFieldName("percentage")
+    @field:SerializedName("percentage")
     var percentage: String = ""
 
 }

@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.user.account
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class UserApiLogin {
 
@@ -15,16 +15,16 @@ class UserApiLogin {
      */
     data class Response(
 
-        @JsonFieldName("status")
+        @SerializedName("status")
         var status: Int?,
 
-        @JsonFieldName("access_token")
+        @SerializedName("access_token")
         var accessToken: String?,
 
-        @JsonFieldName("refresh_token")
+        @SerializedName("refresh_token")
         var refreshToken: String?,
 
-        @JsonFieldName("token_country_code")
+        @SerializedName("token_country_code")
         var tokenCountryCode: String?
     )
 }

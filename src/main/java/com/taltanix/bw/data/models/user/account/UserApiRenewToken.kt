@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.user.account
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request carries both tokens and the country code; the response returns the same three fields
@@ -8,27 +8,27 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 class UserApiRenewToken {
 
-    @JsonFieldName("access_token")
+    @SerializedName("access_token")
     var accessToken: String? = null
 
-    @JsonFieldName("refresh_token")
+    @SerializedName("refresh_token")
     var refreshToken: String? = null
 
-    @JsonFieldName("token_country_code")
+    @SerializedName("token_country_code")
     var tokenCountryCode: String? = null
 
     data class Response(
 
-        @JsonFieldName("status")
+        @SerializedName("status")
         var status: Int?,
 
-        @JsonFieldName("access_token")
+        @SerializedName("access_token")
         var accessToken: String?,
 
-        @JsonFieldName("refresh_token")
+        @SerializedName("refresh_token")
         var refreshToken: String?,
 
-        @JsonFieldName("token_country_code")
+        @SerializedName("token_country_code")
         var tokenCountryCode: String?
     )
 }

@@ -1,13 +1,13 @@
 package com.taltanix.bw.data.models.user.account
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class UserApiValidateToken {
 
-    @JsonFieldName("access_token")
+    @SerializedName("access_token")
     var accessToken: String? = null
 
-    @JsonFieldName("token_country_code")
+    @SerializedName("token_country_code")
     var tokenCountryCode: String? = null
 
     /**
@@ -15,7 +15,7 @@ class UserApiValidateToken {
      */
     data class Response(
 
-        @JsonFieldName("status")
+        @SerializedName("status")
         var status: Int?
     )
 }

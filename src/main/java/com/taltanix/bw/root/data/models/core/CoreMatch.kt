@@ -2,7 +2,7 @@ package com.taltanix.bw.root.data.models.core
 
 import com.taltanix.bw.root.data.enums.match.MatchOverallStatus
 import com.taltanix.bw.root.data.enums.match.MatchStatus
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,36 +10,36 @@ import java.io.Serializable
  * class. Missing JSON keys leave fields null, or 0 for the two Int statuses.
  */
 abstract class CoreMatch<T : CoreTeam> : Serializable {
-    @JsonFieldName("c_id")
+    @SerializedName("c_id")
     var countryId: String? = null
 
-    @JsonFieldName("c_name")
+    @SerializedName("c_name")
     var countryName: String? = null
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     var matchId: String? = null
 
     @JvmField
-    @JsonFieldName("o_status")
+    @SerializedName("o_status")
     var overallStatus: Int = 0
 
-    @JsonFieldName("s_code")
+    @SerializedName("s_code")
     var sportCode: String? = null
 
-    @JsonFieldName("s_id")
+    @SerializedName("s_id")
     var sportId: Int? = null
 
-    @JsonFieldName("st_id")
+    @SerializedName("st_id")
     var stageId: String? = null
 
-    @JsonFieldName("st_name")
+    @SerializedName("st_name")
     var stageName: String? = null
 
     @JvmField
-    @JsonFieldName("status")
+    @SerializedName("status")
     var status: Int = 0
 
-    @JsonFieldName("teams")
+    @SerializedName("teams")
     open var teams: List<T>? = null
 
     // Two entries: home and away team; four entries: two home players, then two away players

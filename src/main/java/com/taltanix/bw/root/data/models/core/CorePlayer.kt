@@ -1,6 +1,6 @@
 package com.taltanix.bw.root.data.models.core
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,24 +8,24 @@ import java.io.Serializable
  * matches and stages.
  */
 open class CorePlayer : Serializable {
-    @JsonFieldName("id")
+    @SerializedName("id")
     var playerId: String? = null
-    @JsonFieldName("name")
+    @SerializedName("name")
     var playerName: String? = null
-    @JsonFieldName("cid")
+    @SerializedName("cid")
     var countryId: String? = null
-    @JsonFieldName("cname")
+    @SerializedName("cname")
     var countryName: String? = null
-    @JsonFieldName("date_of_birth")
+    @SerializedName("date_of_birth")
     var dateOfBirth: String? = null
-    @JsonFieldName("pos")
+    @SerializedName("pos")
     var position: Int? = null
-    @JsonFieldName("weight")
+    @SerializedName("weight")
     var weight: String? = null
-    @JsonFieldName("height")
+    @SerializedName("height")
     var height: String? = null
-    @JsonFieldName("age")
+    @SerializedName("age")
     var age: String? = null
-    @JsonFieldName("cflag")
+    @SerializedName("cflag")
     var countryFlag: String? = null
 }

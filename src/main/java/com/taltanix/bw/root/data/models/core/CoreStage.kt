@@ -1,26 +1,26 @@
 package com.taltanix.bw.root.data.models.core
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 open class CoreStage : Serializable {
-    @JsonFieldName("id")
+    @SerializedName("id")
     var id: String? = null
-    @JsonFieldName("st_id")
+    @SerializedName("st_id")
     var stageId: String? = null
-    @JsonFieldName("st_name")
+    @SerializedName("st_name")
     var stageName: String? = null
-    @JsonFieldName("st_code")
+    @SerializedName("st_code")
     var stageCode: String? = null
-    @JsonFieldName("st_order")
+    @SerializedName("st_order")
     var stageOrder: Int? = null
-    @JsonFieldName("s_id")
+    @SerializedName("s_id")
     var sportId: Int? = null
-    @JsonFieldName("s_code")
+    @SerializedName("s_code")
     var sportCode: String? = null
-    @JsonFieldName("c_id")
+    @SerializedName("c_id")
     var countryId: String? = null
-    @JsonFieldName("c_name")
+    @SerializedName("c_name")
     var countryName: String? = null
 
     // Falls back to the plain id when no stage id is set

@@ -1,24 +1,24 @@
 package com.taltanix.bw.root.data.models.core
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Arrays
 
 open class CoreTeam : Serializable {
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     var teamId: String? = null
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     var teamName: String? = null
 
-    @JsonFieldName("s_name")
+    @SerializedName("s_name")
     var teamNameShort: String? = null
 
-    @JsonFieldName("cid")
+    @SerializedName("cid")
     var countryId: String? = null
 
-    @JsonFieldName("cname")
+    @SerializedName("cname")
     var countryName: String? = null
 
     /**

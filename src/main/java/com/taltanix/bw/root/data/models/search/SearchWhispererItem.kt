@@ -1,22 +1,22 @@
 package com.taltanix.bw.root.data.models.search
 
 import com.google.gson.JsonObject
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Setters are private and the class never assigns, so values arrive only by reflection.
  */
 class SearchWhispererItem {
-    @JsonFieldName("title")
+    @SerializedName("title")
     var title: String? = null
         private set
-    @JsonFieldName("url_key")
+    @SerializedName("url_key")
     var urlKey: String? = null
         private set
-    @JsonFieldName("title_translations")
+    @SerializedName("title_translations")
     var titleTranslations: JsonObject? = null
         private set
-    @JsonFieldName("keywords")
+    @SerializedName("keywords")
     var keywords: List<String>? = null
         private set
 }

@@ -1,7 +1,7 @@
 package com.taltanix.bw.root.data.models.stats
 
 import markers.UnifiedTitleMarker as PropertyMarker
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,7 +10,7 @@ import java.io.Serializable
  * Kotlin also generates a no-argument constructor on the JVM.
  */
 data class MatchScopeStats(
-    @JsonFieldName("FULL_EVENT")
+    @SerializedName("FULL_EVENT")
     val fullEvent: List<FullEvent>? = null
 ) : Serializable {
 
@@ -18,116 +18,116 @@ data class MatchScopeStats(
      * One stats row with both baseball and football keys. Any key missing from the payload keeps
      * its null default, so each field needs its own null check. Every value except red is kept as
      * the raw string received, with no numeric parsing, so a malformed number cannot fail
-     * deserialisation here. The JsonFieldName strings must match the payload keys exactly.
+     * deserialisation here. The SerializedName strings must match the payload keys exactly.
      * Renaming a Kotlin property is harmless, but editing an annotation string silently leaves
      * that field null. FullEvent must stay Serializable for the outer class to serialise its list.
      */
     data class FullEvent(
-        @JsonFieldName("at_bat")
+        @SerializedName("at_bat")
         val atBat: String? = null,
-        @JsonFieldName("avg")
+        @SerializedName("avg")
         val avg: String? = null,
-        @JsonFieldName("base_on_balls")
+        @SerializedName("base_on_balls")
         val baseOnBalls: String? = null,
-        @JsonFieldName("caught_stealing")
+        @SerializedName("caught_stealing")
         val caughtStealing: String? = null,
-        @JsonFieldName("doubles")
+        @SerializedName("doubles")
         val doubles: String? = null,
-        @JsonFieldName("first_downs_penalty")
+        @SerializedName("first_downs_penalty")
         val firstDownsPenalty: String? = null,
-        @JsonFieldName("first_downs_passing")
+        @SerializedName("first_downs_passing")
         val firstDownsPassing: String? = null,
-        @JsonFieldName("first_downs_rushing")
+        @SerializedName("first_downs_rushing")
         val firstDownsRushing: String? = null,
-        @JsonFieldName("first_downs_total")
+        @SerializedName("first_downs_total")
         val firstDownsTotal: String? = null,
-        @JsonFieldName("fourth_down_conversion")
+        @SerializedName("fourth_down_conversion")
         val fourthDownConversion: String? = null,
-        @JsonFieldName("fumbles_lost")
+        @SerializedName("fumbles_lost")
         val fumblesLost: String? = null,
-        @JsonFieldName("hits")
+        @SerializedName("hits")
         val hits: String? = null,
-        @JsonFieldName("hit_by_pitch")
+        @SerializedName("hit_by_pitch")
         val hitByPitch: String? = null,
-        @JsonFieldName("home_runs")
+        @SerializedName("home_runs")
         val homeRuns: String? = null,
         @property:PropertyMarker
-        @JsonFieldName("interceptions_thrown")
+        @SerializedName("interceptions_thrown")
         val interceptionsThrown: String? = null,
-        @JsonFieldName("interceptions_yards")
+        @SerializedName("interceptions_yards")
         val interceptionsYards: String? = null,
-        @JsonFieldName("kick_returns_yards")
+        @SerializedName("kick_returns_yards")
         val kickReturnsYards: String? = null,
-        @JsonFieldName("left_on_base")
+        @SerializedName("left_on_base")
         val leftOnBase: String? = null,
-        @JsonFieldName("obp")
+        @SerializedName("obp")
         val obp: String? = null,
-        @JsonFieldName("ops")
+        @SerializedName("ops")
         val ops: String? = null,
-        @JsonFieldName("passing_interceptions_thrown")
+        @SerializedName("passing_interceptions_thrown")
         val passingInterceptionsThrown: String? = null,
-        @JsonFieldName("passing_sacks_yards_losg")
+        @SerializedName("passing_sacks_yards_losg")
         val passingSacksYardsLosg: String? = null,
-        @JsonFieldName("passing_yards")
+        @SerializedName("passing_yards")
         val passingYards: String? = null,
-        @JsonFieldName("passing_yards_comp_att")
+        @SerializedName("passing_yards_comp_att")
         val passingYardsCompAtt: String? = null,
-        @JsonFieldName("passing_yards_per_pass")
+        @SerializedName("passing_yards_per_pass")
         val passingYardsPerPass: String? = null,
-        @JsonFieldName("penalties_yards")
+        @SerializedName("penalties_yards")
         val penaltiesYards: String? = null,
-        @JsonFieldName("punts_avg")
+        @SerializedName("punts_avg")
         val puntsAvg: String? = null,
-        @JsonFieldName("punt_returns_yards")
+        @SerializedName("punt_returns_yards")
         val puntReturnsYards: String? = null,
-        @JsonFieldName("pos")
+        @SerializedName("pos")
         val pos: String? = null,
-        @JsonFieldName("red")
+        @SerializedName("red")
         val red: Int? = null,
-        @JsonFieldName("red_zone_efficiency")
+        @SerializedName("red_zone_efficiency")
         val redZoneEfficiency: String? = null,
         @property:PropertyMarker
-        @JsonFieldName("return_yards")
+        @SerializedName("return_yards")
         val returnYards: String? = null,
-        @JsonFieldName("rushing_attempts")
+        @SerializedName("rushing_attempts")
         val rushingAttempts: String? = null,
-        @JsonFieldName("rushing_yards")
+        @SerializedName("rushing_yards")
         val rushingYards: String? = null,
-        @JsonFieldName("rushing_yards_per_rush")
+        @SerializedName("rushing_yards_per_rush")
         val rushingYardsPerRush: String? = null,
-        @JsonFieldName("safeties")
+        @SerializedName("safeties")
         val safeties: String? = null,
-        @JsonFieldName("singles")
+        @SerializedName("singles")
         val singles: String? = null,
-        @JsonFieldName("slg")
+        @SerializedName("slg")
         val slg: String? = null,
-        @JsonFieldName("stolen_bases")
+        @SerializedName("stolen_bases")
         val stolenBases: String? = null,
-        @JsonFieldName("strike_outs")
+        @SerializedName("strike_outs")
         val strikeOuts: String? = null,
-        @JsonFieldName("total_plays")
+        @SerializedName("total_plays")
         val totalPlays: String? = null,
-        @JsonFieldName("total_yards")
+        @SerializedName("total_yards")
         val totalYards: String? = null,
-        @JsonFieldName("third_down_conversion")
+        @SerializedName("third_down_conversion")
         val thirdDownConversion: String? = null,
-        @JsonFieldName("time_of_possession")
+        @SerializedName("time_of_possession")
         val timeOfPossession: String? = null,
-        @JsonFieldName("touchdowns")
+        @SerializedName("touchdowns")
         val touchdowns: String? = null,
-        @JsonFieldName("touchdowns_other")
+        @SerializedName("touchdowns_other")
         val touchdownsOther: String? = null,
-        @JsonFieldName("touchdowns_passing")
+        @SerializedName("touchdowns_passing")
         val touchdownsPassing: String? = null,
-        @JsonFieldName("touchdowns_rushing")
+        @SerializedName("touchdowns_rushing")
         val touchdownsRushing: String? = null,
-        @JsonFieldName("triples")
+        @SerializedName("triples")
         val triples: String? = null,
-        @JsonFieldName("turnovers")
+        @SerializedName("turnovers")
         val turnovers: String? = null,
-        @JsonFieldName("two_point_conversions")
+        @SerializedName("two_point_conversions")
         val twoPointConversions: String? = null,
-        @JsonFieldName("yards_per_play")
+        @SerializedName("yards_per_play")
         val yardsPerPlay: String? = null
     ) : Serializable
 }

@@ -1,6 +1,6 @@
 package com.taltanix.bw.root.data.models.stats
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,41 +9,41 @@ import java.io.Serializable
  * quotes.
  */
 data class MatchStats(
-    @JsonFieldName("fouls")
+    @SerializedName("fouls")
     var fouls: Int = 0,
-    @JsonFieldName("throw_in")
+    @SerializedName("throw_in")
     var throwIn: Int = 0,
-    @JsonFieldName("offsides")
+    @SerializedName("offsides")
     var offSides: Int = 0,
-    @JsonFieldName("possession")
+    @SerializedName("possession")
     var possession: Int = 0,
-    @JsonFieldName("crosses")
+    @SerializedName("crosses")
     var crosses: Int = 0,
-    @JsonFieldName("corners")
+    @SerializedName("corners")
     var corners: Int = 0,
-    @JsonFieldName("yellow")
+    @SerializedName("yellow")
     var yellow: Int = 0,
-    @JsonFieldName("red")
+    @SerializedName("red")
     var red: Int = 0,
 
-    @JsonFieldName("shots_on")
+    @SerializedName("shots_on")
     var shotsOn: Int = 0,
-    @JsonFieldName("shots_off")
+    @SerializedName("shots_off")
     var shotsOff: Int = 0,
-    @JsonFieldName("shots_wood")
+    @SerializedName("shots_wood")
     var shotsWood: Int = 0,
-    @JsonFieldName("shots_blocked")
+    @SerializedName("shots_blocked")
     var shotsBlocked: Int = 0,
 
-    @JsonFieldName("counter_attacks")
+    @SerializedName("counter_attacks")
     var counterAttacks: Int = 0,
-    @JsonFieldName("goal_kicks")
+    @SerializedName("goal_kicks")
     var goalKicks: Int = 0,
     
-    @JsonFieldName("goalkeeper_saves ")
+    @SerializedName("goalkeeper_saves ")
     var goalkeeperSaves: Int = 0,
-    @JsonFieldName("free_kicks  ")
+    @SerializedName("free_kicks  ")
     var freeKicks: Int = 0,
-    @JsonFieldName("treatments")
+    @SerializedName("treatments")
     var treatments: Int = 0,
 ) : Serializable

@@ -1,12 +1,12 @@
 package com.taltanix.bw.root.data.models.stats
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Holds null, not an empty object, when "teams" is absent.
  */
 data class MultiStats(
-    @JsonFieldName("teams")
+    @SerializedName("teams")
     val teams: Teams? = null,
 ) : Serializable

@@ -1,11 +1,11 @@
 package com.taltanix.bw.root.data.models.stats
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing "team_stats" key leaves null rather than an empty list.
  */
 data class Season(
-    @JsonFieldName("team_stats")
+    @SerializedName("team_stats")
     val teamStats: List<TeamStat>? = null,
 )

@@ -1,13 +1,13 @@
 package com.taltanix.bw.root.data.models.stats
 
 import com.taltanix.bw.root.data.enums.StageStatsEnum
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class StageStats : Serializable {
-    @JsonFieldName("name")
+    @SerializedName("name")
     var name: StageStatsEnum? = null
-    @JsonFieldName("stats")
+    @SerializedName("stats")
     var stats: List<Stat>? = null
 
     /**
@@ -15,18 +15,18 @@ class StageStats : Serializable {
      * serializes that parent.
      */
     inner class Participant : Serializable {
-        @JsonFieldName("id")
+        @SerializedName("id")
         var id: String? = null
 
-        @JsonFieldName("name")
+        @SerializedName("name")
         var name: String? = null
     }
 
     inner class Team : Serializable {
-        @JsonFieldName("id")
+        @SerializedName("id")
         var id: String? = null
 
-        @JsonFieldName("name")
+        @SerializedName("name")
         var name: String? = null
     }
 
@@ -34,14 +34,14 @@ class StageStats : Serializable {
      * Ranking is a String, so sorting on it as text puts "10" before "9".
      */
     inner class Stat : Serializable {
-        @JsonFieldName("stat")
+        @SerializedName("stat")
         var stat: String? = null
-        @JsonFieldName("ranking")
+        @SerializedName("ranking")
         var ranking: String? = null
 
-        @JsonFieldName("participant")
+        @SerializedName("participant")
         var participant: Participant? = null
-        @JsonFieldName("team")
+        @SerializedName("team")
         var team: Team? = null
     }
 }

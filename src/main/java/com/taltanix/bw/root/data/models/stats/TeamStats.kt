@@ -1,6 +1,6 @@
 package com.taltanix.bw.root.data.models.stats
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class TeamStats : Serializable {
@@ -8,14 +8,14 @@ class TeamStats : Serializable {
      * Inner class: serializing a Stage also serializes its enclosing TeamStats.
      */
     inner class Stage : Serializable {
-        @JsonFieldName("st_name")
+        @SerializedName("st_name")
         var stageName: String? = null
-        @JsonFieldName("st_id")
+        @SerializedName("st_id")
         var stageId: String? = null
-        @JsonFieldName("pstats")
+        @SerializedName("pstats")
         var playerStats: List<StageStats>? = null
     }
 
-    @JsonFieldName("stages")
+    @SerializedName("stages")
     var stages: ArrayList<Stage>? = null
 }

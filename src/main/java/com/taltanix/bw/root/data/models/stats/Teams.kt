@@ -1,11 +1,11 @@
 package com.taltanix.bw.root.data.models.stats
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Seasons stays null when the key is absent; check before iterating.
  */
 data class Teams(
-    @JsonFieldName("seasons")
+    @SerializedName("seasons")
     val seasons: List<Season>? = null
 )

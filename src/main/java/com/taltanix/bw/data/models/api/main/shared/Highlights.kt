@@ -1,36 +1,36 @@
 package com.taltanix.bw.data.models.api.main.shared
 
 import com.taltanix.bw.data.models.child.Author
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 data class Highlights(
 
-    @JsonFieldName("url")
+    @SerializedName("url")
     var url: String? = null,
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     var id: String? = null,
 
-    @JsonFieldName("externalId")
+    @SerializedName("externalId")
     var externalId: String? = null,
 
-    @JsonFieldName("embeddable")
+    @SerializedName("embeddable")
     var embeddable: Boolean? = null,
 
-    @JsonFieldName("date")
+    @SerializedName("date")
     var date: String? = null,
 
-    @JsonFieldName("duration")
+    @SerializedName("duration")
     var duration: Int? = null,
 
-    @JsonFieldName("media")
+    @SerializedName("media")
     var media: List<Media>? = null,
 
-    @JsonFieldName("author")
+    @SerializedName("author")
     var author: Author? = null,
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     var title: String? = null,
 
     ) {

@@ -1,20 +1,20 @@
 package com.taltanix.bw.data.models.api.main.shared
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; a missing width or height counts as 0 in size comparisons.
  */
 data class Media(
 
-	@JsonFieldName("url")
+	@SerializedName("url")
 	val url: String?,
 
-	@JsonFieldName("type")
+	@SerializedName("type")
 	val type: String?,
 
-	@JsonFieldName("width")
+	@SerializedName("width")
 	val width: Int?,
 
-	@JsonFieldName("height")
+	@SerializedName("height")
 	val height: Int?)

@@ -1,14 +1,14 @@
 package com.taltanix.bw.data.models.api.main.shared
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable but have no defaults, so every constructor call must pass both.
  */
 data class Opid(
 
-	@JsonFieldName("pid")
+	@SerializedName("pid")
 	val pid: Int?,
 
-	@JsonFieldName("id")
+	@SerializedName("id")
 	val id: String?)

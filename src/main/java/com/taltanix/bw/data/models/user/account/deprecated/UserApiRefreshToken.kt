@@ -1,6 +1,6 @@
 package com.taltanix.bw.data.models.user.account.deprecated
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import markers.UnifiedTitleMarker
 
 /**
@@ -9,18 +9,18 @@ import markers.UnifiedTitleMarker
 @UnifiedTitleMarker
 class UserApiRefreshToken {
 
-    @JsonFieldName("refresh_token")
+    @SerializedName("refresh_token")
     var refreshToken: String? = null
 
     data class Response(
 
-        @JsonFieldName("id")
+        @SerializedName("id")
         var id: String?,
 
-        @JsonFieldName("access_token")
+        @SerializedName("access_token")
         var accessToken: String?,
 
-        @JsonFieldName("refresh_token")
+        @SerializedName("refresh_token")
         var refreshToken: String?
     )
 }

@@ -1,27 +1,27 @@
 package com.taltanix.bw.data.models.user.account.deprecated
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import markers.UnifiedTitleMarker
 
 @UnifiedTitleMarker
 class UserApiRegister {
 
-    @JsonFieldName("Username")
+    @SerializedName("Username")
     var userName: String? = null
 
-    @JsonFieldName("Password")
+    @SerializedName("Password")
     var password: String? = null
 
-    @JsonFieldName("ConfirmPassword")
+    @SerializedName("ConfirmPassword")
     var confirmPassword: String? = null
 
-    @JsonFieldName("CountryCode")
+    @SerializedName("CountryCode")
     var countryCode: String? = null
 
-    @JsonFieldName("DateOfBirth")
+    @SerializedName("DateOfBirth")
     var dateOfBirth: String? = null
 
-    @JsonFieldName("Language")
+    @SerializedName("Language")
     var language: String? = null
 
     data class Response(

@@ -1,41 +1,41 @@
 package com.taltanix.bw.root.data.models.base.child
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class Venue(
 
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     var id: String? = null,
 
-    @field:JsonFieldName("batting_report")
+    @field:SerializedName("batting_report")
     var batting: ArrayList<Language>? = null,
 
-    @field:JsonFieldName("bowling_report")
+    @field:SerializedName("bowling_report")
     var bowling: ArrayList<Language>? = null,
 
-    @field:JsonFieldName("capacity")
+    @field:SerializedName("capacity")
     var capacity: String? = null,
 
-    @field:JsonFieldName("city")
+    @field:SerializedName("city")
     var city: String? = null,
 
-    @field:JsonFieldName("c_name")
+    @field:SerializedName("c_name")
     var country: String? = null,
 
-    @field:JsonFieldName("spectators")
+    @field:SerializedName("spectators")
     var spectators: String? = null,
 
-    @field:JsonFieldName("surface")
+    @field:SerializedName("surface")
     var surface: String? = null,
 
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     var venueName: String? = null,
 
-    @field:JsonFieldName("neutral")
+    @field:SerializedName("neutral")
     var neutral: Int? = null,
 
-    @field:JsonFieldName("weather")
+    @field:SerializedName("weather")
     var weather: Weather? = null
 
 ) : Serializable {

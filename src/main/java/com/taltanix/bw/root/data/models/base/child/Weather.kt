@@ -1,23 +1,23 @@
 package com.taltanix.bw.root.data.models.base.child
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable string with no default, so code building one must pass all five.
  */
 data class Weather(
-    @field:JsonFieldName("wind_speed")
+    @field:SerializedName("wind_speed")
     val windSpeed: String?,
 
-    @field:JsonFieldName("wind_direction")
+    @field:SerializedName("wind_direction")
     val windDirection: String?,
 
-    @field:JsonFieldName("temperature")
+    @field:SerializedName("temperature")
     val temperature: String?,
 
-    @field:JsonFieldName("cloud_cover")
+    @field:SerializedName("cloud_cover")
     val cloudCover: String?,
 
-    @field:JsonFieldName("condition")
+    @field:SerializedName("condition")
     val condition: String?
 )

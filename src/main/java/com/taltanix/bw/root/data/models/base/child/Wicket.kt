@@ -2,53 +2,53 @@ package com.taltanix.bw.root.data.models.base.child
 
 import com.taltanix.bw.root.data.enums.WicketTypeEnum
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * over and runs stay strings as received. Only number and type are integers.
  */
 class Wicket : Serializable {
 
-    @JsonFieldName("batsman_id")
+    @SerializedName("batsman_id")
     var batsmanId: String? = null
 
-    @JsonFieldName("batsman_name")
+    @SerializedName("batsman_name")
     var batsmanName: String? = null
 
-    @JsonFieldName("batsman_short_name")
+    @SerializedName("batsman_short_name")
     var batsmanShortName: String? = null
 
-    @JsonFieldName("bowler_id")
+    @SerializedName("bowler_id")
     var bowlerId: String? = null
 
-    @JsonFieldName("bowler_name")
+    @SerializedName("bowler_name")
     var bowlerName: String? = null
 
-    @JsonFieldName("bowler_short_name")
+    @SerializedName("bowler_short_name")
     var bowlerShortName: String? = null
 
-    @JsonFieldName("fielder_id")
+    @SerializedName("fielder_id")
     var fielderId: String? = null
 
-    @JsonFieldName("fielder_name")
+    @SerializedName("fielder_name")
     var fielderName: String? = null
 
-    @JsonFieldName("fielder_short_name")
+    @SerializedName("fielder_short_name")
     var fielderShortName: String? = null
 
-    @JsonFieldName("number")
+    @SerializedName("number")
     var number: Int? = null
 
-    @JsonFieldName("over")
+    @SerializedName("over")
     var over: String? = null
 
-    @JsonFieldName("reason")
+    @SerializedName("reason")
     var reason: String? = null
 
-    @JsonFieldName("runs")
+    @SerializedName("runs")
     var runs: String? = null
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     var type: Int? = null
 
     /**
