@@ -15,7 +15,7 @@ import app.diff.ItemDiffCallback
 import app.config.ImageLoader
 import inflation.ViewInflater
 import teams.getOrderedTeam
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows one card with the first coach of each side. sportInterface supplies the sport used to
@@ -57,16 +57,16 @@ class LineupCoachesAdapter(private val sportInterface: MatchDetailChildLineupsNe
         val view = ViewInflater.inflate(parent, R.layout.adapter_widget_lineups_coaches, parent, false)
         // Id of the view looked up last, reported if it is missing
         var missingId = R.id.awayCoach
-        val awayCoach = ViewFinder.findChildViewById(view, R.id.awayCoach) as TextView?
+        val awayCoach = ViewBindings.findChildViewById(view, R.id.awayCoach) as TextView?
         if (awayCoach != null) {
             missingId = R.id.awayTeamIcon
-            val awayTeamIcon = ViewFinder.findChildViewById(view, R.id.awayTeamIcon) as ImageView?
+            val awayTeamIcon = ViewBindings.findChildViewById(view, R.id.awayTeamIcon) as ImageView?
             if (awayTeamIcon != null) {
                 missingId = R.id.homeCoach
-                val homeCoach = ViewFinder.findChildViewById(view, R.id.homeCoach) as TextView?
+                val homeCoach = ViewBindings.findChildViewById(view, R.id.homeCoach) as TextView?
                 if (homeCoach != null) {
                     missingId = R.id.homeTeamIcon
-                    val homeTeamIcon = ViewFinder.findChildViewById(view, R.id.homeTeamIcon) as ImageView?
+                    val homeTeamIcon = ViewBindings.findChildViewById(view, R.id.homeTeamIcon) as ImageView?
                     if (homeTeamIcon != null) {
                         // The layout root must be a CardView, or this cast throws.
                         val binding = LineupCardBinding(view as CardView, awayCoach, awayTeamIcon, homeCoach, homeTeamIcon)

@@ -19,7 +19,7 @@ import lineups.InjuredLineupAdapter
 import lineups.LineupItem
 import app.ui.binding.CardRecyclerBinding
 import teams.getOrderedTeam
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class LineupInjuredAdapter(private val sportInterface: MatchDetailChildLineupsNewFragment) :
     ListAdapter<Match, LineupInjuredViewHolder>(ItemDiffCallback(13)) {
@@ -43,7 +43,7 @@ class LineupInjuredAdapter(private val sportInterface: MatchDetailChildLineupsNe
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LineupInjuredViewHolder {
         val view = ViewInflater.inflate(parent, R.layout.adapter_widget_lineups_injured, parent, false)
         // Only the nested list is required. If it is missing, the exception names it.
-        val recyclerView = ViewFinder.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView))
         val binding = CardRecyclerBinding(view as CardView, recyclerView)
         val viewHolder = LineupInjuredViewHolder(binding, sportInterface)

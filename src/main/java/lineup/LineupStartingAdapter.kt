@@ -22,7 +22,7 @@ import lineups.LineupWithIncidentsItem
 import lineups.LineupsAdapter
 import app.log.CompMatchBinding
 import teams.getOrderedTeam
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows one card with the team icons, the team names and the starting players of both sides for
@@ -61,19 +61,19 @@ class LineupStartingAdapter(private val sportInterface: MatchDetailChildLineupsN
         val view = ViewInflater.inflate(parent, R.layout.adapter_widget_lineups_starting, parent, false)
         // Id of the view looked up last, reported if it is missing
         var missingId = R.id.awayTeamIcon
-        val awayTeamIcon = ViewFinder.findChildViewById(view, R.id.awayTeamIcon) as ImageView?
+        val awayTeamIcon = ViewBindings.findChildViewById(view, R.id.awayTeamIcon) as ImageView?
         if (awayTeamIcon != null) {
             missingId = R.id.awayTeamName
-            val awayTeamName = ViewFinder.findChildViewById(view, R.id.awayTeamName) as TextView?
+            val awayTeamName = ViewBindings.findChildViewById(view, R.id.awayTeamName) as TextView?
             if (awayTeamName != null) {
                 missingId = R.id.homeTeamIcon
-                val homeTeamIcon = ViewFinder.findChildViewById(view, R.id.homeTeamIcon) as ImageView?
+                val homeTeamIcon = ViewBindings.findChildViewById(view, R.id.homeTeamIcon) as ImageView?
                 if (homeTeamIcon != null) {
                     missingId = R.id.homeTeamName
-                    val homeTeamName = ViewFinder.findChildViewById(view, R.id.homeTeamName) as TextView?
+                    val homeTeamName = ViewBindings.findChildViewById(view, R.id.homeTeamName) as TextView?
                     if (homeTeamName != null) {
                         missingId = R.id.recyclerView
-                        val recyclerView = ViewFinder.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
                         if (recyclerView != null) {
                             // The layout root must be a CardView, or this cast throws.
                             val binding = CompMatchBinding(view as CardView, awayTeamIcon, awayTeamName, homeTeamIcon, homeTeamName, recyclerView)

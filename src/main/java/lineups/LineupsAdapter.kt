@@ -14,7 +14,7 @@ import com.taltanix.bw.root.data.interfaces.SportInterface
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildLineupsNewFragment
 import app.ui.binding.LineupItemBinding
 import app.diff.ItemDiffCallback
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.viewmodel.factory.ViewHelpers
 import visibility.setVisible
 
@@ -65,45 +65,45 @@ class LineupsAdapter(sportInterface: MatchDetailChildLineupsNewFragment) :
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
-        val awayPlayerGoal = ViewFinder.findChildViewById(view, R.id.awayPlayerGoal) as RelativeLayout?
+        val awayPlayerGoal = ViewBindings.findChildViewById(view, R.id.awayPlayerGoal) as RelativeLayout?
             ?: throw missingView(R.id.awayPlayerGoal)
-        val awayPlayerGoalCount = ViewFinder.findChildViewById(view, R.id.awayPlayerGoalCount) as TextView?
+        val awayPlayerGoalCount = ViewBindings.findChildViewById(view, R.id.awayPlayerGoalCount) as TextView?
             ?: throw missingView(R.id.awayPlayerGoalCount)
-        val awayPlayerGoalOwn = ViewFinder.findChildViewById(view, R.id.awayPlayerGoalOwn) as RelativeLayout?
+        val awayPlayerGoalOwn = ViewBindings.findChildViewById(view, R.id.awayPlayerGoalOwn) as RelativeLayout?
             ?: throw missingView(R.id.awayPlayerGoalOwn)
-        val awayPlayerGoalOwnCount = ViewFinder.findChildViewById(view, R.id.awayPlayerGoalOwnCount) as TextView?
+        val awayPlayerGoalOwnCount = ViewBindings.findChildViewById(view, R.id.awayPlayerGoalOwnCount) as TextView?
             ?: throw missingView(R.id.awayPlayerGoalOwnCount)
-        val awayPlayerName = ViewFinder.findChildViewById(view, R.id.awayPlayerName) as TextView?
+        val awayPlayerName = ViewBindings.findChildViewById(view, R.id.awayPlayerName) as TextView?
             ?: throw missingView(R.id.awayPlayerName)
-        val awayPlayerNumber = ViewFinder.findChildViewById(view, R.id.awayPlayerNumber) as TextView?
+        val awayPlayerNumber = ViewBindings.findChildViewById(view, R.id.awayPlayerNumber) as TextView?
             ?: throw missingView(R.id.awayPlayerNumber)
-        val awayPlayerRedCard = ViewFinder.findChildViewById(view, R.id.awayPlayerRedCard) as ImageView?
+        val awayPlayerRedCard = ViewBindings.findChildViewById(view, R.id.awayPlayerRedCard) as ImageView?
             ?: throw missingView(R.id.awayPlayerRedCard)
-        val awayPlayerSubstitutionRed = ViewFinder.findChildViewById(view, R.id.awayPlayerSubstitutionRed) as ImageView?
+        val awayPlayerSubstitutionRed = ViewBindings.findChildViewById(view, R.id.awayPlayerSubstitutionRed) as ImageView?
             ?: throw missingView(R.id.awayPlayerSubstitutionRed)
-        val awayPlayerYellowCard = ViewFinder.findChildViewById(view, R.id.awayPlayerYellowCard) as ImageView?
+        val awayPlayerYellowCard = ViewBindings.findChildViewById(view, R.id.awayPlayerYellowCard) as ImageView?
             ?: throw missingView(R.id.awayPlayerYellowCard)
-        val awayPlayerYellowRedCard = ViewFinder.findChildViewById(view, R.id.awayPlayerYellowRedCard) as ImageView?
+        val awayPlayerYellowRedCard = ViewBindings.findChildViewById(view, R.id.awayPlayerYellowRedCard) as ImageView?
             ?: throw missingView(R.id.awayPlayerYellowRedCard)
-        val homePlayerGoal = ViewFinder.findChildViewById(view, R.id.homePlayerGoal) as RelativeLayout?
+        val homePlayerGoal = ViewBindings.findChildViewById(view, R.id.homePlayerGoal) as RelativeLayout?
             ?: throw missingView(R.id.homePlayerGoal)
-        val homePlayerGoalCount = ViewFinder.findChildViewById(view, R.id.homePlayerGoalCount) as TextView?
+        val homePlayerGoalCount = ViewBindings.findChildViewById(view, R.id.homePlayerGoalCount) as TextView?
             ?: throw missingView(R.id.homePlayerGoalCount)
-        val homePlayerGoalOwn = ViewFinder.findChildViewById(view, R.id.homePlayerGoalOwn) as RelativeLayout?
+        val homePlayerGoalOwn = ViewBindings.findChildViewById(view, R.id.homePlayerGoalOwn) as RelativeLayout?
             ?: throw missingView(R.id.homePlayerGoalOwn)
-        val homePlayerGoalOwnCount = ViewFinder.findChildViewById(view, R.id.homePlayerGoalOwnCount) as TextView?
+        val homePlayerGoalOwnCount = ViewBindings.findChildViewById(view, R.id.homePlayerGoalOwnCount) as TextView?
             ?: throw missingView(R.id.homePlayerGoalOwnCount)
-        val homePlayerName = ViewFinder.findChildViewById(view, R.id.homePlayerName) as TextView?
+        val homePlayerName = ViewBindings.findChildViewById(view, R.id.homePlayerName) as TextView?
             ?: throw missingView(R.id.homePlayerName)
-        val homePlayerNumber = ViewFinder.findChildViewById(view, R.id.homePlayerNumber) as TextView?
+        val homePlayerNumber = ViewBindings.findChildViewById(view, R.id.homePlayerNumber) as TextView?
             ?: throw missingView(R.id.homePlayerNumber)
-        val homePlayerRedCard = ViewFinder.findChildViewById(view, R.id.homePlayerRedCard) as ImageView?
+        val homePlayerRedCard = ViewBindings.findChildViewById(view, R.id.homePlayerRedCard) as ImageView?
             ?: throw missingView(R.id.homePlayerRedCard)
-        val homePlayerSubstitutionRed = ViewFinder.findChildViewById(view, R.id.homePlayerSubstitutionRed) as ImageView?
+        val homePlayerSubstitutionRed = ViewBindings.findChildViewById(view, R.id.homePlayerSubstitutionRed) as ImageView?
             ?: throw missingView(R.id.homePlayerSubstitutionRed)
-        val homePlayerYellowCard = ViewFinder.findChildViewById(view, R.id.homePlayerYellowCard) as ImageView?
+        val homePlayerYellowCard = ViewBindings.findChildViewById(view, R.id.homePlayerYellowCard) as ImageView?
             ?: throw missingView(R.id.homePlayerYellowCard)
-        val homePlayerYellowRedCard = ViewFinder.findChildViewById(view, R.id.homePlayerYellowRedCard) as ImageView?
+        val homePlayerYellowRedCard = ViewBindings.findChildViewById(view, R.id.homePlayerYellowRedCard) as ImageView?
             ?: throw missingView(R.id.homePlayerYellowRedCard)
 
         val binding = LineupItemBinding(

@@ -13,7 +13,7 @@ import app.jalvedor.Favourites.isFavouriteMatchOrTeams
 import app.clicks.ClickDispatcher
 import app.ui.binding.DispatchHolder
 import app.viewmodel.factory.ViewHelpers
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 import com.betway.scores.android.R
 import com.taltanix.bw.data.enums.ActiveFragmentEnum
@@ -125,15 +125,15 @@ class FavouritesAdapter(
         // does not, the exception names favouritesIcon.
         val view = ViewHelpers.inflateView(parent, R.layout.adapter_item_scores_favourites, parent, false)
         var missingId = R.id.favouritesArrow
-        val favouritesArrow = ViewLookup.findChildViewById(view, R.id.favouritesArrow) as ImageView?
+        val favouritesArrow = ViewBindings.findChildViewById(view, R.id.favouritesArrow) as ImageView?
         if (favouritesArrow != null) {
             missingId = R.id.favouritesCount
-            if ((ViewLookup.findChildViewById(view, R.id.favouritesCount) as TextView?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.favouritesCount) as TextView?) != null) {
                 missingId = R.id.favouritesIcon
                 // favouritesIcon is required but not passed on.
-                if ((ViewLookup.findChildViewById(view, R.id.favouritesIcon) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.favouritesIcon) as ImageView?) != null) {
                     missingId = R.id.recyclerView
-                    val recyclerView = ViewLookup.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
                     if (recyclerView != null) {
                         return FavouriteStageViewHolder(
                             this,

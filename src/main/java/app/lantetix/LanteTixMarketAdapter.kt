@@ -17,7 +17,7 @@ import com.taltanix.bw.data.models.lantetix.LanteTixMarket
 import com.taltanix.bw.ui.adapter.recyclerview.function.odds.ActionClickListener
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import inflation.ViewInflater
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import kotlin.math.min
 
 class LanteTixMarketAdapter(
@@ -111,10 +111,10 @@ class LanteTixMarketAdapter(
         val view = ViewInflater.inflate(parent, R.layout.adapter_item_betting_tools_trends_child, parent, false)
         // Look up the child views by id and report the first one that is missing
         var missingId = R.id.compOdds
-        val compOdds: View? = ViewFinder.findChildViewById(view, R.id.compOdds)
+        val compOdds: View? = ViewBindings.findChildViewById(view, R.id.compOdds)
         if (compOdds != null) {
             val odds = CompMatchBinding.bind(compOdds)
-            val textOdds = ViewFinder.findChildViewById(view, R.id.textOdds) as TextView?
+            val textOdds = ViewBindings.findChildViewById(view, R.id.textOdds) as TextView?
             if (textOdds != null) {
                 val binding = TrendsChildBinding(view as LinearLayout, odds, textOdds, 0)
                 return StreaksViewHolder2(binding)

@@ -27,7 +27,7 @@ import dates.DateUtils
 import visibility.hide
 import visibility.setVisible
 import visibility.show
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import com.betway.scores.android.R
 import com.google.android.gms.internal.measurement.d5_2
@@ -249,36 +249,36 @@ class LanteTixTrendsParentAdapter(
         val view = ViewInflater.inflate(parent, R.layout.adapter_item_betting_tools_trends_parent, parent, false)
         // Tracks the child view to report if one of the required views is missing
         var missingId = R.id.awayTeamRecyclerView
-        val awayTeamRecyclerView = ViewFinder.findChildViewById(view, R.id.awayTeamRecyclerView) as RecyclerView?
+        val awayTeamRecyclerView = ViewBindings.findChildViewById(view, R.id.awayTeamRecyclerView) as RecyclerView?
         if (awayTeamRecyclerView != null) {
             missingId = R.id.awayTeamSeeMore
-            val awayTeamSeeMore = ViewFinder.findChildViewById(view, R.id.awayTeamSeeMore) as TextView?
+            val awayTeamSeeMore = ViewBindings.findChildViewById(view, R.id.awayTeamSeeMore) as TextView?
             if (awayTeamSeeMore != null) {
                 missingId = R.id.compMatch
-                val compMatchView: View? = ViewFinder.findChildViewById(view, R.id.compMatch)
+                val compMatchView: View? = ViewBindings.findChildViewById(view, R.id.compMatch)
                 if (compMatchView != null) {
                     val compMatch = CompMatchBinding.bind(compMatchView)
                     missingId = R.id.compStage
-                    val compStageView: View? = ViewFinder.findChildViewById(view, R.id.compStage)
+                    val compStageView: View? = ViewBindings.findChildViewById(view, R.id.compStage)
                     if (compStageView != null) {
                         val compStage = CompStageBinding.bind(compStageView)
                         missingId = R.id.headerAwayTeamName
-                        val headerAwayTeamName = ViewFinder.findChildViewById(view, R.id.headerAwayTeamName) as TextView?
+                        val headerAwayTeamName = ViewBindings.findChildViewById(view, R.id.headerAwayTeamName) as TextView?
                         if (headerAwayTeamName != null) {
                             missingId = R.id.headerHomeTeamName
-                            val headerHomeTeamName = ViewFinder.findChildViewById(view, R.id.headerHomeTeamName) as TextView?
+                            val headerHomeTeamName = ViewBindings.findChildViewById(view, R.id.headerHomeTeamName) as TextView?
                             if (headerHomeTeamName != null) {
                                 missingId = R.id.headerImageAwayTeam
-                                val headerImageAwayTeam = ViewFinder.findChildViewById(view, R.id.headerImageAwayTeam) as ImageView?
+                                val headerImageAwayTeam = ViewBindings.findChildViewById(view, R.id.headerImageAwayTeam) as ImageView?
                                 if (headerImageAwayTeam != null) {
                                     missingId = R.id.headerImageHomeTeam
-                                    val headerImageHomeTeam = ViewFinder.findChildViewById(view, R.id.headerImageHomeTeam) as ImageView?
+                                    val headerImageHomeTeam = ViewBindings.findChildViewById(view, R.id.headerImageHomeTeam) as ImageView?
                                     if (headerImageHomeTeam != null) {
                                         missingId = R.id.homeTeamRecyclerView
-                                        val homeTeamRecyclerView = ViewFinder.findChildViewById(view, R.id.homeTeamRecyclerView) as RecyclerView?
+                                        val homeTeamRecyclerView = ViewBindings.findChildViewById(view, R.id.homeTeamRecyclerView) as RecyclerView?
                                         if (homeTeamRecyclerView != null) {
                                             missingId = R.id.homeTeamSeeMore
-                                            val homeTeamSeeMore = ViewFinder.findChildViewById(view, R.id.homeTeamSeeMore) as TextView?
+                                            val homeTeamSeeMore = ViewBindings.findChildViewById(view, R.id.homeTeamSeeMore) as TextView?
                                             if (homeTeamSeeMore != null) {
                                                 val binding = CompHeaderBinding()
                                                 // The layout root must be a CardView, or this cast

@@ -22,7 +22,7 @@ import app.remoteconfig.RemoteConfigValues
 import app.databinding.CompStageBinding
 import app.ui.binding.BookmakerOddsBinding
 import app.viewmodel.factory.ViewHelpers
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.betway.scores.android.R
 import com.bumptech.glide.f_2
 import com.google.android.gms.internal.measurement.d5_2
@@ -359,28 +359,28 @@ class StreaksAdapter(val fragment: LanteTixChildStreaksFragment) :
         val view: View =
             ViewHelpers.inflateView(parent, R.layout.adapter_item_betting_tools_streaks, parent, false)
         var missingId = R.id.awayTeamStreakTitle
-        val awayTeamStreakTitle = ViewFinder.findChildViewById(view, R.id.awayTeamStreakTitle) as TextView?
+        val awayTeamStreakTitle = ViewBindings.findChildViewById(view, R.id.awayTeamStreakTitle) as TextView?
         if (awayTeamStreakTitle != null) {
             missingId = R.id.awayTeamStreakValue
-            val awayTeamStreakValue = ViewFinder.findChildViewById(view, R.id.awayTeamStreakValue) as TextView?
+            val awayTeamStreakValue = ViewBindings.findChildViewById(view, R.id.awayTeamStreakValue) as TextView?
             if (awayTeamStreakValue != null) {
                 missingId = R.id.compMatch
-                val compMatch = ViewFinder.findChildViewById<View>(view, R.id.compMatch)
+                val compMatch = ViewBindings.findChildViewById<View>(view, R.id.compMatch)
                 if (compMatch != null) {
                     val compMatchBinding = CompMatchBinding.bind(compMatch)
                     missingId = R.id.compOddsBellow
-                    val compOddsBellow = ViewFinder.findChildViewById<View>(view, R.id.compOddsBellow)
+                    val compOddsBellow = ViewBindings.findChildViewById<View>(view, R.id.compOddsBellow)
                     if (compOddsBellow != null) {
                         val oddsBinding = BookmakerOddsBinding.bind(compOddsBellow)
                         missingId = R.id.compStage
-                        val compStage = ViewFinder.findChildViewById<View>(view, R.id.compStage)
+                        val compStage = ViewBindings.findChildViewById<View>(view, R.id.compStage)
                         if (compStage != null) {
                             val stageBinding = CompStageBinding.bind(compStage)
                             missingId = R.id.homeTeamStreakTitle
-                            val homeTeamStreakTitle = ViewFinder.findChildViewById(view, R.id.homeTeamStreakTitle) as TextView?
+                            val homeTeamStreakTitle = ViewBindings.findChildViewById(view, R.id.homeTeamStreakTitle) as TextView?
                             if (homeTeamStreakTitle != null) {
                                 missingId = R.id.homeTeamStreakValue
-                                val homeTeamStreakValue = ViewFinder.findChildViewById(view, R.id.homeTeamStreakValue) as TextView?
+                                val homeTeamStreakValue = ViewBindings.findChildViewById(view, R.id.homeTeamStreakValue) as TextView?
                                 if (homeTeamStreakValue != null) {
                                     return StreaksViewHolder(
                                         StreaksBinding(

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.diff.ItemDiffCallback
 import app.notify.MultiTypeWrapper
 import app.ui.binding.StatusRowBinding
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.BannerLayoutBinding
 import app.viewmodel.factory.ViewHelpers
 import com.betway.scores.android.R
@@ -103,13 +103,13 @@ class RaceAdapter(
                 var missingId = R.id.textView1
                 // missingId is moved forward before each lookup, so the exception below names the
                 // first of the three views that is absent.
-                val firstText = ViewFinder.findChildViewById(view, R.id.textView1) as TextView?
+                val firstText = ViewBindings.findChildViewById(view, R.id.textView1) as TextView?
                 if (firstText != null) {
                     missingId = R.id.textView2
-                    val secondText = ViewFinder.findChildViewById(view, R.id.textView2) as TextView?
+                    val secondText = ViewBindings.findChildViewById(view, R.id.textView2) as TextView?
                     if (secondText != null) {
                         missingId = R.id.textView3
-                        val thirdText = ViewFinder.findChildViewById(view, R.id.textView3) as TextView?
+                        val thirdText = ViewBindings.findChildViewById(view, R.id.textView3) as TextView?
                         if (thirdText != null) {
                             // The inflated root must be a LinearLayout or this cast throws.
                             val binding = StatusRowBinding(view as LinearLayout, firstText, secondText, thirdText)
@@ -127,7 +127,7 @@ class RaceAdapter(
                 val view = ViewHelpers.inflateView(viewGroup, R.layout.adapter_item_motorsport_races_line_multi_parent, viewGroup, false)
                 // The nested list is required. Without it the row cannot be built, and a
                 // NullPointerException naming the id is thrown.
-                val compView = ViewFinder.findChildViewById<android.view.View>(view, R.id.compRecyclerView)
+                val compView = ViewBindings.findChildViewById<android.view.View>(view, R.id.compRecyclerView)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.compRecyclerView),
                     )

@@ -1,6 +1,6 @@
 package motorsport.adapter
 
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.notify.MultiTypeWrapper
 import app.ui.binding.LinearListBinding
 import bindings.TitleBinding
@@ -34,9 +34,9 @@ class DriverStandingsWidgetAdapter(
         // The driver card has the same parts as the constructor card.
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.adapter_widget_motorsport_standings_constructor, parent, false)
-        val content = ViewFinder.findChildViewById<RecyclerView>(view, R.id.compContent)
+        val content = ViewBindings.findChildViewById<RecyclerView>(view, R.id.compContent)
             ?: throw missingView(view, R.id.compContent)
-        val header = ViewFinder.findChildViewById<View>(view, R.id.compHeader)
+        val header = ViewBindings.findChildViewById<View>(view, R.id.compHeader)
             ?: throw missingView(view, R.id.compHeader)
         val binding = LinearListBinding(view as LinearLayout, MultiTypeWrapper(18, content), TitleBinding.bind(header))
         return StandingsViewHolder(binding, sportInterface)

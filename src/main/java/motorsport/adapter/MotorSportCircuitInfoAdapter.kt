@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.ListAdapter
 import app.diff.ItemDiffCallback
 import app.viewmodel.factory.ViewHelpers
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.RootLayoutBinding as CircuitInfoBinding
 import com.betway.scores.android.R
 import com.taltanix.bw.ui.fragment.function.detail.motorsport.match.upcoming.MotorSportDetailChildInfoFragment
@@ -25,9 +25,9 @@ class MotorSportCircuitInfoAdapter(val sportInterface: MotorSportDetailChildInfo
         // missingId is advanced before each lookup, so the exception always names the first
         // required view that is absent.
         var missingId = R.id.bottomSpacer
-        if (ViewFinder.findChildViewById<View>(widget, R.id.bottomSpacer) != null) {
+        if (ViewBindings.findChildViewById<View>(widget, R.id.bottomSpacer) != null) {
             missingId = R.id.contentLayout
-            if (ViewFinder.findChildViewById<LinearLayout>(widget, R.id.contentLayout) != null) {
+            if (ViewBindings.findChildViewById<LinearLayout>(widget, R.id.contentLayout) != null) {
                 // The root of the layout must itself be a LinearLayout, or this cast throws
                 // ClassCastException.
                 val layout = widget as LinearLayout

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.diff.ItemDiffCallback
 import app.ui.binding.RootLayoutBinding as InfoBinding
 import app.viewmodel.factory.ViewHelpers
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.betway.scores.android.R
 import com.taltanix.bw.ui.fragment.function.detail.motorsport.match.upcoming.MotorSportDetailChildInfoFragment
 
@@ -26,19 +26,19 @@ class MotorSportInfoAdapter(val sportInterface: MotorSportDetailChildInfoFragmen
         // race, then contentLayout. missingId is advanced before each lookup, so the exception
         // names the first absent view.
         var missingId = R.id.bottomSpacer
-        if (ViewFinder.findChildViewById<View>(widget, R.id.bottomSpacer) != null) {
+        if (ViewBindings.findChildViewById<View>(widget, R.id.bottomSpacer) != null) {
             missingId = R.id.compPractice1
-            if (ViewFinder.findChildViewById<LinearLayout>(widget, R.id.compPractice1) != null) {
+            if (ViewBindings.findChildViewById<LinearLayout>(widget, R.id.compPractice1) != null) {
                 missingId = R.id.compPractice2
-                if (ViewFinder.findChildViewById<LinearLayout>(widget, R.id.compPractice2) != null) {
+                if (ViewBindings.findChildViewById<LinearLayout>(widget, R.id.compPractice2) != null) {
                     missingId = R.id.compPractice3
-                    if (ViewFinder.findChildViewById<LinearLayout>(widget, R.id.compPractice3) != null) {
+                    if (ViewBindings.findChildViewById<LinearLayout>(widget, R.id.compPractice3) != null) {
                         missingId = R.id.compQualify
-                        if (ViewFinder.findChildViewById<LinearLayout>(widget, R.id.compQualify) != null) {
+                        if (ViewBindings.findChildViewById<LinearLayout>(widget, R.id.compQualify) != null) {
                             missingId = R.id.compRace
-                            if (ViewFinder.findChildViewById<LinearLayout>(widget, R.id.compRace) != null) {
+                            if (ViewBindings.findChildViewById<LinearLayout>(widget, R.id.compRace) != null) {
                                 missingId = R.id.contentLayout
-                                if (ViewFinder.findChildViewById<LinearLayout>(widget, R.id.contentLayout) != null) {
+                                if (ViewBindings.findChildViewById<LinearLayout>(widget, R.id.contentLayout) != null) {
                                     // The root of the layout must itself be a LinearLayout, or
                                     // this cast throws ClassCastException.
                                     val layout = widget as LinearLayout

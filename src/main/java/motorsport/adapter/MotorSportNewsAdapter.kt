@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import app.diff.ItemDiffCallback
 import app.viewmodel.factory.ViewHelpers
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.RootLayoutBinding as NewsBinding
 import com.betway.scores.android.R
 import com.taltanix.bw.ui.fragment.detail.motorsport.stage.MotorSportLeagueDetailChildNewsFragment
@@ -25,11 +25,11 @@ class MotorSportNewsAdapter(val sportInterface: MotorSportLeagueDetailChildNewsF
         // missingId is advanced before each lookup, so the exception names the first absent view:
         // bottomSpacer, then header, then timeAgo.
         var missingId = R.id.bottomSpacer
-        if (ViewFinder.findChildViewById<View>(widget, R.id.bottomSpacer) != null) {
+        if (ViewBindings.findChildViewById<View>(widget, R.id.bottomSpacer) != null) {
             missingId = R.id.header
-            if (ViewFinder.findChildViewById<TextView>(widget, R.id.header) != null) {
+            if (ViewBindings.findChildViewById<TextView>(widget, R.id.header) != null) {
                 missingId = R.id.timeAgo
-                if (ViewFinder.findChildViewById<TextView>(widget, R.id.timeAgo) != null) {
+                if (ViewBindings.findChildViewById<TextView>(widget, R.id.timeAgo) != null) {
                     // The root must be a LinearLayout even though only TextViews are checked
                     // above, or this cast throws ClassCastException.
                     val layout = widget as LinearLayout

@@ -1,6 +1,6 @@
 package motorsport.adapter
 
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.diff.ItemDiffCallback
 import app.notify.MultiTypeWrapper
 import app.databinding.WidgetExpandableStageBinding as CompositeBinding
@@ -37,33 +37,33 @@ class RacesAdapter(
 
         // Binds the layout's views, failing on the first missing one
         var missingId = R.id.background
-        if (ViewFinder.findChildViewById<LinearLayout>(view, R.id.background) != null) {
+        if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.background) != null) {
             missingId = R.id.bottomSpacer
-            if (ViewFinder.findChildViewById<View>(view, R.id.bottomSpacer) != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.bottomSpacer) != null) {
                 missingId = R.id.compContent
-                val contentView = ViewFinder.findChildViewById<View>(view, R.id.compContent)
+                val contentView = ViewBindings.findChildViewById<View>(view, R.id.compContent)
                 if (contentView != null) {
                     // compContent must be a RecyclerView; any other view type fails here with
                     // ClassCastException, not with the missing-view message.
                     val content = MultiTypeWrapper(18, contentView as RecyclerView)
                     missingId = R.id.compDivider
-                    val dividerView = ViewFinder.findChildViewById<View>(view, R.id.compDivider)
+                    val dividerView = ViewBindings.findChildViewById<View>(view, R.id.compDivider)
                     if (dividerView != null) {
                         AdapterComponentDividerBinding.bind(dividerView)
                         missingId = R.id.compHeader
-                        val headerView = ViewFinder.findChildViewById<View>(view, R.id.compHeader)
+                        val headerView = ViewBindings.findChildViewById<View>(view, R.id.compHeader)
                         if (headerView != null) {
                             // The header's children are looked up inside compHeader, so they get
                             // their own tracker and the error names the header child.
                             var missingHeaderId = R.id.arrowImageView
-                            val arrowView = ViewFinder.findChildViewById<ImageView>(headerView, R.id.arrowImageView)
+                            val arrowView = ViewBindings.findChildViewById<ImageView>(headerView, R.id.arrowImageView)
                             if (arrowView != null) {
                                 headerView as LinearLayout
                                 missingHeaderId = R.id.motoSportIcon
-                                val iconView = ViewFinder.findChildViewById<ImageView>(headerView, R.id.motoSportIcon)
+                                val iconView = ViewBindings.findChildViewById<ImageView>(headerView, R.id.motoSportIcon)
                                 if (iconView != null) {
                                     missingHeaderId = R.id.motoSportText
-                                    val textView = ViewFinder.findChildViewById<TextView>(headerView, R.id.motoSportText)
+                                    val textView = ViewBindings.findChildViewById<TextView>(headerView, R.id.motoSportText)
                                     if (textView != null) {
                                         val header = CompositeBinding(arrowView, iconView, textView, 3)
                                         val binding = CompositeBinding(view as LinearLayout, content, header, 7)

@@ -1,6 +1,6 @@
 package motorsport.adapter
 
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.diff.ItemDiffCallback
 import app.notify.MultiTypeWrapper
 import app.ui.binding.LinearLayoutBinding2
@@ -53,44 +53,44 @@ class ResultsAdapter(
 
         // Binds the layout's views, failing on the first missing one
         var missingId = R.id.background
-        if (ViewFinder.findChildViewById<LinearLayout>(view, R.id.background) != null) {
+        if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.background) != null) {
             missingId = R.id.bottomSpacer
-            if (ViewFinder.findChildViewById<View>(view, R.id.bottomSpacer) != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.bottomSpacer) != null) {
                 missingId = R.id.compContent
-                val contentView = ViewFinder.findChildViewById<View>(view, R.id.compContent)
+                val contentView = ViewBindings.findChildViewById<View>(view, R.id.compContent)
                 if (contentView != null) {
                     val contentWrapper = MultiTypeWrapper(18, contentView as RecyclerView)
                     missingId = R.id.compDivider
-                    val dividerView = ViewFinder.findChildViewById<View>(view, R.id.compDivider)
+                    val dividerView = ViewBindings.findChildViewById<View>(view, R.id.compDivider)
                     if (dividerView != null) {
                         AdapterComponentDividerBinding.bind(dividerView)
                         missingId = R.id.compHeaderPractice
-                        val practiceView = ViewFinder.findChildViewById<View>(view, R.id.compHeaderPractice)
+                        val practiceView = ViewBindings.findChildViewById<View>(view, R.id.compHeaderPractice)
                         if (practiceView != null) {
                             practiceView as LinearLayout
                             // textView1 is only checked for presence; the binding below wraps the
                             // whole header layout.
-                            if (ViewFinder.findChildViewById<TextView>(practiceView, R.id.textView1) == null) {
+                            if (ViewBindings.findChildViewById<TextView>(practiceView, R.id.textView1) == null) {
                                 throw NullPointerException(
                                     "Missing required view with ID: " + practiceView.resources.getResourceName(R.id.textView1)
                                 )
                             }
                             val headerPractice = SingleLinearLayoutBinding(practiceView)
                             missingId = R.id.compHeaderQualify
-                            val qualifyView = ViewFinder.findChildViewById<View>(view, R.id.compHeaderQualify)
+                            val qualifyView = ViewBindings.findChildViewById<View>(view, R.id.compHeaderQualify)
                             if (qualifyView != null) {
                                 qualifyView as LinearLayout
-                                if (ViewFinder.findChildViewById<TextView>(qualifyView, R.id.textView1) == null) {
+                                if (ViewBindings.findChildViewById<TextView>(qualifyView, R.id.textView1) == null) {
                                     throw NullPointerException(
                                         "Missing required view with ID: " + qualifyView.resources.getResourceName(R.id.textView1)
                                     )
                                 }
                                 val headerQualify = LinearLayoutBinding2(qualifyView)
                                 missingId = R.id.compHeaderRace
-                                val raceView = ViewFinder.findChildViewById<View>(view, R.id.compHeaderRace)
+                                val raceView = ViewBindings.findChildViewById<View>(view, R.id.compHeaderRace)
                                 if (raceView != null) {
                                     raceView as LinearLayout
-                                    if (ViewFinder.findChildViewById<TextView>(raceView, R.id.textView1) == null) {
+                                    if (ViewBindings.findChildViewById<TextView>(raceView, R.id.textView1) == null) {
                                         throw NullPointerException(
                                             "Missing required view with ID: " + raceView.resources.getResourceName(R.id.textView1)
                                         )

@@ -1,6 +1,6 @@
 package motorsport.adapter
 
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.diff.ItemDiffCallback
 import app.viewmodel.factory.ViewHelpers
 import androidx.recyclerview.widget.ListAdapter
@@ -25,11 +25,11 @@ class ScheduleAdapter(
 
         // Binds the layout's views, failing on the first missing one
         var missingId = R.id.bottomSpacer
-        if (ViewFinder.findChildViewById<View>(view, R.id.bottomSpacer) != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.bottomSpacer) != null) {
             missingId = R.id.contentLayout
-            if (ViewFinder.findChildViewById<LinearLayout>(view, R.id.contentLayout) != null) {
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.contentLayout) != null) {
                 missingId = R.id.errorLayout
-                if (ViewFinder.findChildViewById<LinearLayout>(view, R.id.errorLayout) != null) {
+                if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.errorLayout) != null) {
                     val layout = view as LinearLayout
                     val binding = ScheduleBinding(19, layout)
                     // The holder is built from the root layout; onBindViewHolder casts back to

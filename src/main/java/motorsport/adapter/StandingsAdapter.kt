@@ -1,6 +1,6 @@
 package motorsport.adapter
 
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.diff.ItemDiffCallback
 import app.notify.MultiTypeWrapper
 import app.ui.binding.LinearListBinding
@@ -33,19 +33,19 @@ class StandingsAdapter(
 
         // Binds the layout's views, failing on the first missing one
         var missingId = R.id.background
-        if (ViewFinder.findChildViewById<LinearLayout>(view, R.id.background) != null) {
+        if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.background) != null) {
             missingId = R.id.bottomSpacer
-            if (ViewFinder.findChildViewById<View>(view, R.id.bottomSpacer) != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.bottomSpacer) != null) {
                 missingId = R.id.compContent
-                val contentView = ViewFinder.findChildViewById<View>(view, R.id.compContent)
+                val contentView = ViewBindings.findChildViewById<View>(view, R.id.compContent)
                 if (contentView != null) {
                     val content = MultiTypeWrapper(18, contentView as RecyclerView)
                     missingId = R.id.compDivider
-                    val dividerView = ViewFinder.findChildViewById<View>(view, R.id.compDivider)
+                    val dividerView = ViewBindings.findChildViewById<View>(view, R.id.compDivider)
                     if (dividerView != null) {
                         AdapterComponentDividerBinding.bind(dividerView)
                         missingId = R.id.compHeader
-                        val headerView = ViewFinder.findChildViewById<View>(view, R.id.compHeader)
+                        val headerView = ViewBindings.findChildViewById<View>(view, R.id.compHeader)
                         if (headerView != null) {
                             val header      = TitleBinding.bind(headerView)
                             val binding     = LinearListBinding(view as LinearLayout, content, header)

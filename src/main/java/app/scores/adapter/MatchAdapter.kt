@@ -13,7 +13,7 @@ import app.ui.binding.OddsBinding
 import app.ui.binding.SetScoreBinding
 import app.ui.list.ListItemBase
 import dates.DateUtils
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.viewmodel.factory.ViewHelpers
 import com.betway.scores.android.R
 import com.taltanix.bw.data.models.child.Event
@@ -104,89 +104,89 @@ class MatchAdapter(
         run {
             // Views checked only for presence are still required by the layout, even though
             // nothing keeps them.
-            if (ViewFinder.findChildViewById<View>(view, R.id.awayPoints) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.awayPoints) == null) return@run
             missingId = R.id.awayScore
-            val awayScore = ViewFinder.findChildViewById(view, R.id.awayScore) as TextView? ?: return@run
+            val awayScore = ViewBindings.findChildViewById(view, R.id.awayScore) as TextView? ?: return@run
             missingId = R.id.awayTeamName
-            val awayTeamName = ViewFinder.findChildViewById(view, R.id.awayTeamName) as TextView? ?: return@run
+            val awayTeamName = ViewBindings.findChildViewById(view, R.id.awayTeamName) as TextView? ?: return@run
             missingId = R.id.compOdds
-            val compOdds = ViewFinder.findChildViewById<View>(view, R.id.compOdds) ?: return@run
+            val compOdds = ViewBindings.findChildViewById<View>(view, R.id.compOdds) ?: return@run
             OddsBinding.bind(compOdds)
             missingId = R.id.divider
-            val dividerView = ViewFinder.findChildViewById<View>(view, R.id.divider) ?: return@run
+            val dividerView = ViewBindings.findChildViewById<View>(view, R.id.divider) ?: return@run
             val divider = AdapterComponentDividerBinding.bind(dividerView)
             missingId = R.id.extra
-            if (ViewFinder.findChildViewById<View>(view, R.id.extra) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.extra) == null) return@run
             missingId = R.id.favouriteIcon
-            val favouriteIcon = ViewFinder.findChildViewById(view, R.id.favouriteIcon) as ImageView? ?: return@run
+            val favouriteIcon = ViewBindings.findChildViewById(view, R.id.favouriteIcon) as ImageView? ?: return@run
             missingId = R.id.homePoints
-            if (ViewFinder.findChildViewById<View>(view, R.id.homePoints) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.homePoints) == null) return@run
             missingId = R.id.homeScore
-            val homeScore = ViewFinder.findChildViewById(view, R.id.homeScore) as TextView? ?: return@run
+            val homeScore = ViewBindings.findChildViewById(view, R.id.homeScore) as TextView? ?: return@run
             missingId = R.id.homeTeamName
-            val homeTeamName = ViewFinder.findChildViewById(view, R.id.homeTeamName) as TextView? ?: return@run
+            val homeTeamName = ViewBindings.findChildViewById(view, R.id.homeTeamName) as TextView? ?: return@run
             missingId = R.id.imageAwayBall
-            if (ViewFinder.findChildViewById<View>(view, R.id.imageAwayBall) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.imageAwayBall) == null) return@run
             missingId = R.id.imageAwayTeam
-            val imageAwayTeam = ViewFinder.findChildViewById(view, R.id.imageAwayTeam) as ImageView? ?: return@run
+            val imageAwayTeam = ViewBindings.findChildViewById(view, R.id.imageAwayTeam) as ImageView? ?: return@run
             missingId = R.id.imageHomeBall
-            if (ViewFinder.findChildViewById<View>(view, R.id.imageHomeBall) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.imageHomeBall) == null) return@run
             missingId = R.id.imageHomeTeam
-            val imageHomeTeam = ViewFinder.findChildViewById(view, R.id.imageHomeTeam) as ImageView? ?: return@run
+            val imageHomeTeam = ViewBindings.findChildViewById(view, R.id.imageHomeTeam) as ImageView? ?: return@run
             missingId = R.id.layoutWinStatus
-            if (ViewFinder.findChildViewById<View>(view, R.id.layoutWinStatus) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.layoutWinStatus) == null) return@run
             missingId = R.id.li_flags
-            if (ViewFinder.findChildViewById<View>(view, R.id.li_flags) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.li_flags) == null) return@run
             missingId = R.id.llStatusMainAway
-            if (ViewFinder.findChildViewById<View>(view, R.id.llStatusMainAway) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.llStatusMainAway) == null) return@run
             missingId = R.id.llStatusMainHome
-            if (ViewFinder.findChildViewById<View>(view, R.id.llStatusMainHome) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.llStatusMainHome) == null) return@run
             missingId = R.id.marginRight
-            if (ViewFinder.findChildViewById<View>(view, R.id.marginRight) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.marginRight) == null) return@run
             missingId = R.id.notes
-            if (ViewFinder.findChildViewById<View>(view, R.id.notes) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.notes) == null) return@run
             missingId = R.id.points
-            if (ViewFinder.findChildViewById<View>(view, R.id.points) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.points) == null) return@run
             missingId = R.id.scores
-            if (ViewFinder.findChildViewById<View>(view, R.id.scores) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.scores) == null) return@run
             missingId = R.id.set1Away
             // Each set cell must exist; the home and away cells for sets one to five are all
             // checked.
-            SetScoreBinding.bind(ViewFinder.findChildViewById(view, R.id.set1Away) ?: return@run)
+            SetScoreBinding.bind(ViewBindings.findChildViewById(view, R.id.set1Away) ?: return@run)
             missingId = R.id.set1Home
-            SetScoreBinding.bind(ViewFinder.findChildViewById(view, R.id.set1Home) ?: return@run)
+            SetScoreBinding.bind(ViewBindings.findChildViewById(view, R.id.set1Home) ?: return@run)
             missingId = R.id.set2Away
-            SetScoreBinding.bind(ViewFinder.findChildViewById(view, R.id.set2Away) ?: return@run)
+            SetScoreBinding.bind(ViewBindings.findChildViewById(view, R.id.set2Away) ?: return@run)
             missingId = R.id.set2Home
-            SetScoreBinding.bind(ViewFinder.findChildViewById(view, R.id.set2Home) ?: return@run)
+            SetScoreBinding.bind(ViewBindings.findChildViewById(view, R.id.set2Home) ?: return@run)
             missingId = R.id.set3Away
-            SetScoreBinding.bind(ViewFinder.findChildViewById(view, R.id.set3Away) ?: return@run)
+            SetScoreBinding.bind(ViewBindings.findChildViewById(view, R.id.set3Away) ?: return@run)
             missingId = R.id.set3Home
-            SetScoreBinding.bind(ViewFinder.findChildViewById(view, R.id.set3Home) ?: return@run)
+            SetScoreBinding.bind(ViewBindings.findChildViewById(view, R.id.set3Home) ?: return@run)
             missingId = R.id.set4Away
-            SetScoreBinding.bind(ViewFinder.findChildViewById(view, R.id.set4Away) ?: return@run)
+            SetScoreBinding.bind(ViewBindings.findChildViewById(view, R.id.set4Away) ?: return@run)
             missingId = R.id.set4Home
-            SetScoreBinding.bind(ViewFinder.findChildViewById(view, R.id.set4Home) ?: return@run)
+            SetScoreBinding.bind(ViewBindings.findChildViewById(view, R.id.set4Home) ?: return@run)
             missingId = R.id.set5Away
-            SetScoreBinding.bind(ViewFinder.findChildViewById(view, R.id.set5Away) ?: return@run)
+            SetScoreBinding.bind(ViewBindings.findChildViewById(view, R.id.set5Away) ?: return@run)
             missingId = R.id.set5Home
-            SetScoreBinding.bind(ViewFinder.findChildViewById(view, R.id.set5Home) ?: return@run)
+            SetScoreBinding.bind(ViewBindings.findChildViewById(view, R.id.set5Home) ?: return@run)
             missingId = R.id.sets
-            if (ViewFinder.findChildViewById<View>(view, R.id.sets) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.sets) == null) return@run
             missingId = R.id.status3
-            if (ViewFinder.findChildViewById<View>(view, R.id.status3) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.status3) == null) return@run
             missingId = R.id.textViewStatus
-            val textViewStatus = ViewFinder.findChildViewById(view, R.id.textViewStatus) as TextView? ?: return@run
+            val textViewStatus = ViewBindings.findChildViewById(view, R.id.textViewStatus) as TextView? ?: return@run
             missingId = R.id.textViewWinStatus
-            if (ViewFinder.findChildViewById<View>(view, R.id.textViewWinStatus) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.textViewWinStatus) == null) return@run
             missingId = R.id.tvStatusAggAway
-            if (ViewFinder.findChildViewById<View>(view, R.id.tvStatusAggAway) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.tvStatusAggAway) == null) return@run
             missingId = R.id.tvStatusAggHome
-            if (ViewFinder.findChildViewById<View>(view, R.id.tvStatusAggHome) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.tvStatusAggHome) == null) return@run
             missingId = R.id.tvStatusMainAway
-            if (ViewFinder.findChildViewById<View>(view, R.id.tvStatusMainAway) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.tvStatusMainAway) == null) return@run
             missingId = R.id.tvStatusMainHome
-            if (ViewFinder.findChildViewById<View>(view, R.id.tvStatusMainHome) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.tvStatusMainHome) == null) return@run
             // The binding holds only the views the adapter writes to; the rest were only verified
             // above.
             val binding = ResultsHeaderBinding(

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.betway.scores.android.R
 import com.taltanix.bw.root.data.enums.BallByBallTypeEnum
 import com.taltanix.bw.root.data.models.base.child.BallByBall
@@ -60,9 +60,9 @@ class MatchCommentsBallByBallAdapter: ListItemBase() {
                 // Every lookup that finds nothing leaves this block through return@bind, so
                 // missingId still holds the id that failed, and the throw below names it.
                 run bind@{
-                    val overGroup = ViewFinder.findChildViewById(view, R.id.overGroup) as TextView? ?: return@bind
+                    val overGroup = ViewBindings.findChildViewById(view, R.id.overGroup) as TextView? ?: return@bind
                     missingId = R.id.overRunAndWickets
-                    val overRunAndWickets = ViewFinder.findChildViewById(view, R.id.overRunAndWickets) as TextView? ?: return@bind
+                    val overRunAndWickets = ViewBindings.findChildViewById(view, R.id.overRunAndWickets) as TextView? ?: return@bind
                     // This return is non-local: it leaves onCreateViewHolder from inside the
                     // inline run block, so the throw is reached only when a view is missing.
                     return OverViewHolder(OverBinding(view as LinearLayout, overGroup, overRunAndWickets))
@@ -76,34 +76,34 @@ class MatchCommentsBallByBallAdapter: ListItemBase() {
                 // The same pattern as the over row: each failed lookup leaves missingId naming the
                 // missing child, so its resource name appears in the exception.
                 run bind@{
-                    val batsman = ViewFinder.findChildViewById(view, R.id.batsman) as LinearLayout? ?: return@bind
+                    val batsman = ViewBindings.findChildViewById(view, R.id.batsman) as LinearLayout? ?: return@bind
                     missingId = R.id.batsmanBalls
                     // batsmanBalls through batsmanSix are looked up only to check that they exist.
                     // They are not passed to CommentaryBinding, so a layout without any of them
                     // fails here, when the row is created.
-                    ViewFinder.findChildViewById(view, R.id.batsmanBalls) as TextView? ?: return@bind
+                    ViewBindings.findChildViewById(view, R.id.batsmanBalls) as TextView? ?: return@bind
                     missingId = R.id.batsmanComment
-                    ViewFinder.findChildViewById(view, R.id.batsmanComment) as TextView? ?: return@bind
+                    ViewBindings.findChildViewById(view, R.id.batsmanComment) as TextView? ?: return@bind
                     missingId = R.id.batsmanFour
-                    ViewFinder.findChildViewById(view, R.id.batsmanFour) as TextView? ?: return@bind
+                    ViewBindings.findChildViewById(view, R.id.batsmanFour) as TextView? ?: return@bind
                     missingId = R.id.batsmanName
-                    ViewFinder.findChildViewById(view, R.id.batsmanName) as TextView? ?: return@bind
+                    ViewBindings.findChildViewById(view, R.id.batsmanName) as TextView? ?: return@bind
                     missingId = R.id.batsmanRunRate
-                    ViewFinder.findChildViewById(view, R.id.batsmanRunRate) as TextView? ?: return@bind
+                    ViewBindings.findChildViewById(view, R.id.batsmanRunRate) as TextView? ?: return@bind
                     missingId = R.id.batsmanScore
-                    ViewFinder.findChildViewById(view, R.id.batsmanScore) as TextView? ?: return@bind
+                    ViewBindings.findChildViewById(view, R.id.batsmanScore) as TextView? ?: return@bind
                     missingId = R.id.batsmanSix
-                    ViewFinder.findChildViewById(view, R.id.batsmanSix) as TextView? ?: return@bind
+                    ViewBindings.findChildViewById(view, R.id.batsmanSix) as TextView? ?: return@bind
                     missingId = R.id.commentary
-                    val commentary = ViewFinder.findChildViewById(view, R.id.commentary) as TextView? ?: return@bind
+                    val commentary = ViewBindings.findChildViewById(view, R.id.commentary) as TextView? ?: return@bind
                     missingId = R.id.dot
-                    val dot = ViewFinder.findChildViewById(view, R.id.dot) as TextView? ?: return@bind
+                    val dot = ViewBindings.findChildViewById(view, R.id.dot) as TextView? ?: return@bind
                     missingId = R.id.over
-                    val over = ViewFinder.findChildViewById(view, R.id.over) as TextView? ?: return@bind
+                    val over = ViewBindings.findChildViewById(view, R.id.over) as TextView? ?: return@bind
                     missingId = R.id.overType
-                    val overType = ViewFinder.findChildViewById(view, R.id.overType) as TextView? ?: return@bind
+                    val overType = ViewBindings.findChildViewById(view, R.id.overType) as TextView? ?: return@bind
                     missingId = R.id.plainText
-                    val plainText = ViewFinder.findChildViewById(view, R.id.plainText) as ImageView? ?: return@bind
+                    val plainText = ViewBindings.findChildViewById(view, R.id.plainText) as ImageView? ?: return@bind
                     val root = view as LinearLayout
                     // The root LinearLayout is passed twice, as root and as rootView;
                     // setBackground draws on rootView.

@@ -15,7 +15,7 @@ import app.match.holder.MatchViewHolder2
 import app.matchlist.MatchListBuilder
 import app.ui.binding.H2hChildBinding
 import app.ui.list.ListItemBase as StableIdAdapter
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import inflation.ViewInflater
 import com.betway.scores.android.R
 import com.bumptech.glide.f_2
@@ -68,39 +68,39 @@ class MatchH2hChildAdapter(
         val view = ViewInflater.inflate(viewGroup, R.layout.adapter_item_h2h_child, viewGroup, false)
         // Bind the child views; the id of the first missing one is reported.
         var missingId = R.id.ivAwayIcon
-        val ivAwayIcon = ViewFinder.findChildViewById(view, R.id.ivAwayIcon) as ImageView?
+        val ivAwayIcon = ViewBindings.findChildViewById(view, R.id.ivAwayIcon) as ImageView?
         if (ivAwayIcon != null) {
             // `missingId` moves forward before each lookup, so the exception below names the first
             // view that was not found.
             missingId = R.id.ivHomeIcon
-            val ivHomeIcon = ViewFinder.findChildViewById(view, R.id.ivHomeIcon) as ImageView?
+            val ivHomeIcon = ViewBindings.findChildViewById(view, R.id.ivHomeIcon) as ImageView?
             if (ivHomeIcon != null) {
                 missingId = R.id.lay
                 // `lay` and `partLeft` are only checked for presence; they are not kept in the
                 // binding.
-                if (ViewFinder.findChildViewById(view, R.id.lay) as LinearLayout? != null) {
+                if (ViewBindings.findChildViewById(view, R.id.lay) as LinearLayout? != null) {
                     missingId = R.id.partLeft
-                    if (ViewFinder.findChildViewById(view, R.id.partLeft) as LinearLayout? != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.partLeft) as LinearLayout? != null) {
                         missingId = R.id.tvAwayScore
-                        val tvAwayScore = ViewFinder.findChildViewById(view, R.id.tvAwayScore) as TextView?
+                        val tvAwayScore = ViewBindings.findChildViewById(view, R.id.tvAwayScore) as TextView?
                         if (tvAwayScore != null) {
                             missingId = R.id.tvAwayTeam
-                            val tvAwayTeam = ViewFinder.findChildViewById(view, R.id.tvAwayTeam) as TextView?
+                            val tvAwayTeam = ViewBindings.findChildViewById(view, R.id.tvAwayTeam) as TextView?
                             if (tvAwayTeam != null) {
                                 missingId = R.id.tvHomeScore
-                                val tvHomeScore = ViewFinder.findChildViewById(view, R.id.tvHomeScore) as TextView?
+                                val tvHomeScore = ViewBindings.findChildViewById(view, R.id.tvHomeScore) as TextView?
                                 if (tvHomeScore != null) {
                                     missingId = R.id.tvHomeTeam
-                                    val tvHomeTeam = ViewFinder.findChildViewById(view, R.id.tvHomeTeam) as TextView?
+                                    val tvHomeTeam = ViewBindings.findChildViewById(view, R.id.tvHomeTeam) as TextView?
                                     if (tvHomeTeam != null) {
                                         missingId = R.id.tvStart
-                                        val tvStart = ViewFinder.findChildViewById(view, R.id.tvStart) as TextView?
+                                        val tvStart = ViewBindings.findChildViewById(view, R.id.tvStart) as TextView?
                                         if (tvStart != null) {
                                             missingId = R.id.tvStatus
-                                            val tvStatus = ViewFinder.findChildViewById(view, R.id.tvStatus) as TextView?
+                                            val tvStatus = ViewBindings.findChildViewById(view, R.id.tvStatus) as TextView?
                                             if (tvStatus != null) {
                                                 missingId = R.id.tvWin
-                                                val tvWin = ViewFinder.findChildViewById(view, R.id.tvWin) as TextView?
+                                                val tvWin = ViewBindings.findChildViewById(view, R.id.tvWin) as TextView?
                                                 if (tvWin != null) {
                                                     // The layout root must be a RelativeLayout,
                                                     // otherwise this cast throws.

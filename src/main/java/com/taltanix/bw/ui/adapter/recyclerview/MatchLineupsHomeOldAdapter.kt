@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.jalvedor.AppNavigator
 import app.ui.binding.LinearTextPairBinding
 import app.ui.list.ListItemBase
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.viewmodel.factory.ViewHelpers
 
 import com.betway.scores.android.R
@@ -45,10 +45,10 @@ class MatchLineupsHomeOldAdapter(val items: ArrayList<LineupPlayer>): ListItemBa
         // missingId is set to each ID before it is looked up. The exception then names the first
         // view that is absent, not always the first one in the list.
         var missingId = R.id.tvHomeName
-        val homeName = ViewLookup.findChildViewById(view, R.id.tvHomeName) as TextView?
+        val homeName = ViewBindings.findChildViewById(view, R.id.tvHomeName) as TextView?
         if (homeName != null) {
             missingId = R.id.tvHomeNumber
-            val homeNumber = ViewLookup.findChildViewById(view, R.id.tvHomeNumber) as TextView?
+            val homeNumber = ViewBindings.findChildViewById(view, R.id.tvHomeNumber) as TextView?
             if (homeNumber != null) {
                 // The cast throws ClassCastException if the layout root is not a LinearLayout.
                 return ViewHolder(LinearTextPairBinding(view as LinearLayout, homeName, homeNumber))

@@ -10,7 +10,7 @@ import app.config.MatchViewBindings
 import app.match.holder.MatchViewHolder2
 import app.ui.binding.LinearIconBinding
 import app.ui.list.ListItemBase
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.viewmodel.factory.ViewHelpers
 
 import com.betway.scores.android.R
@@ -38,7 +38,7 @@ class MatchLineupsIncidentAdapter(
         val view = ViewHelpers.inflateView(viewGroup, R.layout.adapter_item_lineups_incident, viewGroup, false)
         // The layout must contain an ImageView with id incident. Otherwise creation throws with
         // that resource name.
-        val icon = ViewLookup.findChildViewById(view, R.id.incident) as ImageView?
+        val icon = ViewBindings.findChildViewById(view, R.id.incident) as ImageView?
         if (icon == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.incident)

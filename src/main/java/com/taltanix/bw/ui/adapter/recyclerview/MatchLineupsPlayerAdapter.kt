@@ -15,7 +15,7 @@ import app.config.ImageLoader
 import app.match.holder.MatchViewHolder2
 import app.ui.binding.AdapterItemLineupsPlayerBinding
 import app.ui.list.ListItemBase
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.viewmodel.factory.ViewHelpers
 import visibility.ViewVisibility
 
@@ -54,53 +54,53 @@ class MatchLineupsPlayerAdapter(private val sportInterface: SportInterface) : Li
         // missingId always holds the ID being looked up at that moment. The exception therefore
         // reports the first absent view, in the order they are checked.
         var missingId = R.id.awayAvatar
-        val awayAvatar = ViewLookup.findChildViewById(view, R.id.awayAvatar) as RelativeLayout?
+        val awayAvatar = ViewBindings.findChildViewById(view, R.id.awayAvatar) as RelativeLayout?
         if (awayAvatar != null) {
             missingId = R.id.awayAvatarBackground
             // Both avatar backgrounds are only checked for presence. They are not passed into the
             // binding.
-            if ((ViewLookup.findChildViewById(view, R.id.awayAvatarBackground) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.awayAvatarBackground) as ImageView?) != null) {
                 missingId = R.id.awayAvatarImage
-                val awayAvatarImage = ViewLookup.findChildViewById(view, R.id.awayAvatarImage) as ImageView?
+                val awayAvatarImage = ViewBindings.findChildViewById(view, R.id.awayAvatarImage) as ImageView?
                 if (awayAvatarImage != null) {
                     missingId = R.id.awayPlayerName
-                    val awayPlayerName = ViewLookup.findChildViewById(view, R.id.awayPlayerName) as TextView?
+                    val awayPlayerName = ViewBindings.findChildViewById(view, R.id.awayPlayerName) as TextView?
                     if (awayPlayerName != null) {
                         missingId = R.id.awayPlayerNumber
-                        val awayPlayerNumber = ViewLookup.findChildViewById(view, R.id.awayPlayerNumber) as TextView?
+                        val awayPlayerNumber = ViewBindings.findChildViewById(view, R.id.awayPlayerNumber) as TextView?
                         if (awayPlayerNumber != null) {
                             missingId = R.id.awayPlayerType
-                            val awayPlayerType = ViewLookup.findChildViewById(view, R.id.awayPlayerType) as TextView?
+                            val awayPlayerType = ViewBindings.findChildViewById(view, R.id.awayPlayerType) as TextView?
                             if (awayPlayerType != null) {
                                 missingId = R.id.awayRecyclerView
                                 val awayRecyclerView =
-                                    ViewLookup.findChildViewById(view, R.id.awayRecyclerView) as RecyclerView?
+                                    ViewBindings.findChildViewById(view, R.id.awayRecyclerView) as RecyclerView?
                                 if (awayRecyclerView != null) {
                                     missingId = R.id.homeAvatar
                                     val homeAvatar =
-                                        ViewLookup.findChildViewById(view, R.id.homeAvatar) as RelativeLayout?
+                                        ViewBindings.findChildViewById(view, R.id.homeAvatar) as RelativeLayout?
                                     if (homeAvatar != null) {
                                         missingId = R.id.homeAvatarBackground
-                                        if ((ViewLookup.findChildViewById(view, R.id.homeAvatarBackground) as ImageView?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, R.id.homeAvatarBackground) as ImageView?) != null) {
                                             missingId = R.id.homeAvatarImage
                                             val homeAvatarImage =
-                                                ViewLookup.findChildViewById(view, R.id.homeAvatarImage) as ImageView?
+                                                ViewBindings.findChildViewById(view, R.id.homeAvatarImage) as ImageView?
                                             if (homeAvatarImage != null) {
                                                 missingId = R.id.homePlayerName
                                                 val homePlayerName =
-                                                    ViewLookup.findChildViewById(view, R.id.homePlayerName) as TextView?
+                                                    ViewBindings.findChildViewById(view, R.id.homePlayerName) as TextView?
                                                 if (homePlayerName != null) {
                                                     missingId = R.id.homePlayerNumber
                                                     val homePlayerNumber =
-                                                        ViewLookup.findChildViewById(view, R.id.homePlayerNumber) as TextView?
+                                                        ViewBindings.findChildViewById(view, R.id.homePlayerNumber) as TextView?
                                                     if (homePlayerNumber != null) {
                                                         missingId = R.id.homePlayerType
                                                         val homePlayerType =
-                                                            ViewLookup.findChildViewById(view, R.id.homePlayerType) as TextView?
+                                                            ViewBindings.findChildViewById(view, R.id.homePlayerType) as TextView?
                                                         if (homePlayerType != null) {
                                                             missingId = R.id.homeRecyclerView
                                                             val homeRecyclerView =
-                                                                ViewLookup.findChildViewById(view, R.id.homeRecyclerView) as RecyclerView?
+                                                                ViewBindings.findChildViewById(view, R.id.homeRecyclerView) as RecyclerView?
                                                             if (homeRecyclerView != null) {
                                                                 // The root cast throws ClassCastException unless the
                                                                 // layout root is a LinearLayout.

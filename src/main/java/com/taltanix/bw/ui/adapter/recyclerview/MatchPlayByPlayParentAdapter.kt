@@ -12,7 +12,7 @@ import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.interfaces.SportInterface
 import app.match.holder.MatchViewHolder2 as MatchViewHolder
 import app.viewmodel.factory.ViewHelpers
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * One row per Event. Every row gets the same title and team list, and its nested list is filled
@@ -33,10 +33,10 @@ class MatchPlayByPlayParentAdapter(private val items: ArrayList<Event>,
         val view = ViewHelpers.inflateView(parent, R.layout.adapter_item_play_by_play_parent, parent, false)
         // the id of the first required child view that is missing is reported
         var missingId = R.id.recyclerView
-        val recyclerView = ViewFinder.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
         if (recyclerView != null) {
             missingId = com.appsflyer.R.id.title
-            val titleView = ViewFinder.findChildViewById(view, com.appsflyer.R.id.title) as TextView?
+            val titleView = ViewBindings.findChildViewById(view, com.appsflyer.R.id.title) as TextView?
             if (titleView != null) {
                 val binding = CardRecyclerBinding(view as CardView, recyclerView, titleView)
                 return ViewHolder(binding, sportInterface)

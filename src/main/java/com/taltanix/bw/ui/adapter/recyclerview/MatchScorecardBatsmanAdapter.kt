@@ -21,7 +21,7 @@ import app.dispatch2.MultiDispatcher
 import app.match.holder.MatchViewHolder2 as MatchViewHolder
 import app.config.ImageLoader
 import app.viewmodel.factory.ViewHelpers
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.list.holders.PlaceholderViewHolder
 import app.log.CommonHelpers as Strings
 
@@ -60,7 +60,7 @@ class MatchScorecardBatsmanAdapter : ListItemBase() {
                         R.layout.adapter_item_scorecard_batsman_header,
                         parent,
                         false)
-                val avatar = ViewFinder.findChildViewById<View>(view, R.id.avatar)
+                val avatar = ViewBindings.findChildViewById<View>(view, R.id.avatar)
                         ?: throw NullPointerException(
                                 "Missing required view with ID: " + view.resources.getResourceName(R.id.avatar))
                 HeaderViewHolder(ViewDividerLinearBinding(view as LinearLayout, avatar))
@@ -72,37 +72,37 @@ class MatchScorecardBatsmanAdapter : ListItemBase() {
                         false)
                 // the id of the first required child view that is missing is reported
                 var missingId = R.id.avatar
-                val avatar = ViewFinder.findChildViewById(view, R.id.avatar) as RelativeLayout?
+                val avatar = ViewBindings.findChildViewById(view, R.id.avatar) as RelativeLayout?
                 if (avatar != null) {
                     missingId = R.id.avatarBackground
                     // avatarBackground must be present, but it is not kept in the binding.
-                    if ((ViewFinder.findChildViewById(view, R.id.avatarBackground) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.avatarBackground) as ImageView?) != null) {
                         missingId = R.id.avatarImage
-                        val avatarImage = ViewFinder.findChildViewById(view, R.id.avatarImage) as ImageView?
+                        val avatarImage = ViewBindings.findChildViewById(view, R.id.avatarImage) as ImageView?
                         if (avatarImage != null) {
                             missingId = R.id.balls
-                            val balls = ViewFinder.findChildViewById(view, R.id.balls) as TextView?
+                            val balls = ViewBindings.findChildViewById(view, R.id.balls) as TextView?
                             if (balls != null) {
                                 missingId = R.id.comment
-                                val comment = ViewFinder.findChildViewById(view, R.id.comment) as TextView?
+                                val comment = ViewBindings.findChildViewById(view, R.id.comment) as TextView?
                                 if (comment != null) {
                                     missingId = R.id.fours
-                                    val fours = ViewFinder.findChildViewById(view, R.id.fours) as TextView?
+                                    val fours = ViewBindings.findChildViewById(view, R.id.fours) as TextView?
                                     if (fours != null) {
                                         missingId = R.id.name
-                                        val name = ViewFinder.findChildViewById(view, R.id.name) as TextView?
+                                        val name = ViewBindings.findChildViewById(view, R.id.name) as TextView?
                                         if (name != null) {
                                             // The root LinearLayout is passed twice, once as root
                                             // and once as rootView.
                                             val rootLayout = view as LinearLayout
                                             missingId = R.id.runRate
-                                            val runRate = ViewFinder.findChildViewById(view, R.id.runRate) as TextView?
+                                            val runRate = ViewBindings.findChildViewById(view, R.id.runRate) as TextView?
                                             if (runRate != null) {
                                                 missingId = R.id.runs
-                                                val runs = ViewFinder.findChildViewById(view, R.id.runs) as TextView?
+                                                val runs = ViewBindings.findChildViewById(view, R.id.runs) as TextView?
                                                 if (runs != null) {
                                                     missingId = R.id.sixes
-                                                    val sixes = ViewFinder.findChildViewById(view, R.id.sixes) as TextView?
+                                                    val sixes = ViewBindings.findChildViewById(view, R.id.sixes) as TextView?
                                                     if (sixes != null) {
                                                         return ContentViewHolder(ScorecardBatsmanContentBinding(
                                                                 rootLayout, avatar, avatarImage, balls, comment,

@@ -19,7 +19,7 @@ import app.config.ImageLoader
 import inflation.ViewInflater
 import app.launch.ActionBarDelegate
 import app.match.holder.MatchViewHolder2
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists a bowling scorecard as header, bowler and spacer rows. Each row's ViewType decides both
@@ -47,35 +47,35 @@ class MatchScorecardBowlerAdapter : ListItemBase() {
         return when (ViewType.fromInteger(viewType)) {
             ViewType.VIEW_TYPE_HEADER -> {
                 val view = ViewInflater.inflate(viewGroup, R.layout.adapter_item_scorecard_bowler_header, viewGroup, false)
-                val avatar = ViewFinder.findChildViewById<View>(view, R.id.avatar) ?: throw missingView(view, R.id.avatar)
+                val avatar = ViewBindings.findChildViewById<View>(view, R.id.avatar) ?: throw missingView(view, R.id.avatar)
                 HeaderViewHolder(LinearDividerBinding(view as LinearLayout, avatar))
             }
             ViewType.VIEW_TYPE_CONTENT -> {
                 val view = ViewInflater.inflate(viewGroup, R.layout.adapter_item_scorecard_bowler_content, viewGroup, false)
-                val avatar = ViewFinder.findChildViewById(view, R.id.avatar) as RelativeLayout?
+                val avatar = ViewBindings.findChildViewById(view, R.id.avatar) as RelativeLayout?
                     ?: throw missingView(view, R.id.avatar)
                 // avatarBackground and comment are never bound, yet the layout must still contain
                 // them or creation throws.
-                ViewFinder.findChildViewById(view, R.id.avatarBackground) as ImageView?
+                ViewBindings.findChildViewById(view, R.id.avatarBackground) as ImageView?
                     ?: throw missingView(view, R.id.avatarBackground)
-                val avatarImage = ViewFinder.findChildViewById(view, R.id.avatarImage) as ImageView?
+                val avatarImage = ViewBindings.findChildViewById(view, R.id.avatarImage) as ImageView?
                     ?: throw missingView(view, R.id.avatarImage)
-                ViewFinder.findChildViewById(view, R.id.comment) as TextView?
+                ViewBindings.findChildViewById(view, R.id.comment) as TextView?
                     ?: throw missingView(view, R.id.comment)
-                val maidenOvers = ViewFinder.findChildViewById(view, R.id.maidenOvers) as TextView?
+                val maidenOvers = ViewBindings.findChildViewById(view, R.id.maidenOvers) as TextView?
                     ?: throw missingView(view, R.id.maidenOvers)
-                val name = ViewFinder.findChildViewById(view, R.id.name) as TextView?
+                val name = ViewBindings.findChildViewById(view, R.id.name) as TextView?
                     ?: throw missingView(view, R.id.name)
-                val overs = ViewFinder.findChildViewById(view, R.id.overs) as TextView?
+                val overs = ViewBindings.findChildViewById(view, R.id.overs) as TextView?
                     ?: throw missingView(view, R.id.overs)
                 // The root fills both the root and rootView slots of the binding. The content
                 // holder changes its background through rootView.
                 val rootView = view as LinearLayout
-                val runRate = ViewFinder.findChildViewById(view, R.id.runRate) as TextView?
+                val runRate = ViewBindings.findChildViewById(view, R.id.runRate) as TextView?
                     ?: throw missingView(view, R.id.runRate)
-                val runs = ViewFinder.findChildViewById(view, R.id.runs) as TextView?
+                val runs = ViewBindings.findChildViewById(view, R.id.runs) as TextView?
                     ?: throw missingView(view, R.id.runs)
-                val wickets = ViewFinder.findChildViewById(view, R.id.wickets) as TextView?
+                val wickets = ViewBindings.findChildViewById(view, R.id.wickets) as TextView?
                     ?: throw missingView(view, R.id.wickets)
                 ContentViewHolder(
                     BowlerContentBinding(

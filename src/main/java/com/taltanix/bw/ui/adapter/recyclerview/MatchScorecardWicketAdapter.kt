@@ -19,7 +19,7 @@ import app.config.ImageLoader
 import inflation.ViewInflater
 import app.launch.ActionBarDelegate
 import app.match.holder.MatchViewHolder2
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Same row scheme as the bowler adapter. Content rows show a batsman's name, a score line and the
@@ -43,25 +43,25 @@ class MatchScorecardWicketAdapter : ListItemBase() {
         return when (ViewType.fromInteger(viewType)) {
             ViewType.VIEW_TYPE_HEADER -> {
                 val view = ViewInflater.inflate(viewGroup, R.layout.adapter_item_scorecard_wicket_header, viewGroup, false)
-                val avatar = ViewFinder.findChildViewById<View>(view, R.id.avatar) ?: throw missingView(view, R.id.avatar)
+                val avatar = ViewBindings.findChildViewById<View>(view, R.id.avatar) ?: throw missingView(view, R.id.avatar)
                 HeaderViewHolder(FrameDividerBinding(view as LinearLayout, avatar))
             }
             ViewType.VIEW_TYPE_CONTENT -> {
                 val view = ViewInflater.inflate(viewGroup, R.layout.adapter_item_scorecard_wicket_content, viewGroup, false)
-                val avatar = ViewFinder.findChildViewById(view, R.id.avatar) as RelativeLayout?
+                val avatar = ViewBindings.findChildViewById(view, R.id.avatar) as RelativeLayout?
                     ?: throw missingView(view, R.id.avatar)
                 // avatarBackground is looked up only so that a layout without it fails at
                 // creation.
-                ViewFinder.findChildViewById(view, R.id.avatarBackground) as ImageView?
+                ViewBindings.findChildViewById(view, R.id.avatarBackground) as ImageView?
                     ?: throw missingView(view, R.id.avatarBackground)
-                val avatarImage = ViewFinder.findChildViewById(view, R.id.avatarImage) as ImageView?
+                val avatarImage = ViewBindings.findChildViewById(view, R.id.avatarImage) as ImageView?
                     ?: throw missingView(view, R.id.avatarImage)
-                val name = ViewFinder.findChildViewById(view, R.id.name) as TextView?
+                val name = ViewBindings.findChildViewById(view, R.id.name) as TextView?
                     ?: throw missingView(view, R.id.name)
-                val over = ViewFinder.findChildViewById(view, R.id.over) as TextView?
+                val over = ViewBindings.findChildViewById(view, R.id.over) as TextView?
                     ?: throw missingView(view, R.id.over)
                 val rootView = view as LinearLayout
-                val score = ViewFinder.findChildViewById(view, R.id.score) as TextView?
+                val score = ViewBindings.findChildViewById(view, R.id.score) as TextView?
                     ?: throw missingView(view, R.id.score)
                 // rootView fills both the root and rootView slots of the binding.
                 ContentViewHolder(WicketContentBinding(rootView, avatar, avatarImage, name, over, rootView, score))

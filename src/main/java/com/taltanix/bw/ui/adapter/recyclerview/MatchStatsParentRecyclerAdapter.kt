@@ -9,7 +9,7 @@ import app.ui.binding.RecyclerHeaderBinding
 import app.ui.binding.ScoreHeaderBinding
 import app.ui.list.ListItemBase
 import app.viewmodel.factory.ViewHelpers
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.betway.scores.android.R
 import com.taltanix.bw.root.data.enums.bus.SwitchTabMatchBusEvent
 import com.taltanix.bw.root.data.enums.tab.TabMatchEnum
@@ -31,16 +31,16 @@ class MatchStatsParentRecyclerAdapter(
         var id = R.id.compTitle
         // Each lookup runs only if the one before it succeeded. id moves forward only after a
         // success, so the exception names the first view that was missing.
-        val compTitle = ViewFinder.findChildViewById<View>(view, R.id.compTitle)
+        val compTitle = ViewBindings.findChildViewById<View>(view, R.id.compTitle)
         if (compTitle != null) {
             val compTitleView = compTitle as TextView
             // The same compTitle TextView is passed as both views of the header binding.
             val scoreHeaderBinding = ScoreHeaderBinding(compTitleView, compTitleView)
             id = R.id.seeAllStats
-            val seeAllStats = ViewFinder.findChildViewById(view, R.id.seeAllStats) as TextView?
+            val seeAllStats = ViewBindings.findChildViewById(view, R.id.seeAllStats) as TextView?
             if (seeAllStats != null) {
                 id = R.id.statsRecyclerView
-                val statsRecyclerView = ViewFinder.findChildViewById(view, R.id.statsRecyclerView) as RecyclerView?
+                val statsRecyclerView = ViewBindings.findChildViewById(view, R.id.statsRecyclerView) as RecyclerView?
                 if (statsRecyclerView != null) {
                     // Assumes the inflated root is a LinearLayout; any other root throws
                     // ClassCastException here.

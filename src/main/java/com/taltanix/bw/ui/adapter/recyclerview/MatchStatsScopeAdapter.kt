@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LinearTripleTextBinding
 import app.ui.list.ListItemBase
 import app.viewmodel.factory.ViewHelpers
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.betway.scores.android.R
 import java.util.ArrayList
 
@@ -23,13 +23,13 @@ class MatchStatsScopeAdapter : ListItemBase() {
         var id = com.appsflyer.R.id.title
         // The title is looked up under com.appsflyer.R.id.title, so the layout's title view must
         // have that id.
-        val titleView = ViewFinder.findChildViewById(view, com.appsflyer.R.id.title) as TextView?
+        val titleView = ViewBindings.findChildViewById(view, com.appsflyer.R.id.title) as TextView?
         if (titleView != null) {
             id = R.id.valueAway
-            val valueAway = ViewFinder.findChildViewById(view, R.id.valueAway) as TextView?
+            val valueAway = ViewBindings.findChildViewById(view, R.id.valueAway) as TextView?
             if (valueAway != null) {
                 id = R.id.valueHome
-                val valueHome = ViewFinder.findChildViewById(view, R.id.valueHome) as TextView?
+                val valueHome = ViewBindings.findChildViewById(view, R.id.valueHome) as TextView?
                 if (valueHome != null) {
                     // Arguments go in the order root, title, away, home. setBinding relies on this
                     // and writes home into third and away into second.

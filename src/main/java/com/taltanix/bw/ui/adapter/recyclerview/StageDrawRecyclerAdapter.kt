@@ -15,7 +15,7 @@ import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import app.ui.binding.BottomDrawBinding
 import app.ui.binding.SetScoreBinding
 import app.ui.binding.TopDrawBinding
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.viewmodel.factory.ViewHelpers
 import app.match.holder.MatchViewHolder2
 import java.io.Serializable
@@ -102,58 +102,58 @@ class StageDrawRecyclerAdapter(
                 // missingId naming that view, and the exception below reports it. Any reordering
                 // must keep each assignment before its lookup.
                 run {
-                    val awayTeamName = ViewFinder.findChildViewById<TextView>(view, missingId) ?: return@run
+                    val awayTeamName = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
                     missingId = R.id.homeTeamName
-                    val homeTeamName = ViewFinder.findChildViewById<TextView>(view, missingId) ?: return@run
+                    val homeTeamName = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
                     missingId = R.id.match1
                     // Looked up only so the layout is required to contain it. It is not kept in
                     // the binding, and neither are part1, specialTitle, the team images or
                     // topPadding.
-                    ViewFinder.findChildViewById<LinearLayout>(view, missingId) ?: return@run
+                    ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
                     missingId = R.id.moveLeftTop
-                    val moveLeftTop = ViewFinder.findChildViewById<ImageView>(view, missingId) ?: return@run
+                    val moveLeftTop = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
                     missingId = R.id.moveRightTopOne
-                    val moveRightTopOne = ViewFinder.findChildViewById<ImageView>(view, missingId) ?: return@run
+                    val moveRightTopOne = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
                     missingId = R.id.moveRightTopTwo
-                    val moveRightTopTwo = ViewFinder.findChildViewById<ImageView>(view, missingId) ?: return@run
+                    val moveRightTopTwo = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
                     missingId = R.id.part1
-                    ViewFinder.findChildViewById<LinearLayout>(view, missingId) ?: return@run
+                    ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
                     missingId = R.id.scoreTeam1Event1
-                    val scoreTeam1Event1 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam1Event1 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam1Event2
-                    val scoreTeam1Event2 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam1Event2 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam1Event3
-                    val scoreTeam1Event3 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam1Event3 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam1Event4
-                    val scoreTeam1Event4 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam1Event4 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam1Event5
-                    val scoreTeam1Event5 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam1Event5 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam1Event6
-                    val scoreTeam1Event6 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam1Event6 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam1Event7
-                    val scoreTeam1Event7 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam1Event7 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam2Event1
-                    val scoreTeam2Event1 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam2Event1 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam2Event2
-                    val scoreTeam2Event2 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam2Event2 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam2Event3
-                    val scoreTeam2Event3 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam2Event3 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam2Event4
-                    val scoreTeam2Event4 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam2Event4 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam2Event5
-                    val scoreTeam2Event5 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam2Event5 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam2Event6
-                    val scoreTeam2Event6 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam2Event6 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam2Event7
-                    val scoreTeam2Event7 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam2Event7 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.specialTitle
-                    ViewFinder.findChildViewById<TextView>(view, missingId) ?: return@run
+                    ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
                     missingId = R.id.team1Image
-                    ViewFinder.findChildViewById<ImageView>(view, missingId) ?: return@run
+                    ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
                     missingId = R.id.team2Image
-                    ViewFinder.findChildViewById<ImageView>(view, missingId) ?: return@run
+                    ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
                     missingId = R.id.topPadding
-                    ViewFinder.findChildViewById<View>(view, missingId) ?: return@run
+                    ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
                     // The inflated root must be a LinearLayout, or this cast throws.
                     val binding = TopDrawBinding(
                         view as LinearLayout, awayTeamName, homeTeamName, moveLeftTop, moveRightTopOne, moveRightTopTwo,
@@ -173,55 +173,55 @@ class StageDrawRecyclerAdapter(
                 // every child view is required; the first missing one is reported
                 var missingId = R.id.awayTeamName
                 run {
-                    val awayTeamName = ViewFinder.findChildViewById<TextView>(view, missingId) ?: return@run
+                    val awayTeamName = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
                     missingId = R.id.bottomPadding
                     // bottomPadding, match2, partSeparator and the team images are checked for
                     // presence only and not kept in the binding.
-                    ViewFinder.findChildViewById<View>(view, missingId) ?: return@run
+                    ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
                     missingId = R.id.homeTeamName
-                    val homeTeamName = ViewFinder.findChildViewById<TextView>(view, missingId) ?: return@run
+                    val homeTeamName = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
                     missingId = R.id.match2
-                    ViewFinder.findChildViewById<LinearLayout>(view, missingId) ?: return@run
+                    ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
                     missingId = R.id.moveLeftBottom
-                    val moveLeftBottom = ViewFinder.findChildViewById<ImageView>(view, missingId) ?: return@run
+                    val moveLeftBottom = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
                     missingId = R.id.moveRightBottomOne
-                    val moveRightBottomOne = ViewFinder.findChildViewById<ImageView>(view, missingId) ?: return@run
+                    val moveRightBottomOne = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
                     missingId = R.id.moveRightBottomTwo
-                    val moveRightBottomTwo = ViewFinder.findChildViewById<ImageView>(view, missingId) ?: return@run
+                    val moveRightBottomTwo = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
                     missingId = R.id.partSeparator
-                    ViewFinder.findChildViewById<View>(view, missingId) ?: return@run
+                    ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
                     missingId = R.id.scoreTeam1Event1
-                    val scoreTeam1Event1 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam1Event1 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam1Event2
-                    val scoreTeam1Event2 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam1Event2 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam1Event3
-                    val scoreTeam1Event3 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam1Event3 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam1Event4
-                    val scoreTeam1Event4 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam1Event4 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam1Event5
-                    val scoreTeam1Event5 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam1Event5 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam1Event6
-                    val scoreTeam1Event6 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam1Event6 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam1Event7
-                    val scoreTeam1Event7 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam1Event7 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam2Event1
-                    val scoreTeam2Event1 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam2Event1 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam2Event2
-                    val scoreTeam2Event2 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam2Event2 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam2Event3
-                    val scoreTeam2Event3 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam2Event3 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam2Event4
-                    val scoreTeam2Event4 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam2Event4 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam2Event5
-                    val scoreTeam2Event5 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam2Event5 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam2Event6
-                    val scoreTeam2Event6 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam2Event6 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.scoreTeam2Event7
-                    val scoreTeam2Event7 = SetScoreBinding.bind(ViewFinder.findChildViewById<View>(view, missingId) ?: return@run)
+                    val scoreTeam2Event7 = SetScoreBinding.bind(ViewBindings.findChildViewById<View>(view, missingId) ?: return@run)
                     missingId = R.id.team3Image
-                    ViewFinder.findChildViewById<ImageView>(view, missingId) ?: return@run
+                    ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
                     missingId = R.id.team4Image
-                    ViewFinder.findChildViewById<ImageView>(view, missingId) ?: return@run
+                    ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
                     // The inflated root must be a LinearLayout, or this cast throws.
                     val binding = BottomDrawBinding(
                         view as LinearLayout, awayTeamName, homeTeamName, moveLeftBottom, moveRightBottomOne, moveRightBottomTwo,

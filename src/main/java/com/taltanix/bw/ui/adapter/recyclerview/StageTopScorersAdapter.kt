@@ -8,7 +8,7 @@ import app.match.holder.MatchViewHolder2
 import app.ui.binding.ContentBinding
 import app.ui.binding.ThreeLabelBinding
 import app.ui.binding.TwoLabelBinding
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui.list.ListItemBase
 import app.league.ui.styleTabButton
 
@@ -239,19 +239,19 @@ class StageTopScorersAdapter(
                     .inflate(R.layout.adapter_item_top_scorer_content, parent, false)
                 // Each lookup throws at creation time if the layout lacks the id. This keeps
                 // binding free of null checks.
-                val background = ViewFinder.findChildViewById(view, R.id.background) as LinearLayout?
+                val background = ViewBindings.findChildViewById(view, R.id.background) as LinearLayout?
                     ?: throw missingView(view, R.id.background)
-                val itemIcon = ViewFinder.findChildViewById(view, R.id.itemIcon) as ImageView?
+                val itemIcon = ViewBindings.findChildViewById(view, R.id.itemIcon) as ImageView?
                     ?: throw missingView(view, R.id.itemIcon)
-                val penalties = ViewFinder.findChildViewById(view, R.id.penalties) as TextView?
+                val penalties = ViewBindings.findChildViewById(view, R.id.penalties) as TextView?
                     ?: throw missingView(view, R.id.penalties)
-                val playerName = ViewFinder.findChildViewById(view, R.id.playerName) as TextView?
+                val playerName = ViewBindings.findChildViewById(view, R.id.playerName) as TextView?
                     ?: throw missingView(view, R.id.playerName)
-                val playerNumber = ViewFinder.findChildViewById(view, R.id.playerNumber) as TextView?
+                val playerNumber = ViewBindings.findChildViewById(view, R.id.playerNumber) as TextView?
                     ?: throw missingView(view, R.id.playerNumber)
-                val playerTeam = ViewFinder.findChildViewById(view, R.id.playerTeam) as TextView?
+                val playerTeam = ViewBindings.findChildViewById(view, R.id.playerTeam) as TextView?
                     ?: throw missingView(view, R.id.playerTeam)
-                val value = ViewFinder.findChildViewById(view, R.id.value) as TextView?
+                val value = ViewBindings.findChildViewById(view, R.id.value) as TextView?
                     ?: throw missingView(view, R.id.value)
                 ContentViewHolder(
                     ContentBinding(
@@ -263,20 +263,20 @@ class StageTopScorersAdapter(
             ViewType.VIEW_TYPE_SWITCH -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.adapter_item_shared_switch_3, parent, false)
-                val button1 = ViewFinder.findChildViewById(view, R.id.button1) as TextView?
+                val button1 = ViewBindings.findChildViewById(view, R.id.button1) as TextView?
                     ?: throw missingView(view, R.id.button1)
-                val button2 = ViewFinder.findChildViewById(view, R.id.button2) as TextView?
+                val button2 = ViewBindings.findChildViewById(view, R.id.button2) as TextView?
                     ?: throw missingView(view, R.id.button2)
-                val button3 = ViewFinder.findChildViewById(view, R.id.button3) as TextView?
+                val button3 = ViewBindings.findChildViewById(view, R.id.button3) as TextView?
                     ?: throw missingView(view, R.id.button3)
                 SwitchViewHolder(ThreeLabelBinding(view as LinearLayout, button1, button2, button3))
             }
             ViewType.VIEW_TYPE_HEADER -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.adapter_item_top_scorer_header, parent, false)
-                val penalties = ViewFinder.findChildViewById(view, R.id.penalties) as TextView?
+                val penalties = ViewBindings.findChildViewById(view, R.id.penalties) as TextView?
                     ?: throw missingView(view, R.id.penalties)
-                val value = ViewFinder.findChildViewById(view, R.id.value) as TextView?
+                val value = ViewBindings.findChildViewById(view, R.id.value) as TextView?
                     ?: throw missingView(view, R.id.value)
                 HeaderViewHolder(TwoLabelBinding(view as LinearLayout, penalties, value))
             }

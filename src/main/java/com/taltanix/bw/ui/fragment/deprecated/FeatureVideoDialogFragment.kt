@@ -14,7 +14,7 @@ import app.ui.binding.ToolbarContainerBinding
 import app.ui.binding.ToolbarLayoutBinding
 import markers.UnifiedTitleMarker
 import app.jalvedor.Prefs
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 @UnifiedTitleMarker
 class FeatureVideoDialogFragment : BaseDialogFragment() {
@@ -52,17 +52,17 @@ class FeatureVideoDialogFragment : BaseDialogFragment() {
         val view = inflater.inflate(R.layout.fragment_feature_play, container, false)
         // Id of the first required child view that could not be found.
         var missingId = R.id.compToolbar
-        val toolbarView = ViewLookup.findChildViewById<View>(view, R.id.compToolbar)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.compToolbar)
         if (toolbarView != null) {
             val toolbar = ToolbarLayoutBinding.bind(toolbarView)
             // Throws ClassCastException if the layout root is not a RelativeLayout.
             val root = view as RelativeLayout
             missingId = R.id.dialog
-            val dialog = ViewLookup.findChildViewById(view, R.id.dialog) as LinearLayout?
+            val dialog = ViewBindings.findChildViewById(view, R.id.dialog) as LinearLayout?
             if (dialog != null) {
                 missingId = R.id.playVideo
                 // playVideo must exist, but it is not kept in the binding.
-                if ((ViewLookup.findChildViewById(view, R.id.playVideo) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.playVideo) as ImageView?) != null) {
                     binding = ToolbarContainerBinding(root, toolbar, dialog)
                     return root
                 }

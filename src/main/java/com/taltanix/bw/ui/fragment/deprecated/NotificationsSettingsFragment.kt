@@ -16,7 +16,7 @@ import app.ui.binding.SwitchRowBinding
 import app.ui.binding.ToolbarLayoutBinding
 import markers.UnifiedTitleMarker
 import app.jalvedor.Prefs
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 @UnifiedTitleMarker
 class NotificationsSettingsFragment : ExtendedCoreFragment<SwitchRowBinding>() {
@@ -58,19 +58,19 @@ class NotificationsSettingsFragment : ExtendedCoreFragment<SwitchRowBinding>() {
         var missingId = R.id.compToolbar
         // Each required view is checked in turn. missingId names the first one absent in the
         // exception.
-        val toolbarView = ViewLookup.findChildViewById<View>(view, R.id.compToolbar)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.compToolbar)
         if (toolbarView != null) {
             val toolbar = ToolbarLayoutBinding.bind(toolbarView)
             missingId = R.id.layoutTicker
             // layoutTicker and switchTicker only need to exist; the binding keeps just the toolbar
             // and the notification switch.
-            if ((ViewLookup.findChildViewById(view, R.id.layoutTicker) as RelativeLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.layoutTicker) as RelativeLayout?) != null) {
                 missingId = R.id.switchNotification
                 val switchNotification =
-                    ViewLookup.findChildViewById(view, R.id.switchNotification) as SwitchCompat?
+                    ViewBindings.findChildViewById(view, R.id.switchNotification) as SwitchCompat?
                 if (switchNotification != null) {
                     missingId = R.id.switchTicker
-                    if ((ViewLookup.findChildViewById(view, R.id.switchTicker) as SwitchCompat?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.switchTicker) as SwitchCompat?) != null) {
                         // Throws ClassCastException if the layout root is not a LinearLayout.
                         val root = view as LinearLayout
                         binding = SwitchRowBinding(root, toolbar, switchNotification)

@@ -12,7 +12,7 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseDialogFragment
 import app.ui.binding.TextOnlyBinding
 import markers.UnifiedTitleMarker
 import app.jalvedor.Prefs
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 @UnifiedTitleMarker
 class TickerOverlayFragment : BaseDialogFragment() {
@@ -58,7 +58,7 @@ class TickerOverlayFragment : BaseDialogFragment() {
         val view = inflater.inflate(R.layout.fragment_overlay_ticker, container, false)
         // The button is the only required child view. Its absence fails with the resource name in
         // the message.
-        val button = ViewLookup.findChildViewById(view, R.id.button) as TextView?
+        val button = ViewBindings.findChildViewById(view, R.id.button) as TextView?
         if (button == null) {
             val resourceName = view.resources.getResourceName(R.id.button)
             throw NullPointerException("Missing required view with ID: $resourceName")

@@ -16,7 +16,7 @@ import com.taltanix.bw.data.models.child.Event
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseDialogFragment
 import app.ui.binding.RecyclerViewBinding
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 class MatchDialogPickerFragment : BaseDialogFragment() {
 
@@ -40,7 +40,7 @@ class MatchDialogPickerFragment : BaseDialogFragment() {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_custom_dialog_picker_match, container, false)
         // Setup fails fast, naming the resource, if the layout has no recyclerView child.
-        val recyclerView = ViewBindingUtils.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView)
             )

@@ -16,7 +16,7 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseDialogFragment
 import app.ui.binding.TitleBinding
 import app.config.ImageLoader as FavouriteIcons
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 class MediaDetailObjectDialogFragment : BaseDialogFragment() {
 
@@ -45,20 +45,20 @@ class MediaDetailObjectDialogFragment : BaseDialogFragment() {
         var id = R.id.app_bar_layout
         // Each lookup first sets id to the view it is about to find. A failed lookup therefore
         // leaves id naming exactly that missing view.
-        val appBarView = ViewBindingUtils.findChildViewById<View>(view, R.id.app_bar_layout)
+        val appBarView = ViewBindings.findChildViewById<View>(view, R.id.app_bar_layout)
         if (appBarView != null) {
             val appBarLayout = u_2.c(appBarView)
             id = R.id.newsArticle
-            val newsArticle = ViewBindingUtils.findChildViewById(view, R.id.newsArticle) as TextView?
+            val newsArticle = ViewBindings.findChildViewById(view, R.id.newsArticle) as TextView?
             if (newsArticle != null) {
                 id = R.id.newsAuthor
-                val newsAuthor = ViewBindingUtils.findChildViewById(view, R.id.newsAuthor) as TextView?
+                val newsAuthor = ViewBindings.findChildViewById(view, R.id.newsAuthor) as TextView?
                 if (newsAuthor != null) {
                     id = R.id.newsImage
-                    val newsImage = ViewBindingUtils.findChildViewById(view, R.id.newsImage) as ImageView?
+                    val newsImage = ViewBindings.findChildViewById(view, R.id.newsImage) as ImageView?
                     if (newsImage != null) {
                         id = R.id.newsTitle
-                        val newsTitle = ViewBindingUtils.findChildViewById(view, R.id.newsTitle) as TextView?
+                        val newsTitle = ViewBindings.findChildViewById(view, R.id.newsTitle) as TextView?
                         if (newsTitle != null) {
                             val root = view as LinearLayout
                             binding = TitleBinding(root, appBarLayout, newsArticle, newsAuthor, newsImage, newsTitle)

@@ -15,7 +15,7 @@ import com.google.firebase.messaging.u_2
 import com.taltanix.bw.data.models.shared.MediaRawData
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseDialogFragment
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Full-screen dialog that shows a media item's page in a WebView, with the item's title and author
@@ -60,11 +60,11 @@ class MediaDetailUrlDialogFragment : BaseDialogFragment() {
         val root = inflater.inflate(R.layout.fragment_media_detail_dialog_url, container, false)
         // bind the views by hand; report the first missing one by its resource name
         var missingId = R.id.app_bar_layout
-        val appBarLayout = ViewLookup.findChildViewById<View>(root, R.id.app_bar_layout)
+        val appBarLayout = ViewBindings.findChildViewById<View>(root, R.id.app_bar_layout)
         if (appBarLayout != null) {
             // The toolbar binding is built only after the app bar has been found.
             val toolbarBinding = u_2.c(appBarLayout)
-            val webView = ViewLookup.findChildViewById(root, R.id.webView) as WebView?
+            val webView = ViewBindings.findChildViewById(root, R.id.webView) as WebView?
             if (webView != null) {
                 // The layout root must be a LinearLayout, or this cast throws.
                 binding = WebViewBinding(root as LinearLayout, toolbarBinding, webView)

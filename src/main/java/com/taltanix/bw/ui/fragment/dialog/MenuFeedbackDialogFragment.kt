@@ -17,7 +17,7 @@ import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import app.jalvedor.AppNavigator
 import app.jalvedor.Prefs
 import java.util.Locale
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Small feedback prompt. Both buttons log a survey event, switch the prompt off and close the
@@ -50,16 +50,16 @@ class MenuFeedbackDialogFragment : BaseDialogFragment() {
         var missingId = R.id.buttonContinue
         // Views are looked up in the order continue, skip, body, title. missingId moves ahead
         // before each lookup, so the error names the first view absent.
-        val buttonContinue = ViewLookup.findChildViewById(root, R.id.buttonContinue) as TextView?
+        val buttonContinue = ViewBindings.findChildViewById(root, R.id.buttonContinue) as TextView?
         if (buttonContinue != null) {
             missingId = R.id.buttonSkip
-            val buttonSkip = ViewLookup.findChildViewById(root, R.id.buttonSkip) as TextView?
+            val buttonSkip = ViewBindings.findChildViewById(root, R.id.buttonSkip) as TextView?
             if (buttonSkip != null) {
                 missingId = R.id.dialogBody
-                val dialogBody = ViewLookup.findChildViewById(root, R.id.dialogBody) as TextView?
+                val dialogBody = ViewBindings.findChildViewById(root, R.id.dialogBody) as TextView?
                 if (dialogBody != null) {
                     missingId = R.id.dialogTitle
-                    val dialogTitle = ViewLookup.findChildViewById(root, R.id.dialogTitle) as TextView?
+                    val dialogTitle = ViewBindings.findChildViewById(root, R.id.dialogTitle) as TextView?
                     if (dialogTitle != null) {
                         // The layout root must be a LinearLayout, or this cast throws.
                         binding = TextQuadBinding(root as LinearLayout, buttonContinue, buttonSkip, dialogBody, dialogTitle)

@@ -14,7 +14,7 @@ import com.betway.scores.android.R
 import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseDialogFragment
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class StatsStageExtendedDialogFragment : BaseDialogFragment() {
 
@@ -49,10 +49,10 @@ class StatsStageExtendedDialogFragment : BaseDialogFragment() {
         val view = inflater.inflate(R.layout.dialog_stage_stats_full_width, container, false)
         // Tracks the child that is being looked up, for the error message
         var missingId = R.id.recyclerView
-        val list = ViewFinder.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+        val list = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
         if (list != null) {
             missingId = com.appsflyer.R.id.title
-            val title = ViewFinder.findChildViewById(view, com.appsflyer.R.id.title) as TextView?
+            val title = ViewBindings.findChildViewById(view, com.appsflyer.R.id.title) as TextView?
             if (title != null) {
                 // The root of the layout must be a LinearLayout, or this cast throws
                 // ClassCastException.

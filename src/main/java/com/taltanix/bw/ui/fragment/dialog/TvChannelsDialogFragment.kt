@@ -12,7 +12,7 @@ import com.betway.scores.android.R
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseDialogFragment
 import app.jalvedor.Prefs
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class TvChannelsDialogFragment : BaseDialogFragment() {
 
@@ -34,9 +34,9 @@ class TvChannelsDialogFragment : BaseDialogFragment() {
         val view = inflater.inflate(R.layout.dialog_tv_channels, container, false)
         // Tracks the child that is being looked up, for the error message
         var missingId = R.id.betwayAviatorNew
-        if ((ViewFinder.findChildViewById(view, R.id.betwayAviatorNew) as TextView?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.betwayAviatorNew) as TextView?) != null) {
             missingId = R.id.closeButton
-            val image = ViewFinder.findChildViewById(view, R.id.closeButton) as ImageView?
+            val image = ViewBindings.findChildViewById(view, R.id.closeButton) as ImageView?
             if (image != null) {
                 val layout = view as LinearLayout
                 binding = ImageBinding(layout, image)

@@ -12,7 +12,7 @@ import app.ui.binding.ImageWebViewBinding
 import com.betway.scores.android.R
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseDialogFragment
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ads.UrlWebViewClient
 
 class WebViewDialogFragment : BaseDialogFragment() {
@@ -42,10 +42,10 @@ class WebViewDialogFragment : BaseDialogFragment() {
         val view = inflater.inflate(R.layout.dialog_webview, container, false)
         // Tracks the child that is being looked up, for the error message
         var missingId = R.id.closeButton
-        val image = ViewFinder.findChildViewById(view, R.id.closeButton) as ImageView?
+        val image = ViewBindings.findChildViewById(view, R.id.closeButton) as ImageView?
         if (image != null) {
             missingId = R.id.webView
-            val webView = ViewFinder.findChildViewById(view, R.id.webView) as WebView?
+            val webView = ViewBindings.findChildViewById(view, R.id.webView) as WebView?
             if (webView != null) {
                 // The root of the layout must be a LinearLayout, or this cast throws
                 // ClassCastException.

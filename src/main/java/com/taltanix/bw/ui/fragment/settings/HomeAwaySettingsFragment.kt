@@ -21,7 +21,7 @@ import app.ui.binding.ToggleBinding
 import app.ui.binding.ToolbarLayoutBinding
 import app.jalvedor.HomeAwayOrder
 import app.jalvedor.Prefs
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class HomeAwaySettingsFragment : ExtendedCoreFragment<ToggleBinding>() {
 
@@ -64,10 +64,10 @@ class HomeAwaySettingsFragment : ExtendedCoreFragment<ToggleBinding>() {
         // id always names the next view to look up, so the exception reports the first missing
         // view.
         var id = R.id.compToolbar
-        val toolbarView = ViewLookup.findChildViewById<View>(view, R.id.compToolbar)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.compToolbar)
         if (toolbarView != null) {
             val toolbar = ToolbarLayoutBinding.bind(toolbarView)
-            val toggle = ViewLookup.findChildViewById(view, R.id.switchHomeAway) as SwitchCompat?
+            val toggle = ViewBindings.findChildViewById(view, R.id.switchHomeAway) as SwitchCompat?
             if (toggle != null) {
                 // Assumes the layout root is a LinearLayout; any other root throws
                 // ClassCastException.

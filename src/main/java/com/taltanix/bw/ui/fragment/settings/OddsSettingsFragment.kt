@@ -18,7 +18,7 @@ import app.ui.binding.RadioGroupBinding
 import app.ui.binding.ToolbarLayoutBinding
 import odds.OddsFormatter
 import app.jalvedor.Prefs
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class OddsSettingsFragment : ExtendedCoreFragment<RadioGroupBinding>() {
 
@@ -72,17 +72,17 @@ class OddsSettingsFragment : ExtendedCoreFragment<RadioGroupBinding>() {
         // id is moved forward before each lookup, so the exception names the view that was
         // missing. Lookup order is American, toolbar, decimal, fraction.
         var id = R.id.americanFormat
-        val americanButton = ViewLookup.findChildViewById(view, R.id.americanFormat) as RadioButton?
+        val americanButton = ViewBindings.findChildViewById(view, R.id.americanFormat) as RadioButton?
         if (americanButton != null) {
             id = R.id.compToolbar
-            val toolbarView = ViewLookup.findChildViewById<View>(view, R.id.compToolbar)
+            val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.compToolbar)
             if (toolbarView != null) {
                 val toolbar = ToolbarLayoutBinding.bind(toolbarView)
                 id = R.id.decimalFormat
-                val decimalButton = ViewLookup.findChildViewById(view, R.id.decimalFormat) as RadioButton?
+                val decimalButton = ViewBindings.findChildViewById(view, R.id.decimalFormat) as RadioButton?
                 if (decimalButton != null) {
                     id = R.id.fractionFormat
-                    val fractionButton = ViewLookup.findChildViewById(view, R.id.fractionFormat) as RadioButton?
+                    val fractionButton = ViewBindings.findChildViewById(view, R.id.fractionFormat) as RadioButton?
                     if (fractionButton != null) {
                         val root = view as LinearLayout
                         // Argument order differs from lookup order: root, American, toolbar,

@@ -20,7 +20,7 @@ import com.taltanix.bw.ui.fragment.architecture.base.ExtendedCoreFragment
 import app.ui.binding.ToolbarLayoutBinding
 import app.ui.binding.TooltipGreenUpBinding
 import app.jalvedor.SportPrefs
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class SportOrderSettingsFragment : ExtendedCoreFragment<TooltipGreenUpBinding>() {
 
@@ -77,14 +77,14 @@ class SportOrderSettingsFragment : ExtendedCoreFragment<TooltipGreenUpBinding>()
         // id starts at the toolbar and is reassigned only after the toolbar is found, so the
         // exception names the first missing view.
         var id = R.id.compToolbar
-        val toolbarView = ViewLookup.findChildViewById<View>(view, R.id.compToolbar)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.compToolbar)
         if (toolbarView != null) {
             val toolbar = ToolbarLayoutBinding.bind(toolbarView)
-            val tooltipView = ViewLookup.findChildViewById<View>(view, R.id.compTooltip)
+            val tooltipView = ViewBindings.findChildViewById<View>(view, R.id.compTooltip)
             if (tooltipView != null) {
                 // The tooltip is bound with the up-right variant of the green tooltip layout.
                 val tooltip = CustomTooltipGreenUpRightBinding.bind(tooltipView)
-                val recyclerView = ViewLookup.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
                 if (recyclerView != null) {
                     val root = view as LinearLayout
                     binding = TooltipGreenUpBinding(root, toolbar, tooltip, recyclerView)

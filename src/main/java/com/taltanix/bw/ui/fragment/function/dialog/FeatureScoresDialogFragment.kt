@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import app.jalvedor.Prefs
 import bindings.FragmentFeatureScoresBinding
@@ -65,25 +65,25 @@ class FeatureScoresDialogFragment : BaseDialogFragment() {
         var missingId = R.id.compSport
         // Each lookup runs only if the previous child was found. missingId is updated just before
         // each lookup, so the error names the first child that is absent.
-        val compSport: RecyclerView? = ViewFinder.findChildViewById(view, R.id.compSport)
+        val compSport: RecyclerView? = ViewBindings.findChildViewById(view, R.id.compSport)
         if (compSport != null) {
             missingId = R.id.compToolTipBottom
-            val compToolTipBottom: View? = ViewFinder.findChildViewById(view, R.id.compToolTipBottom)
+            val compToolTipBottom: View? = ViewBindings.findChildViewById(view, R.id.compToolTipBottom)
             if (compToolTipBottom != null) {
                 val compToolTipBottomBinding: CustomTooltipWhiteBottomBinding =
                     CustomTooltipWhiteBottomBinding.bind(compToolTipBottom)
                 missingId = R.id.compToolTipTop
-                val compToolTipTop: View? = ViewFinder.findChildViewById(view, R.id.compToolTipTop)
+                val compToolTipTop: View? = ViewBindings.findChildViewById(view, R.id.compToolTipTop)
                 if (compToolTipTop != null) {
                     val compToolTipTopBinding: CustomTooltipWhiteUpBinding =
                         CustomTooltipWhiteUpBinding.bind(compToolTipTop)
                     missingId = R.id.compToolbar
-                    val compToolbar: View? = ViewFinder.findChildViewById(view, R.id.compToolbar)
+                    val compToolbar: View? = ViewBindings.findChildViewById(view, R.id.compToolbar)
                     if (compToolbar != null) {
                         ToolbarLayoutBinding.bind(compToolbar)
                         missingId = R.id.coordinatorLayout
                         val coordinatorLayout: LinearLayout? =
-                            ViewFinder.findChildViewById(view, R.id.coordinatorLayout)
+                            ViewBindings.findChildViewById(view, R.id.coordinatorLayout)
                         if (coordinatorLayout != null) {
                             // The layout root must stay a RelativeLayout, or this cast throws
                             // ClassCastException.

@@ -1,6 +1,6 @@
 package com.taltanix.bw.ui.fragment.function.dialog
 
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import android.content.Intent
 import android.net.Uri
@@ -60,25 +60,25 @@ class NotificationsDialogFragment : BaseDialogFragment() {
         val view = inflater.inflate(R.layout.dialog_notifications, container, false)
         // Id of the required child that is reported when it is missing
         var missingId = R.id.body
-        val body: TextView? = ViewFinder.findChildViewById(view, R.id.body)
+        val body: TextView? = ViewBindings.findChildViewById(view, R.id.body)
         if (body != null) {
             missingId = R.id.buttonNotNow
-            val buttonNotNow: TextView? = ViewFinder.findChildViewById(view, R.id.buttonNotNow)
+            val buttonNotNow: TextView? = ViewBindings.findChildViewById(view, R.id.buttonNotNow)
             if (buttonNotNow != null) {
                 missingId = R.id.buttonTurnOn
-                val buttonTurnOn: TextView? = ViewFinder.findChildViewById(view, R.id.buttonTurnOn)
+                val buttonTurnOn: TextView? = ViewBindings.findChildViewById(view, R.id.buttonTurnOn)
                 if (buttonTurnOn != null) {
                     missingId = R.id.checkBoxDoNotShowAgain
                     val checkBoxDoNotShowAgain: CheckBox? =
-                        ViewFinder.findChildViewById(view, R.id.checkBoxDoNotShowAgain)
+                        ViewBindings.findChildViewById(view, R.id.checkBoxDoNotShowAgain)
                     if (checkBoxDoNotShowAgain != null) {
                         missingId = R.id.layoutDoNotShowAgain
                         val layoutDoNotShowAgain: LinearLayout? =
-                            ViewFinder.findChildViewById(view, R.id.layoutDoNotShowAgain)
+                            ViewBindings.findChildViewById(view, R.id.layoutDoNotShowAgain)
                         if (layoutDoNotShowAgain != null) {
                             missingId = R.id.textViewDoNotShowAgain
                             val textViewDoNotShowAgain: TextView? =
-                                ViewFinder.findChildViewById(view, R.id.textViewDoNotShowAgain)
+                                ViewBindings.findChildViewById(view, R.id.textViewDoNotShowAgain)
                             if (textViewDoNotShowAgain != null) {
                                 // The layout root must stay a LinearLayout, or this cast throws
                                 // ClassCastException.

@@ -42,7 +42,7 @@ import viewbinding.StateSearchBinding
 
 import app.viewmodel.SearchViewModel
 
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 import app.data.api.ApiRequests
 
@@ -480,54 +480,54 @@ class OnboardingV4Child2Fragment :
 
         // bind every child view; the id of the first missing one is reported
         var missingId = R.id.bottomLayout
-        if ((ViewLookup.findChildViewById(view, R.id.bottomLayout) as LinearLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.bottomLayout) as LinearLayout?) != null) {
             missingId = R.id.buttonNext
-            val buttonNext = ViewLookup.findChildViewById(view, R.id.buttonNext) as TextView?
+            val buttonNext = ViewBindings.findChildViewById(view, R.id.buttonNext) as TextView?
             if (buttonNext != null) {
                 missingId = R.id.buttonPrevious
-                val buttonPrevious = ViewLookup.findChildViewById(view, R.id.buttonPrevious) as TextView?
+                val buttonPrevious = ViewBindings.findChildViewById(view, R.id.buttonPrevious) as TextView?
                 if (buttonPrevious != null) {
                     missingId = R.id.compHeaderRecyclerView
-                    val headerView: View? = ViewLookup.findChildViewById(view, R.id.compHeaderRecyclerView)
+                    val headerView: View? = ViewBindings.findChildViewById(view, R.id.compHeaderRecyclerView)
                     if (headerView != null) {
                         val headerRecyclerView = headerView as RecyclerView
                         missingId = R.id.compOnboardingSport
-                        val sportView: View? = ViewLookup.findChildViewById(view, R.id.compOnboardingSport)
+                        val sportView: View? = ViewBindings.findChildViewById(view, R.id.compOnboardingSport)
                         if (sportView != null) {
                             val sport = LineupCardBinding.bind(sportView)
                             missingId = R.id.compPopular
-                            val popular = ViewLookup.findChildViewById(view, R.id.compPopular) as LinearLayout?
+                            val popular = ViewBindings.findChildViewById(view, R.id.compPopular) as LinearLayout?
                             if (popular != null) {
                                 missingId = R.id.compPopularRecyclerView
                                 val popularView: View? =
-                                    ViewLookup.findChildViewById(view, R.id.compPopularRecyclerView)
+                                    ViewBindings.findChildViewById(view, R.id.compPopularRecyclerView)
                                 if (popularView != null) {
                                     val popularRecyclerView = popularView as RecyclerView
                                     missingId = R.id.compSearch
-                                    val searchView: View? = ViewLookup.findChildViewById(view, R.id.compSearch)
+                                    val searchView: View? = ViewBindings.findChildViewById(view, R.id.compSearch)
                                     if (searchView != null) {
                                         val search = SearchBarBinding.bind(searchView)
                                         missingId = R.id.compSearchRecyclerView
                                         val searchResultsView: View? =
-                                            ViewLookup.findChildViewById(view, R.id.compSearchRecyclerView)
+                                            ViewBindings.findChildViewById(view, R.id.compSearchRecyclerView)
                                         if (searchResultsView != null) {
                                             val searchRecyclerView =
                                                 searchResultsView as RecyclerView
                                             missingId = R.id.compStateSearch
                                             val stateSearchView: View? =
-                                                ViewLookup.findChildViewById(view, R.id.compStateSearch)
+                                                ViewBindings.findChildViewById(view, R.id.compStateSearch)
                                             if (stateSearchView != null) {
                                                 val stateSearch = StateSearchBinding(stateSearchView as LinearLayout)
                                                 missingId = R.id.headerDescription
                                                 val headerDescription =
-                                                    ViewLookup.findChildViewById(view, R.id.headerDescription) as TextView?
+                                                    ViewBindings.findChildViewById(view, R.id.headerDescription) as TextView?
                                                 if (headerDescription != null) {
                                                     missingId = R.id.headerTitle
                                                     val headerTitle =
-                                                        ViewLookup.findChildViewById(view, R.id.headerTitle) as TextView?
+                                                        ViewBindings.findChildViewById(view, R.id.headerTitle) as TextView?
                                                     if (headerTitle != null) {
                                                         missingId = R.id.topLayout
-                                                        if ((ViewLookup.findChildViewById(view, R.id.topLayout) as LinearLayout?) != null) {
+                                                        if ((ViewBindings.findChildViewById(view, R.id.topLayout) as LinearLayout?) != null) {
                                                             // The cast throws if the layout root is not a
                                                             // RelativeLayout, even when every child was found.
                                                             val root = view as RelativeLayout

@@ -23,7 +23,7 @@ import app.dispatch2.MultiDispatcher as OnboardingBubbleLayoutBinding
 import app.ui.binding.RelativeTooltipBinding
 import callbacks.OnBoardingButtonInterface
 import onboarding.SportAdapter
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Onboarding summary page. Its parent fragment must implement OnBoardingButtonInterface, or any
@@ -99,25 +99,25 @@ class OnboardingV4Child3Fragment : BaseChildFragment<RelativeTooltipBinding>() {
         // Views are checked in a fixed order, and id always holds the one being checked. The first
         // missing view is the one named in the exception. The plain LinearLayouts are only checked
         // for presence, not kept.
-        if ((ViewFinder.findChildViewById(rootView, R.id.addSportLayout) as LinearLayout?) != null) {
+        if ((ViewBindings.findChildViewById(rootView, R.id.addSportLayout) as LinearLayout?) != null) {
             id = R.id.bottomLayout
-            if ((ViewFinder.findChildViewById(rootView, R.id.bottomLayout) as LinearLayout?) != null) {
+            if ((ViewBindings.findChildViewById(rootView, R.id.bottomLayout) as LinearLayout?) != null) {
                 id = R.id.buttonAddSports
-                val buttonAddSports = ViewFinder.findChildViewById(rootView, R.id.buttonAddSports) as TextView?
+                val buttonAddSports = ViewBindings.findChildViewById(rootView, R.id.buttonAddSports) as TextView?
                 if (buttonAddSports != null) {
                     id = R.id.buttonConfirm
-                    val buttonConfirm = ViewFinder.findChildViewById(rootView, R.id.buttonConfirm) as TextView?
+                    val buttonConfirm = ViewBindings.findChildViewById(rootView, R.id.buttonConfirm) as TextView?
                     if (buttonConfirm != null) {
                         id = R.id.buttonPrevious
-                        val buttonPrevious = ViewFinder.findChildViewById(rootView, R.id.buttonPrevious) as TextView?
+                        val buttonPrevious = ViewBindings.findChildViewById(rootView, R.id.buttonPrevious) as TextView?
                         if (buttonPrevious != null) {
                             id = R.id.compMainRecyclerView
                             val compMainRecyclerView: View? =
-                                ViewFinder.findChildViewById(rootView, R.id.compMainRecyclerView)
+                                ViewBindings.findChildViewById(rootView, R.id.compMainRecyclerView)
                             if (compMainRecyclerView != null) {
                                 val bubble = OnboardingBubbleLayoutBinding(16, compMainRecyclerView as RecyclerView)
                                 id = R.id.topLayout
-                                if ((ViewFinder.findChildViewById(rootView, R.id.topLayout) as LinearLayout?) != null) {
+                                if ((ViewBindings.findChildViewById(rootView, R.id.topLayout) as LinearLayout?) != null) {
                                     // The layout root must be a RelativeLayout, otherwise this
                                     // cast throws ClassCastException.
                                     val view = rootView as RelativeLayout

@@ -28,7 +28,7 @@ import java.util.Locale
 import app.dispatch2.MultiDispatcher as OnboardingBubbleLayoutBinding
 import app.ui.binding.TooltipRelativeBinding
 import callbacks.OnBoardingButtonInterface
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Sport order page. It reorders the saved sport order from the onboarding selection and lets the
@@ -135,27 +135,27 @@ class OnboardingV4Child4Fragment : BaseChildFragment<TooltipRelativeBinding>() {
 
         // Tracks the view being looked up so a missing one can be reported
         var id = R.id.bottomLayout
-        if ((ViewFinder.findChildViewById(rootView, R.id.bottomLayout) as LinearLayout?) != null) {
+        if ((ViewBindings.findChildViewById(rootView, R.id.bottomLayout) as LinearLayout?) != null) {
             id = R.id.buttonConfirm
-            val buttonConfirm = ViewFinder.findChildViewById(rootView, R.id.buttonConfirm) as TextView?
+            val buttonConfirm = ViewBindings.findChildViewById(rootView, R.id.buttonConfirm) as TextView?
             if (buttonConfirm != null) {
                 id = R.id.buttonPrevious
-                val buttonPrevious = ViewFinder.findChildViewById(rootView, R.id.buttonPrevious) as TextView?
+                val buttonPrevious = ViewBindings.findChildViewById(rootView, R.id.buttonPrevious) as TextView?
                 if (buttonPrevious != null) {
                     id = R.id.compMainRecyclerView
                     val compMainRecyclerView: View? =
-                        ViewFinder.findChildViewById(rootView, R.id.compMainRecyclerView)
+                        ViewBindings.findChildViewById(rootView, R.id.compMainRecyclerView)
                     if (compMainRecyclerView != null) {
                         val bubble = OnboardingBubbleLayoutBinding(16, compMainRecyclerView as RecyclerView)
                         id = R.id.compTooltip
-                        val compTooltipView: View? = ViewFinder.findChildViewById(rootView, R.id.compTooltip)
+                        val compTooltipView: View? = ViewBindings.findChildViewById(rootView, R.id.compTooltip)
                         if (compTooltipView != null) {
                             // The tooltip is an included layout, so it is bound through its own
                             // generated binding.
                             val compTooltip: CustomTooltipGreenUpRightBinding =
                                 CustomTooltipGreenUpRightBinding.bind(compTooltipView)
                             id = R.id.topLayout
-                            if ((ViewFinder.findChildViewById(rootView, R.id.topLayout) as LinearLayout?) != null) {
+                            if ((ViewBindings.findChildViewById(rootView, R.id.topLayout) as LinearLayout?) != null) {
                                 // The layout root must be a RelativeLayout, otherwise this cast
                                 // throws ClassCastException.
                                 val view = rootView as RelativeLayout

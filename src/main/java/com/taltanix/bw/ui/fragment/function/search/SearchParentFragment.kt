@@ -25,7 +25,7 @@ import databinding.SearchHeaderBinding
 import app.ui.binding.ToolbarLayoutBinding
 import app.tracking.Analytics
 import app.viewmodel.SearchViewModel
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.dispatch2.MultiDispatcher as WidgetBinding
 class SearchParentFragment : BaseParentFragment<ListPanelBinding>() {
 
@@ -155,19 +155,19 @@ class SearchParentFragment : BaseParentFragment<ListPanelBinding>() {
         val view = inflater.inflate(R.layout.fragment_type_viewpager_search, container, false)
         // Bind the child views, failing with the id of the first one that is missing.
         var missingId = R.id.compSearch
-        val searchView = ViewFinder.findChildViewById<View>(view, R.id.compSearch)
+        val searchView = ViewBindings.findChildViewById<View>(view, R.id.compSearch)
         if (searchView != null) {
             val header = SearchHeaderBinding.bind(searchView)
             missingId = R.id.compTabs
-            val tabsView = ViewFinder.findChildViewById<View>(view, R.id.compTabs)
+            val tabsView = ViewBindings.findChildViewById<View>(view, R.id.compTabs)
             if (tabsView != null) {
                 val tabs = ComponentBinding(19, tabsView as TabLayout)
                 missingId = R.id.compToolbar
-                val toolbarView = ViewFinder.findChildViewById<View>(view, R.id.compToolbar)
+                val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.compToolbar)
                 if (toolbarView != null) {
                     val toolbar = ToolbarLayoutBinding.bind(toolbarView)
                     missingId = R.id.compViewPager
-                    val pagerView = ViewFinder.findChildViewById<View>(view, R.id.compViewPager)
+                    val pagerView = ViewBindings.findChildViewById<View>(view, R.id.compViewPager)
                     if (pagerView != null) {
                         val pager = WidgetBinding(22, pagerView as ViewPager2)
                         val root = view as LinearLayout

@@ -25,7 +25,7 @@ import com.taltanix.bw.ui.fragment.architecture.base.ExtendedCoreFragment
 import java.util.Locale
 import app.jalvedor.AppLocale
 import app.analytics2.AppUtils
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class LanguageSettingsFragment : ExtendedCoreFragment<ChannelListBinding>() {
 
@@ -34,10 +34,10 @@ class LanguageSettingsFragment : ExtendedCoreFragment<ChannelListBinding>() {
         // Holds the ID of the first required view not found, so the exception can name it; each
         // successful lookup moves it on to the next ID.
         var missingId = R.id.compToolbar
-        val toolbarView = ViewFinder.findChildViewById<View>(view, R.id.compToolbar)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.compToolbar)
         if (toolbarView != null) {
             val toolbar = ToolbarLayoutBinding.bind(toolbarView)
-            val recyclerView = ViewFinder.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
             if (recyclerView != null) {
                 // The layout root must be a LinearLayout; any other root type fails this cast.
                 val layout = view as LinearLayout

@@ -17,7 +17,7 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import java.util.Locale
 import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class UserChild1Fragment : BaseChildFragment<ImageAndTextsBinding>() {
 
@@ -25,19 +25,19 @@ class UserChild1Fragment : BaseChildFragment<ImageAndTextsBinding>() {
         val view = inflater.inflate(R.layout.fragment_user_child_1, container, false)
         // Tracks the first required view not found, so the exception names it.
         var missingId = R.id.backgroundImageView
-        val image = ViewFinder.findChildViewById(view, R.id.backgroundImageView) as ImageView?
+        val image = ViewBindings.findChildViewById(view, R.id.backgroundImageView) as ImageView?
         if (image != null) {
             missingId = R.id.bottomLayout
             // bottomLayout and topLayout must exist but are not kept in the binding.
-            if (ViewFinder.findChildViewById(view, R.id.bottomLayout) as LinearLayout? != null) {
+            if (ViewBindings.findChildViewById(view, R.id.bottomLayout) as LinearLayout? != null) {
                 missingId = R.id.buttonSignIn
-                val primaryText = ViewFinder.findChildViewById(view, R.id.buttonSignIn) as TextView?
+                val primaryText = ViewBindings.findChildViewById(view, R.id.buttonSignIn) as TextView?
                 if (primaryText != null) {
                     missingId = R.id.buttonSkip
-                    val secondaryText = ViewFinder.findChildViewById(view, R.id.buttonSkip) as TextView?
+                    val secondaryText = ViewBindings.findChildViewById(view, R.id.buttonSkip) as TextView?
                     if (secondaryText != null) {
                         missingId = R.id.topLayout
-                        if (ViewFinder.findChildViewById(view, R.id.topLayout) as LinearLayout? != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.topLayout) as LinearLayout? != null) {
                             val layout = view as RelativeLayout
                             binding = ImageAndTextsBinding(layout, image, primaryText, secondaryText)
                             return layout

@@ -17,7 +17,7 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import java.util.Locale
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class UserChild2Fragment : BaseChildFragment<WebViewBinding2>() {
 
@@ -25,10 +25,10 @@ class UserChild2Fragment : BaseChildFragment<WebViewBinding2>() {
         val view = inflater.inflate(R.layout.fragment_user_child_2, container, false)
         // Tracks the first required view not found, so the exception names it.
         var missingId = R.id.btn_close
-        val image = ViewFinder.findChildViewById(view, R.id.btn_close) as ImageView?
+        val image = ViewBindings.findChildViewById(view, R.id.btn_close) as ImageView?
         if (image != null) {
             missingId = R.id.webView
-            val webView = ViewFinder.findChildViewById(view, R.id.webView) as WebView?
+            val webView = ViewBindings.findChildViewById(view, R.id.webView) as WebView?
             if (webView != null) {
                 val layout = view as LinearLayout
                 binding = WebViewBinding2(layout, image, webView)

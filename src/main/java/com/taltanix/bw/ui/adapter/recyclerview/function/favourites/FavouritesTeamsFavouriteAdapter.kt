@@ -19,7 +19,7 @@ import app.jalvedor.AppNavigator
 import app.jalvedor.Favourites
 import app.jalvedor.Prefs
 import app.jalvedor.SportPrefs
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class FavouritesTeamsFavouriteAdapter(private val sportInterface: SportInterface) : ListItemBase() {
 
@@ -98,19 +98,19 @@ class FavouritesTeamsFavouriteAdapter(private val sportInterface: SportInterface
         var missingId = R.id.favouriteCountryName
         // missingId is advanced before each lookup, so the exception names the first child view
         // not found.
-        val favouriteCountryName = ViewFinder.findChildViewById(view, R.id.favouriteCountryName) as TextView?
+        val favouriteCountryName = ViewBindings.findChildViewById(view, R.id.favouriteCountryName) as TextView?
         if (favouriteCountryName != null) {
             missingId = R.id.favouriteDrag
-            val favouriteDrag = ViewFinder.findChildViewById(view, R.id.favouriteDrag) as ImageView?
+            val favouriteDrag = ViewBindings.findChildViewById(view, R.id.favouriteDrag) as ImageView?
             if (favouriteDrag != null) {
                 missingId = R.id.favouriteSelect
-                val favouriteSelect = ViewFinder.findChildViewById(view, R.id.favouriteSelect) as ImageView?
+                val favouriteSelect = ViewBindings.findChildViewById(view, R.id.favouriteSelect) as ImageView?
                 if (favouriteSelect != null) {
                     missingId = R.id.favouriteTeamIcon
-                    val favouriteTeamIcon = ViewFinder.findChildViewById(view, R.id.favouriteTeamIcon) as ImageView?
+                    val favouriteTeamIcon = ViewBindings.findChildViewById(view, R.id.favouriteTeamIcon) as ImageView?
                     if (favouriteTeamIcon != null) {
                         missingId = R.id.favouriteTeamName
-                        val favouriteTeamName = ViewFinder.findChildViewById(view, R.id.favouriteTeamName) as TextView?
+                        val favouriteTeamName = ViewBindings.findChildViewById(view, R.id.favouriteTeamName) as TextView?
                         if (favouriteTeamName != null) {
                             val binding = FavouriteTeamItemBinding(
                                 view as RelativeLayout,

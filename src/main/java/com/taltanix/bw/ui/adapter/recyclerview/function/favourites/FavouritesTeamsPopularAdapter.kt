@@ -18,7 +18,7 @@ import inflation.ViewInflater
 import app.jalvedor.AppNavigator
 import app.jalvedor.Favourites
 import app.jalvedor.SportPrefs
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class FavouritesTeamsPopularAdapter(private val sportInterface: SportInterface) : ListItemBase() {
 
@@ -40,16 +40,16 @@ class FavouritesTeamsPopularAdapter(private val sportInterface: SportInterface) 
         val view = ViewInflater.inflate(parent, R.layout.adapter_item_favourites_team_popular, parent, false)
         // Tracks the view ID reported when a required child view is missing
         var missingId = R.id.favouriteCountryName
-        val favouriteCountryName = ViewFinder.findChildViewById(view, R.id.favouriteCountryName) as TextView?
+        val favouriteCountryName = ViewBindings.findChildViewById(view, R.id.favouriteCountryName) as TextView?
         if (favouriteCountryName != null) {
             missingId = R.id.favouriteIcon
-            val favouriteIcon = ViewFinder.findChildViewById(view, R.id.favouriteIcon) as ImageView?
+            val favouriteIcon = ViewBindings.findChildViewById(view, R.id.favouriteIcon) as ImageView?
             if (favouriteIcon != null) {
                 missingId = R.id.favouriteTeamIcon
-                val favouriteTeamIcon = ViewFinder.findChildViewById(view, R.id.favouriteTeamIcon) as ImageView?
+                val favouriteTeamIcon = ViewBindings.findChildViewById(view, R.id.favouriteTeamIcon) as ImageView?
                 if (favouriteTeamIcon != null) {
                     missingId = R.id.favouriteTeamName
-                    val favouriteTeamName = ViewFinder.findChildViewById(view, R.id.favouriteTeamName) as TextView?
+                    val favouriteTeamName = ViewBindings.findChildViewById(view, R.id.favouriteTeamName) as TextView?
                     if (favouriteTeamName != null) {
                         val binding = FavouritePopularItemBinding(
                             view as LinearLayout,

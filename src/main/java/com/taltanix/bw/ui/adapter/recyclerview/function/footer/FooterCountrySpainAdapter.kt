@@ -1,6 +1,6 @@
 package com.taltanix.bw.ui.adapter.recyclerview.function.footer
 
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.viewmodel.factory.ViewHelpers
 import android.content.Intent
 import android.net.Uri
@@ -80,13 +80,13 @@ class FooterCountrySpainAdapter : ListItemBase() {
         // missingId is moved forward before each lookup so the exception names the first child
         // that was absent.
         var missingId = R.id.autoprohibicion
-        val autoprohibicion = ViewFinder.findChildViewById(view, R.id.autoprohibicion) as ImageView?
+        val autoprohibicion = ViewBindings.findChildViewById(view, R.id.autoprohibicion) as ImageView?
         if (autoprohibicion != null) {
             missingId = R.id.footer
-            val footer = ViewFinder.findChildViewById(view, R.id.footer) as LinearLayout?
+            val footer = ViewBindings.findChildViewById(view, R.id.footer) as LinearLayout?
             if (footer != null) {
                 missingId = R.id.jugarbien
-                val jugarbien = ViewFinder.findChildViewById(view, R.id.jugarbien) as ImageView?
+                val jugarbien = ViewBindings.findChildViewById(view, R.id.jugarbien) as ImageView?
                 if (jugarbien != null) {
                     // The root must be a CardView; otherwise this cast throws ClassCastException,
                     // not the NullPointerException below.

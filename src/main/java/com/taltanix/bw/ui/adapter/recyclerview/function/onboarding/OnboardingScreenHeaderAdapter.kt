@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.match.holder.MatchViewHolder2
 import app.review.OnboardingSelectionState
 import app.jalvedor.SportPrefs
@@ -42,10 +42,10 @@ class OnboardingScreenHeaderAdapter : BaseAdapter() {
         val view = ViewHelpers.inflateView(viewGroup, R.layout.adapter_item_onboarding_screen_header, viewGroup, false)
         // binds the layout's views and reports the first one that is missing
         var missingId = R.id.sportIcon
-        val sportIcon = ViewFinder.findChildViewById(view, R.id.sportIcon) as ImageView?
+        val sportIcon = ViewBindings.findChildViewById(view, R.id.sportIcon) as ImageView?
         if (sportIcon != null) {
             missingId = R.id.teamCount
-            val teamCount = ViewFinder.findChildViewById(view, R.id.teamCount) as TextView?
+            val teamCount = ViewBindings.findChildViewById(view, R.id.teamCount) as TextView?
             if (teamCount != null) {
                 return ViewHolder(ImageTextBinding(view as LinearLayout, sportIcon, teamCount))
             }

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.match.holder.MatchViewHolder2
 import app.review.OnboardingSelectionState
 import app.jalvedor.SportPrefs
@@ -42,16 +42,16 @@ class OnboardingScreenSportAdapter(val screenInterface: ScreenInterface) : BaseA
         val view = ViewHelpers.inflateView(viewGroup, R.layout.adapter_item_onboarding_screen_sport, viewGroup, false)
         // binds the layout's views and reports the first one that is missing
         var missingId = R.id.sportBackground
-        val sportBackground = ViewFinder.findChildViewById(view, R.id.sportBackground) as LinearLayout?
+        val sportBackground = ViewBindings.findChildViewById(view, R.id.sportBackground) as LinearLayout?
         if (sportBackground != null) {
             missingId = R.id.sportFavourite
-            val sportFavourite = ViewFinder.findChildViewById(view, R.id.sportFavourite) as ImageView?
+            val sportFavourite = ViewBindings.findChildViewById(view, R.id.sportFavourite) as ImageView?
             if (sportFavourite != null) {
                 missingId = R.id.sportIcon
-                val sportIcon = ViewFinder.findChildViewById(view, R.id.sportIcon) as ImageView?
+                val sportIcon = ViewBindings.findChildViewById(view, R.id.sportIcon) as ImageView?
                 if (sportIcon != null) {
                     missingId = R.id.sportName
-                    val sportName = ViewFinder.findChildViewById(view, R.id.sportName) as TextView?
+                    val sportName = ViewBindings.findChildViewById(view, R.id.sportName) as TextView?
                     if (sportName != null) {
                         val binding = OnboardingAdapterSportBinding(view as RelativeLayout, sportBackground, sportFavourite, sportIcon, sportName)
                         return ViewHolder(binding, screenInterface)

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.config.CircularBitmapTarget
 import app.config.ImageLoader as FavouriteIcons
 import app.match.holder.MatchViewHolder2
@@ -54,19 +54,19 @@ class OnboardingScreenTeamAdapter(val screenInterface: ScreenInterface) : BaseAd
         val view = ViewHelpers.inflateView(viewGroup, R.layout.adapter_item_onboarding_screen_team, viewGroup, false)
         // binds the layout's views and reports the first one that is missing
         var missingId = R.id.sportFavourite
-        val sportFavourite = ViewFinder.findChildViewById(view, R.id.sportFavourite) as ImageView?
+        val sportFavourite = ViewBindings.findChildViewById(view, R.id.sportFavourite) as ImageView?
         if (sportFavourite != null) {
             missingId = R.id.teamBackground
-            val teamBackground = ViewFinder.findChildViewById(view, R.id.teamBackground) as LinearLayout?
+            val teamBackground = ViewBindings.findChildViewById(view, R.id.teamBackground) as LinearLayout?
             if (teamBackground != null) {
                 missingId = R.id.teamCountry
-                val teamCountry = ViewFinder.findChildViewById(view, R.id.teamCountry) as TextView?
+                val teamCountry = ViewBindings.findChildViewById(view, R.id.teamCountry) as TextView?
                 if (teamCountry != null) {
                     missingId = R.id.teamIcon
-                    val teamIcon = ViewFinder.findChildViewById(view, R.id.teamIcon) as ImageView?
+                    val teamIcon = ViewBindings.findChildViewById(view, R.id.teamIcon) as ImageView?
                     if (teamIcon != null) {
                         missingId = R.id.teamName
-                        val teamName = ViewFinder.findChildViewById(view, R.id.teamName) as TextView?
+                        val teamName = ViewBindings.findChildViewById(view, R.id.teamName) as TextView?
                         if (teamName != null) {
                             val binding = OnboardingAdapterTeamBinding(view as RelativeLayout, sportFavourite, teamBackground, teamCountry, teamIcon, teamName)
                             return ViewHolder(binding, this, screenInterface)

@@ -26,7 +26,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.menu.PromotionChecker
 import app.match.holder.MatchViewHolder2 as MatchViewHolder
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import inflation.ViewInflater
 
 /**
@@ -46,12 +46,12 @@ class MenuBottomPromotionAdapter(val items: List<PromotionConfig>) : ListItemBas
         val view = ViewInflater.inflate(viewGroup, R.layout.adapter_item_menu_play, viewGroup, false)
         // Id of the required child view that is missing, reported if the layout is incomplete
         var missingId = R.id.itemIcon
-        val icon = ViewFinder.findChildViewById(view, R.id.itemIcon) as ImageView?
+        val icon = ViewBindings.findChildViewById(view, R.id.itemIcon) as ImageView?
         if (icon != null) {
             // Moved on only after the icon is found, so the exception names the first required
             // child that is absent.
             missingId = R.id.itemTitle
-            val title = ViewFinder.findChildViewById(view, R.id.itemTitle) as TextView?
+            val title = ViewBindings.findChildViewById(view, R.id.itemTitle) as TextView?
             if (title != null) {
                 val binding = AdapterItemMenuPlayBinding(view as CardView, icon, title)
                 return ViewHolder(binding, languageCode)

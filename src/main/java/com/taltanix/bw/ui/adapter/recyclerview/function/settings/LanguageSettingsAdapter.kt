@@ -14,7 +14,7 @@ import app.jalvedor.AppLocale.getLocalizedString
 import databinding.AdapterItemSettingsLanguageBinding
 import languages.LanguageSettingsHost
 import app.list.holders.IncidentItemViewHolder as IncidentViewHolder
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import inflation.ViewInflater
 
 /**
@@ -36,12 +36,12 @@ class LanguageSettingsAdapter(
         val view = ViewInflater.inflate(viewGroup, R.layout.adapter_item_settings_language, viewGroup, false)
         // Id of the required child view that is missing, reported if the layout is incomplete
         var missingId = R.id.checkedImageView
-        val checkedImage = ViewFinder.findChildViewById(view, R.id.checkedImageView) as ImageView?
+        val checkedImage = ViewBindings.findChildViewById(view, R.id.checkedImageView) as ImageView?
         if (checkedImage != null) {
             // Moved on only after the checkmark image is found, so the exception names the first
             // required child that is absent.
             missingId = R.id.titleTextView
-            val titleText = ViewFinder.findChildViewById(view, R.id.titleTextView) as TextView?
+            val titleText = ViewBindings.findChildViewById(view, R.id.titleTextView) as TextView?
             if (titleText != null) {
                 val binding = AdapterItemSettingsLanguageBinding(
                     view as LinearLayoutCompat,

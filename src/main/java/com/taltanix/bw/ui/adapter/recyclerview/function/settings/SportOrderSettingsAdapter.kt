@@ -13,7 +13,7 @@ import app.match.holder.MatchViewHolder2 as MatchViewHolder
 import app.ui.list.ListItemBase
 import app.jalvedor.SportPrefs
 import app.viewmodel.factory.ViewHelpers
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 import androidx.appcompat.content.res.AppCompatResources as ContextColors
 
@@ -125,16 +125,16 @@ class SportOrderSettingsAdapter(private val background: Background) : ListItemBa
 
         // Bind the row's child views; the first one that is missing is reported
         var missingId = R.id.settingsImage
-        val settingsImage = ViewLookup.findChildViewById(view, R.id.settingsImage) as ImageView?
+        val settingsImage = ViewBindings.findChildViewById(view, R.id.settingsImage) as ImageView?
         if (settingsImage != null) {
             missingId = R.id.settingsImageBackground
-            val settingsImageBackground = ViewLookup.findChildViewById(view, R.id.settingsImageBackground) as LinearLayout?
+            val settingsImageBackground = ViewBindings.findChildViewById(view, R.id.settingsImageBackground) as LinearLayout?
             if (settingsImageBackground != null) {
                 missingId = R.id.settingsOrder
                 // settingsOrder only has to exist; it is not kept in the binding.
-                if ((ViewLookup.findChildViewById(view, R.id.settingsOrder) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.settingsOrder) as ImageView?) != null) {
                     missingId = R.id.settingsText
-                    val settingsText = ViewLookup.findChildViewById(view, R.id.settingsText) as TextView?
+                    val settingsText = ViewBindings.findChildViewById(view, R.id.settingsText) as TextView?
                     if (settingsText != null) {
                         // The LinearLayout root is passed twice, as the root and as the background
                         // whose tint setBinding sets.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.GreenButtonCardBinding
 import app.ui.list.ListItemBase
 import app.viewmodel.factory.inflateView
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.betway.scores.android.R
 import com.taltanix.bw.data.models.config.BetwayAppLinkConfig
 import com.taltanix.bw.root.databinding.ComponentButtonGreenBinding
@@ -56,7 +56,7 @@ class WidgetBetwayAppAdapter : ListItemBase() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val view = viewGroup.inflateView(R.layout.adapter_widget_betway_app_link, viewGroup, false)
-        val buttonView = ViewFinder.findChildViewById<View>(view, R.id.compButtonGreen)
+        val buttonView = ViewBindings.findChildViewById<View>(view, R.id.compButtonGreen)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.compButtonGreen)
             )

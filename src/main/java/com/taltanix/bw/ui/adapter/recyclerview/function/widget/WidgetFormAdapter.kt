@@ -17,7 +17,7 @@ import app.ui.list.ListItemBase
 
 import app.jalvedor.HomeAwayOrder
 
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import org.greenrobot.eventbus.EventBus as AppEventBus
 
@@ -66,18 +66,18 @@ class WidgetFormAdapter(
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.adapter_widget_form, viewGroup, false)
         // Id reported when a required child view is missing
         var missingId = R.id.compTeamAway
-        val awayView = ViewFinder.findChildViewById<View>(view, R.id.compTeamAway)
+        val awayView = ViewBindings.findChildViewById<View>(view, R.id.compTeamAway)
         if (awayView != null) {
             val awayBinding = CompMatchBinding.bind(awayView)
-            val homeView = ViewFinder.findChildViewById<View>(view, R.id.compTeamHome)
+            val homeView = ViewBindings.findChildViewById<View>(view, R.id.compTeamHome)
             if (homeView != null) {
                 val homeBinding = CompMatchBinding.bind(homeView)
                 missingId = R.id.seeAllForm
-                val seeAllForm = ViewFinder.findChildViewById(view, R.id.seeAllForm) as TextView?
+                val seeAllForm = ViewBindings.findChildViewById(view, R.id.seeAllForm) as TextView?
                 if (seeAllForm != null) {
                     missingId = R.id.tvTableName
                     // tvTableName must exist but is not kept in the binding.
-                    if (ViewFinder.findChildViewById(view, R.id.tvTableName) as TextView? != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.tvTableName) as TextView? != null) {
                         // The layout root must be a CardView, or this cast throws
                         // ClassCastException.
                         val binding = OddsCardBinding(view as CardView, awayBinding, homeBinding, seeAllForm)

@@ -12,7 +12,7 @@ import com.betway.scores.android.R
 import com.taltanix.bw.data.models.api.main.Match
 import databinding.InsightsBinding
 import visibility.ViewVisibility
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Card adapter with at most one row, showing the match notes and neutral-venue insight.
@@ -26,16 +26,16 @@ class WidgetInsightsAdapter : ListItemBase() {
         var missingId = R.id.insightsNotesLayout
         // Each lookup sets missingId before the next find, so the exception names the first absent
         // view in this order.
-        val notesLayout = ViewLookup.findChildViewById(view, R.id.insightsNotesLayout) as LinearLayout?
+        val notesLayout = ViewBindings.findChildViewById(view, R.id.insightsNotesLayout) as LinearLayout?
         if (notesLayout != null) {
             missingId = R.id.insightsNotesText
-            val notesText = ViewLookup.findChildViewById(view, R.id.insightsNotesText) as TextView?
+            val notesText = ViewBindings.findChildViewById(view, R.id.insightsNotesText) as TextView?
             if (notesText != null) {
                 missingId = R.id.insightsVenueLayout
-                val venueLayout = ViewLookup.findChildViewById(view, R.id.insightsVenueLayout) as LinearLayout?
+                val venueLayout = ViewBindings.findChildViewById(view, R.id.insightsVenueLayout) as LinearLayout?
                 if (venueLayout != null) {
                     missingId = R.id.insightsVenueText
-                    val venueText = ViewLookup.findChildViewById(view, R.id.insightsVenueText) as TextView?
+                    val venueText = ViewBindings.findChildViewById(view, R.id.insightsVenueText) as TextView?
                     if (venueText != null) {
                         val binding = InsightsBinding(view as CardView, notesLayout, notesText, venueLayout, venueText)
                         return ViewHolder(binding)

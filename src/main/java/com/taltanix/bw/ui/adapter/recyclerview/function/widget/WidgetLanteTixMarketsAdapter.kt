@@ -12,7 +12,7 @@ import app.remoteconfig.RemoteConfigValues
 import app.ui.binding.LanteTixMarketsBinding
 import app.ui.list.ListItemBase
 import app.viewmodel.factory.inflateView
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.betway.scores.android.R
 import com.taltanix.bw.data.models.lantetix.LanteTixMarkets
 import com.taltanix.bw.root.data.interfaces.SportInterface
@@ -108,24 +108,24 @@ class WidgetLanteTixMarketsAdapter(private val sportInterface: SportInterface) :
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val awayTeamRecyclerView = ViewFinder.findChildViewById(view, R.id.awayTeamRecyclerView) as RecyclerView?
+        val awayTeamRecyclerView = ViewBindings.findChildViewById(view, R.id.awayTeamRecyclerView) as RecyclerView?
             ?: throw missingView(R.id.awayTeamRecyclerView)
-        val awayTeamSeeMore = ViewFinder.findChildViewById(view, R.id.awayTeamSeeMore) as TextView?
+        val awayTeamSeeMore = ViewBindings.findChildViewById(view, R.id.awayTeamSeeMore) as TextView?
             ?: throw missingView(R.id.awayTeamSeeMore)
-        val headerAwayTeamName = ViewFinder.findChildViewById(view, R.id.headerAwayTeamName) as TextView?
+        val headerAwayTeamName = ViewBindings.findChildViewById(view, R.id.headerAwayTeamName) as TextView?
             ?: throw missingView(R.id.headerAwayTeamName)
-        val headerHomeTeamName = ViewFinder.findChildViewById(view, R.id.headerHomeTeamName) as TextView?
+        val headerHomeTeamName = ViewBindings.findChildViewById(view, R.id.headerHomeTeamName) as TextView?
             ?: throw missingView(R.id.headerHomeTeamName)
-        val headerImageAwayTeam = ViewFinder.findChildViewById(view, R.id.headerImageAwayTeam) as ImageView?
+        val headerImageAwayTeam = ViewBindings.findChildViewById(view, R.id.headerImageAwayTeam) as ImageView?
             ?: throw missingView(R.id.headerImageAwayTeam)
-        val headerImageHomeTeam = ViewFinder.findChildViewById(view, R.id.headerImageHomeTeam) as ImageView?
+        val headerImageHomeTeam = ViewBindings.findChildViewById(view, R.id.headerImageHomeTeam) as ImageView?
             ?: throw missingView(R.id.headerImageHomeTeam)
-        val homeTeamRecyclerView = ViewFinder.findChildViewById(view, R.id.homeTeamRecyclerView) as RecyclerView?
+        val homeTeamRecyclerView = ViewBindings.findChildViewById(view, R.id.homeTeamRecyclerView) as RecyclerView?
             ?: throw missingView(R.id.homeTeamRecyclerView)
-        val homeTeamSeeMore = ViewFinder.findChildViewById(view, R.id.homeTeamSeeMore) as TextView?
+        val homeTeamSeeMore = ViewBindings.findChildViewById(view, R.id.homeTeamSeeMore) as TextView?
             ?: throw missingView(R.id.homeTeamSeeMore)
         // The table name view must be present, although the binding does not keep it
-        ViewFinder.findChildViewById(view, R.id.tvTableName) as TextView?
+        ViewBindings.findChildViewById(view, R.id.tvTableName) as TextView?
             ?: throw missingView(R.id.tvTableName)
 
         val binding = LanteTixMarketsBinding(

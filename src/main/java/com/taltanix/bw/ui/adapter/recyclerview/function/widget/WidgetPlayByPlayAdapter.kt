@@ -23,7 +23,7 @@ import app.match.holder.MatchViewHolder2
 import app.config.ImageLoader
 import org.greenrobot.eventbus.EventBus
 import app.jalvedor.HomeAwayOrder
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import java.util.ArrayList
 
 /**
@@ -44,10 +44,10 @@ class WidgetPlayByPlayAdapter(private val sportInterface: SportInterface) : List
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.adapter_widget_play_by_play, viewGroup, false)
         // Id of the first child view that could not be found
         var missingId = R.id.compPlayByPlay
-        val contentView = ViewLookup.findChildViewById<android.view.View>(view, R.id.compPlayByPlay)
+        val contentView = ViewBindings.findChildViewById<android.view.View>(view, R.id.compPlayByPlay)
         if (contentView != null) {
             val contentBinding = EventHeaderBinding.bind(contentView)
-            val seeAllText = ViewLookup.findChildViewById(view, R.id.widgetSeeAll) as TextView?
+            val seeAllText = ViewBindings.findChildViewById(view, R.id.widgetSeeAll) as TextView?
             if (seeAllText != null) {
                 val binding = CardTextBinding(view as CardView, contentBinding, seeAllText)
                 return ViewHolder(binding, teams, sportInterface)

@@ -18,7 +18,7 @@ import databinding.SeasonStatsBinding
 import app.ui.binding.TeamProgressBinding
 import org.greenrobot.eventbus.EventBus
 import app.jalvedor.HomeAwayOrder
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Card comparing two teams' season statistics in four progress rows, with a link to the stats tab.
@@ -41,28 +41,28 @@ class WidgetSeasonStatsAdapter(private val sportInterface: SportInterface) : Lis
         var missingId = R.id.avgTotalGoalsInMatches
         // Each lookup sets missingId before the next find, so the exception names the first absent
         // view in this order.
-        val avgTotalGoalsView = ViewLookup.findChildViewById<android.view.View>(view, R.id.avgTotalGoalsInMatches)
+        val avgTotalGoalsView = ViewBindings.findChildViewById<android.view.View>(view, R.id.avgTotalGoalsInMatches)
         if (avgTotalGoalsView != null) {
             val avgTotalGoalsInMatches = TeamProgressBinding.bind(avgTotalGoalsView)
             missingId = R.id.awayWin
-            val awayWinView = ViewLookup.findChildViewById<android.view.View>(view, R.id.awayWin)
+            val awayWinView = ViewBindings.findChildViewById<android.view.View>(view, R.id.awayWin)
             if (awayWinView != null) {
                 val awayWin = TeamProgressBinding.bind(awayWinView)
                 missingId = R.id.bothTeamsScored
-                val bothTeamsScoredView = ViewLookup.findChildViewById<android.view.View>(view, R.id.bothTeamsScored)
+                val bothTeamsScoredView = ViewBindings.findChildViewById<android.view.View>(view, R.id.bothTeamsScored)
                 if (bothTeamsScoredView != null) {
                     val bothTeamsScored = TeamProgressBinding.bind(bothTeamsScoredView)
                     missingId = R.id.homeWin
-                    val homeWinView = ViewLookup.findChildViewById<android.view.View>(view, R.id.homeWin)
+                    val homeWinView = ViewBindings.findChildViewById<android.view.View>(view, R.id.homeWin)
                     if (homeWinView != null) {
                         val homeWin = TeamProgressBinding.bind(homeWinView)
                         missingId = R.id.seeAllLayout
-                        val seeAllLayout = ViewLookup.findChildViewById(view, R.id.seeAllLayout) as LinearLayout?
+                        val seeAllLayout = ViewBindings.findChildViewById(view, R.id.seeAllLayout) as LinearLayout?
                         if (seeAllLayout != null) {
                             missingId = com.appsflyer.R.id.title
                             // This view is only checked for presence and is not stored in the
                             // binding.
-                            if ((ViewLookup.findChildViewById(view, com.appsflyer.R.id.title) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, com.appsflyer.R.id.title) as TextView?) != null) {
                                 val binding = SeasonStatsBinding(view as CardView, avgTotalGoalsInMatches, awayWin, bothTeamsScored, homeWin, seeAllLayout)
                                 return ViewHolder(binding, sportInterface)
                             }

@@ -18,7 +18,7 @@ import app.ui.binding.StandingsRowBinding
 import org.greenrobot.eventbus.EventBus
 import app.viewmodel.factory.ViewHelpers
 import sports.SportMappings
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import visibility.setVisibleOrInvisible as setInvisible
 
 class WidgetStandingsAdapter(
@@ -55,21 +55,21 @@ class WidgetStandingsAdapter(
         // This tracks which lookup is pending, so the exception below names the first view that is
         // absent.
         var missingId = R.id.compHeader
-        val headerView = ViewFinder.findChildViewById<View>(view, R.id.compHeader)
+        val headerView = ViewBindings.findChildViewById<View>(view, R.id.compHeader)
         if (headerView != null) {
             val header = CompHeaderBinding.bind(headerView)
             missingId = R.id.compTeamAway
-            val teamAwayView = ViewFinder.findChildViewById<View>(view, R.id.compTeamAway)
+            val teamAwayView = ViewBindings.findChildViewById<View>(view, R.id.compTeamAway)
             if (teamAwayView != null) {
                 val teamAway = StandingsRowBinding.bind(teamAwayView)
                 missingId = R.id.compTeamHome
-                val teamHomeView = ViewFinder.findChildViewById<View>(view, R.id.compTeamHome)
+                val teamHomeView = ViewBindings.findChildViewById<View>(view, R.id.compTeamHome)
                 if (teamHomeView != null) {
                     val teamHome = StandingsRowBinding.bind(teamHomeView)
                     missingId = R.id.seeAllStandings
                     // A view with this ID that is not a TextView throws ClassCastException here
                     // rather than reaching the null check.
-                    val footer = ViewFinder.findChildViewById(view, R.id.seeAllStandings) as TextView?
+                    val footer = ViewBindings.findChildViewById(view, R.id.seeAllStandings) as TextView?
                     if (footer != null) {
                         return ViewHolder(
                             CardPairBinding(view as CardView, header, teamAway, teamHome, footer),

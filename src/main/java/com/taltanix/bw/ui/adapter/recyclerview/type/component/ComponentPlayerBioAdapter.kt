@@ -15,7 +15,7 @@ import com.taltanix.bw.root.data.enums.ParticipantPositionEnum
 import app.ui.binding.ComponentPlayerBioBinding
 import visibility.setVisible
 import app.config.ImageLoader
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ComponentPlayerBioAdapter : ListItemBase() {
 
@@ -58,32 +58,32 @@ class ComponentPlayerBioAdapter : ListItemBase() {
         // Each lookup leaves this block as soon as a view is missing, with missingId naming that
         // view. Only a complete set returns the holder; otherwise control reaches the throw below.
         run {
-            val countryIconImage = ViewFinder.findChildViewById(view, missingId) as ImageView? ?: return@run
+            val countryIconImage = ViewBindings.findChildViewById(view, missingId) as ImageView? ?: return@run
             missingId = R.id.countryIconLayout
             // This view must exist in the layout but is not passed to the binding.
-            ViewFinder.findChildViewById(view, missingId) as RelativeLayout? ?: return@run
+            ViewBindings.findChildViewById(view, missingId) as RelativeLayout? ?: return@run
             missingId = R.id.header
-            val header = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@run
+            val header = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = R.id.playerAgeLayout
-            val playerAgeLayout = ViewFinder.findChildViewById(view, missingId) as LinearLayout? ?: return@run
+            val playerAgeLayout = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.playerAgeValue
-            val playerAgeValue = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@run
+            val playerAgeValue = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = R.id.playerBirthLayout
-            val playerBirthLayout = ViewFinder.findChildViewById(view, missingId) as LinearLayout? ?: return@run
+            val playerBirthLayout = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.playerBirthValue
-            val playerBirthValue = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@run
+            val playerBirthValue = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = R.id.playerCountryLayout
-            val playerCountryLayout = ViewFinder.findChildViewById(view, missingId) as LinearLayout? ?: return@run
+            val playerCountryLayout = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.playerCountryValue
-            val playerCountryValue = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@run
+            val playerCountryValue = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = R.id.playerHeightLayout
-            val playerHeightLayout = ViewFinder.findChildViewById(view, missingId) as LinearLayout? ?: return@run
+            val playerHeightLayout = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.playerHeightValue
-            val playerHeightValue = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@run
+            val playerHeightValue = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = R.id.playerWeightLayout
-            val playerWeightLayout = ViewFinder.findChildViewById(view, missingId) as LinearLayout? ?: return@run
+            val playerWeightLayout = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.playerWeightValue
-            val playerWeightValue = ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@run
+            val playerWeightValue = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             return  ViewHolder(
                 ComponentPlayerBioBinding(
                     view as CardView,

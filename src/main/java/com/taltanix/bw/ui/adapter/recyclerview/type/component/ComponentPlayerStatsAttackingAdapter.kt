@@ -4,7 +4,7 @@ import app.ui.list.ListItemBase
 import databinding.AdapterComponentPlayerStatsAttackingBinding
 import visibility.setVisible
 import app.viewmodel.factory.inflateView
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import android.view.View
 import android.view.ViewGroup
@@ -116,7 +116,7 @@ class ComponentPlayerStatsAttackingAdapter : ListItemBase() {
         // Looks up a child view the layout must contain, failing with the id's resource name when it is absent
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireView(id: Int): T =
-            ViewFinder.findChildViewById(view, id) as T?
+            ViewBindings.findChildViewById(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Makes view creation fail when the layout lacks a header view; the header itself is not

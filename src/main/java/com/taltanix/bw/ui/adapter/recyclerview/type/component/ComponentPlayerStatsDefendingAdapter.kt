@@ -4,7 +4,7 @@ import app.ui.list.ListItemBase
 import databinding.AdapterComponentPlayerStatsDefendingBinding
 import visibility.setVisible
 import app.viewmodel.factory.inflateView
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import android.view.View
 import android.view.ViewGroup
@@ -68,7 +68,7 @@ class ComponentPlayerStatsDefendingAdapter : ListItemBase() {
         // Looks up a child view the layout must contain, failing with the id's resource name when it is absent
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireView(id: Int): T =
-            ViewFinder.findChildViewById(view, id) as T?
+            ViewBindings.findChildViewById(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Makes view creation fail when the layout has no header view; the header is not passed to

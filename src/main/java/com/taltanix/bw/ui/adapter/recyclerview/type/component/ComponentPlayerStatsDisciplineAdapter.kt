@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.DisciplineStatsBinding
 import app.ui.list.ListItemBase
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import visibility.ViewVisibility
 import app.viewmodel.factory.ViewHelpers
 import com.betway.scores.android.R
@@ -38,20 +38,20 @@ class ComponentPlayerStatsDisciplineAdapter : ListItemBase() {
         var missingId = R.id.header
         // Each lookup first records its id in missingId, so the exception below names the first
         // view that was not found. The header only has to exist; it is not kept in the binding.
-        if ((ViewFinder.findChildViewById(view, R.id.header) as TextView?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.header) as TextView?) != null) {
             missingId = R.id.playerRedCardsLayout
-            val playerRedCardsLayout = ViewFinder.findChildViewById(view, R.id.playerRedCardsLayout) as LinearLayout?
+            val playerRedCardsLayout = ViewBindings.findChildViewById(view, R.id.playerRedCardsLayout) as LinearLayout?
             if (playerRedCardsLayout != null) {
                 missingId = R.id.playerRedCardsValue
-                val playerRedCardsValue = ViewFinder.findChildViewById(view, R.id.playerRedCardsValue) as TextView?
+                val playerRedCardsValue = ViewBindings.findChildViewById(view, R.id.playerRedCardsValue) as TextView?
                 if (playerRedCardsValue != null) {
                     missingId = R.id.playerYellowCardsLayout
                     val playerYellowCardsLayout =
-                            ViewFinder.findChildViewById(view, R.id.playerYellowCardsLayout) as LinearLayout?
+                            ViewBindings.findChildViewById(view, R.id.playerYellowCardsLayout) as LinearLayout?
                     if (playerYellowCardsLayout != null) {
                         missingId = R.id.playerYellowCardsValue
                         val playerYellowCardsValue =
-                                ViewFinder.findChildViewById(view, R.id.playerYellowCardsValue) as TextView?
+                                ViewBindings.findChildViewById(view, R.id.playerYellowCardsValue) as TextView?
                         if (playerYellowCardsValue != null) {
                             // The layout root must be a CardView, or this cast throws a
                             // ClassCastException.

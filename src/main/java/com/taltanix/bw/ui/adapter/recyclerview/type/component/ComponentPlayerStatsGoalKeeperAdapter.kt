@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.GoalKeeperStatsBinding
 import app.ui.list.ListItemBase
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import visibility.ViewVisibility
 import app.viewmodel.factory.ViewHelpers
 import com.betway.scores.android.R
@@ -42,76 +42,76 @@ class ComponentPlayerStatsGoalKeeperAdapter : ListItemBase() {
         // and the message ends with that view's resource name, such as
         // "package:id/playerGoalConcededLayout". The header is checked but not passed to the
         // binding.
-        if ((ViewFinder.findChildViewById(view, R.id.header) as TextView?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.header) as TextView?) != null) {
             missingId = R.id.playerCleanSheetsLayout
             val playerCleanSheetsLayout =
-                    ViewFinder.findChildViewById(view, R.id.playerCleanSheetsLayout) as LinearLayout?
+                    ViewBindings.findChildViewById(view, R.id.playerCleanSheetsLayout) as LinearLayout?
             if (playerCleanSheetsLayout != null) {
                 missingId = R.id.playerCleanSheetsPercentLayout
                 val playerCleanSheetsPercentLayout =
-                        ViewFinder.findChildViewById(view, R.id.playerCleanSheetsPercentLayout) as LinearLayout?
+                        ViewBindings.findChildViewById(view, R.id.playerCleanSheetsPercentLayout) as LinearLayout?
                 if (playerCleanSheetsPercentLayout != null) {
                     missingId = R.id.playerCleanSheetsPercentValue
                     val playerCleanSheetsPercentValue =
-                            ViewFinder.findChildViewById(view, R.id.playerCleanSheetsPercentValue) as TextView?
+                            ViewBindings.findChildViewById(view, R.id.playerCleanSheetsPercentValue) as TextView?
                     if (playerCleanSheetsPercentValue != null) {
                         missingId = R.id.playerCleanSheetsValue
                         val playerCleanSheetsValue =
-                                ViewFinder.findChildViewById(view, R.id.playerCleanSheetsValue) as TextView?
+                                ViewBindings.findChildViewById(view, R.id.playerCleanSheetsValue) as TextView?
                         if (playerCleanSheetsValue != null) {
                             missingId = R.id.playerGoalConcededLayout
                             val playerGoalConcededLayout =
-                                    ViewFinder.findChildViewById(view, R.id.playerGoalConcededLayout) as LinearLayout?
+                                    ViewBindings.findChildViewById(view, R.id.playerGoalConcededLayout) as LinearLayout?
                             if (playerGoalConcededLayout != null) {
                                 missingId = R.id.playerGoalConcededValue
                                 val playerGoalConcededValue =
-                                        ViewFinder.findChildViewById(view, R.id.playerGoalConcededValue) as TextView?
+                                        ViewBindings.findChildViewById(view, R.id.playerGoalConcededValue) as TextView?
                                 if (playerGoalConcededValue != null) {
                                     missingId = R.id.playerKeeperSavesLayout
                                     val playerKeeperSavesLayout =
-                                            ViewFinder.findChildViewById(view, R.id.playerKeeperSavesLayout) as LinearLayout?
+                                            ViewBindings.findChildViewById(view, R.id.playerKeeperSavesLayout) as LinearLayout?
                                     if (playerKeeperSavesLayout != null) {
                                         missingId = R.id.playerKeeperSavesValue
                                         val playerKeeperSavesValue =
-                                                ViewFinder.findChildViewById(view, R.id.playerKeeperSavesValue) as TextView?
+                                                ViewBindings.findChildViewById(view, R.id.playerKeeperSavesValue) as TextView?
                                         if (playerKeeperSavesValue != null) {
                                             missingId = R.id.playerNoConcedingInRowLayout
-                                            val playerNoConcedingInRowLayout = ViewFinder.findChildViewById(
+                                            val playerNoConcedingInRowLayout = ViewBindings.findChildViewById(
                                                     view, R.id.playerNoConcedingInRowLayout
                                             ) as LinearLayout?
                                             if (playerNoConcedingInRowLayout != null) {
                                                 missingId = R.id.playerNoConcedingInRowValue
-                                                val playerNoConcedingInRowValue = ViewFinder.findChildViewById(
+                                                val playerNoConcedingInRowValue = ViewBindings.findChildViewById(
                                                         view, R.id.playerNoConcedingInRowValue
                                                 ) as TextView?
                                                 if (playerNoConcedingInRowValue != null) {
                                                     missingId = R.id.playerSavesPerGameLayout
-                                                    val playerSavesPerGameLayout = ViewFinder.findChildViewById(
+                                                    val playerSavesPerGameLayout = ViewBindings.findChildViewById(
                                                             view, R.id.playerSavesPerGameLayout
                                                     ) as LinearLayout?
                                                     if (playerSavesPerGameLayout != null) {
                                                         missingId = R.id.playerSavesPerGameValue
-                                                        val playerSavesPerGameValue = ViewFinder.findChildViewById(
+                                                        val playerSavesPerGameValue = ViewBindings.findChildViewById(
                                                                 view, R.id.playerSavesPerGameValue
                                                         ) as TextView?
                                                         if (playerSavesPerGameValue != null) {
                                                             missingId = R.id.playerSavesPercentageLayout
-                                                            val playerSavesPercentageLayout = ViewFinder.findChildViewById(
+                                                            val playerSavesPercentageLayout = ViewBindings.findChildViewById(
                                                                     view, R.id.playerSavesPercentageLayout
                                                             ) as LinearLayout?
                                                             if (playerSavesPercentageLayout != null) {
                                                                 missingId = R.id.playerSavesPercentageValue
-                                                                val playerSavesPercentageValue = ViewFinder.findChildViewById(
+                                                                val playerSavesPercentageValue = ViewBindings.findChildViewById(
                                                                         view, R.id.playerSavesPercentageValue
                                                                 ) as TextView?
                                                                 if (playerSavesPercentageValue != null) {
                                                                     missingId = R.id.playerTotalShotsAllowedLayout
-                                                                    val playerTotalShotsAllowedLayout = ViewFinder.findChildViewById(
+                                                                    val playerTotalShotsAllowedLayout = ViewBindings.findChildViewById(
                                                                             view, R.id.playerTotalShotsAllowedLayout
                                                                     ) as LinearLayout?
                                                                     if (playerTotalShotsAllowedLayout != null) {
                                                                         missingId = R.id.playerTotalShotsAllowedValue
-                                                                        val playerTotalShotsAllowedValue = ViewFinder.findChildViewById(
+                                                                        val playerTotalShotsAllowedValue = ViewBindings.findChildViewById(
                                                                                 view, R.id.playerTotalShotsAllowedValue
                                                                         ) as TextView?
                                                                         if (playerTotalShotsAllowedValue != null) {

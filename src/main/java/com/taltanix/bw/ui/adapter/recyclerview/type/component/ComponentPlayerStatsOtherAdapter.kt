@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.OtherStatsBinding
 import app.ui.list.ListItemBase
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import visibility.ViewVisibility
 import app.viewmodel.factory.ViewHelpers
 import com.betway.scores.android.R
@@ -39,28 +39,28 @@ class ComponentPlayerStatsOtherAdapter : ListItemBase() {
         // missingId is set to each id just before its lookup. When a lookup returns null, control
         // falls through to the throw with that id, which identifies the first view missing from
         // the layout. The header only has to exist.
-        if ((ViewFinder.findChildViewById(view, R.id.header) as TextView?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.header) as TextView?) != null) {
             missingId = R.id.playerOffsidesLayout
-            val playerOffsidesLayout = ViewFinder.findChildViewById(view, R.id.playerOffsidesLayout) as LinearLayout?
+            val playerOffsidesLayout = ViewBindings.findChildViewById(view, R.id.playerOffsidesLayout) as LinearLayout?
             if (playerOffsidesLayout != null) {
                 missingId = R.id.playerOffsidesValue
-                val playerOffsidesValue = ViewFinder.findChildViewById(view, R.id.playerOffsidesValue) as TextView?
+                val playerOffsidesValue = ViewBindings.findChildViewById(view, R.id.playerOffsidesValue) as TextView?
                 if (playerOffsidesValue != null) {
                     missingId = R.id.playerTotalAirChallengesLostLayout
                     val playerTotalAirChallengesLostLayout =
-                            ViewFinder.findChildViewById(view, R.id.playerTotalAirChallengesLostLayout) as LinearLayout?
+                            ViewBindings.findChildViewById(view, R.id.playerTotalAirChallengesLostLayout) as LinearLayout?
                     if (playerTotalAirChallengesLostLayout != null) {
                         missingId = R.id.playerTotalAirChallengesLostValue
                         val playerTotalAirChallengesLostValue =
-                                ViewFinder.findChildViewById(view, R.id.playerTotalAirChallengesLostValue) as TextView?
+                                ViewBindings.findChildViewById(view, R.id.playerTotalAirChallengesLostValue) as TextView?
                         if (playerTotalAirChallengesLostValue != null) {
                             missingId = R.id.playerTotalAirChallengesWonLayout
                             val playerTotalAirChallengesWonLayout =
-                                    ViewFinder.findChildViewById(view, R.id.playerTotalAirChallengesWonLayout) as LinearLayout?
+                                    ViewBindings.findChildViewById(view, R.id.playerTotalAirChallengesWonLayout) as LinearLayout?
                             if (playerTotalAirChallengesWonLayout != null) {
                                 missingId = R.id.playerTotalAirChallengesWonValue
                                 val playerTotalAirChallengesWonValue =
-                                        ViewFinder.findChildViewById(view, R.id.playerTotalAirChallengesWonValue) as TextView?
+                                        ViewBindings.findChildViewById(view, R.id.playerTotalAirChallengesWonValue) as TextView?
                                 if (playerTotalAirChallengesWonValue != null) {
                                     // The root view must be a CardView. The binding arguments
                                     // follow its constructor order: offsides, then air challenges

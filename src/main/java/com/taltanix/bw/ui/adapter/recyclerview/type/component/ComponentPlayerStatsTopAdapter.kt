@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.list.ListItemBase
 import bindings.PlayerStatsTopBinding
 import app.viewmodel.factory.ViewHelpers
-import androidx.viewbinding.ViewBindings as ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import com.betway.scores.android.R
 import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.data.models.detail.PlayerDetail
@@ -35,52 +35,52 @@ class ComponentPlayerStatsTopAdapter(
         // Each lookup leaves the block on null, so only a fully resolved layout returns a holder.
         // Everything else falls through to the throw below.
         run {
-            val header = ChildViewFinder.findChildViewById(view, R.id.header) as TextView? ?: return@run
+            val header = ViewBindings.findChildViewById(view, R.id.header) as TextView? ?: return@run
             missingId = R.id.playerAppearances
             val playerAppearances =
-                ChildViewFinder.findChildViewById(view, R.id.playerAppearances) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.playerAppearances) as LinearLayout? ?: return@run
             missingId = R.id.playerAppearancesValue
             val playerAppearancesValue =
-                ChildViewFinder.findChildViewById(view, R.id.playerAppearancesValue) as TextView? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.playerAppearancesValue) as TextView? ?: return@run
             missingId = R.id.playerAssistsLayout
             val playerAssistsLayout =
-                ChildViewFinder.findChildViewById(view, R.id.playerAssistsLayout) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.playerAssistsLayout) as LinearLayout? ?: return@run
             missingId = R.id.playerAssistsValue
             val playerAssistsValue =
-                ChildViewFinder.findChildViewById(view, R.id.playerAssistsValue) as TextView? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.playerAssistsValue) as TextView? ?: return@run
             missingId = R.id.playerCleanSheetsLayout
             val playerCleanSheetsLayout =
-                ChildViewFinder.findChildViewById(view, R.id.playerCleanSheetsLayout) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.playerCleanSheetsLayout) as LinearLayout? ?: return@run
             missingId = R.id.playerCleanSheetsValue
             val playerCleanSheetsValue =
-                ChildViewFinder.findChildViewById(view, R.id.playerCleanSheetsValue) as TextView? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.playerCleanSheetsValue) as TextView? ?: return@run
             missingId = R.id.playerGoalsLayout
             val playerGoalsLayout =
-                ChildViewFinder.findChildViewById(view, R.id.playerGoalsLayout) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.playerGoalsLayout) as LinearLayout? ?: return@run
             missingId = R.id.playerGoalsValue
             val playerGoalsValue =
-                ChildViewFinder.findChildViewById(view, R.id.playerGoalsValue) as TextView? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.playerGoalsValue) as TextView? ?: return@run
             missingId = R.id.playerRedCardsLayout
             val playerRedCardsLayout =
-                ChildViewFinder.findChildViewById(view, R.id.playerRedCardsLayout) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.playerRedCardsLayout) as LinearLayout? ?: return@run
             missingId = R.id.playerRedCardsValue
             val playerRedCardsValue =
-                ChildViewFinder.findChildViewById(view, R.id.playerRedCardsValue) as TextView? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.playerRedCardsValue) as TextView? ?: return@run
             missingId = R.id.playerStartingLayout
             val playerStartingLayout =
-                ChildViewFinder.findChildViewById(view, R.id.playerStartingLayout) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.playerStartingLayout) as LinearLayout? ?: return@run
             missingId = R.id.playerStartingProgressBar
             val playerStartingProgressBar =
-                ChildViewFinder.findChildViewById(view, R.id.playerStartingProgressBar) as ProgressBar? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.playerStartingProgressBar) as ProgressBar? ?: return@run
             missingId = R.id.playerStartingValue
             val playerStartingValue =
-                ChildViewFinder.findChildViewById(view, R.id.playerStartingValue) as TextView? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.playerStartingValue) as TextView? ?: return@run
             missingId = R.id.playerYellowCardsLayout
             val playerYellowCardsLayout =
-                ChildViewFinder.findChildViewById(view, R.id.playerYellowCardsLayout) as LinearLayout? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.playerYellowCardsLayout) as LinearLayout? ?: return@run
             missingId = R.id.playerYellowCardsValue
             val playerYellowCardsValue =
-                ChildViewFinder.findChildViewById(view, R.id.playerYellowCardsValue) as TextView? ?: return@run
+                ViewBindings.findChildViewById(view, R.id.playerYellowCardsValue) as TextView? ?: return@run
             val binding = PlayerStatsTopBinding(
                 view as CardView,
                 header,

@@ -1,6 +1,6 @@
 package com.taltanix.bw.ui.adapter.recyclerview.type.nested
 
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import app.viewmodel.factory.ViewHelpers
 
@@ -80,25 +80,25 @@ class MatchFeaturedParentAdapter(
         var missingId = R.id.for1Only
         // The for1Only card is bound by hand so each of its children can be checked one by one. A
         // missing child is reported through missingChildId, not missingId.
-        val for1OnlyView = ViewFinder.findChildViewById<View>(view, R.id.for1Only)
+        val for1OnlyView = ViewBindings.findChildViewById<View>(view, R.id.for1Only)
         if (for1OnlyView != null) {
             // missingChildId is updated before each lookup, so the exception names the first child
             // that is absent.
             var missingChildId = R.id.awayTeam
-            val awayTeam = ViewFinder.findChildViewById(for1OnlyView, R.id.awayTeam) as ImageView?
+            val awayTeam = ViewBindings.findChildViewById(for1OnlyView, R.id.awayTeam) as ImageView?
             if (awayTeam != null) {
                 missingChildId = R.id.background
-                val background = ViewFinder.findChildViewById(for1OnlyView, R.id.background) as LinearLayout?
+                val background = ViewBindings.findChildViewById(for1OnlyView, R.id.background) as LinearLayout?
                 if (background != null) {
                     missingChildId = R.id.homeTeam
-                    val homeTeam = ViewFinder.findChildViewById(for1OnlyView, R.id.homeTeam) as ImageView?
+                    val homeTeam = ViewBindings.findChildViewById(for1OnlyView, R.id.homeTeam) as ImageView?
                     if (homeTeam != null) {
                         missingChildId = R.id.text1
-                        val text1 = ViewFinder.findChildViewById(for1OnlyView, R.id.text1) as TextView?
+                        val text1 = ViewBindings.findChildViewById(for1OnlyView, R.id.text1) as TextView?
                         if (text1 != null) {
                             missingChildId = com.appsflyer.R.id.text2
                             val text2 =
-                                ViewFinder.findChildViewById(for1OnlyView, com.appsflyer.R.id.text2) as TextView?
+                                ViewBindings.findChildViewById(for1OnlyView, com.appsflyer.R.id.text2) as TextView?
                             if (text2 != null) {
                                 val for1Only = MatchCardBinding(
                                     for1OnlyView as CardView,
@@ -112,38 +112,38 @@ class MatchFeaturedParentAdapter(
                                 // bound. If for1Only itself is missing, the final throw still
                                 // names it.
                                 missingId = R.id.for2Only
-                                val for2Only = ViewFinder.findChildViewById(view, R.id.for2Only) as LinearLayout?
+                                val for2Only = ViewBindings.findChildViewById(view, R.id.for2Only) as LinearLayout?
                                 if (for2Only != null) {
                                     missingId = R.id.for2Only1
-                                    val for2Only1View = ViewFinder.findChildViewById<View>(view, R.id.for2Only1)
+                                    val for2Only1View = ViewBindings.findChildViewById<View>(view, R.id.for2Only1)
                                     if (for2Only1View != null) {
                                         // The two-match cards use MatchCardBinding, while the
                                         // three-match cards below use CompactMatchCardBinding.
                                         val for2Only1 = MatchCardBinding.bind(for2Only1View)
                                         missingId = R.id.for2Only2
-                                        val for2Only2View = ViewFinder.findChildViewById<View>(view, R.id.for2Only2)
+                                        val for2Only2View = ViewBindings.findChildViewById<View>(view, R.id.for2Only2)
                                         if (for2Only2View != null) {
                                             val for2Only2 = MatchCardBinding.bind(for2Only2View)
                                             missingId = R.id.for3Only
                                             val for3Only =
-                                                ViewFinder.findChildViewById(view, R.id.for3Only) as LinearLayout?
+                                                ViewBindings.findChildViewById(view, R.id.for3Only) as LinearLayout?
                                             if (for3Only != null) {
                                                 missingId = R.id.for3Only1
-                                                val for3Only1View = ViewFinder.findChildViewById<View>(view, R.id.for3Only1)
+                                                val for3Only1View = ViewBindings.findChildViewById<View>(view, R.id.for3Only1)
                                                 if (for3Only1View != null) {
                                                     val for3Only1 = CompactMatchCardBinding.bind(for3Only1View)
                                                     missingId = R.id.for3Only2
                                                     val for3Only2View =
-                                                        ViewFinder.findChildViewById<View>(view, R.id.for3Only2)
+                                                        ViewBindings.findChildViewById<View>(view, R.id.for3Only2)
                                                     if (for3Only2View != null) {
                                                         val for3Only2 = CompactMatchCardBinding.bind(for3Only2View)
                                                         missingId = R.id.for3Only3
                                                         val for3Only3View =
-                                                            ViewFinder.findChildViewById<View>(view, R.id.for3Only3)
+                                                            ViewBindings.findChildViewById<View>(view, R.id.for3Only3)
                                                         if (for3Only3View != null) {
                                                             val for3Only3 = CompactMatchCardBinding.bind(for3Only3View)
                                                             missingId = R.id.for4AndMore
-                                                            val for4AndMore = ViewFinder.findChildViewById(
+                                                            val for4AndMore = ViewBindings.findChildViewById(
                                                                 view,
                                                                 R.id.for4AndMore
                                                             ) as RecyclerView?

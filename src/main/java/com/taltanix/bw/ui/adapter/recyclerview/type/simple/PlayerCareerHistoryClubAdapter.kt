@@ -15,7 +15,7 @@ import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.interfaces.SportInterface
 import app.config.ImageLoader
 import app.jalvedor.AppNavigator
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists a player's clubs as Team rows, and tapping a row opens that team's detail screen.
@@ -47,25 +47,25 @@ class PlayerCareerHistoryClubAdapter(private val sportInterface: SportInterface)
             .inflate(R.layout.adapter_item_player_career_history_club, viewGroup, false)
         // Required children are looked up in turn; the id of the first missing one is reported
         var missingId = R.id.background
-        val background: LinearLayout? = ViewFinder.findChildViewById(view, R.id.background)
+        val background: LinearLayout? = ViewBindings.findChildViewById(view, R.id.background)
         if (background != null) {
             missingId = R.id.countryIconImage
-            val countryIconImage: ImageView? = ViewFinder.findChildViewById(view, R.id.countryIconImage)
+            val countryIconImage: ImageView? = ViewBindings.findChildViewById(view, R.id.countryIconImage)
             if (countryIconImage != null) {
                 missingId = R.id.footerLayout
-                val footerLayout: View? = ViewFinder.findChildViewById(view, R.id.footerLayout)
+                val footerLayout: View? = ViewBindings.findChildViewById(view, R.id.footerLayout)
                 if (footerLayout != null) {
                     missingId = R.id.headerLayout
-                    val headerLayout: LinearLayout? = ViewFinder.findChildViewById(view, R.id.headerLayout)
+                    val headerLayout: LinearLayout? = ViewBindings.findChildViewById(view, R.id.headerLayout)
                     if (headerLayout != null) {
                         missingId = R.id.teamCountry
-                        val teamCountry: TextView? = ViewFinder.findChildViewById(view, R.id.teamCountry)
+                        val teamCountry: TextView? = ViewBindings.findChildViewById(view, R.id.teamCountry)
                         if (teamCountry != null) {
                             missingId = R.id.teamFromTo
-                            val teamFromTo: TextView? = ViewFinder.findChildViewById(view, R.id.teamFromTo)
+                            val teamFromTo: TextView? = ViewBindings.findChildViewById(view, R.id.teamFromTo)
                             if (teamFromTo != null) {
                                 missingId = R.id.teamName
-                                val teamName: TextView? = ViewFinder.findChildViewById(view, R.id.teamName)
+                                val teamName: TextView? = ViewBindings.findChildViewById(view, R.id.teamName)
                                 if (teamName != null) {
                                     val binding = PlayerCareerHistoryClubBinding(
                                         footerLayout,

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import app.viewmodel.factory.ViewHelpers.postSwipeRefreshEvent
 import app.viewmodel.MatchOddsViewModel
 import app.viewmodel.PlayByPlayViewModel
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class MatchDetailChildPlayByPlayFragment :
     BaseChildFragment<RecyclerRefreshBinding>(),
@@ -179,19 +179,19 @@ class MatchDetailChildPlayByPlayFragment :
         // The id always holds the view being looked up, so the exception below names the first
         // required view that is missing.
         var id = R.id.buttonAll
-        val buttonAll = ViewFinder.findChildViewById(view, id) as TextView?
+        val buttonAll = ViewBindings.findChildViewById(view, id) as TextView?
         if (buttonAll != null) {
             id = R.id.buttonScoring
-            val buttonScoring = ViewFinder.findChildViewById(view, id) as TextView?
+            val buttonScoring = ViewBindings.findChildViewById(view, id) as TextView?
             if (buttonScoring != null) {
                 id = R.id.compError
-                val compError: View? = ViewFinder.findChildViewById(view, id)
+                val compError: View? = ViewBindings.findChildViewById(view, id)
                 if (compError != null) {
                     id = R.id.recyclerView
-                    val recyclerView = ViewFinder.findChildViewById(view, id) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
                     if (recyclerView != null) {
                         id = R.id.refresh
-                        val refresh = ViewFinder.findChildViewById(view, id) as SwipeRefreshLayout?
+                        val refresh = ViewBindings.findChildViewById(view, id) as SwipeRefreshLayout?
                         if (refresh != null) {
                             // The layout root must be a RelativeLayout, or this cast throws.
                             val root = view as RelativeLayout

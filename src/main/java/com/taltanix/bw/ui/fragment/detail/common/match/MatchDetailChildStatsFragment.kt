@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.viewmodel.TeamStatsViewModel
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class MatchDetailChildStatsFragment : BaseChildFragment<FragmentDetailStatsBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
@@ -81,25 +81,25 @@ class MatchDetailChildStatsFragment : BaseChildFragment<FragmentDetailStatsBindi
         val view = inflater.inflate(R.layout.fragment_detail_stats, container, false)
         // Tracks the view being looked up so a missing one can be reported by name
         var missingId = R.id.buttons
-        val buttons = ViewFinder.findChildViewById(view, missingId) as LinearLayout?
+        val buttons = ViewBindings.findChildViewById(view, missingId) as LinearLayout?
         if (buttons != null) {
             missingId = R.id.compError
             // compError and scrollView must exist in the layout, but they are not kept in the
             // binding.
-            if (ViewFinder.findChildViewById(view, missingId) as TextView? != null) {
+            if (ViewBindings.findChildViewById(view, missingId) as TextView? != null) {
                 missingId = R.id.recyclerView
-                val recyclerView = ViewFinder.findChildViewById(view, missingId) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(view, missingId) as RecyclerView?
                 if (recyclerView != null) {
                     missingId = R.id.refresh
-                    val refresh = ViewFinder.findChildViewById(view, missingId) as SwipeRefreshLayout?
+                    val refresh = ViewBindings.findChildViewById(view, missingId) as SwipeRefreshLayout?
                     if (refresh != null) {
                         missingId = R.id.scrollView
-                        if (ViewFinder.findChildViewById(view, missingId) as NestedScrollView? != null) {
+                        if (ViewBindings.findChildViewById(view, missingId) as NestedScrollView? != null) {
                             missingId = R.id.switchMatch
-                            val switchMatch = ViewFinder.findChildViewById(view, missingId) as TextView?
+                            val switchMatch = ViewBindings.findChildViewById(view, missingId) as TextView?
                             if (switchMatch != null) {
                                 missingId = R.id.switchSeason
-                                val switchSeason = ViewFinder.findChildViewById(view, missingId) as TextView?
+                                val switchSeason = ViewBindings.findChildViewById(view, missingId) as TextView?
                                 if (switchSeason != null) {
                                     // The cast assumes the layout's root is a RelativeLayout; any
                                     // other root type throws a ClassCastException here instead of

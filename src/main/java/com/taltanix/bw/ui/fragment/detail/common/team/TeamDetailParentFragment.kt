@@ -37,7 +37,7 @@ import app.notify.MultiTypeWrapper as MergedBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
 import logging.ScreenLogger as ListUtils
 import app.viewmodel.TeamDetailParentViewModel
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import java.util.Locale
 
 class TeamDetailParentFragment : BaseParentFragment<FragmentDetailTeamBinding>() {
@@ -299,23 +299,23 @@ class TeamDetailParentFragment : BaseParentFragment<FragmentDetailTeamBinding>()
         val view: View =
             inflater.inflate(R.layout.fragment_detail_team, container, false)
         val i: Int
-        val appBarLayout = ViewLookup.findChildViewById<AppBarLayout>(view, R.id.appBarLayout)
+        val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appBarLayout)
         if (appBarLayout != null) {
-            val compTabs = ViewLookup.findChildViewById<TabLayout>(view, R.id.compTabs)
+            val compTabs = ViewBindings.findChildViewById<TabLayout>(view, R.id.compTabs)
             if (compTabs != null) {
                 val tabBinding = MergedBinding(17, compTabs)
-                val compToolbar = ViewLookup.findChildViewById<View>(view, R.id.compToolbar)
+                val compToolbar = ViewBindings.findChildViewById<View>(view, R.id.compToolbar)
                 if (compToolbar != null) {
                     val binding = ToolbarLayoutBinding.bind(compToolbar)
                     // The layout root must be a CoordinatorLayout, or this cast throws.
                     val appBar = view as CoordinatorLayout
-                    val teamCountry = ViewLookup.findChildViewById<TextView>(view, R.id.teamCountry)
+                    val teamCountry = ViewBindings.findChildViewById<TextView>(view, R.id.teamCountry)
                     if (teamCountry != null) {
-                        val teamImage = ViewLookup.findChildViewById<ImageView>(view, R.id.teamImage)
+                        val teamImage = ViewBindings.findChildViewById<ImageView>(view, R.id.teamImage)
                         if (teamImage != null) {
-                            val teamName = ViewLookup.findChildViewById<TextView>(view, R.id.teamName)
+                            val teamName = ViewBindings.findChildViewById<TextView>(view, R.id.teamName)
                             if (teamName != null) {
-                                val viewPager = ViewLookup.findChildViewById<ViewPager2>(view, R.id.viewPager)
+                                val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.viewPager)
                                 if (viewPager != null) {
                                     this.binding = FragmentDetailTeamBinding(
                                         teamImage, teamCountry, teamName, appBar,

@@ -23,7 +23,7 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.architecture.core.getScreenWidth
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.viewmodel.MediaSocialViewModel
 import app.network.ApiServiceProvider as ApiClient
 import app.analytics.AnalyticsLogger
@@ -150,7 +150,7 @@ class MediaChildSocialFragment: BaseChildFragment<StatusPanelBinding>(), SwipeRe
         val view = inflater.inflate(R.layout.fragment_type_recyclerview_center_buttons, container, false)
         // Binds the layout views by hand and reports the first missing one
         var missingId = R.id.compButtons
-        val buttonsView = ViewFinder.findChildViewById<View>(view, R.id.compButtons)
+        val buttonsView = ViewBindings.findChildViewById<View>(view, R.id.compButtons)
         // The labelled run lets each missing view break out with return@missing. The code then
         // falls through to the throw below with missingId still naming that view. If compButtons
         // itself is absent, missingId keeps its initial value.
@@ -159,20 +159,20 @@ class MediaChildSocialFragment: BaseChildFragment<StatusPanelBinding>(), SwipeRe
                 // Button ids are tracked separately because they are looked up inside buttonsView.
                 // A missing button is reported from there and never reaches the outer throw.
                 var missingButtonId = R.id.button1
-                val button1 = ViewFinder.findChildViewById(buttonsView, R.id.button1) as TextView?
+                val button1 = ViewBindings.findChildViewById(buttonsView, R.id.button1) as TextView?
                 if (button1 != null) {
                     missingButtonId = R.id.button2
-                    val button2 = ViewFinder.findChildViewById(buttonsView, R.id.button2) as TextView?
+                    val button2 = ViewBindings.findChildViewById(buttonsView, R.id.button2) as TextView?
                     if (button2 != null) {
                         missingButtonId = R.id.button3
-                        val button3 = ViewFinder.findChildViewById(buttonsView, R.id.button3) as TextView?
+                        val button3 = ViewBindings.findChildViewById(buttonsView, R.id.button3) as TextView?
                         if (button3 != null) {
                             val statusRow = StatusRowBinding(buttonsView as LinearLayout, button1, button2, button3)
-                            val errorView = ViewFinder.findChildViewById<View>(view, R.id.compError)
+                            val errorView = ViewBindings.findChildViewById<View>(view, R.id.compError)
                             if (errorView != null) {
                                 val errorText = errorView as TextView
                                 val errorBinding = ScoreHeaderBinding(errorText, errorText)
-                                val swipeView = ViewFinder.findChildViewById<View>(view, R.id.compSwipe)
+                                val swipeView = ViewBindings.findChildViewById<View>(view, R.id.compSwipe)
                                 if (swipeView != null) {
                                     val swipeRefresh = SwipeRecyclerBinding.bind(swipeView)
                                     val root = view as RelativeLayout

@@ -17,7 +17,7 @@ import com.taltanix.bw.ui.adapter.recyclerview.function.promotion.MenuBottomProm
 import com.taltanix.bw.ui.fragment.architecture.base.BaseBottomSheetDialogFragment
 import app.decoration.ListDividerDecoration
 import java.util.Locale
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class PlayBottomSheetDialogFragment: BaseBottomSheetDialogFragment() {
   //region Properties
@@ -43,28 +43,28 @@ class PlayBottomSheetDialogFragment: BaseBottomSheetDialogFragment() {
     val view = inflater.inflate(R.layout.fragment_menu_play, container, false)
     // Id of the view currently looked up, reported if it is missing
     var missingId = R.id.menuPlayClose
-    val close = ViewFinder.findChildViewById(view, R.id.menuPlayClose) as ImageView?
+    val close = ViewBindings.findChildViewById(view, R.id.menuPlayClose) as ImageView?
     if (close != null) {
       missingId = R.id.menuPlayNewLayout
-      val newLayout = ViewFinder.findChildViewById(view, R.id.menuPlayNewLayout) as LinearLayout?
+      val newLayout = ViewBindings.findChildViewById(view, R.id.menuPlayNewLayout) as LinearLayout?
       if (newLayout != null) {
         missingId = R.id.menuPlayNewRecyclerView
-        val newRecyclerView = ViewFinder.findChildViewById(view, R.id.menuPlayNewRecyclerView) as RecyclerView?
+        val newRecyclerView = ViewBindings.findChildViewById(view, R.id.menuPlayNewRecyclerView) as RecyclerView?
         if (newRecyclerView != null) {
           missingId = R.id.menuPlayNewTextView
-          val newTextView = ViewFinder.findChildViewById(view, R.id.menuPlayNewTextView) as TextView?
+          val newTextView = ViewBindings.findChildViewById(view, R.id.menuPlayNewTextView) as TextView?
           if (newTextView != null) {
             missingId = R.id.menuPlayPopularLayout
-            val popularLayout = ViewFinder.findChildViewById(view, R.id.menuPlayPopularLayout) as LinearLayout?
+            val popularLayout = ViewBindings.findChildViewById(view, R.id.menuPlayPopularLayout) as LinearLayout?
             if (popularLayout != null) {
               missingId = R.id.menuPlayPopularRecyclerView
-              val popularRecyclerView = ViewFinder.findChildViewById(view, R.id.menuPlayPopularRecyclerView) as RecyclerView?
+              val popularRecyclerView = ViewBindings.findChildViewById(view, R.id.menuPlayPopularRecyclerView) as RecyclerView?
               if (popularRecyclerView != null) {
                 missingId = R.id.menuPlayPopularTextView
-                val popularTextView = ViewFinder.findChildViewById(view, R.id.menuPlayPopularTextView) as TextView?
+                val popularTextView = ViewBindings.findChildViewById(view, R.id.menuPlayPopularTextView) as TextView?
                 if (popularTextView != null) {
                   missingId = R.id.menuPlayTitle
-                  val title = ViewFinder.findChildViewById(view, R.id.menuPlayTitle) as TextView?
+                  val title = ViewBindings.findChildViewById(view, R.id.menuPlayTitle) as TextView?
                   if (title != null) {
                     // The layout root must be a LinearLayout; any other root type throws
                     // ClassCastException here.

@@ -5,7 +5,7 @@ import app.remoteconfig.RemoteConfigValues
 import app.ui.binding.FragmentDetailOddsBinding
 import app.ui.binding.ScoreHeaderBinding
 import app.viewmodel.MatchOddsViewModel
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.log.CommonHelpers.reportException
 import navigation.OddsNavigator
 import com.betway.scores.android.R
@@ -190,26 +190,26 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
         val view = inflater.inflate(R.layout.fragment_detail_odds, container, false)
         // Id of the required child view that is looked up next, reported when it is missing
         var missingId = R.id.compError
-        val compErrorView = ViewFinder.findChildViewById<View>(view, R.id.compError)
+        val compErrorView = ViewBindings.findChildViewById<View>(view, R.id.compError)
         if (compErrorView != null) {
             // The compError view must be a TextView; it serves as both arguments of
             // ScoreHeaderBinding.
             val compErrorText = compErrorView as TextView
             val compError = ScoreHeaderBinding(compErrorText, compErrorText)
             missingId = R.id.content
-            val content = ViewFinder.findChildViewById(view, R.id.content) as LinearLayout?
+            val content = ViewBindings.findChildViewById(view, R.id.content) as LinearLayout?
             if (content != null) {
                 missingId = R.id.menuLevel1
-                val menuLevel1 = ViewFinder.findChildViewById(view, R.id.menuLevel1) as RecyclerView?
+                val menuLevel1 = ViewBindings.findChildViewById(view, R.id.menuLevel1) as RecyclerView?
                 if (menuLevel1 != null) {
                     missingId = R.id.menuLevel2
-                    val menuLevel2 = ViewFinder.findChildViewById(view, R.id.menuLevel2) as RecyclerView?
+                    val menuLevel2 = ViewBindings.findChildViewById(view, R.id.menuLevel2) as RecyclerView?
                     if (menuLevel2 != null) {
                         missingId = R.id.odds
-                        val odds = ViewFinder.findChildViewById(view, R.id.odds) as RecyclerView?
+                        val odds = ViewBindings.findChildViewById(view, R.id.odds) as RecyclerView?
                         if (odds != null) {
                             missingId = R.id.refresh
-                            val refresh = ViewFinder.findChildViewById(view, R.id.refresh) as SwipeRefreshLayout?
+                            val refresh = ViewBindings.findChildViewById(view, R.id.refresh) as SwipeRefreshLayout?
                             if (refresh != null) {
                                 // The layout root must be a RelativeLayout, or this cast throws.
                                 val root = view as RelativeLayout

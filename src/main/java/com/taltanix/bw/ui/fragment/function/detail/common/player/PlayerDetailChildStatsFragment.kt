@@ -37,7 +37,7 @@ import app.config.ImageLoader as FavouriteIcons
 import app.jalvedor.AppNavigator
 import org.greenrobot.eventbus.ThreadMode
 import app.viewmodel.PlayerDetailViewModel
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class PlayerDetailChildStatsFragment : BaseChildFragment<RelativeTabsBinding>(), SwipeRefreshLayout.OnRefreshListener {
 
@@ -113,23 +113,23 @@ class PlayerDetailChildStatsFragment : BaseChildFragment<RelativeTabsBinding>(),
     override fun onCreateView(inflater : LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle?) : View {
         val root          = inflater.inflate(R.layout.fragment_custom_detail_player_stats, container, false)
         //Error.
-        val errorView     = ViewFinder.findChildViewById<View>(root, R.id.compError)
+        val errorView     = ViewBindings.findChildViewById<View>(root, R.id.compError)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.compError))
         val errorText     = errorView as TextView
         val headerBinding = ScoreHeaderBinding(errorText, errorText)
         //Selector.
-        val selectorView  = ViewFinder.findChildViewById<View>(root, R.id.compSelector)
+        val selectorView  = ViewBindings.findChildViewById<View>(root, R.id.compSelector)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.compSelector))
-        val selectorArrow = (ViewFinder.findChildViewById(selectorView, R.id.selectorArrow) as ImageView?)
+        val selectorArrow = (ViewBindings.findChildViewById(selectorView, R.id.selectorArrow) as ImageView?)
             ?: throw NullPointerException("Missing required view with ID: " + selectorView.resources.getResourceName(R.id.selectorArrow))
-        val selectorIcon  = (ViewFinder.findChildViewById(selectorView, R.id.selectorIcon) as ImageView?)
+        val selectorIcon  = (ViewBindings.findChildViewById(selectorView, R.id.selectorIcon) as ImageView?)
             ?: throw NullPointerException("Missing required view with ID: " + selectorView.resources.getResourceName(R.id.selectorIcon))
         val selectorLayout = selectorView as LinearLayout
-        val selectorText  = (ViewFinder.findChildViewById(selectorView, R.id.selectorText) as TextView?)
+        val selectorText  = (ViewBindings.findChildViewById(selectorView, R.id.selectorText) as TextView?)
             ?: throw NullPointerException("Missing required view with ID: " + selectorView.resources.getResourceName(R.id.selectorText))
         val selectorBinding = u_2(selectorArrow, selectorIcon, selectorLayout, selectorText, 18)
         //Swipe.
-        val swipeView     = ViewFinder.findChildViewById<View>(root, R.id.compSwipe)
+        val swipeView     = ViewBindings.findChildViewById<View>(root, R.id.compSwipe)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.compSwipe))
         val pagerBinding  = SwipeRecyclerBinding.bind(swipeView)
         //Binding.

@@ -21,7 +21,7 @@ import responses.ResponseHandler
 import app.config.ImageLoader
 import app.jalvedor.AppLocale
 import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.viewmodel.PlayerDetailViewModel
 import app.notify.MultiTypeWrapper as TabsBinding
 import com.google.android.material.appbar.AppBarLayout
@@ -105,28 +105,28 @@ class PlayerDetailParentFragment : BaseParentFragment<PlayerDetailBinding>() {
         var missingId = R.id.appBarLayout
         // Views are looked up in a fixed order, and missingId is moved forward before each lookup.
         // The first missing view therefore throws with its own resource name.
-        if ((ViewFinder.findChildViewById(view, R.id.appBarLayout) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.appBarLayout) as AppBarLayout?) != null) {
             missingId = R.id.compTabs
-            val compTabs = ViewFinder.findChildViewById<View>(view, R.id.compTabs)
+            val compTabs = ViewBindings.findChildViewById<View>(view, R.id.compTabs)
             if (compTabs != null) {
                 val tabs = TabsBinding(17, compTabs as TabLayout)
                 missingId = R.id.compToolbar
-                val compToolbar = ViewFinder.findChildViewById<View>(view, R.id.compToolbar)
+                val compToolbar = ViewBindings.findChildViewById<View>(view, R.id.compToolbar)
                 if (compToolbar != null) {
                     val toolbar = ToolbarLayoutBinding.bind(compToolbar)
                     // The inflated layout root must be a CoordinatorLayout, or this cast throws.
                     val root = view as CoordinatorLayout
                     missingId = R.id.playerDescription
-                    val playerDescription = ViewFinder.findChildViewById(view, R.id.playerDescription) as TextView?
+                    val playerDescription = ViewBindings.findChildViewById(view, R.id.playerDescription) as TextView?
                     if (playerDescription != null) {
                         missingId = R.id.playerName
-                        val playerName = ViewFinder.findChildViewById(view, R.id.playerName) as TextView?
+                        val playerName = ViewBindings.findChildViewById(view, R.id.playerName) as TextView?
                         if (playerName != null) {
                             missingId = R.id.teamImage
-                            val teamImage = ViewFinder.findChildViewById(view, R.id.teamImage) as ImageView?
+                            val teamImage = ViewBindings.findChildViewById(view, R.id.teamImage) as ImageView?
                             if (teamImage != null) {
                                 missingId = R.id.viewPager
-                                val viewPager = ViewFinder.findChildViewById(view, R.id.viewPager) as ViewPager2?
+                                val viewPager = ViewBindings.findChildViewById(view, R.id.viewPager) as ViewPager2?
                                 if (viewPager != null) {
                                     binding = PlayerDetailBinding(
                                         teamImage,

@@ -27,7 +27,7 @@ import app.ui.binding.LineupCardBinding
 import app.notify.MultiTypeWrapper as TabsBinding
 import logging.ScreenLogger as ScreenLog
 import formatting.ModifierUtils as TextFormatter
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.viewmodel.StageOddsViewModel
 
 import com.betway.scores.android.R
@@ -275,39 +275,39 @@ class StageDetailParentFragment : BaseParentFragment<MainHeaderBinding>() {
         // missingId always holds the id being looked up next, so the exception names the first
         // required view not found. The lookup order is app bar, header, tabs, toolbar, pager.
         var missingId = R.id.appBarLayout
-        if (ViewFinder.findChildViewById<View>(view, R.id.appBarLayout) != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.appBarLayout) != null) {
             missingId = R.id.compHeader
-            val headerView = ViewFinder.findChildViewById<View>(view, R.id.compHeader)
+            val headerView = ViewBindings.findChildViewById<View>(view, R.id.compHeader)
             if (headerView != null) {
                 val headerLayout = headerView as LinearLayout
                 // Same scheme for the header's children, in the order progress block, country,
                 // image, name.
                 var missingHeaderId = R.id.compProgress
-                val progressView = ViewFinder.findChildViewById<View>(headerView, R.id.compProgress)
+                val progressView = ViewBindings.findChildViewById<View>(headerView, R.id.compProgress)
                 if (progressView != null) {
                     val dateBlock = u_2.d(progressView)
                     missingHeaderId = R.id.stageCountry
-                    val countryView = ViewFinder.findChildViewById(headerView, R.id.stageCountry) as TextView?
+                    val countryView = ViewBindings.findChildViewById(headerView, R.id.stageCountry) as TextView?
                     if (countryView != null) {
                         missingHeaderId = R.id.stageImage
-                        val imageView = ViewFinder.findChildViewById(headerView, R.id.stageImage) as ImageView?
+                        val imageView = ViewBindings.findChildViewById(headerView, R.id.stageImage) as ImageView?
                         if (imageView != null) {
                             missingHeaderId = R.id.stageName
-                            val nameView = ViewFinder.findChildViewById(headerView, R.id.stageName) as TextView?
+                            val nameView = ViewBindings.findChildViewById(headerView, R.id.stageName) as TextView?
                             if (nameView != null) {
                                 val header = LineupCardBinding(headerLayout, dateBlock, countryView, imageView, nameView)
                                 missingId = R.id.compTabs
-                                val tabsView = ViewFinder.findChildViewById<View>(view, R.id.compTabs)
+                                val tabsView = ViewBindings.findChildViewById<View>(view, R.id.compTabs)
                                 if (tabsView != null) {
                                     val tabLayout = tabsView as TabLayout
                                     val tabs = TabsBinding(17, tabLayout)
                                     missingId = R.id.compToolbar
-                                    val toolbarView = ViewFinder.findChildViewById<View>(view, R.id.compToolbar)
+                                    val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.compToolbar)
                                     if (toolbarView != null) {
                                         val toolbar = ToolbarLayoutBinding.bind(toolbarView)
                                         val root = view as CoordinatorLayout
                                         missingId = R.id.viewPager
-                                        val pager = ViewFinder.findChildViewById(view, R.id.viewPager) as ViewPager2?
+                                        val pager = ViewBindings.findChildViewById(view, R.id.viewPager) as ViewPager2?
                                         if (pager != null) {
                                             binding = MainHeaderBinding(root, header, tabs, toolbar, pager)
                                             return root
