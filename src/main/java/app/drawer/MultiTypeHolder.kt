@@ -75,7 +75,7 @@ import configfetch.FetchConfigRequest
 import androidx.core.content.ContextCompat as ContextHelper
 import databinding.ActivityMainBinding
 import databinding.DrawerContentBinding
-import com.google.firebase.crashlytics.FirebaseCrashlytics as DiagnosticsLog
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import drawertasks.DrawerCoroutineBlock
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.geometry.Size
@@ -547,7 +547,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
             val imagePath = UserSession.getClaim("avatar")
 
             if (imagePath != null) {
-                DiagnosticsLog.getInstance().log(imagePath)
+                FirebaseCrashlytics.getInstance().log(imagePath)
             }
 
             // DiskCacheStrategy.NONE keeps the avatar out of the disk cache, so each call loads it

@@ -24,7 +24,7 @@ import com.taltanix.bw.receiver.NotificationMuteMatchReceiver
 import com.taltanix.bw.root.data.enums.Sport
 import java.lang.reflect.Type
 import java.util.concurrent.CopyOnWriteArrayList
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.core.content.PermissionChecker
 
 /**
@@ -73,7 +73,7 @@ object MatchNotifier {
     }
 
     fun handleMessage(config: w0_2, remoteMessage: RemoteMessage) {
-        AnalyticsLogger.getInstance().log(remoteMessage.data.toString())
+        FirebaseCrashlytics.getInstance().log(remoteMessage.data.toString())
 
         when {
             // The match branch wins when a message carries both match and news keys. The flags
@@ -135,7 +135,7 @@ object MatchNotifier {
                     // shown.
                     showNotification(config,remoteMessage, notificationTitle, ArrayList(listOf(remoteMessage.data["news_body"]!!)), null)
                 } catch (e: Exception) {
-                    AnalyticsLogger.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }
@@ -227,7 +227,7 @@ object MatchNotifier {
             try {
                 Sport.fromId(remoteMessage.data["sport"]!!.toInt())
             } catch (e: NumberFormatException) {
-                AnalyticsLogger.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 null
             }
         } else {
@@ -339,7 +339,7 @@ object MatchNotifier {
                     }
                 }
             } catch (e: Exception) {
-                AnalyticsLogger.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
             return result
         }

@@ -2,7 +2,7 @@ package app.jalvedor
 
 import android.content.Context
 import android.content.res.Resources
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.remoteconfig.RemoteConfigValues
 import com.betway.scores.android.R
 import com.google.android.gms.internal.measurement.a4_2
@@ -267,7 +267,7 @@ object SportPrefs {
             Sport.MOTOR_SPORTS -> R.drawable.ic_sport_motor_sport
             else -> 0
         }
-        AnalyticsLogger.getInstance().log("Sport=$sport -> resId=$resId")
+        FirebaseCrashlytics.getInstance().log("Sport=$sport -> resId=$resId")
         return resId
     }
 

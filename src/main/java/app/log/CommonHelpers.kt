@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.DisplayMetrics
 import android.widget.TextView
 import androidx.compose.runtime.Composer
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.errors.ClickListener
 import app.format.PackedValueFormatter
 import com.taltanix.bw.data.models.InfoIncident
@@ -143,7 +143,7 @@ fun appendLongAndText(value: Long, text: String, builder: StringBuilder) {
 @JvmStatic
 fun reportException(e: Exception?, paramName: String, error: Exception) {
     Intrinsics.checkNotNullParameter(e, paramName)
-    AnalyticsLogger.getInstance().recordException(error)
+    FirebaseCrashlytics.getInstance().recordException(error)
 }
 
 /** One-argument form: e is both checked and recorded. */

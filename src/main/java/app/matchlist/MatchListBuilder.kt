@@ -20,7 +20,7 @@ import dates.DateUtils
 import app.listing.ListItem
 import app.listing.ListItemType
 import formatting.ModifierUtils
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -203,7 +203,7 @@ object MatchListBuilder {
                     }
                     listItems.add(createMatchItem(sport, match))
                 } else if (!match.id.isNullOrEmpty()) {
-                    val logger = AnalyticsLogger.getInstance()
+                    val logger = FirebaseCrashlytics.getInstance()
                     logger.setCustomKey("sport", sport.name)
                     logger.setCustomKey("matchId", match.id!!)
                     logger.log("Invalid Data:  matchId=" + match.id)

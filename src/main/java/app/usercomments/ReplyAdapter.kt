@@ -15,7 +15,7 @@ import app.viewmodel.factory.ViewHelpers
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CircleCrop as AvatarTransformation
 import listeners.ChildCommentListener
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import visibility.ViewVisibility
 
 /**
@@ -67,7 +67,7 @@ class ReplyAdapter(val items: ArrayList<UserGetReplyComments.Node>, val commentI
 
                 val imageUrl = comment.content?.author?.profile?.avatarUrl
                 if (imageUrl != null) {
-                    AnalyticsLogger.getInstance().log(imageUrl)
+                    FirebaseCrashlytics.getInstance().log(imageUrl)
                 }
                 // Glide runs even when the URL is null, so a recycled row never keeps the previous
                 // reply's avatar.

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CircleCrop as AvatarTransformation
 import listeners.ChildCommentListener
 import listeners.RootCommentListener
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.viewmodel.CommentViewModel
 import visibility.ViewVisibility
 
@@ -84,7 +84,7 @@ class RootCommentAdapter(val viewModel: CommentViewModel?, val viewLifecycleOwne
 
                 val imageUrl = comment.content?.author?.profile?.avatarUrl
                 if (imageUrl != null) {
-                    AnalyticsLogger.getInstance().log(imageUrl)
+                    FirebaseCrashlytics.getInstance().log(imageUrl)
                 }
                 // Glide runs even when the URL is null, so a recycled row never keeps the previous
                 // comment's avatar.

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.data.models.detail.PlayerDetail
 import com.taltanix.bw.root.data.enums.Sport
@@ -71,7 +71,7 @@ internal class PlayerDetailLoadContinuation(
       // Always true because the separators are appended; null ids append as "null", e.g. ids 12,
       // null, 7 give "12;null;7".
       if (sb.isNotEmpty()) {
-        val analyticsLogger = AnalyticsLogger.getInstance()
+        val analyticsLogger = FirebaseCrashlytics.getInstance()
 
         analyticsLogger.setCustomKey("sport", sport.name)
         analyticsLogger.setCustomKey("type", "PLAYER")

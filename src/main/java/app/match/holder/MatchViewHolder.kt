@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.jalvedor.AppLocale
 import app.config.BackgroundBitmapTarget
 import app.config.ImageLoader
@@ -67,7 +67,7 @@ abstract class MatchViewHolder(
      */
     fun setBackground(linearLayout: LinearLayout, backgroundUrl: String?) {
         if (!backgroundUrl.isNullOrEmpty()) {
-            AnalyticsLogger.getInstance().log(backgroundUrl)
+            FirebaseCrashlytics.getInstance().log(backgroundUrl)
             val request = com.bumptech.glide.Glide.with(linearLayout.context).asBitmap().load(backgroundUrl)
             request.into(BackgroundBitmapTarget(linearLayout))
         }

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.list.ListItemBase
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui.binding.IconTextRowBinding
 import app.config.ImageLoadListener
 import app.config.ImageLoader
@@ -84,13 +84,13 @@ class BroadcastsAdapter(private val isList: Boolean) : ListItemBase() {
             }
             val tvChannelImageUrl = RootConfig.getTvChannelImageUrl(channelName)
             if (tvChannelImageUrl != null) {
-                AnalyticsLogger.getInstance().log(tvChannelImageUrl)
+                FirebaseCrashlytics.getInstance().log(tvChannelImageUrl)
             } else {
                 listener.onImageLoadFailed()
             }
             // The image view's tag holds the URL it was last loaded from
             if (tvChannelImageUrl != null && tvChannelImageUrl != tvChannelImage.tag) {
-                AnalyticsLogger.getInstance().log(tvChannelImageUrl)
+                FirebaseCrashlytics.getInstance().log(tvChannelImageUrl)
                 tvChannelImage.tag = tvChannelImageUrl
                 // A URL listed in failedUrls skips a new request and falls back to the text at
                 // once.

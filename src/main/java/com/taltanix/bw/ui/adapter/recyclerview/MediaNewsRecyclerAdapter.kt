@@ -11,7 +11,7 @@ import app.jalvedor.AppNavigator
 import app.common.binding.AdapterItemBaseBinding
 import app.config.ImageLoader
 import app.list.holders.PlaceholderViewHolder
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.match.holder.MatchViewHolder2
 import app.ui.binding.AdapterItemNewsBigBinding
 import app.ui.binding.AdapterItemNewsSmallBinding
@@ -94,7 +94,7 @@ class MediaNewsRecyclerAdapter(
                 val imageUrl = items[nextPosition].url
                 if (!imageUrl.isNullOrEmpty() && !urlLoaded.contains(imageUrl)) {
                     urlLoaded.add(imageUrl)
-                    AnalyticsLogger.getInstance().log(imageUrl)
+                    FirebaseCrashlytics.getInstance().log(imageUrl)
                     Glide.with(context).load(imageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).preload()
                 }
             }

@@ -1,6 +1,6 @@
 package com.taltanix.bw.ui.adapter.recyclerview
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -52,7 +52,7 @@ class TeamSquadAdapter(private val sportInterface: SportInterface) : ListItemBas
                 if (item.cFlag != null) {
                     val countryFlagImageUrl = RootConfig.getCountryFlagImageUrl(item.cFlag!!)
                     if (countryFlagImageUrl != null) {
-                        AnalyticsLogger.getInstance().log(countryFlagImageUrl)
+                        FirebaseCrashlytics.getInstance().log(countryFlagImageUrl)
                     }
                     com.bumptech.glide.Glide.with(stageIcon.context)
                         .load(countryFlagImageUrl)

@@ -16,7 +16,7 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import java.util.Locale
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.viewbinding.ViewBindings
 
 class UserChild1Fragment : BaseChildFragment<ImageAndTextsBinding>() {
@@ -78,10 +78,10 @@ class UserChild1Fragment : BaseChildFragment<ImageAndTextsBinding>() {
     //
 
     private fun setBackgroundImage() {
-        AnalyticsLogger.getInstance().log("setBackgroundImage")
+        FirebaseCrashlytics.getInstance().log("setBackgroundImage")
         val imageView = binding?.image
         if (imageView != null) {
-            AnalyticsLogger.getInstance().log(R.drawable.background_user.toString())
+            FirebaseCrashlytics.getInstance().log(R.drawable.background_user.toString())
             // Loads the background drawable through Glide, themed with the image view's context. Glide
             // signs a resource load with the app version and the night-mode bits, so a change in
             // night mode loads the drawable again rather than taking it from the cache.

@@ -28,7 +28,7 @@ import com.taltanix.bw.root.data.enums.Sport
 
 import com.bumptech.glide.request.RequestOptions
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 
 /**
@@ -114,7 +114,7 @@ class OnboardingScreenTeamAdapter(val screenInterface: ScreenInterface) : BaseAd
                 val categoryImageUrl = RootConfig.getCategoryImageUrl(item.categoryId)
                 // The URL is logged only when it is non-null.
                 if (categoryImageUrl != null) {
-                    AnalyticsLogger.getInstance().log(categoryImageUrl)
+                    FirebaseCrashlytics.getInstance().log(categoryImageUrl)
                 }
                 val request = com.bumptech.glide.Glide.with(teamIcon.context).asBitmap()
                     .diskCacheStrategy(DiskCacheStrategy.NONE).load(categoryImageUrl).apply(RequestOptions.circleCropTransform())

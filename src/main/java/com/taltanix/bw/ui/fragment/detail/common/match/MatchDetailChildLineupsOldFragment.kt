@@ -22,7 +22,7 @@ import com.taltanix.bw.ui.adapter.recyclerview.MatchInfoAdapter
 import com.taltanix.bw.ui.adapter.recyclerview.MatchLineupsPlayerAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.function.detail.common.player.PlayerDetailParentFragment
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.FragmentDetailLineupsBinding
 import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.viewmodel.factory.ViewHelpers.postSwipeRefreshEvent
@@ -439,7 +439,7 @@ class MatchDetailChildLineupsOldFragment : BaseChildFragment<FragmentDetailLineu
             val message = "Linesup: $e"
             // only reported when the match id is known
             if (id != null && id.isNotEmpty()) {
-                val reporter = CrashReporter.getInstance()
+                val reporter = FirebaseCrashlytics.getInstance()
                 reporter.setCustomKey("sport", sport.name)
                 reporter.setCustomKey("type", type.name)
                 reporter.setCustomKey("id", id)

@@ -34,7 +34,7 @@ import app.analytics.AnalyticsLogger as EventRecorder
 import app.jalvedor.Favourites
 import app.config.ImageLoader
 import app.notify.MultiTypeWrapper as MergedBinding
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import logging.ScreenLogger as ListUtils
 import app.viewmodel.TeamDetailParentViewModel
 import androidx.viewbinding.ViewBindings
@@ -100,7 +100,7 @@ class TeamDetailParentFragment : BaseParentFragment<FragmentDetailTeamBinding>()
     private fun logInvalidTeam(sport: Sport, id: String?) {
         // A null or empty id skips logging entirely.
         if (id != null && id.isNotEmpty()) {
-            val b = AnalyticsLogger.getInstance()
+            val b = FirebaseCrashlytics.getInstance()
             b.setCustomKey("sport", sport.name)
             b.setCustomKey("id", id)
             b.log("Invalid Data:  id=$id")

@@ -21,7 +21,7 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.fragment.architecture.base.BaseParentFragment
 import app.jalvedor.RefreshIntervals
 import app.ui.binding.DetailMotorsportBinding
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.sports.match.MatchViewModel
 
 class MotorsportLeagueDetailParentFragment : BaseParentFragment<DetailMotorsportBinding>() {
@@ -202,7 +202,7 @@ class MotorsportLeagueDetailParentFragment : BaseParentFragment<DetailMotorsport
             val id = match?.id
             // A null match or one with an empty id goes to the else branch without any log entry.
             if (!id.isNullOrEmpty()) {
-                val log = AnalyticsLogger.getInstance()
+                val log = FirebaseCrashlytics.getInstance()
                 log.setCustomKey("sport", sport.name)
                 log.setCustomKey("id", id)
                 log.log("Invalid Data:  id=$id")

@@ -58,7 +58,7 @@ import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildStatsBySc
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildStatsFragment
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailChildTopScorersFragment
 import app.remoteconfig.RemoteConfigValues
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.FragmentDetailMatchBinding
 import dates.DateUtils
 import org.greenrobot.eventbus.EventBus as BusProvider
@@ -193,7 +193,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
                 val sport = sport
                 val id = matchId
                 if (id != null && id.isNotEmpty()) {
-                    val crashReporter = CrashReporter.getInstance()
+                    val crashReporter = FirebaseCrashlytics.getInstance()
                     crashReporter.setCustomKey("sport", sport.name)
                     crashReporter.setCustomKey("id", id)
                     crashReporter.log("Invalid Data:  id=$id")

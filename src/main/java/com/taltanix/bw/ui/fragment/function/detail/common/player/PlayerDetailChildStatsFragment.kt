@@ -1,6 +1,6 @@
 package com.taltanix.bw.ui.fragment.function.detail.common.player
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -231,7 +231,7 @@ class PlayerDetailChildStatsFragment : BaseChildFragment<RelativeTabsBinding>(),
                 viewModel.playerDetail?.stats?.takeIf { !it.isNullOrEmpty() }?.mapNotNullTo(ArrayList()) { it.stage } ?: arrayListOf()
             }
             //Track.
-            AnalyticsLogger.getInstance().log("showStatsStageDialog")
+            FirebaseCrashlytics.getInstance().log("showStatsStageDialog")
             //Dialog.
             if (null != id && null != active && null != stages) {
                 AppNavigator.navigate(

@@ -20,7 +20,7 @@ import app.ui.binding.ToolbarLayoutBinding
 import responses.ResponseHandler
 import app.config.ImageLoader
 import app.jalvedor.AppLocale
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.viewbinding.ViewBindings
 import app.viewmodel.PlayerDetailViewModel
 import app.notify.MultiTypeWrapper as TabsBinding
@@ -193,7 +193,7 @@ class PlayerDetailParentFragment : BaseParentFragment<PlayerDetailBinding>() {
             val sport = sport
             val playerId = argPlayer?.playerId
             if (!playerId.isNullOrEmpty()) {
-                val logger = AnalyticsLogger.getInstance()
+                val logger = FirebaseCrashlytics.getInstance()
                 logger.setCustomKey("sport", sport.name)
                 logger.setCustomKey("id", playerId)
                 logger.log("Invalid Data:  id=$playerId")

@@ -18,7 +18,7 @@ import app.jalvedor.AppLocale
 import app.jalvedor.Favourites
 import app.jalvedor.SportPrefs
 import app.config.ImageLoader
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dates.DateUtils
 import app.tracking.Analytics
 import app.ui.binding.MainHeaderBinding
@@ -220,7 +220,7 @@ class StageDetailParentFragment : BaseParentFragment<MainHeaderBinding>() {
         } else if (data?.isValid() == false) {
             val invalidStageId = stageId
             if (!invalidStageId.isNullOrEmpty()) {
-                val crashReporter = CrashReporter.getInstance()
+                val crashReporter = FirebaseCrashlytics.getInstance()
                 crashReporter.setCustomKey("sport", sport.name)
                 crashReporter.setCustomKey("id", invalidStageId)
                 crashReporter.log("Invalid Data:  id=$invalidStageId")

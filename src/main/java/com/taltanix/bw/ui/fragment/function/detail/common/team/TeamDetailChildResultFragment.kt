@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.listing.ListItem
 import app.listing.ListItemType
 import app.listing.MatchListAdapter
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.jalvedor.AppLocale
 import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.log.CommonHelpers
@@ -169,7 +169,7 @@ class TeamDetailChildResultFragment : BaseChildFragment<TypeRecyclerviewCenterBi
 								// when they have a non-empty id.
 								val id = match.id
 								if (id != null && id.isNotEmpty()) {
-									val analytic = AnalyticsLogger.getInstance()
+									val analytic = FirebaseCrashlytics.getInstance()
 									analytic.setCustomKey("sport", sport.name)
 									analytic.setCustomKey("matchId", id)
 									analytic.log("Invalid Data:  matchId=" + id)

@@ -1,6 +1,6 @@
 package com.taltanix.bw.ui.fragment.function.detail.common.team
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -75,7 +75,7 @@ class TeamDetailChildStatsPlayerFragment : BaseChildFragment<FragmentCustomDetai
             val stage = activeStage!!
             val items = data!!.stages!!
             // Open the stage picker with the current stage and all available stages
-            AnalyticsLogger.getInstance().log("showStatsStageDialog")
+            FirebaseCrashlytics.getInstance().log("showStatsStageDialog")
             val bundle = Bundle()
             bundle.putString("ARG_ID", id)
             bundle.putSerializable("ARG_ACTIVE", stage)

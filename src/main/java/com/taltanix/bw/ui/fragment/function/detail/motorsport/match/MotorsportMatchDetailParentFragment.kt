@@ -13,7 +13,7 @@ import com.google.firebase.messaging.u_2
 import app.jalvedor.RefreshIntervals
 import com.taltanix.bw.data.enums.ActiveFragmentEnum
 import com.taltanix.bw.data.enums.MenuStateEnum
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import logging.ScreenLogger as ListUtils
 import app.sports.match.MatchViewModel
 import app.ui.binding.DetailMotorsportBinding
@@ -126,7 +126,7 @@ class MotorsportMatchDetailParentFragment :
             val id = match.id
             // Nothing is logged for a null or empty id.
             if (!id.isNullOrEmpty()) {
-                AnalyticsLogger.getInstance().apply {
+                FirebaseCrashlytics.getInstance().apply {
                     setCustomKey("sport", sport.name)
                     setCustomKey("id", id)
                     log("Invalid Data:  id=$id")
