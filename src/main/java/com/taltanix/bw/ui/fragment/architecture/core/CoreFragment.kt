@@ -11,7 +11,7 @@ import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.root.data.enums.Sport
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.tracking.Analytics
 import java.util.concurrent.TimeUnit
 
@@ -140,7 +140,7 @@ abstract class CoreFragment<VB : LayoutBinding> : Fragment() {
             isFirstStart = false
         else callEndpointInMainInterval()
         callEndpointInLongInterval()
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
@@ -149,7 +149,7 @@ abstract class CoreFragment<VB : LayoutBinding> : Fragment() {
         stopMainRefreshInterval()
         stopLongRefreshInterval()
         stopSecoRefreshInterval()
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     open fun startDuration() {

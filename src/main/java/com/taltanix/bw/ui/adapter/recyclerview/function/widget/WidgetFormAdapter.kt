@@ -19,7 +19,7 @@ import app.jalvedor.HomeAwayOrder
 
 import androidx.viewbinding.ViewBindings
 
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 
 import app.log.CompMatchBinding
 
@@ -170,7 +170,7 @@ class WidgetFormAdapter(
         private fun publishSeeAllForms() {
             // The event carries the ViewHolder class so subscribers can tell where the request
             // came from.
-            AppEventBus.getDefault().post(BusOnSeeAllForms(this::class.java))
+            EventBus.getDefault().post(BusOnSeeAllForms(this::class.java))
         }
     }
 

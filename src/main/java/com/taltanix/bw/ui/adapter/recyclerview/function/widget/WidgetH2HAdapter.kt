@@ -21,7 +21,7 @@ import com.taltanix.bw.root.data.enums.TeamOrder
 import com.taltanix.bw.root.data.interfaces.SportInterface
 import com.taltanix.bw.root.data.models.bus.BusOnSeeAllH2H
 
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 
 import visibility.setProgressPercent
 import visibility.setVisible as setVisibleOrGone
@@ -188,7 +188,7 @@ constructor(
                 // The listener is set on every bind, even when the layout is gone. It is only
                 // reachable while seeAllH2H is true.
                 binding.seeAllLayout.setOnClickListener {
-                    AppEventBus.getDefault().post(BusOnSeeAllH2H(javaClass))
+                    EventBus.getDefault().post(BusOnSeeAllH2H(javaClass))
                 }
                 setTeamIcons(sportInterface.sport, homeTeam, awayTeam)
             }

@@ -17,7 +17,7 @@ import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.root.data.enums.bus.SwitchTabMatchBusEvent
 import com.taltanix.bw.root.data.enums.tab.TabMatchEnum
 
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Adapter class for Widget Highlight.
@@ -88,7 +88,7 @@ class WidgetHighlightAdapter : ListItemBase() {
             }
             binding.seeAllHighlights.setOnClickListener {
                 // "See all" switches the match screen to its videos tab through the event bus.
-                AppEventBus.getDefault().post(SwitchTabMatchBusEvent(javaClass, TabMatchEnum.VIDEOS))
+                EventBus.getDefault().post(SwitchTabMatchBusEvent(javaClass, TabMatchEnum.VIDEOS))
             }
         }
     }

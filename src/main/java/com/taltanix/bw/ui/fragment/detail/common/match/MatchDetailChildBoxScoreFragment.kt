@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.analytics.AnalyticsLogger
 import app.viewmodel.factory.ViewHelpers
 import databinding.FragmentDetailBoxScoreBinding
-import org.greenrobot.eventbus.EventBus as BusProvider
+import org.greenrobot.eventbus.EventBus
 import app.jalvedor.HomeAwayOrder
 import app.viewmodel.MatchOddsViewModel
 import app.viewmodel.SideViewModel
@@ -358,7 +358,7 @@ class MatchDetailChildBoxScoreFragment : BaseChildFragment<FragmentDetailBoxScor
         this.binding!!.refresh.isRefreshing = true
         // Posts the refresh request on the shared bus with this class as its source. This tab does
         // not load data itself.
-        ViewHelpers.postSwipeRefreshEvent(MatchDetailChildBoxScoreFragment::class.java, BusProvider.getDefault())
+        ViewHelpers.postSwipeRefreshEvent(MatchDetailChildBoxScoreFragment::class.java, EventBus.getDefault())
     }
 
     /**

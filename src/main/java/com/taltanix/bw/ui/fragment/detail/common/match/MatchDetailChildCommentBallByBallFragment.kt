@@ -16,7 +16,7 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.ui.adapter.recyclerview.MatchCommentsBallByBallAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.ui.binding.DetailInningsBinding
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.viewmodel.factory.ViewHelpers
 import app.matchlist.OverUtils
 import app.league.ui.AppUtils
@@ -123,7 +123,7 @@ class MatchDetailChildCommentBallByBallFragment : BaseChildFragment<DetailInning
         // The spinner is cleared when new match data arrives or the views are rebuilt, not when
         // this call returns.
         binding!!.refresh.isRefreshing = true
-        ViewHelpers.postSwipeRefreshEvent(MatchDetailChildCommentBallByBallFragment::class.java, EventDispatcher.getDefault())
+        ViewHelpers.postSwipeRefreshEvent(MatchDetailChildCommentBallByBallFragment::class.java, EventBus.getDefault())
     }
 
     override fun onTabSelected() {

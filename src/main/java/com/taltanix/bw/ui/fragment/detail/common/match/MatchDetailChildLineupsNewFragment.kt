@@ -15,7 +15,7 @@ import com.taltanix.bw.root.data.enums.Screen
 import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.ui.binding.DetailWidgetsFragmentBinding
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.viewmodel.factory.ViewHelpers
 import lineup.LineupCoachesAdapter
 import lineup.LineupFieldAdapter
@@ -123,7 +123,7 @@ class MatchDetailChildLineupsNewFragment : BaseChildFragment<DetailWidgetsFragme
         // The reload itself is requested through the event dispatcher; completion is signalled
         // only by matchLiveData in onMatchChanged.
         binding?.rootView?.isRefreshing = true
-        ViewHelpers.postSwipeRefreshEvent(MatchDetailChildLineupsNewFragment::class.java, EventDispatcher.getDefault())
+        ViewHelpers.postSwipeRefreshEvent(MatchDetailChildLineupsNewFragment::class.java, EventBus.getDefault())
     }
 
     override fun onTabSelected() {

@@ -24,7 +24,7 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.function.detail.common.player.PlayerDetailParentFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.FragmentDetailLineupsBinding
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.viewmodel.factory.ViewHelpers.postSwipeRefreshEvent
 import ext.setAwayRowItems
 import ext.setHomeRowItems
@@ -152,7 +152,7 @@ class MatchDetailChildLineupsOldFragment : BaseChildFragment<FragmentDetailLineu
 
         postSwipeRefreshEvent(
                 MatchDetailChildLineupsOldFragment::class.java,
-                AppEventBus.getDefault()
+                EventBus.getDefault()
         )
     }
 

@@ -26,7 +26,7 @@ import app.jalvedor.HomeAwayOrder
 import app.ui.binding.DetailStatsByScopeBinding
 import app.viewmodel.MatchOddsViewModel
 import app.viewmodel.factory.ViewHelpers
-import org.greenrobot.eventbus.EventBus as EventCenter
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -169,7 +169,7 @@ class MatchDetailChildStatsByScopeFragment : BaseChildFragment<DetailStatsByScop
      */
     override fun onRefresh() {
         binding?.refresh?.isRefreshing = true
-        ViewHelpers.postSwipeRefreshEvent(MatchDetailChildStatsByScopeFragment::class.java, EventCenter.getDefault())
+        ViewHelpers.postSwipeRefreshEvent(MatchDetailChildStatsByScopeFragment::class.java, EventBus.getDefault())
     }
 
     /**

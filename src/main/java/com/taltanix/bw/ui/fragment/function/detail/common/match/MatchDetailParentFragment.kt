@@ -61,7 +61,7 @@ import app.remoteconfig.RemoteConfigValues
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.FragmentDetailMatchBinding
 import dates.DateUtils
-import org.greenrobot.eventbus.EventBus as BusProvider
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe as BusSubscriber
 import visibility.setOnSingleClickListener
 import app.match.detail.MatchDetailHelper as MatchHeaderHelper
@@ -1121,7 +1121,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
     }
 
     private fun setChatInputFieldVisibility(showChat: Boolean) {
-        BusProvider.getDefault()
+        EventBus.getDefault()
             .post(BusOnUserChat(MatchDetailParentFragment::class.java, showChat))
     }
 

@@ -15,7 +15,7 @@ import com.taltanix.bw.ui.adapter.recyclerview.type.simple.PlayerCareerHistoryCl
 import com.taltanix.bw.ui.adapter.recyclerview.type.simple.PlayerCareerHistoryNationalAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.ui.binding.TypeRecyclerviewCenterBinding
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.viewmodel.factory.ViewHelpers
 import app.viewmodel.PlayerDetailViewModel
 
@@ -82,7 +82,7 @@ class PlayerDetailChildCareerFragment : BaseChildFragment<TypeRecyclerviewCenter
      */
     override fun onRefresh() {
         binding?.swipeRefresh?.tertiary?.isRefreshing = true
-        ViewHelpers.postSwipeRefreshEvent(PlayerDetailChildCareerFragment::class.java, AppEventBus.getDefault())
+        ViewHelpers.postSwipeRefreshEvent(PlayerDetailChildCareerFragment::class.java, EventBus.getDefault())
     }
 
     override fun setViewsOnDataChange() {

@@ -16,7 +16,7 @@ import com.taltanix.bw.ui.adapter.recyclerview.type.component.ComponentPlayerBio
 import com.taltanix.bw.ui.adapter.recyclerview.type.component.ComponentPlayerStatsTopAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.ui.binding.TypeRecyclerviewCenterBinding
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.viewmodel.factory.ViewHelpers
 import app.viewmodel.PlayerDetailViewModel
 
@@ -91,7 +91,7 @@ class PlayerDetailChildProfileFragment : BaseChildFragment<TypeRecyclerviewCente
 
     override fun onRefresh() {
         binding?.swipeRefresh?.tertiary?.isRefreshing = true
-        ViewHelpers.postSwipeRefreshEvent(PlayerDetailChildProfileFragment::class.java, AppEventBus.getDefault())
+        ViewHelpers.postSwipeRefreshEvent(PlayerDetailChildProfileFragment::class.java, EventBus.getDefault())
     }
 
     override fun setViewsOnDataChange() {

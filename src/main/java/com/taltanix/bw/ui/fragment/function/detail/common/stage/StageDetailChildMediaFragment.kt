@@ -16,7 +16,7 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.architecture.core.getScreenWidth
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import app.ui.binding.CustomDetailMediaBinding
-import org.greenrobot.eventbus.EventBus as EventCenter
+import org.greenrobot.eventbus.EventBus
 import app.league.ui.styleTabButton
 import app.viewmodel.factory.ViewHelpers
 import app.viewmodel.MediaNewsViewModel
@@ -114,7 +114,7 @@ class StageDetailChildMediaFragment : BaseChildFragment<CustomDetailMediaBinding
    */
   override fun onRefresh() {
     binding?.refreshLayout?.isRefreshing = true
-    ViewHelpers.postSwipeRefreshEvent(StageDetailChildMediaFragment::class.java, EventCenter.getDefault())
+    ViewHelpers.postSwipeRefreshEvent(StageDetailChildMediaFragment::class.java, EventBus.getDefault())
   }
 
   override fun onCreateView(

@@ -21,7 +21,7 @@ import app.jalvedor.AppLocale
 import app.viewmodel.factory.ViewHelpers
 import bindings.StageDetailBinding
 import app.viewmodel.StageOddsViewModel
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.listing.ListItem
 import app.listing.ListItemType
 import app.listing.MatchListAdapter
@@ -79,7 +79,7 @@ class StageDetailChildResultFragment : BaseChildFragment<StageDetailBinding>(), 
     override fun onRefresh() {
         // The spinner shown here stays visible until setViewsOnDataChange clears it.
         binding?.swipeRefresh?.swipeRefreshLayout?.isRefreshing = true
-        ViewHelpers.postSwipeRefreshEvent(StageDetailChildResultFragment::class.java, EventDispatcher.getDefault())
+        ViewHelpers.postSwipeRefreshEvent(StageDetailChildResultFragment::class.java, EventBus.getDefault())
     }
 
     override fun setViewsOnDataChange() {

@@ -17,7 +17,7 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.architecture.core.getScreenWidth
 import app.jalvedor.AppLocale
 import app.ui.binding.CustomDetailMediaBinding
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.taltanix.bw.root.data.models.bus.BusOnSwipeRefresh as SwipeRefreshEvent
 import java.util.ArrayList
 import app.viewmodel.StageVideosViewModel
@@ -119,7 +119,7 @@ class StageDetailChildVideosFragment :
             // The list is not fetched here. The event carries this class so the receiver knows
             // which screen asked. The spinner stays on until setViewsOnDataChange clears it.
             binding?.refreshLayout?.isRefreshing = true
-            AppEventBus.getDefault().post(SwipeRefreshEvent(StageDetailChildVideosFragment::class.java))
+            EventBus.getDefault().post(SwipeRefreshEvent(StageDetailChildVideosFragment::class.java))
         }
 
         override fun callEndpointInMainInterval() {

@@ -17,7 +17,7 @@ import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.architecture.core.getScreenWidth
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import app.ui.binding.CustomDetailMediaBinding
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.league.ui.styleTabButton
 import app.viewmodel.factory.ViewHelpers
 import app.viewmodel.MediaNewsViewModel
@@ -128,7 +128,7 @@ class TeamDetailChildMediaFragment : BaseChildFragment<CustomDetailMediaBinding>
     override fun onRefresh() {
         // The spinner is cleared again at the end of setViewsOnDataChange once new data arrives.
         binding?.refreshLayout?.isRefreshing = true
-        ViewHelpers.postSwipeRefreshEvent(TeamDetailChildMediaFragment::class.java, EventDispatcher.getDefault())
+        ViewHelpers.postSwipeRefreshEvent(TeamDetailChildMediaFragment::class.java, EventBus.getDefault())
     }
 
     /***************************************/

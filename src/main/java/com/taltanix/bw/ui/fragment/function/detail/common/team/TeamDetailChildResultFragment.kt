@@ -13,7 +13,7 @@ import app.listing.ListItemType
 import app.listing.MatchListAdapter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.jalvedor.AppLocale
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.log.CommonHelpers
 import app.matchlist.MatchListBuilder
 import app.ui.binding.TypeRecyclerviewCenterBinding
@@ -81,7 +81,7 @@ class TeamDetailChildResultFragment : BaseChildFragment<TypeRecyclerviewCenterBi
 
 	override fun onRefresh() {
 		binding?.swipeRefresh?.tertiary?.isRefreshing = true
-		ViewHelpers.postSwipeRefreshEvent(TeamDetailChildResultFragment::class.java, AppEventBus.getDefault())
+		ViewHelpers.postSwipeRefreshEvent(TeamDetailChildResultFragment::class.java, EventBus.getDefault())
 	}
 
 	override

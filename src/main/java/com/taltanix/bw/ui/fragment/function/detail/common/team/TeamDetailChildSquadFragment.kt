@@ -15,7 +15,7 @@ import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.ui.adapter.recyclerview.TeamSquadAdapter
 import com.taltanix.bw.ui.fragment.architecture.base.BaseChildFragment
 import app.ui.binding.TypeRecyclerviewCenterBinding
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.viewmodel.factory.ViewHelpers
 import viewmodel.PlayersByPosition
 import viewmodel.StaffAndSquad
@@ -134,7 +134,7 @@ class TeamDetailChildSquadFragment : BaseChildFragment<TypeRecyclerviewCenterBin
     override fun onRefresh() {
         // The spinner stays on until new data reaches setViewsOnDataChange.
         binding?.swipeRefresh?.tertiary?.setRefreshing(true)
-        ViewHelpers.postSwipeRefreshEvent(javaClass, AppEventBus.getDefault())
+        ViewHelpers.postSwipeRefreshEvent(javaClass, EventBus.getDefault())
     }
 
     override fun setViewsOnDataChange() {

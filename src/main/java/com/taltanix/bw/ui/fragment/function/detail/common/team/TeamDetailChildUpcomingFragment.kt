@@ -24,7 +24,7 @@ import app.matchlist.MatchListBuilder
 import app.viewmodel.TeamDetailParentViewModel
 import kotlinx.coroutines.Dispatchers
 import app.viewmodel.factory.ViewHelpers
-import org.greenrobot.eventbus.EventBus as EventPublisher
+import org.greenrobot.eventbus.EventBus
 import app.log.CommonHelpers
 
 /**
@@ -110,7 +110,7 @@ class TeamDetailChildUpcomingFragment : BaseChildFragment<StageDetailBinding>(),
         // runs.
         binding?.swipeRefresh?.tertiary?.let { (it as SwipeRefreshLayout).isRefreshing = true }
 
-        ViewHelpers.postSwipeRefreshEvent(TeamDetailChildUpcomingFragment::class.java, EventPublisher.getDefault())
+        ViewHelpers.postSwipeRefreshEvent(TeamDetailChildUpcomingFragment::class.java, EventBus.getDefault())
     }
 
     /**
