@@ -8,10 +8,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import app.launch.ActionBarDelegate
 import events.EventPredicate
-import com.google.android.gms.tasks.Continuation as ResultSupplier
+import com.google.android.gms.tasks.Continuation
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
-import com.google.firebase.installations.InstallationTokenResult as TokenResult
+import com.google.firebase.installations.InstallationTokenResult
 import java.util.Date
 import java.util.HashMap
 import java.util.concurrent.Executor
@@ -34,8 +34,8 @@ import io.reactivex.internal.operators.flowable.FlowableMap
 import io.reactivex.internal.operators.flowable.FlowableToList
 import io.reactivex.internal.operators.flowable.FlowableElementAtMaybe as WrappedStream
 import io.reactivex.internal.util.ArrayListSupplier as ListSupplier
-import com.google.android.gms.tasks.Tasks as TaskFactory
-import androidx.work.Tracer as WorkTracer
+import com.google.android.gms.tasks.Tasks
+import androidx.work.Tracer
 
 /**
  * Shared implementation of several callbacks; each callback reads the five captured
@@ -47,7 +47,7 @@ class RemoteConfigFetchTask(
     val fetchedConfigCacheClient: Any?,
     val activatedConfigsCache: Any?,
     val firebaseInstallations: Any?
-) : Mapper, Resolver<Any?>, ResultSupplier<Any?, Any?> {
+) : Mapper, Resolver<Any?>, Continuation<Any?, Any?> {
 
     /**
      * The five fields are read here as manager, event name, filter, focus state and mapper. The
@@ -97,7 +97,7 @@ class RemoteConfigFetchTask(
         val customHeaders = firebaseInstallations as HashMap<*, *>
         // The ID is checked before the token, so when both fail the error reports the ID failure.
         if (!installationIdTask.isSuccessful) {
-            return TaskFactory.forException<Any?>(
+            return Tasks.forException<Any?>(
                 FirebaseRemoteConfigClientException(
                     "Firebase Installations failed to get installation ID for fetch.",
                     installationIdTask.exception
@@ -105,7 +105,7 @@ class RemoteConfigFetchTask(
             )
         }
         if (!installationTokenTask.isSuccessful) {
-            return TaskFactory.forException<Any?>(
+            return Tasks.forException<Any?>(
                 FirebaseRemoteConfigClientException(
                     "Firebase Installations failed to get installation auth token for fetch.",
                     installationTokenTask.exception
@@ -114,14 +114,14 @@ class RemoteConfigFetchTask(
         }
         // Results are read only after both tasks have succeeded.
         val installationId = installationIdTask.result as String
-        val installationToken = (installationTokenTask.result as TokenResult).token
+        val installationToken = (installationTokenTask.result as InstallationTokenResult).token
         try {
             val fetchResponse =
                 handler.fetchFromBackend(installationId, installationToken, fetchTime, customHeaders)
             // A nonzero status is returned as it is, and nothing is written to the fetched-configs
             // cache.
             if (fetchResponse.status != 0) {
-                return TaskFactory.forResult(fetchResponse)
+                return Tasks.forResult(fetchResponse)
             }
             // With status 0 the fetched configs are stored first, and the returned task continues
             // on the handler's executor after the put.
@@ -130,7 +130,7 @@ class RemoteConfigFetchTask(
         } catch (firebaseRemoteConfigException: FirebaseRemoteConfigException) {
             // Remote Config errors from the backend call become a failed task. Other exceptions
             // are not caught here.
-            return TaskFactory.forException<Any?>(firebaseRemoteConfigException)
+            return Tasks.forException<Any?>(firebaseRemoteConfigException)
         }
     }
 
@@ -140,7 +140,7 @@ class RemoteConfigFetchTask(
      */
     override fun attachCompleter(completer: Completer<Any?>): Any? {
         val executor = fetchedConfigCache as Executor
-        val tracer = configFetchHttpClient as WorkTracer
+        val tracer = configFetchHttpClient as Tracer
         val label = fetchedConfigCacheClient as String
         val block = activatedConfigsCache as Function0<*>
         val liveData = firebaseInstallations as MutableLiveData<*>

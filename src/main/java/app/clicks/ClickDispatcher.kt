@@ -32,7 +32,7 @@ import com.taltanix.bw.ui.fragment.settings.SportOrderSettingsFragment
 import app.jalvedor.AppNavigator
 import app.favourites.FavouriteStageViewHolder
 import app.juegos.GameSectionViewHolder
-import android.content.DialogInterface as CancelableDialog
+import android.content.DialogInterface
 import android.widget.ImageView
 import app.jalvedor.Prefs
 import app.review.OnboardingSelectionState
@@ -156,7 +156,7 @@ class ClickDispatcher(val clickType: Int, val target: Any) : View.OnClickListene
                 holder.adapter.expanded = !holder.adapter.expanded
                 holder.updateExpansion()
             }
-            21 -> (target as CancelableDialog).cancel()
+            21 -> (target as DialogInterface).cancel()
             22 -> EventBus.getDefault().post(BusOnSeeAllForms((target as WidgetFormAdapter.ViewHolder).javaClass))
             23 -> EventBus.getDefault().post(BusOnSeeAllH2H((target as WidgetH2HAdapter.ViewHolder).javaClass))
             24 -> EventBus.getDefault().post(SwitchTabMatchBusEvent((target as WidgetHighlightAdapter.ViewHolder).javaClass, TabMatchEnum.VIDEOS))

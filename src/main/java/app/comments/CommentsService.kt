@@ -1,6 +1,6 @@
 package app.comments
 
-import retrofit2.Call as ApiCall
+import retrofit2.Call
 import com.taltanix.bw.data.models.user.graphql.comments.UserCreateReplyComment
 import com.taltanix.bw.data.models.user.graphql.comments.UserCreateRootComment
 import com.taltanix.bw.data.models.user.graphql.comments.UserDeleteComment
@@ -9,8 +9,8 @@ import com.taltanix.bw.data.models.user.graphql.comments.UserGetReplyComments
 import com.taltanix.bw.data.models.user.graphql.comments.UserGetRootComments
 import com.taltanix.bw.data.models.user.graphql.comments.UserLikeComment
 import com.taltanix.bw.data.models.user.graphql.comments.UserReportComment
-import retrofit2.http.Body as BodyParam
-import retrofit2.http.POST as PostRequest
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Every call posts to the same "graphql" path. The operation is carried only by the body model, so
@@ -21,43 +21,43 @@ interface CommentsService {
     /**
      * Each call's result is typed by the nested Response of the model it sends.
      */
-    @PostRequest("graphql")
+    @POST("graphql")
     fun getRootComments(
-        @BodyParam rootCommentsModel: UserGetRootComments
-    ): ApiCall<UserGetRootComments.Response>
+        @Body rootCommentsModel: UserGetRootComments
+    ): Call<UserGetRootComments.Response>
 
-    @PostRequest("graphql")
+    @POST("graphql")
     fun createRootComment(
-        @BodyParam createRootCommentModel: UserCreateRootComment
-    ): ApiCall<UserCreateRootComment.Response>
+        @Body createRootCommentModel: UserCreateRootComment
+    ): Call<UserCreateRootComment.Response>
 
-    @PostRequest("graphql")
+    @POST("graphql")
     fun getReplyComments(
-        @BodyParam replyCommentsModel: UserGetReplyComments
-    ): ApiCall<UserGetReplyComments.Response>
+        @Body replyCommentsModel: UserGetReplyComments
+    ): Call<UserGetReplyComments.Response>
 
-    @PostRequest("graphql")
+    @POST("graphql")
     fun createReplyComment(
-        @BodyParam createReplyCommentModel: UserCreateReplyComment
-    ): ApiCall<UserCreateReplyComment.Response>
+        @Body createReplyCommentModel: UserCreateReplyComment
+    ): Call<UserCreateReplyComment.Response>
 
-    @PostRequest("graphql")
+    @POST("graphql")
     fun deleteComment(
-        @BodyParam commentDeleteModel: UserDeleteComment
-    ): ApiCall<UserDeleteComment.Response>
+        @Body commentDeleteModel: UserDeleteComment
+    ): Call<UserDeleteComment.Response>
 
-    @PostRequest("graphql")
+    @POST("graphql")
     fun editComment(
-        @BodyParam commentEditModel: UserEditComment
-    ): ApiCall<UserEditComment.Response>
+        @Body commentEditModel: UserEditComment
+    ): Call<UserEditComment.Response>
 
-    @PostRequest("graphql")
+    @POST("graphql")
     fun likeComment(
-        @BodyParam commentLikeModel: UserLikeComment
-    ): ApiCall<UserLikeComment.Response>
+        @Body commentLikeModel: UserLikeComment
+    ): Call<UserLikeComment.Response>
 
-    @PostRequest("graphql")
+    @POST("graphql")
     fun reportComment(
-        @BodyParam commentReportModel: UserReportComment
-    ): ApiCall<UserReportComment.Response>
+        @Body commentReportModel: UserReportComment
+    ): Call<UserReportComment.Response>
 }

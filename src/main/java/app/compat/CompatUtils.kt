@@ -18,27 +18,27 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
 import android.view.Window
-import androidx.compose.animation.core.SpringSpec as SpringConfig
-import kotlinx.coroutines.internal.ScopeCoroutine as ScopeJob
+import androidx.compose.animation.core.SpringSpec
+import kotlinx.coroutines.internal.ScopeCoroutine
 import app.elevation.ShadowConfig
 import app.futures.Task
 import app.futures.TaskFuture
 import app.futures.TaskHolder
 import app.futures.TaskState
-import androidx.core.view.KeyEventDispatcher.Component as KeyDispatcherDelegate
+import androidx.core.view.KeyEventDispatcher.Component
 import app.input.UnhandledKeyEventRegistry
 import app.input.UnhandledKeyTag
-import kotlinx.coroutines.CompletedExceptionally as FailedResult
+import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
 import kotlinx.coroutines.unboxState
-import androidx.navigation.NavType as NavArgumentType
+import androidx.navigation.NavType
 import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
-import com.google.android.material.shape.CornerTreatment as ElevationStrategy
-import com.google.android.material.shape.RoundedCornerTreatment as FallbackStrategy
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
 import app.widget.ShadowDrawable
 import app.widget.ShadowState
-import com.google.android.material.shape.CutCornerTreatment as ShadowStrategy
+import com.google.android.material.shape.CutCornerTreatment
 import com.appsflyer.R
 import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -84,7 +84,7 @@ abstract class CompatUtils {
         /**
          * Dispatches a key event for a component.
          *
-         * From API 28 on, the event goes to [KeyDispatcherDelegate.superDispatchKeyEvent]. Before
+         * From API 28 on, the event goes to [Component.superDispatchKeyEvent]. Before
          * that, the dispatch of activities and dialogs is emulated, including the action bar's
          * menu key handling and the dialog's OnKeyListener.
          *
@@ -97,7 +97,7 @@ abstract class CompatUtils {
          */
         @JvmStatic
         fun dispatchKeyEventCompat(
-            component: KeyDispatcherDelegate?,
+            component: Component?,
             view: View?,
             callback: Window.Callback?,
             event: KeyEvent
@@ -300,11 +300,11 @@ abstract class CompatUtils {
         @Throws(XmlPullParserException::class)
         fun checkNavType(
             value: TypedValue,
-            previousType: NavArgumentType<*>?,
-            expectedNavType: NavArgumentType<*>,
+            previousType: NavType<*>?,
+            expectedNavType: NavType<*>,
             argType: String?,
             foundType: String
-        ): NavArgumentType<*> {
+        ): NavType<*> {
             // Types are compared by identity. The first matching attribute fixes the type, and any
             // later attribute of a different type fails. With previousType null, expectedNavType
             // is returned.
@@ -333,12 +333,12 @@ abstract class CompatUtils {
         }
 
         @JvmStatic
-        fun createStrategyForType(elevationType: Int): ElevationStrategy {
-            // Only 1 selects ShadowStrategy. 0 and every unknown value get FallbackStrategy.
+        fun createStrategyForType(elevationType: Int): CornerTreatment {
+            // Only 1 selects CutCornerTreatment. 0 and every unknown value get RoundedCornerTreatment.
             return when (elevationType) {
-                0 -> FallbackStrategy()
-                1 -> ShadowStrategy()
-                else -> FallbackStrategy()
+                0 -> RoundedCornerTreatment()
+                1 -> CutCornerTreatment()
+                else -> RoundedCornerTreatment()
             }
         }
 
@@ -370,7 +370,7 @@ abstract class CompatUtils {
          * Compiles the SQL statement, executes it once and closes the statement.
          */
         @JvmStatic
-        fun execSql(database: SupportDatabase, sql: String) {
+        fun execSql(database: SupportSQLiteDatabase, sql: String) {
             val statement = database.compileStatement(sql)
             // use closes the statement even when execute throws.
             statement.use {
@@ -546,12 +546,12 @@ abstract class CompatUtils {
          * flag 4 drops [toValue].
          */
         @JvmStatic
-        fun createDefaultSpring(flags: Int, toValue: Any?): SpringConfig<Any?> {
+        fun createDefaultSpring(flags: Int, toValue: Any?): SpringSpec<Any?> {
             // Both bits can combine: flags = 6 gives stiffness 1500f and a null value, and flags =
             // 0 gives 400f with toValue.
             val stiffness = if ((flags and 2) != 0) 1500f else 400f
             val threshold = if ((flags and 4) != 0) null else toValue
-            return SpringConfig(stiffness = stiffness, visibilityThreshold = threshold)
+            return SpringSpec(stiffness = stiffness, visibilityThreshold = threshold)
         }
 
         /**
@@ -562,10 +562,10 @@ abstract class CompatUtils {
          */
         @JvmStatic
         fun startUndispatched(
-            coroutine: ScopeJob<Any?>,
+            coroutine: ScopeCoroutine<Any?>,
             alwaysRethrow: Boolean,
-            receiver: ScopeJob<Any?>,
-            block: suspend ScopeJob<Any?>.() -> Any?
+            receiver: ScopeCoroutine<Any?>,
+            block: suspend ScopeCoroutine<Any?>.() -> Any?
         ): Any? {
             val result: Any? = try {
                 // Starts the block on the current thread with coroutine as its continuation. The
@@ -575,12 +575,12 @@ abstract class CompatUtils {
                 // A DispatchException is unwrapped. The coroutine fails with its cause, and the
                 // cause is rethrown to the caller.
                 val cause = e.cause
-                coroutine.makeCompletingOnce(FailedResult(cause, false))
+                coroutine.makeCompletingOnce(CompletedExceptionally(cause, false))
                 throw cause
             } catch (e: Throwable) {
                 // Any other throwable becomes a failed result and then goes through makeCompleting
                 // like a normal value.
-                FailedResult(e, false)
+                CompletedExceptionally(e, false)
             }
             if (result === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
@@ -591,14 +591,14 @@ abstract class CompatUtils {
                 return COROUTINE_SUSPENDED
             }
             coroutine.afterCompletionUndispatched()
-            if (state is FailedResult) {
+            if (state is CompletedExceptionally) {
                 if (!alwaysRethrow) {
                     val cause = state.cause
                     // This applies only to a timeout of this very coroutine, not of an outer one.
                     // In that case the block's own outcome wins: its value is returned, or its
                     // exception is rethrown.
                     if (cause is TimeoutCancellationException && cause.coroutine === coroutine) {
-                        if (result is FailedResult) {
+                        if (result is CompletedExceptionally) {
                             throw result.cause
                         }
                         return result

@@ -11,9 +11,9 @@ import androidx.compose.runtime.SlotReader
 import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.r_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.room.RoomDatabase.Callback as OpenCallback
+import androidx.room.RoomDatabase.Callback
 import changelog.FrameSource
-import androidx.compose.runtime.changelist.ChangeList as PendingChanges
+import androidx.compose.runtime.changelist.ChangeList
 import com.taltanix.bw.data.models.SportCategory
 import com.taltanix.bw.data.models.api.main.Category
 import com.taltanix.bw.data.models.api.main.Match
@@ -23,27 +23,27 @@ import com.taltanix.bw.root.data.enums.Sport
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import app.compat.CompatUtils
 import constraints.NetworkConstraints
-import android.net.ConnectivityManager.NetworkCallback as NetworkStateCallback
+import android.net.ConnectivityManager.NetworkCallback
 import database.ConnectionManager
-import androidx.room.DatabaseConfiguration as DbSettings
-import androidx.room.RoomDatabase.JournalMode as JournalKind
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomDatabase.JournalMode
 import driver.SqlDriver
 import app.jalvedor.Favourites
 import frames.TraceFrame
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Ref
-import okhttp3.Address as Endpoint
-import okhttp3.Handshake as HandshakeInfo
-import okhttp3.CertificatePinner as PinChecker
+import okhttp3.Address
+import okhttp3.Handshake
+import okhttp3.CertificatePinner
 import sqlite.DriverHolder
 import tracing.TraceBuilder
 import app.log.CommonHelpers as Strings
-import androidx.work.ExistingWorkPolicy as ExistingPolicy
+import androidx.work.ExistingWorkPolicy
 import work.Request
-import androidx.work.WorkManager.UpdateResult as UpdateOutcome
-import androidx.work.Logger as WorkLogger
-import androidx.work.WorkInfo.State as WorkState
+import androidx.work.WorkManager.UpdateResult
+import androidx.work.Logger
+import androidx.work.WorkInfo.State
 import workimpl.EnqueueTask
 import workimpl.ScheduleHelper
 import workimpl.UpdateTask
@@ -63,7 +63,7 @@ class TaskDispatcher(
     @JvmField val kind: Int,
 ) : () -> Any? {
 
-    constructor(composer: r_2, changes: PendingChanges, reader: SlotReader, unused: MovableContentStateReference) :
+    constructor(composer: r_2, changes: ChangeList, reader: SlotReader, unused: MovableContentStateReference) :
         this(composer, changes, reader, 3)
 
     /**
@@ -105,7 +105,7 @@ class TaskDispatcher(
             // Built by the four-argument constructor, whose last argument is dropped.
             3 -> {
                 val composer = first as r_2
-                val pending = second as PendingChanges
+                val pending = second as ChangeList
                 val reader = third as SlotReader
                 val recorder = composer.M
                 val savedChanges = recorder.changes
@@ -140,11 +140,11 @@ class TaskDispatcher(
             4 -> {
                 val registered = first as Ref.BooleanRef
                 val manager = second as ConnectivityManager
-                val callback = third as NetworkStateCallback
+                val callback = third as NetworkCallback
                 // Unregisters only when the captured holder's check passes, so an unregistered
                 // callback is never passed to the manager.
                 if (registered.element) {
-                    WorkLogger.get().debug(NetworkConstraints.TAG, "NetworkRequestConstraintController unregister callback")
+                    Logger.get().debug(NetworkConstraints.TAG, "NetworkRequestConstraintController unregister callback")
                     manager.unregisterNetworkCallback(callback)
                 }
                 Unit
@@ -199,7 +199,7 @@ class TaskDispatcher(
                 trace + frames
             }
             8 -> {
-                val pinner = first as PinChecker
+                val pinner = first as CertificatePinner
                 var certificates = second as List<*>
                 val host = third as String
                 val cleaner = pinner.certificateChainCleaner
@@ -214,9 +214,9 @@ class TaskDispatcher(
                 certificates.map { it as X509Certificate }
             }
             9 -> {
-                val pinner = first as PinChecker
-                val handshake = second as HandshakeInfo
-                val endpoint = third as Endpoint
+                val pinner = first as CertificatePinner
+                val handshake = second as Handshake
+                val endpoint = third as Address
                 // This kind requires a cleaner. Without one the !! throws.
                 val cleaner = pinner.certificateChainCleaner!!
                 cleaner.clean(handshake.peerCertificates, endpoint.url.host)
@@ -243,13 +243,13 @@ class TaskDispatcher(
                 } else {
                     // Write-ahead logging stays consistent with synchronous NORMAL, so FULL is
                     // used only for the other journal modes.
-                    if ((manager.config as DbSettings).journalMode == JournalKind.WRITE_AHEAD_LOGGING) {
+                    if ((manager.config as DatabaseConfiguration).journalMode == JournalMode.WRITE_AHEAD_LOGGING) {
                         CompatUtils.execSql(connection, "PRAGMA synchronous = NORMAL")
                     } else {
                         CompatUtils.execSql(connection, "PRAGMA synchronous = FULL")
                     }
                     ConnectionManager.configureConnection(connection)
-                    (manager.openCallback as OpenCallback).onOpen(connection)
+                    (manager.openCallback as Callback).onOpen(connection)
                 }
                 connection
             }
@@ -267,7 +267,7 @@ class TaskDispatcher(
                 val current = existing.firstOrNull() as IdState?
                 if (current == null) {
                     val requests = listOf(request)
-                    TaskRunner.run(EnqueueTask(workManager, name, ExistingPolicy.KEEP, requests, 0))
+                    TaskRunner.run(EnqueueTask(workManager, name, ExistingWorkPolicy.KEEP, requests, 0))
                 } else {
                     val id = current.id
                     val spec = dao.find(id)
@@ -280,10 +280,10 @@ class TaskDispatcher(
                     }
                     // Cancelled work is deleted and replaced by a fresh enqueue instead of being
                     // updated.
-                    if (current.state == WorkState.CANCELLED) {
+                    if (current.state == State.CANCELLED) {
                         dao.delete(id)
                         val requests = listOf(request)
-                        TaskRunner.run(EnqueueTask(workManager, name, ExistingPolicy.KEEP, requests, 0))
+                        TaskRunner.run(EnqueueTask(workManager, name, ExistingWorkPolicy.KEEP, requests, 0))
                     } else {
                         // The copy takes its content from the request but keeps the existing id,
                         // so the stored spec is replaced in place.
@@ -302,7 +302,7 @@ class TaskDispatcher(
                         }
                         // Finished work is left untouched.
                         if (stored.state.isFinished) {
-                            UpdateOutcome.NOT_APPLIED
+                            UpdateResult.NOT_APPLIED
                         } else {
                             if (stored.isPeriodic() xor updated.isPeriodic()) {
                                 val builder = StringBuilder("Can't update ")
@@ -332,7 +332,7 @@ class TaskDispatcher(
                             if (!running) {
                                 ScheduleHelper.schedule(config, database, schedulers)
                             }
-                            UpdateOutcome.NOT_APPLIED
+                            UpdateResult.NOT_APPLIED
                         }
                     }
                 }

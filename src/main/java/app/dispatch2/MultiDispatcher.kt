@@ -4,8 +4,8 @@ package app.dispatch2
 
 import accessibility.LegacyNodeProvider
 import accessibility.ModernNodeProvider
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
-import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import android.content.ClipDescription
 import android.content.Context
 import android.graphics.Typeface
@@ -20,12 +20,11 @@ import androidx.appcompat.widget.r_2
 import androidx.viewpager2.widget.ViewPager2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
-import retrofit2.Call as ApiCall
-import retrofit2.CallAdapter as ApiCallAdapter
-import retrofit2.Response as ApiResponse
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Response
 import api.CallFuture
 import retrofit2.Callback
-import retrofit2.Call as RawCall
 import app.utils.CoreUtils
 import appcontext.ContextProvider
 import assembly.ServiceFactory
@@ -35,20 +34,20 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.play.core.integrity.j_2 as j
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils as FormatHelper
 import common.Texts
-import android.view.inputmethod.InputContentInfo as PlatformInputContent
-import retrofit2.Converter as BodyConverter
+import android.view.inputmethod.InputContentInfo
+import retrofit2.Converter
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import events.MultiHandler
-import com.google.android.material.resources.CancelableFontCallback.ApplyFont as TypefaceListener
+import com.google.android.material.resources.CancelableFontCallback.ApplyFont
 import functions.MultiFunction
 import holders.FunctionHolder
-import androidx.lifecycle.viewmodel.ViewModelInitializer as InitializerEntry
-import androidx.lifecycle.viewmodel.InitializerViewModelFactory as InitializerFactory
+import androidx.lifecycle.viewmodel.ViewModelInitializer
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory
 import inject.CachingProvider
-import androidx.core.view.OnApplyWindowInsetsListener as WindowInsetsListener
-import androidx.core.view.WindowInsetsCompat as WindowInsetsWrapper
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import java.io.IOException
 import java.lang.reflect.Type
 import java.util.Collections
@@ -58,21 +57,21 @@ import app.ui.binding.DispatchHolder as InputContentHolder
 import mapping.Mapper
 import org.json.JSONException
 import org.json.JSONObject
-import androidx.core.graphics.TypefaceCompatApi28Impl as Api28Impl
+import androidx.core.graphics.TypefaceCompatApi28Impl
 import retrofit2.HttpException
 import com.facebook.FacebookSdk
 import social.GamingAction
 import com.facebook.internal.ServerProtocol
 import com.facebook.internal.Utility as UriBuilder
 import support.Hook
-import okhttp3.ResponseBody as ResponseContent
+import okhttp3.ResponseBody
 
 /**
  * Carries one of several behaviours, chosen by [kind]; each behaviour works on [payload].
  */
 class MultiDispatcher(@JvmField val kind: Int, @JvmField var payload: Any?) :
-    WindowInsetsListener, m1_2, r_2, ViewCommand, BodyConverter<Any?, Any?>, TypefaceListener, Mapper, Hook,
-    ApiCallAdapter<Any?, Any?>, Callback<Any?> {
+    OnApplyWindowInsetsListener, m1_2, r_2, AccessibilityViewCommand, Converter<Any?, Any?>, ApplyFont, Mapper, Hook,
+    CallAdapter<Any?, Any?>, Callback<Any?> {
 
     companion object {
         @JvmField
@@ -117,7 +116,7 @@ class MultiDispatcher(@JvmField val kind: Int, @JvmField var payload: Any?) :
             // added.
             17 -> payload = LinkedHashMap<Any?, Any?>()
             26 -> payload = if (Build.VERSION.SDK_INT >= 26) ModernNodeProvider(this) else LegacyNodeProvider(this)
-            else -> payload = if (Build.VERSION.SDK_INT >= 28) Api28Impl() else MultiFunction(12)
+            else -> payload = if (Build.VERSION.SDK_INT >= 28) TypefaceCompatApi28Impl() else MultiFunction(12)
         }
     }
 
@@ -194,7 +193,7 @@ class MultiDispatcher(@JvmField val kind: Int, @JvmField var payload: Any?) :
 
     constructor(contentUri: Uri?, description: ClipDescription?, linkUri: Uri?) : this(28, null) {
         payload = if (Build.VERSION.SDK_INT >= 25) {
-            PlatformInputContent(contentUri!!, description!!, linkUri)
+            InputContentInfo(contentUri!!, description!!, linkUri)
         } else {
             InputContentHolder(contentUri, description, linkUri, 12)
         }
@@ -213,13 +212,13 @@ class MultiDispatcher(@JvmField val kind: Int, @JvmField var payload: Any?) :
         // payload must be the map made for kind 17.
         require(!that.containsKey(clazz)) { "A `initializer` with the same `clazz` has already been added: ${clazz.simpleName}." }
         @Suppress("UNCHECKED_CAST")
-        that[clazz] = InitializerEntry(clazz as KClass<ViewModel>, initializer as (CreationExtras) -> ViewModel)
+        that[clazz] = ViewModelInitializer(clazz as KClass<ViewModel>, initializer as (CreationExtras) -> ViewModel)
     }
 
     /**
      * Kind 6 moves the pager one page back; any other kind swipes the view away.
      */
-    override fun perform(view: View, arguments: ViewCommand.CommandArguments?): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         var handled = true
         when (kind) {
             6 -> {
@@ -264,15 +263,15 @@ class MultiDispatcher(@JvmField val kind: Int, @JvmField var payload: Any?) :
      */
     fun build(): androidx.lifecycle.ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        val that = payload as LinkedHashMap<Any?, InitializerEntry<*>>
+        val that = payload as LinkedHashMap<Any?, ViewModelInitializer<*>>
         // An empty map yields a factory with no initializers.
         val initializers = that.values
-        return InitializerFactory(*initializers.toTypedArray())
+        return InitializerViewModelFactory(*initializers.toTypedArray())
     }
 
-    override fun onApplyWindowInsets(child: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
+    override fun onApplyWindowInsets(child: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val layout = payload as AppBarLayout
-        val appliedInsets: WindowInsetsWrapper? = if (layout.fitsSystemWindows) insets else null
+        val appliedInsets: WindowInsetsCompat? = if (layout.fitsSystemWindows) insets else null
         // Relayout happens only when the stored insets change; Objects.equals treats two nulls as
         // equal.
         if (!Objects.equals(layout.lastInsets, appliedInsets)) {
@@ -284,11 +283,11 @@ class MultiDispatcher(@JvmField val kind: Int, @JvmField var payload: Any?) :
         return insets
     }
 
-    fun createNodeInfo(id: Int): NodeInfo? {
+    fun createNodeInfo(id: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    fun findFocusNode(focus: Int): NodeInfo? {
+    fun findFocusNode(focus: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -298,7 +297,7 @@ class MultiDispatcher(@JvmField val kind: Int, @JvmField var payload: Any?) :
 
     @Throws(IOException::class)
     override fun convert(res: Any?): Any? {
-        val responseBody = res as ResponseContent?
+        val responseBody = res as ResponseBody?
         if (responseBody == null) {
             // A missing body is reported as IOException, like the parse failures below.
             throw IOException("responseBody is null")
@@ -327,13 +326,13 @@ class MultiDispatcher(@JvmField val kind: Int, @JvmField var payload: Any?) :
         }
     }
 
-    fun onNavigationEvent(id: Int, info: NodeInfo?, key: String?, bundle: Bundle?) {
+    fun onNavigationEvent(id: Int, info: AccessibilityNodeInfoCompat?, key: String?, bundle: Bundle?) {
     }
 
     /**
      * Wraps the call in a future that the enqueued callback completes.
      */
-    override fun adapt(call: RawCall<Any?>): Any? {
+    override fun adapt(call: Call<Any?>): Any? {
         // The future exists before enqueue, so the callback can complete it.
         val future = CallFuture(call)
         call.enqueue(MultiHandler(18, future))
@@ -343,7 +342,7 @@ class MultiDispatcher(@JvmField val kind: Int, @JvmField var payload: Any?) :
     /**
      * Resumes with the body on success, otherwise with an [HttpException].
      */
-    override fun onResponse(call: ApiCall<Any?>, response: ApiResponse<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         @Suppress("UNCHECKED_CAST")
         val data = payload as Continuation<Any?>
         if (response.raw().isSuccessful) {
@@ -357,7 +356,7 @@ class MultiDispatcher(@JvmField val kind: Int, @JvmField var payload: Any?) :
     /**
      * Resumes with the failure.
      */
-    override fun onFailure(call: ApiCall<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         @Suppress("UNCHECKED_CAST")
         val data = payload as Continuation<Any?>
         data.resumeWithException(t)

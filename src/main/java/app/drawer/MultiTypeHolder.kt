@@ -49,7 +49,7 @@ import backhandling.BackCallbackDelegate
 import backhandling.BackHandler
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as AvatarTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import callbacks.TaggedCallback
 import com.betway.scores.android.R
@@ -68,11 +68,10 @@ import com.taltanix.bw.data.enums.odds.OddsRemoteConfig
 import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.ui.activity.MainActivity
 import com.taltanix.bw.ui.adapter.recyclerview.function.promotion.MenuDrawerPromotionAdapter
-import androidx.core.util.Pools.SimplePool as ObjectPool
+import androidx.core.util.Pools.SimplePool
 import com.google.android.gms.common.internal.Preconditions
 import configfetch.ConfigFetcher
 import configfetch.FetchConfigRequest
-import androidx.core.content.ContextCompat as ContextHelper
 import databinding.ActivityMainBinding
 import databinding.DrawerContentBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -92,7 +91,7 @@ import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.load.Options
 import com.google.android.gms.tasks.TaskCompletionSource
-import androidx.compose.ui.graphics.Canvas as DrawCanvas
+import androidx.compose.ui.graphics.Canvas
 import app.list.holders.StageViewHolder
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -121,20 +120,20 @@ import odds.OddsFeatureFlags
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import app.config.PlayServicesCheck
 import com.google.android.datatransport.runtime.util.PriorityMapping
-import com.google.firebase.encoders.proto.ProtobufDataEncoderContext as ProtobufEncoderContext
+import com.google.firebase.encoders.proto.ProtobufDataEncoderContext
 import app.remoteconfig.FirebaseRemoteConfigHolder
 import app.remoteconfig.HuaweiRemoteConfigHolder
 import app.remoteconfig.RemoteConfigValues
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
-import androidx.emoji2.text.EmojiCompat.SpanFactory as EmojiSpanFactory
+import androidx.emoji2.text.EmojiCompat.SpanFactory
 import app.stages.FilterStageExpander
 import app.jalvedor.Prefs as AppPreferences
 import com.google.android.gms.tasks.Tasks
-import androidx.compose.ui.text.font.TypefaceResult as ResolvedTypeface
+import androidx.compose.ui.text.font.TypefaceResult
 import com.google.android.datatransport.runtime.TransportContext
-import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder as GifBytesTranscoder
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.google.android.datatransport.Priority
 import androidx.compose.ui.unit.Density
@@ -180,9 +179,9 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
             18 -> {
                 this.primary = androidx.collection.MutableScatterSet<Any?>(16)
                 this.secondary = androidx.collection.MutableScatterMap<Any?, Any?>()
-                this.tertiary = ObjectPool<Any>(16)
+                this.tertiary = SimplePool<Any>(16)
             }
-            23 -> this.tertiary = ObjectPool<Any>(16)
+            23 -> this.tertiary = SimplePool<Any>(16)
             28 -> {
                 this.primary = WeakHashMap<Any, Any>()
                 this.secondary = WeakHashMap<Any, Any>()
@@ -380,7 +379,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
 
     constructor(
         primary: com.google.firebase.messaging.u_2,
-        secondary: EmojiSpanFactory,
+        secondary: SpanFactory,
         tertiary: DefaultGlyphChecker,
         quaternary: Set<*>
     ) : this(1, false) {
@@ -404,7 +403,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
     /**
      * tertiary keeps a snapshot of value and secondary the next link, both used by isStale.
      */
-    internal constructor(resolveResult: ResolvedTypeface, next: MultiTypeHolder?) : this(27, false) {
+    internal constructor(resolveResult: TypefaceResult, next: MultiTypeHolder?) : this(27, false) {
         this.primary = resolveResult
         this.secondary = next
         this.tertiary = resolveResult.value
@@ -522,7 +521,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         this.primary = backendName
     }
 
-    fun setUpdateListener(value: DrawCanvas) {
+    fun setUpdateListener(value: Canvas) {
         (this.tertiary as CanvasDrawScope).drawParams.canvas = value
     }
 
@@ -557,7 +556,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .dontAnimate()
                 .placeholder(R.drawable.ic_user_placeholder_33)
-                .transform(AvatarTransformation())
+                .transform(CircleCrop())
                 .into(userAvatar)
 
             (drawer.userProfile.userName as TextView).text = UserSession.getClaim("preferred_username")
@@ -628,7 +627,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
     @Suppress("UNCHECKED_CAST")
     fun encode(value: Any?, stream: ByteArrayOutputStream) {
         val objectEncoders = this.primary as HashMap<*, *>
-        val encoderContext = ProtobufEncoderContext(
+        val encoderContext = ProtobufDataEncoderContext(
             stream,
             objectEncoders as Map<Class<*>, ObjectEncoder<*>>,
             this.secondary as Map<Class<*>, com.google.firebase.encoders.ValueEncoder<*>>,
@@ -662,7 +661,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         }
     }
 
-    fun getUpdateListener(): DrawCanvas {
+    fun getUpdateListener(): Canvas {
         return (this.tertiary as CanvasDrawScope).drawParams.canvas
     }
 
@@ -676,7 +675,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
 
             if (id != 0) {
                 val context = this.primary as Context
-                val colorStateList = ContextHelper.getColorStateList(context, id)
+                val colorStateList = ContextCompat.getColorStateList(context, id)
                 if (colorStateList != null) {
                     return colorStateList
                 }
@@ -696,7 +695,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         }
         if (drawable is GifDrawable) {
             @Suppress("UNCHECKED_CAST")
-            return (this.tertiary as GifBytesTranscoder).transcode(resource as Resource<GifDrawable>, options)
+            return (this.tertiary as GifDrawableBytesTranscoder).transcode(resource as Resource<GifDrawable>, options)
         }
         return null
     }
@@ -1026,7 +1025,7 @@ class MultiTypeHolder(@JvmField val kind: Int, flag: Boolean) : ResourceTranscod
         // Below API 33 posting notifications needs no runtime permission, so it counts as granted.
         // 0 is PackageManager.PERMISSION_GRANTED.
         val hasPermission = if (Build.VERSION.SDK_INT >= 33) {
-            ContextHelper.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 activity,
                 "android.permission.POST_NOTIFICATIONS"
             ) == 0

@@ -2,21 +2,21 @@
 
 package app.focus
 
-import androidx.compose.ui.focus.FocusTargetNode as FocusTarget
+import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.focus.isEligibleForFocusSearch
-import androidx.compose.ui.node.LayoutNode as LayoutTreeNode
+import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.requireLayoutNode
 
 /**
  * Orders focus targets by position in the layout tree. Eligible targets sort before ineligible
  * ones, and two ineligible targets compare equal.
  */
-object FocusDepthComparator : Comparator<FocusTarget> {
-    override fun compare(a: FocusTarget, b: FocusTarget): Int {
+object FocusDepthComparator : Comparator<FocusTargetNode> {
+    override fun compare(a: FocusTargetNode, b: FocusTargetNode): Int {
         var i2 = 0
         if (a.isEligibleForFocusSearch && b.isEligibleForFocusSearch) {
-            var currA: LayoutTreeNode? = a.requireLayoutNode()
-            var currB: LayoutTreeNode? = b.requireLayoutNode()
+            var currA: LayoutNode? = a.requireLayoutNode()
+            var currB: LayoutNode? = b.requireLayoutNode()
             if (currA != currB) {
                 // Ancestor paths, root first.
                 var arrayA = arrayOfNulls<Any>(16)
@@ -61,8 +61,8 @@ object FocusDepthComparator : Comparator<FocusTarget> {
                 if (nodes >= 0) {
                     while (true) {
                         if (arrayA[i2] != arrayB[i2]) {
-                            return (arrayA[i2] as LayoutTreeNode).placeOrder
-                                .compareTo((arrayB[i2] as LayoutTreeNode).placeOrder)
+                            return (arrayA[i2] as LayoutNode).placeOrder
+                                .compareTo((arrayB[i2] as LayoutNode).placeOrder)
                         }
                         if (i2 == nodes) {
                             break

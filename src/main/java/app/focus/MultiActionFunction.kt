@@ -4,10 +4,10 @@ import android.os.Build
 import android.os.Looper
 import android.view.View
 import app.accessibility.AccessibilityHelper
-import android.app.Dialog as DialogController
+import android.app.Dialog
 import app.jalvedor.SubscriptionManager
 import app.jalvedor.Prefs
-import androidx.core.view.contentcapture.ContentCaptureSessionCompat as ContentCaptureSessionWrapper
+import androidx.core.view.contentcapture.ContentCaptureSessionCompat
 import app.config.PlayServicesCheck
 import kotlinx.coroutines.cancel
 import app.widgets.ComposeWidgets
@@ -202,22 +202,22 @@ class MultiActionFunction(
                 }
                 Unit
             }
-            5 -> { (receiver as DialogController).dismiss(); Unit }
-            6 -> { (receiver as DialogController).dismiss(); Unit }
+            5 -> { (receiver as Dialog).dismiss(); Unit }
+            6 -> { (receiver as Dialog).dismiss(); Unit }
             7 -> {
                 val view = receiver as View
                 // Accessibility is configured on API 30 and up. On API 29 and up a content capture
                 // session is wrapped when one exists, so null comes back below 29 or when there is
                 // no session.
                 val sdkInt = Build.VERSION.SDK_INT
-                var session: ContentCaptureSessionWrapper? = null
+                var session: ContentCaptureSessionCompat? = null
                 if (sdkInt >= 30) {
                     AccessibilityHelper.configure(view)
                 }
                 if (sdkInt >= 29) {
                     val nativeSession = view.contentCaptureSession
                     if (nativeSession != null) {
-                        session = ContentCaptureSessionWrapper.toContentCaptureSessionCompat(nativeSession, view)
+                        session = ContentCaptureSessionCompat.toContentCaptureSessionCompat(nativeSession, view)
                     }
                 }
                 session

@@ -3,7 +3,7 @@ package app.jalvedor
 import listener.DataModelListener
 import com.taltanix.bw.root.data.models.core.DataModel
 import okhttp3.Response as HttpMetadata
-import retrofit2.Call as ApiCall
+import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
@@ -11,12 +11,12 @@ class DataCallback(private val dataInterface: DataModelListener) : Callback<Stri
     /**
      * Any transport failure reports NETWORK_ERROR.
      */
-    override fun onFailure(call: ApiCall<String>, t: Throwable) {
+    override fun onFailure(call: Call<String>, t: Throwable) {
         val dataModel = DataModel(DataModel.DataState.NETWORK_ERROR)
         dataInterface.onDataModelChanged(dataModel)
     }
 
-    override fun onResponse(call: ApiCall<String>, response: Response<String>) {
+    override fun onResponse(call: Call<String>, response: Response<String>) {
         val metadata: HttpMetadata = response.raw()
         val jString = response.body()
         // A failed status, a null body, or exactly "{}" or "[]" reports NO_DATA. The comparison is

@@ -14,15 +14,15 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.room.util.getColumnIndex
 import com.betway.scores.android.R
 import com.taltanix.bw.root.data.models.core.Subscription
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherElement
-import kotlinx.coroutines.ExecutorCoroutineDispatcher as JobElement
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import entry.EntryViewModel
 import favourites.FavouriteEvent
 import favourites.FavouriteIcons
-import androidx.navigation.NavControllerViewModel as HostViewModel
+import androidx.navigation.NavControllerViewModel
 import saveable.RestoredStateHolder
 import sessions.SessionConfigs
-import androidx.sqlite.SQLiteConnection as DbConnection
+import androidx.sqlite.SQLiteConnection
 import androidx.lifecycle.viewmodel.CreationExtras
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
@@ -56,7 +56,7 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
             }
             3 -> {
                 val input = input as CreationExtras
-                HostViewModel()
+                NavControllerViewModel()
             }
             4 -> {
                 val input = input as CreationExtras
@@ -109,7 +109,7 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
                 RestoredStateHolder(it)
             }
             15 -> {
-                val it = input as DbConnection
+                val it = input as SQLiteConnection
                 val _internal_queryStatement =
                     it.prepare("SELECT * FROM JalveDorObject ORDER BY marketName ASC,outcomeName ASC,eventName ASC")
                 try {
@@ -191,7 +191,7 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
                 }
             }
             16 -> {
-                val it = input as DbConnection
+                val it = input as SQLiteConnection
                 val _internal_queryStatement =
                     it.prepare("DELETE FROM JalveDorObject")
                 try {
@@ -203,7 +203,7 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
                 Unit
             }
             17 -> {
-                val it = input as DbConnection
+                val it = input as SQLiteConnection
                 val _internal_queryStatement =
                     it.prepare("SELECT price FROM JalveDorObject")
                 try {
@@ -221,7 +221,7 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
                 }
             }
             18 -> {
-                val it = input as DbConnection
+                val it = input as SQLiteConnection
                 val _internal_queryStatement =
                     it.prepare("SELECT betId FROM JalveDorObject")
                 try {
@@ -237,7 +237,7 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
                 }
             }
             19 -> {
-                val it = input as DbConnection
+                val it = input as SQLiteConnection
                 val _internal_queryStatement =
                     it.prepare("SELECT COUNT(*) FROM Subscription")
                 try {
@@ -257,7 +257,7 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
                 }
             }
             20 -> {
-                val it = input as DbConnection
+                val it = input as SQLiteConnection
                 val _internal_queryStatement =
                     it.prepare("SELECT * FROM subscription")
                 try {
@@ -319,7 +319,7 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
                 }
             }
             21 -> {
-                val it = input as DbConnection
+                val it = input as SQLiteConnection
                 val _internal_queryStatement =
                     it.prepare("SELECT * FROM Subscription WHERE set_on_push_server = ?")
                 try {
@@ -381,7 +381,7 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
                 }
             }
             22 -> {
-                val it = input as DbConnection
+                val it = input as SQLiteConnection
                 val _internal_queryStatement =
                     it.prepare("UPDATE Subscription SET set_on_push_server = ?")
                 try {
@@ -411,11 +411,11 @@ class DispatchingFunction(val kind: Int) : Function1<Any?, Any?> {
                 val it = input as FavouriteEvent
                 Unit
             }
-            // This returns the element only if it is a DispatcherElement, and null for any other
+            // This returns the element only if it is a CoroutineDispatcher, and null for any other
             // element.
-            25 -> (input as CoroutineContext.Element) as? DispatcherElement
-            // This returns the element only if it is a JobElement, and null for any other element.
-            26 -> (input as CoroutineContext.Element) as? JobElement
+            25 -> (input as CoroutineContext.Element) as? CoroutineDispatcher
+            // This returns the element only if it is an ExecutorCoroutineDispatcher, and null for any other element.
+            26 -> (input as CoroutineContext.Element) as? ExecutorCoroutineDispatcher
             27 -> {
                 val it = input as Int
                 ArrayList<Any?>()

@@ -1,6 +1,6 @@
 package app.nav
 
-import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 
 // Factory that creates the NavControllerViewModel.
@@ -9,7 +9,7 @@ object NavViewModelInitializers {
      * This exposes initializers to Java as a plain static field.
      */
     @JvmField
-    val initializers: ViewModelFactory = InitializerViewModelFactoryBuilder().apply {
+    val initializers: Factory = InitializerViewModelFactoryBuilder().apply {
         addInitializer(NavControllerViewModel::class) { NavControllerViewModel() }
     }.build()
 }

@@ -2,7 +2,7 @@ package app.review
 
 import app.jalvedor.AppLocale
 import app.config.PlayServicesCheck
-import com.google.gson.JsonParser as JsonParsing
+import com.google.gson.JsonParser
 import com.taltanix.bw.root.data.models.search.SearchWhispererItem
 import app.remoteconfig.FirebaseRemoteConfigHolder
 import app.remoteconfig.HuaweiRemoteConfigHolder
@@ -17,7 +17,7 @@ object WhispererConfig {
         } else {
             HuaweiRemoteConfigHolder.huaweiConfig.getValueAsString("config_search_whisperer_urls")
         }
-        JsonParsing.parseString(json).asJsonObject
+        JsonParser.parseString(json).asJsonObject
     } catch (e: Exception) {
         null
     }

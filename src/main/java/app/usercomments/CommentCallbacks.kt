@@ -10,7 +10,7 @@ import com.taltanix.bw.data.models.user.graphql.comments.UserGetReplyComments
 import com.taltanix.bw.data.models.user.graphql.comments.UserGetRootComments
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import fragmentnav.FragmentEntry
-import androidx.navigation.NavBackStackEntry as NavTarget
+import androidx.navigation.NavBackStackEntry
 import saveable.KeyedSlot
 import saveable.SlotDisposable
 import saveable.SlotHolder
@@ -47,7 +47,7 @@ class CommentCallbacks(
             1 -> {
                 val entry = first as FragmentEntry
                 val fragment = second as Fragment
-                val target = third as NavTarget
+                val target = third as NavBackStackEntry
                 val owner = p1 as LifecycleOwner?
                 val shouldAttach = entry.pendingEntries.any { it.first == fragment.tag }
                 // Attaches only when an owner arrived and no pending entry carries this fragment's

@@ -13,7 +13,7 @@ import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import dates.DateUtils
 import app.viewmodel.factory.ViewHelpers
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as AvatarTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import listeners.ChildCommentListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import visibility.ViewVisibility
@@ -76,7 +76,7 @@ class ReplyAdapter(val items: ArrayList<UserGetReplyComments.Node>, val commentI
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .dontAnimate()
                     .placeholder(R.drawable.ic_user_placeholder_33)
-                    .transform(AvatarTransformation())
+                    .transform(CircleCrop())
                     .into(userPhoto)
             }
         }

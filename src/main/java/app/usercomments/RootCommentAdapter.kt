@@ -15,7 +15,7 @@ import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
 import dates.DateUtils
 import app.viewmodel.factory.ViewHelpers
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as AvatarTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import listeners.ChildCommentListener
 import listeners.RootCommentListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -93,7 +93,7 @@ class RootCommentAdapter(val viewModel: CommentViewModel?, val viewLifecycleOwne
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .dontAnimate()
                     .placeholder(R.drawable.ic_user_placeholder_33)
-                    .transform(AvatarTransformation())
+                    .transform(CircleCrop())
                     .into(userPhoto)
 
                 // The flag is cleared after one load, so later rebinds of the same comment do not

@@ -40,30 +40,30 @@ import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicLong
 
-import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import sport.SportUtils
 import sport.SportItem
-import com.bumptech.glide.load.model.AssetUriLoader as AssetLoader
+import com.bumptech.glide.load.model.AssetUriLoader
 import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
-import com.bumptech.glide.load.model.MultiModelLoaderFactory as LoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import android.net.Uri
 import android.os.Parcelable
-import com.google.android.gms.common.api.internal.OnConnectionFailedListener as ConnectionCallback
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener
 import handler.ConnectionHandler
 import reader.ByteReader
 import app.callback.ResultCallback as ResponseCallback
 import inapp.AnalyticsValue
 import inapp.AppContextProvider
-import com.google.android.gms.common.api.internal.RemoteCall as ClickListenerN7
+import com.google.android.gms.common.api.internal.RemoteCall
 import remote.AnalyticsNumber
 import mapping.AnalyticsMap
 import source.MapSource
 import app.ui.binding.DispatchHolder
-import kotlinx.coroutines.flow.MutableStateFlow as ValueFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.internal.NULL
-import com.google.android.gms.tasks.TaskCompletionSource as TaskResult
+import com.google.android.gms.tasks.TaskCompletionSource
 import service.ClickListener as ServiceClickListener
 import service.ServiceProxy
 
@@ -71,9 +71,9 @@ import service.ServiceProxy
  * Holds one payload whose type depends on kind. Each method casts payload to the type it needs, so
  * calling one that doesn't match throws ClassCastException.
  */
-class TypedHolder : AnalyticsValue, ClickListenerN7<Any, Any>, ResponseCallback,
+class TypedHolder : AnalyticsValue, RemoteCall<Any, Any>, ResponseCallback,
     SportUtils, ModelLoaderFactory<Uri, InputStream>, AssetFetcherFactory<InputStream>,
-    ConnectionCallback, AnalyticsNumber,
+    OnConnectionFailedListener, AnalyticsNumber,
     ByteReader {
     @JvmField
     val kind: Int
@@ -109,7 +109,7 @@ class TypedHolder : AnalyticsValue, ClickListenerN7<Any, Any>, ResponseCallback,
     /**
      * Kind 22: a flow of i counters, all starting at zero, which bumpTableVersions increments.
      */
-    constructor(i: Int) : this(22, ValueFlow<Any?>(IntArray(i)))
+    constructor(i: Int) : this(22, MutableStateFlow<Any?>(IntArray(i)))
 
     /**
      * The kind picks the payload: 15 a set, 19 a map, 20 a Bundle, any other an AtomicLong.
@@ -128,7 +128,7 @@ class TypedHolder : AnalyticsValue, ClickListenerN7<Any, Any>, ResponseCallback,
 
     override fun accept(t: Any, u: Any) {
         @Suppress("UNCHECKED_CAST")
-        val taskResult = u as TaskResult<Any?>
+        val taskResult = u as TaskCompletionSource<Any?>
         val service = (t as ServiceClickListener).getProxy() as ServiceProxy
         val settings = payload as Parcelable
         val parcel = Parcel.obtain()
@@ -155,8 +155,8 @@ class TypedHolder : AnalyticsValue, ClickListenerN7<Any, Any>, ResponseCallback,
     }
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun collect(collector: ValueCollector<Any?>): Nothing =
-        (payload as ValueFlow<Any?>).collect(collector)
+    suspend fun collect(collector: FlowCollector<Any?>): Nothing =
+        (payload as MutableStateFlow<Any?>).collect(collector)
 
     @Throws(java.io.IOException::class)
     override fun readBytes(bs: ByteArray, i: Int): Int {
@@ -196,8 +196,8 @@ class TypedHolder : AnalyticsValue, ClickListenerN7<Any, Any>, ResponseCallback,
         (payload as ConnectionHandler).handleConnectionFailed(connectionResult)
     }
 
-    override fun build(factory: LoaderFactory): ModelLoader<Uri, InputStream> {
-        return AssetLoader(
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader<Uri, InputStream> {
+        return AssetUriLoader(
             payload as AssetManager,
             this
         )
@@ -214,7 +214,7 @@ class TypedHolder : AnalyticsValue, ClickListenerN7<Any, Any>, ResponseCallback,
             return
         }
 
-        val flow = payload as ValueFlow<Any?>
+        val flow = payload as MutableStateFlow<Any?>
         var value: Any?
         var updated: IntArray
         // Compare-and-set loop: builds a new array instead of changing the shared one, and retries

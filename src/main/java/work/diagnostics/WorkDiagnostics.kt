@@ -2,17 +2,17 @@ package work.diagnostics
 
 import androidx.work.impl.model.generationalId
 import com.taltanix.bw.ui.fragment.detail.common.match.MatchDetailUtils
-import androidx.work.Logger as Logger2
+import androidx.work.Logger
 import androidx.work.impl.model.SystemIdInfo
 import androidx.work.impl.model.SystemIdInfoDao
 import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.model.WorkNameDao
-import androidx.work.impl.model.WorkSpec as WorkRequestSpec
+import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.model.WorkTagDao
 
 object WorkDiagnostics {
 
-    val TAG: String = Logger2.tagWithPrefix("DiagnosticsWrkr")
+    val TAG: String = Logger.tagWithPrefix("DiagnosticsWrkr")
 
     /**
      * Builds a tab-separated table of the given work specs.
@@ -27,12 +27,12 @@ object WorkDiagnostics {
         workNameDao: WorkNameDao,
         workTagDao: WorkTagDao,
         systemIdInfoDao: SystemIdInfoDao,
-        workSpecs: List<WorkRequestSpec>
+        workSpecs: List<WorkSpec>
     ): String {
         // Column order here must match the append order in each row: id, class name, job id,
         // state, unique names, tags.
         val sb = StringBuilder("\n Id \t Class Name\t Job Id\t State\t Unique Name\t Tags\t")
-        for (workSpec: WorkRequestSpec in workSpecs) {
+        for (workSpec: WorkSpec in workSpecs) {
             val id: WorkGenerationalId = workSpec.generationalId()
             val workId = workSpec.id
             val systemIdInfo: SystemIdInfo? = systemIdInfoDao.getSystemIdInfo(id)

@@ -1,6 +1,6 @@
 package app.data.api
 
-import retrofit2.Call as ApiCall
+import retrofit2.Call
 import com.taltanix.bw.data.models.SportLiveCounters
 import com.taltanix.bw.data.models.Teams
 import com.taltanix.bw.data.models.api.main.Match
@@ -22,393 +22,393 @@ import com.taltanix.bw.data.models.shared.ScoreRawDataV3
 import com.taltanix.bw.data.models.shared.StageDrawRawData
 import com.taltanix.bw.ui.adapter.recyclerview.MediaNewsRecyclerAdapter
 import com.taltanix.bw.ui.adapter.recyclerview.MediaSocialRecyclerAdapter
-import retrofit2.http.Body as BodyParam
-import retrofit2.http.GET as GetRequest
-import retrofit2.http.Path as PathParam
-import retrofit2.http.POST as PostRequest
-import retrofit2.http.Query as QueryParam
-import retrofit2.http.Url as UrlParam
-import okhttp3.RequestBody as ApiConstants
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Url
+import okhttp3.RequestBody
 
 interface ApiService {
     /**
      * Unlike trendingmarkets and streaks, this call and valuebets also send oddsProviderIds.
      */
-    @GetRequest("v1/{lang}/lantetix/{sport}/acca")
+    @GET("v1/{lang}/lantetix/{sport}/acca")
     fun getLanteTixAcca(
-        @PathParam("lang") lang: String,
-        @PathParam("sport") sport: String,
-        @QueryParam("oddsPresentationConfigsId") oddsList: String,
-        @QueryParam("oddsProviderIds") oddsProviderIds: String
-    ): ApiCall<BettingToolDailyAcca?>
+        @Path("lang") lang: String,
+        @Path("sport") sport: String,
+        @Query("oddsPresentationConfigsId") oddsList: String,
+        @Query("oddsProviderIds") oddsProviderIds: String
+    ): Call<BettingToolDailyAcca?>
 
-    @GetRequest("v1/{lang}/lantetix/{sport}/trendingmarkets")
+    @GET("v1/{lang}/lantetix/{sport}/trendingmarkets")
     fun getTrendingMarkets(
-        @PathParam("lang") lang: String,
-        @PathParam("sport") sport: String?,
-        @QueryParam("oddsPresentationConfigsId") oddsList: String
-    ): ApiCall<LanteTixTrends?>
+        @Path("lang") lang: String,
+        @Path("sport") sport: String?,
+        @Query("oddsPresentationConfigsId") oddsList: String
+    ): Call<LanteTixTrends?>
 
-    @GetRequest("v1/{lang}/lantetix/{sport}/valuebets")
+    @GET("v1/{lang}/lantetix/{sport}/valuebets")
     fun getLanteTixValueBets(
-        @PathParam("lang") lang: String,
-        @PathParam("sport") sport: String?,
-        @QueryParam("oddsPresentationConfigsId") oddsList: String,
-        @QueryParam("oddsProviderIds") oddsProviderIds: String
-    ): ApiCall<LanteTixValueBets?>
+        @Path("lang") lang: String,
+        @Path("sport") sport: String?,
+        @Query("oddsPresentationConfigsId") oddsList: String,
+        @Query("oddsProviderIds") oddsProviderIds: String
+    ): Call<LanteTixValueBets?>
 
-    @GetRequest("v1/{lang}/lantetix/{sport}/streaks")
+    @GET("v1/{lang}/lantetix/{sport}/streaks")
     fun getLanteTixStreaks(
-        @PathParam("lang") lang: String,
-        @PathParam("sport") sport: String?,
-        @QueryParam("oddsPresentationConfigsId") oddsList: String
-    ): ApiCall<LanteTixStreaks?>
+        @Path("lang") lang: String,
+        @Path("sport") sport: String?,
+        @Query("oddsPresentationConfigsId") oddsList: String
+    ): Call<LanteTixStreaks?>
 
     /**
      * Live and upcoming take the same parameters, and both return a list of Stage rather than of
      * Match.
      */
-    @GetRequest("v1/{lang}/matches/{sport}/live")
+    @GET("v1/{lang}/matches/{sport}/live")
     fun getLiveMatches(
-        @PathParam("lang") lang: String,
-        @PathParam("sport") sport: String?,
-        @QueryParam("oddsPresentationConfigsId") oddsList: String,
-        @QueryParam("oddsProviderIds") oddsProviders: String
-    ): ApiCall<List<Stage?>?>
+        @Path("lang") lang: String,
+        @Path("sport") sport: String?,
+        @Query("oddsPresentationConfigsId") oddsList: String,
+        @Query("oddsProviderIds") oddsProviders: String
+    ): Call<List<Stage?>?>
 
-    @GetRequest("v1/{lang}/matches/{sport}/upcoming")
+    @GET("v1/{lang}/matches/{sport}/upcoming")
     fun getUpcomingMatches(
-        @PathParam("lang") lang: String,
-        @PathParam("sport") sport: String?,
-        @QueryParam("oddsPresentationConfigsId") oddsList: String,
-        @QueryParam("oddsProviderIds") oddsProviders: String
-    ): ApiCall<List<Stage?>?>
+        @Path("lang") lang: String,
+        @Path("sport") sport: String?,
+        @Query("oddsPresentationConfigsId") oddsList: String,
+        @Query("oddsProviderIds") oddsProviders: String
+    ): Call<List<Stage?>?>
 
     /**
      * Broadcasts take no sport. The from and to segments are passed through as given, so their
      * format is whatever the caller builds.
      */
-    @GetRequest("v1/{lang}/broadcasts/from/{from}/to/{to}")
+    @GET("v1/{lang}/broadcasts/from/{from}/to/{to}")
     fun getTvBroadcasts(
-        @PathParam("lang") lang: String?, @PathParam("from") date: String?,
-        @PathParam("to") toDate: String?,
-        @QueryParam("oddsProviderIds") oddsProviders: String
-    ): ApiCall<TvChannels?>
+        @Path("lang") lang: String?, @Path("from") date: String?,
+        @Path("to") toDate: String?,
+        @Query("oddsProviderIds") oddsProviders: String
+    ): Call<TvChannels?>
 
     /**
      * This is the only v3 path, and it parses into ScoreRawDataV3.
      */
-    @GetRequest("v3/{lang}/matches/{sport}/from/{from}/to/{to}")
+    @GET("v3/{lang}/matches/{sport}/from/{from}/to/{to}")
     fun getScoresByDateRange(
-        @PathParam("lang") lang: String,
-        @PathParam("sport") sport: String?,
-        @PathParam("from") startDate: String?,
-        @PathParam("to") endDate: String?,
-        @QueryParam("oddsPresentationConfigsId") oddsList: String,
-        @QueryParam("oddsProviderIds") oddsProviderIds: String
-    ): ApiCall<ScoreRawDataV3?>
+        @Path("lang") lang: String,
+        @Path("sport") sport: String?,
+        @Path("from") startDate: String?,
+        @Path("to") endDate: String?,
+        @Query("oddsPresentationConfigsId") oddsList: String,
+        @Query("oddsProviderIds") oddsProviderIds: String
+    ): Call<ScoreRawDataV3?>
 
     /**
      * Draw data sits under v2, while the other stage calls use v1.
      */
-    @GetRequest("v2/{lang}/stage/draw/{sport}/{stageId}")
+    @GET("v2/{lang}/stage/draw/{sport}/{stageId}")
     fun getStageDraw(
-        @PathParam("lang") lang: String,
-        @PathParam("sport") sport: String?,
-        @PathParam("stageId") stageId: String?
-    ): ApiCall<StageDrawRawData?>
+        @Path("lang") lang: String,
+        @Path("sport") sport: String?,
+        @Path("stageId") stageId: String?
+    ): Call<StageDrawRawData?>
 
     /**
      * eForm, epstats and eStats go out as integers. The query keys differ in case and must be sent
      * exactly as written.
      */
-    @GetRequest("v1/{lang}/stage/{sport}/{sid}")
+    @GET("v1/{lang}/stage/{sport}/{sid}")
     fun getStage(
-        @PathParam("lang") lang: String,
-        @PathParam("sport") sport: String?,
-        @PathParam("sid") stageId: String?,
-        @QueryParam("oddsPresentationConfigsId") oddsList: String,
-        @QueryParam("oddsProviderIds") oddsProviderIds: String,
-        @QueryParam("eForm") eForm: Int,
-        @QueryParam("epstats") epStats: Int,
-        @QueryParam("eStats") eStats: Int
-    ): ApiCall<Stage?>
+        @Path("lang") lang: String,
+        @Path("sport") sport: String?,
+        @Path("sid") stageId: String?,
+        @Query("oddsPresentationConfigsId") oddsList: String,
+        @Query("oddsProviderIds") oddsProviderIds: String,
+        @Query("eForm") eForm: Int,
+        @Query("epstats") epStats: Int,
+        @Query("eStats") eStats: Int
+    ): Call<Stage?>
 
-    @GetRequest("v1/{lang}/stage/ts/{sport}/{stageId}")
+    @GET("v1/{lang}/stage/ts/{sport}/{stageId}")
     fun getStageTimeline(
-        @PathParam("lang") lang: String,
-        @PathParam("sport") sport: String?,
-        @PathParam("stageId") stageId: String?
-    ): ApiCall<Stage?>
+        @Path("lang") lang: String,
+        @Path("sport") sport: String?,
+        @Path("stageId") stageId: String?
+    ): Call<Stage?>
 
-    @GetRequest("v1/{lang}/stage/lg/{sport}/{sid}")
+    @GET("v1/{lang}/stage/lg/{sport}/{sid}")
     fun getStageLeague(
-        @PathParam("lang") lang: String,
-        @PathParam("sport") sport: String?,
-        @PathParam("sid") stageId: String?
-    ): ApiCall<Stage?>
+        @Path("lang") lang: String,
+        @Path("sport") sport: String?,
+        @Path("sid") stageId: String?
+    ): Call<Stage?>
 
-    @GetRequest("v1/{lang}/team/{sport}/teampage/{teamId}")
+    @GET("v1/{lang}/team/{sport}/teampage/{teamId}")
     fun getTeamDetail(
-        @PathParam("lang") language: String,
-        @PathParam("sport") sport: String?,
-        @PathParam("teamId") teamId: String?,
-        @QueryParam("oddsPresentationConfigsId") oddsList: String,
-        @QueryParam("oddsProviderIds") oddsProviderIds: String,
-        @QueryParam("epstats") epStats: Int
-    ): ApiCall<TeamDetail?>
+        @Path("lang") language: String,
+        @Path("sport") sport: String?,
+        @Path("teamId") teamId: String?,
+        @Query("oddsPresentationConfigsId") oddsList: String,
+        @Query("oddsProviderIds") oddsProviderIds: String,
+        @Query("epstats") epStats: Int
+    ): Call<TeamDetail?>
 
     /**
      * pid is an Int path segment while the team ids are strings; teamId1 and teamId2 keep their
      * order in the path.
      */
-    @GetRequest("v1/{lang}/match/h2h/{sport}/{pid}/{teamId1}/{teamId2}")
+    @GET("v1/{lang}/match/h2h/{sport}/{pid}/{teamId1}/{teamId2}")
     fun getHeadToHead(
-        @PathParam("lang") language: String,
-        @PathParam("sport") sport: String?,
-        @PathParam("pid") participantId: Int,
-        @PathParam("teamId1") teamId1: String?,
-        @PathParam("teamId2") teamId2: String?
-    ): ApiCall<H2h?>
+        @Path("lang") language: String,
+        @Path("sport") sport: String?,
+        @Path("pid") participantId: Int,
+        @Path("teamId1") teamId1: String?,
+        @Path("teamId2") teamId2: String?
+    ): Call<H2h?>
 
-    @GetRequest("v1/{lang}/match/odds/{sport}/{matchId}")
+    @GET("v1/{lang}/match/odds/{sport}/{matchId}")
     fun getMatchOdds(
-        @PathParam("lang") lang: String,
-        @PathParam("sport") sport: String?,
-        @PathParam("matchId") matchId: String?,
-        @QueryParam("oddsPresentationConfigsId") oddsList: String,
-        @QueryParam("oddsProviderIds") oddsProviderIds: String
-    ): ApiCall<ApiOdds?>
+        @Path("lang") lang: String,
+        @Path("sport") sport: String?,
+        @Path("matchId") matchId: String?,
+        @Query("oddsPresentationConfigsId") oddsList: String,
+        @Query("oddsProviderIds") oddsProviderIds: String
+    ): Call<ApiOdds?>
 
-    @GetRequest("v1/{lang}/player/{sport}/profile/{playerId}")
+    @GET("v1/{lang}/player/{sport}/profile/{playerId}")
     fun getPlayerDetail(
-        @PathParam("lang") lang: String,
-        @PathParam("sport") sport: String?,
-        @PathParam("playerId") playerId: String?
-    ): ApiCall<PlayerDetail?>
+        @Path("lang") lang: String,
+        @Path("sport") sport: String?,
+        @Path("playerId") playerId: String?
+    ): Call<PlayerDetail?>
 
     /**
      * Same path as getMatchDetailsWithOptions, but this form sends no odds values or flags.
      */
-    @GetRequest("v1/{lang}/match/{sport}/full/{mid}")
+    @GET("v1/{lang}/match/{sport}/full/{mid}")
     fun getMatchDetails(
-        @PathParam("lang") lang: String,
-        @PathParam("sport") sport: String?,
-        @PathParam("mid") matchId: String?
-    ): ApiCall<Match?>
+        @Path("lang") lang: String,
+        @Path("sport") sport: String?,
+        @Path("mid") matchId: String?
+    ): Call<Match?>
 
     /**
      * The Int? flags are the only nullable query values here; the odds config and provider ids are
      * always required.
      */
-    @GetRequest("v1/{lang}/match/{sport}/full/{mid}")
+    @GET("v1/{lang}/match/{sport}/full/{mid}")
     fun getMatchDetailsWithOptions(
-        @PathParam("lang") lang: String,
-        @PathParam("sport") sport: String?,
-        @PathParam("mid") matchId: String?,
-        @QueryParam("oddsPresentationConfigsId") oddsList: String,
-        @QueryParam("oddsProviderIds") oddsProviderIds: String,
-        @QueryParam("boxscore") boxscore: Int?,
-        @QueryParam("bttm") bttm: Int?,
-        @QueryParam("estats") estats: Int?,
-        @QueryParam("gl") gl: Int?,
-        @QueryParam("pbp") pbp: Int?,
-        @QueryParam("tf") tf: Int?,
-        @QueryParam("tlge") tlge: Int?,
-        @QueryParam("wh2h") wh2h: Int?,
-        @QueryParam("wstats") wstats: Int?,
-        @QueryParam("wtops") wtops: Int?
-    ): ApiCall<Match?>
+        @Path("lang") lang: String,
+        @Path("sport") sport: String?,
+        @Path("mid") matchId: String?,
+        @Query("oddsPresentationConfigsId") oddsList: String,
+        @Query("oddsProviderIds") oddsProviderIds: String,
+        @Query("boxscore") boxscore: Int?,
+        @Query("bttm") bttm: Int?,
+        @Query("estats") estats: Int?,
+        @Query("gl") gl: Int?,
+        @Query("pbp") pbp: Int?,
+        @Query("tf") tf: Int?,
+        @Query("tlge") tlge: Int?,
+        @Query("wh2h") wh2h: Int?,
+        @Query("wstats") wstats: Int?,
+        @Query("wtops") wtops: Int?
+    ): Call<Match?>
 
     /**
      * No path is given: the caller passes the whole URL, as getPopularSearch does with its
      * hand-built query.
      */
-    @GetRequest
-    fun getPopular(@UrlParam url: String): ApiCall<Popular?>?
+    @GET
+    fun getPopular(@Url url: String): Call<Popular?>?
 
-    @PostRequest("v1/{lang}/favourites/{sport}")
+    @POST("v1/{lang}/favourites/{sport}")
     fun postFavourites(
-        @PathParam("lang") lang: String,
-        @PathParam("sport") sport: String,
-        @BodyParam postBody: ApiConstants?,
-        @QueryParam("oddsPresentationConfigsId") oddsList: String,
-        @QueryParam("oddsProviderIds") oddsProviderIds: String
-    ): ApiCall<List<Stage?>?>?
+        @Path("lang") lang: String,
+        @Path("sport") sport: String,
+        @Body postBody: RequestBody?,
+        @Query("oddsPresentationConfigsId") oddsList: String,
+        @Query("oddsProviderIds") oddsProviderIds: String
+    ): Call<List<Stage?>?>?
 
-    @GetRequest
-    fun searchByUrl(@UrlParam url: String): ApiCall<Search?>?
+    @GET
+    fun searchByUrl(@Url url: String): Call<Search?>?
 
-    @GetRequest("v1/sports")
-    fun getSportLiveCounters(): ApiCall<List<SportLiveCounters?>?>
+    @GET("v1/sports")
+    fun getSportLiveCounters(): Call<List<SportLiveCounters?>?>
 
-    @PostRequest("v1/{lang}/myteams/{sport}")
+    @POST("v1/{lang}/myteams/{sport}")
     fun postMyTeams(
-        @PathParam("lang") lang: String,
-        @PathParam("sport") sport: String?,
-        @BodyParam postBody: ApiConstants?
-    ): ApiCall<Teams?>
+        @Path("lang") lang: String,
+        @Path("sport") sport: String?,
+        @Body postBody: RequestBody?
+    ): Call<Teams?>
 
     /**
      * mystages returns an ArrayList, while favourites returns a List.
      */
-    @PostRequest("v1/{lang}/mystages/{sport}")
+    @POST("v1/{lang}/mystages/{sport}")
     fun postMyStages(
-        @PathParam("lang") lang: String,
-        @PathParam("sport") sport: String?,
-        @BodyParam postBody: ApiConstants?
-    ): ApiCall<ArrayList<Stage?>?>
+        @Path("lang") lang: String,
+        @Path("sport") sport: String?,
+        @Body postBody: RequestBody?
+    ): Call<ArrayList<Stage?>?>
 
     /**
      * Bet slips post to an absolute URL, so the base used for relative paths does not apply.
      */
-    @PostRequest("https://betbasket.mediafeed.example/v1/bet")
-    fun postJalveDor(@BodyParam jalveDor: JalveDorPost?): ApiCall<JalveDorResponse?>
+    @POST("https://betbasket.mediafeed.example/v1/bet")
+    fun postJalveDor(@Body jalveDor: JalveDorPost?): Call<JalveDorResponse?>
 
     /**
      * The caller supplies everything after the host through the url placeholder.
      */
-    @GetRequest("https://flow.mediafeed.example/{url}")
-    fun getFlowFeedByUrl(@PathParam("url", encoded = true) url: String?): ApiCall<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
+    @GET("https://flow.mediafeed.example/{url}")
+    fun getFlowFeedByUrl(@Path("url", encoded = true) url: String?): Call<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
 
-    @GetRequest("https://flow.mediafeed.example/api/v1/flow/news/{language}/{sport}/topic/{stageName}")
+    @GET("https://flow.mediafeed.example/api/v1/flow/news/{language}/{sport}/topic/{stageName}")
     fun getNewsStageFeed(
-        @PathParam("sport") sport: String?,
-        @PathParam("language") language: String?,
-        @PathParam("stageName") stageName: String?
-    ): ApiCall<ArrayList<MediaNewsRecyclerAdapter.AdapterItem?>?>
+        @Path("sport") sport: String?,
+        @Path("language") language: String?,
+        @Path("stageName") stageName: String?
+    ): Call<ArrayList<MediaNewsRecyclerAdapter.AdapterItem?>?>
 
     /**
      * Parameters bind by name, not by position: sport is declared first, yet it fills the segment
      * after language.
      */
-    @GetRequest("https://flow.mediafeed.example/api/v1/flow/news/{language}/{sport}/topic/{topic}")
+    @GET("https://flow.mediafeed.example/api/v1/flow/news/{language}/{sport}/topic/{topic}")
     fun getNewsTopicFeed(
-        @PathParam("sport") sport: String?,
-        @PathParam("language") language: String,
-        @PathParam("topic") topic: String?
-    ): ApiCall<ArrayList<MediaNewsRecyclerAdapter.AdapterItem?>?>
+        @Path("sport") sport: String?,
+        @Path("language") language: String,
+        @Path("topic") topic: String?
+    ): Call<ArrayList<MediaNewsRecyclerAdapter.AdapterItem?>?>
 
     /**
      * Participant feeds take the team id as a string path segment after the sport.
      */
-    @GetRequest("https://flow.mediafeed.example/api/v1/flow/news/{language}/{sport}/participant/{teamId}")
+    @GET("https://flow.mediafeed.example/api/v1/flow/news/{language}/{sport}/participant/{teamId}")
     fun getNewsParticipantFeed(
-        @PathParam("sport") sport: String?,
-        @PathParam("language") language: String,
-        @PathParam("teamId") teamId: String?
-    ): ApiCall<ArrayList<MediaNewsRecyclerAdapter.AdapterItem?>?>
+        @Path("sport") sport: String?,
+        @Path("language") language: String,
+        @Path("teamId") teamId: String?
+    ): Call<ArrayList<MediaNewsRecyclerAdapter.AdapterItem?>?>
 
-    @GetRequest("https://flow.mediafeed.example/api/v1/flow/news/{language}/{sport}/topic/{topic}/country/{country}")
+    @GET("https://flow.mediafeed.example/api/v1/flow/news/{language}/{sport}/topic/{topic}/country/{country}")
     fun getNewsTopicCountryFeed(
-        @PathParam("sport") sport: String?,
-        @PathParam("language") language: String?,
-        @PathParam("topic") topic: String?,
-        @PathParam("country") country: String?
-    ): ApiCall<ArrayList<MediaNewsRecyclerAdapter.AdapterItem?>?>
+        @Path("sport") sport: String?,
+        @Path("language") language: String?,
+        @Path("topic") topic: String?,
+        @Path("country") country: String?
+    ): Call<ArrayList<MediaNewsRecyclerAdapter.AdapterItem?>?>
 
     /**
      * team1Id, team2Id and start are all strings, and start goes into the path as given.
      */
-    @GetRequest("https://flow.mediafeed.example/api/v1/flow/news/{language}/{sport}/match/{team1Id}/{team2Id}/start/{start}")
+    @GET("https://flow.mediafeed.example/api/v1/flow/news/{language}/{sport}/match/{team1Id}/{team2Id}/start/{start}")
     fun getNewsMatchFeed(
-        @PathParam("sport") sport: String?,
-        @PathParam("language") language: String?,
-        @PathParam("team1Id") team1: String?,
-        @PathParam("team2Id") team2: String?,
-        @PathParam("start") start: String?
-    ): ApiCall<ArrayList<MediaNewsRecyclerAdapter.AdapterItem?>?>
+        @Path("sport") sport: String?,
+        @Path("language") language: String?,
+        @Path("team1Id") team1: String?,
+        @Path("team2Id") team2: String?,
+        @Path("start") start: String?
+    ): Call<ArrayList<MediaNewsRecyclerAdapter.AdapterItem?>?>
 
     /**
      * Stage feeds put the stage name in the topic segment of the path.
      */
-    @GetRequest("https://flow.mediafeed.example/api/v1/flow/social/{language}/{sport}/topic/{stageName}")
+    @GET("https://flow.mediafeed.example/api/v1/flow/social/{language}/{sport}/topic/{stageName}")
     fun getSocialStageFeed(
-        @PathParam("sport") sport: String?,
-        @PathParam("language") language: String?,
-        @PathParam("stageName") stageName: String?
-    ): ApiCall<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
+        @Path("sport") sport: String?,
+        @Path("language") language: String?,
+        @Path("stageName") stageName: String?
+    ): Call<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
 
     /**
      * Like getPopular, the caller passes a complete URL.
      */
-    @GetRequest
-    fun getSocialFeedByUrl(@UrlParam url: String): ApiCall<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
+    @GET
+    fun getSocialFeedByUrl(@Url url: String): Call<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
 
-    @GetRequest("https://flow.mediafeed.example/api/v1/flow/social/{language}/{sport}/topic/{topic}")
+    @GET("https://flow.mediafeed.example/api/v1/flow/social/{language}/{sport}/topic/{topic}")
     fun getSocialTopicFeed(
-        @PathParam("sport") sport: String?,
-        @PathParam("language") language: String,
-        @PathParam("topic") topic: String?
-    ): ApiCall<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
+        @Path("sport") sport: String?,
+        @Path("language") language: String,
+        @Path("topic") topic: String?
+    ): Call<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
 
-    @GetRequest("https://flow.mediafeed.example/api/v1/flow/social/{language}/{sport}/participant/{teamId}")
+    @GET("https://flow.mediafeed.example/api/v1/flow/social/{language}/{sport}/participant/{teamId}")
     fun getSocialParticipantFeed(
-        @PathParam("sport") sport: String?,
-        @PathParam("language") language: String,
-        @PathParam("teamId") teamId: String?
-    ): ApiCall<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
+        @Path("sport") sport: String?,
+        @Path("language") language: String,
+        @Path("teamId") teamId: String?
+    ): Call<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
 
-    @GetRequest("https://flow.mediafeed.example/api/v1/flow/social/{language}/{sport}/topic/{topic}/country/{country}")
+    @GET("https://flow.mediafeed.example/api/v1/flow/social/{language}/{sport}/topic/{topic}/country/{country}")
     fun getSocialTopicCountryFeed(
-        @PathParam("sport") sport: String?,
-        @PathParam("language") language: String?,
-        @PathParam("topic") topic: String?,
-        @PathParam("country") country: String?
-    ): ApiCall<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
+        @Path("sport") sport: String?,
+        @Path("language") language: String?,
+        @Path("topic") topic: String?,
+        @Path("country") country: String?
+    ): Call<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
 
     /**
      * Video feeds parse into MediaSocialRecyclerAdapter items, the same item type as the social
      * feeds, not the news type.
      */
-    @GetRequest("https://flow.mediafeed.example/api/v1/flow/video/{language}/{sport}/topic/{stageName}")
+    @GET("https://flow.mediafeed.example/api/v1/flow/video/{language}/{sport}/topic/{stageName}")
     fun getVideoStageFeed(
-        @PathParam("sport") sport: String?,
-        @PathParam("language") language: String?,
-        @PathParam("stageName") stageName: String?
-    ): ApiCall<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
+        @Path("sport") sport: String?,
+        @Path("language") language: String?,
+        @Path("stageName") stageName: String?
+    ): Call<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
 
-    @GetRequest("https://flow.mediafeed.example/api/v1/flow/video/{language}/{sport}/topic/{topic}")
+    @GET("https://flow.mediafeed.example/api/v1/flow/video/{language}/{sport}/topic/{topic}")
     fun getVideoTopicFeed(
-        @PathParam("sport") sport: String?,
-        @PathParam("language") language: String,
-        @PathParam("topic") topic: String?
-    ): ApiCall<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
+        @Path("sport") sport: String?,
+        @Path("language") language: String,
+        @Path("topic") topic: String?
+    ): Call<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
 
-    @GetRequest("https://flow.mediafeed.example/api/v1/flow/video/{language}/{sport}/participant/{teamId}")
+    @GET("https://flow.mediafeed.example/api/v1/flow/video/{language}/{sport}/participant/{teamId}")
     fun getVideoParticipantFeed(
-        @PathParam("sport") sport: String?,
-        @PathParam("language") language: String,
-        @PathParam("teamId") teamId: String?
-    ): ApiCall<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
+        @Path("sport") sport: String?,
+        @Path("language") language: String,
+        @Path("teamId") teamId: String?
+    ): Call<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
 
-    @GetRequest("https://flow.mediafeed.example/api/v1/flow/video/{language}/{sport}/topic/{topic}/country/{country}")
+    @GET("https://flow.mediafeed.example/api/v1/flow/video/{language}/{sport}/topic/{topic}/country/{country}")
     fun getVideoTopicCountryFeed(
-        @PathParam("sport") sport: String?,
-        @PathParam("language") language: String?,
-        @PathParam("topic") topic: String?,
-        @PathParam("country") country: String?
-    ): ApiCall<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
+        @Path("sport") sport: String?,
+        @Path("language") language: String?,
+        @Path("topic") topic: String?,
+        @Path("country") country: String?
+    ): Call<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
 
     /**
      * Video and social match feeds take the same five values as getNewsMatchFeed, declared in the
      * same order.
      */
-    @GetRequest("https://flow.mediafeed.example/api/v1/flow/video/{language}/{sport}/match/{team1Id}/{team2Id}/start/{start}")
+    @GET("https://flow.mediafeed.example/api/v1/flow/video/{language}/{sport}/match/{team1Id}/{team2Id}/start/{start}")
     fun getVideoMatchFeed(
-        @PathParam("sport") sport: String?,
-        @PathParam("language") language: String?,
-        @PathParam("team1Id") team1: String?,
-        @PathParam("team2Id") team2: String?,
-        @PathParam("start") start: String?
-    ): ApiCall<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
+        @Path("sport") sport: String?,
+        @Path("language") language: String?,
+        @Path("team1Id") team1: String?,
+        @Path("team2Id") team2: String?,
+        @Path("start") start: String?
+    ): Call<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
 
-    @GetRequest("https://flow.mediafeed.example/api/v1/flow/social/{language}/{sport}/match/{team1Id}/{team2Id}/start/{start}")
+    @GET("https://flow.mediafeed.example/api/v1/flow/social/{language}/{sport}/match/{team1Id}/{team2Id}/start/{start}")
     fun getSocialMatchFeed(
-        @PathParam("sport") sport: String?,
-        @PathParam("language") language: String?,
-        @PathParam("team1Id") team1: String?,
-        @PathParam("team2Id") team2: String?,
-        @PathParam("start") start: String?
-    ): ApiCall<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
+        @Path("sport") sport: String?,
+        @Path("language") language: String?,
+        @Path("team1Id") team1: String?,
+        @Path("team2Id") team2: String?,
+        @Path("start") start: String?
+    ): Call<ArrayList<MediaSocialRecyclerAdapter.AdapterItem?>?>
 }

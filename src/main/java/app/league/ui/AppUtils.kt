@@ -47,12 +47,12 @@ import graph.Edge
 import graph.LinkedGraph
 import graph.Node
 import graphics.PackedColor
-import okhttp3.Response as Request
+import okhttp3.Response
 import httpbody.ContentBody
-import androidx.compose.ui.text.font.AndroidFontLoader as ContextLoader
-import androidx.compose.ui.text.font.AndroidFontResolveInterceptor as ResolveInterceptor
+import androidx.compose.ui.text.font.AndroidFontLoader
+import androidx.compose.ui.text.font.AndroidFontResolveInterceptor
 import resolver.ResolverApi31
-import androidx.compose.ui.text.font.FontFamilyResolverImpl as ResolverImpl
+import androidx.compose.ui.text.font.FontFamilyResolverImpl
 import com.facebook.AccessTokenManager as AccessTokenStore
 import com.facebook.LoggingBehavior
 import com.facebook.FacebookSdk as SdkContext
@@ -60,10 +60,10 @@ import com.facebook.AccessTokenSource as TokenSource
 import com.facebook.appevents.cloudbridge.SettingsAPIFields as CloudBridgeSetting
 import theme.subtitleTextStyle
 import theme.titleTextStyle
-import androidx.privacysandbox.ads.adservices.measurement.SourceRegistrationRequest as EventRequest
-import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest as FetchDataRequest
-import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest as SubmissionRequest
-import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest as UpdateRequest
+import androidx.privacysandbox.ads.adservices.measurement.SourceRegistrationRequest
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest
 import java.io.IOException
 import java.io.InputStream
 import java.util.ArrayDeque
@@ -79,7 +79,7 @@ import org.json.JSONObject
  * companion holds helpers exposed to Java as statics.
  */
 abstract class AppUtils {
-    abstract suspend fun fetchData(request: FetchDataRequest): Any?
+    abstract suspend fun fetchData(request: DeletionRequest): Any?
 
     abstract fun getNodeSet(graph: LinkedGraph?): Node
 
@@ -101,11 +101,11 @@ abstract class AppUtils {
 
     abstract suspend fun resolveUri(uri: Uri?): Any?
 
-    abstract suspend fun submitRequest(request: SubmissionRequest): Any?
+    abstract suspend fun submitRequest(request: WebSourceRegistrationRequest): Any?
 
-    abstract suspend fun sendUpdate(request: UpdateRequest): Any?
+    abstract suspend fun sendUpdate(request: WebTriggerRegistrationRequest): Any?
 
-    abstract suspend fun sendEvent(request: EventRequest): Any?
+    abstract suspend fun sendEvent(request: SourceRegistrationRequest): Any?
 
     companion object {
         private const val INITIAL_ARRAY_DEQUE_CAPACITY = 20
@@ -218,7 +218,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun withRequestBody(request: Request): Request {
+        fun withRequestBody(request: Response): Response {
             val builder = request.newBuilder()
             val body = request.body!!
             // The new body keeps only the original body's content type and length.
@@ -256,12 +256,12 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun createResolver(context: Context): ResolverImpl {
-            val loader = ContextLoader(context)
+        fun createResolver(context: Context): FontFamilyResolverImpl {
+            val loader = AndroidFontLoader(context)
             // Below API 31 no adjustment is applied.
             val adjustment = if (Build.VERSION.SDK_INT >= 31) ResolverApi31.adjustmentFor(context) else 0
-            val interceptor = ResolveInterceptor(adjustment)
-            return ResolverImpl(loader, interceptor)
+            val interceptor = AndroidFontResolveInterceptor(adjustment)
+            return FontFamilyResolverImpl(loader, interceptor)
         }
 
         @JvmStatic

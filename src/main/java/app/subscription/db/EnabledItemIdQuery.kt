@@ -1,6 +1,6 @@
 package app.subscription.db
 
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 
 class EnabledItemIdQuery(val sport: Int, val type: Int, val enabled: Boolean) : (Any?) -> Any? {
 
@@ -10,7 +10,7 @@ class EnabledItemIdQuery(val sport: Int, val type: Int, val enabled: Boolean) : 
      */
     override fun invoke(p1: Any?): List<String?> {
         val _sql = "SELECT itemId FROM Subscription WHERE sport = ? AND type = ? AND enabled = ?"
-        val _stmt = (p1 as Connection).prepare(_sql)
+        val _stmt = (p1 as SQLiteConnection).prepare(_sql)
         return try {
             var _argIndex = 1
             _stmt.bindLong(_argIndex, sport.toLong())

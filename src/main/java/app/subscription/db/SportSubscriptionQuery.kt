@@ -1,21 +1,21 @@
 package app.subscription.db
 
 import com.taltanix.bw.root.data.models.core.Subscription
-import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
 
 // variant 0 reads whole favourite subscriptions, any other variant only their item ids
 class SportSubscriptionQuery(val sport: Int, val type: Int, val variant: Int) : (Any?) -> Any? {
 
     /**
-     * p1 must be a Connection, or the cast throws. Returns List<Subscription> for variant 0,
+     * p1 must be a SQLiteConnection, or the cast throws. Returns List<Subscription> for variant 0,
      * otherwise List<String?>.
      */
     override fun invoke(p1: Any?): Any? {
         // This branch always returns, so other variants fall through to the itemId query below.
         if (variant == 0) {
             val _sql = "SELECT * FROM Subscription WHERE sport = ? AND type = ? AND favourite = ?"
-            val _stmt = (p1 as Connection).prepare(_sql)
+            val _stmt = (p1 as SQLiteConnection).prepare(_sql)
             return try {
                 var _argIndex = 1
                 _stmt.bindLong(_argIndex, sport.toLong())
@@ -89,7 +89,7 @@ class SportSubscriptionQuery(val sport: Int, val type: Int, val variant: Int) : 
         }
 
         val _sql = "SELECT itemId FROM Subscription WHERE sport = ? AND type = ? AND favourite = ?"
-        val _stmt = (p1 as Connection).prepare(_sql)
+        val _stmt = (p1 as SQLiteConnection).prepare(_sql)
         return try {
             var _argIndex = 1
             _stmt.bindLong(_argIndex, sport.toLong())

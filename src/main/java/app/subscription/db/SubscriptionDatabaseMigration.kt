@@ -2,15 +2,15 @@ package app.subscription.db
 
 import android.database.SQLException
 import android.util.Log
-import androidx.room.migration.Migration as SchemaMigration
-import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Variant 0 adds delete_after_send. Any other value adds position and favourite.
  */
 class SubscriptionDatabaseMigration(startVersion: Int, endVersion: Int,private val variant: Int) :
-    SchemaMigration(startVersion, endVersion) {
-    override fun migrate(database: SqlDatabase) {
+    Migration(startVersion, endVersion) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         when (variant) {
             0 -> {
                 // A failing ALTER is only logged, so the migration still completes.

@@ -1,11 +1,11 @@
 package app.subscription.db
 
 import adapter.EntityAdapter
-import androidx.room.RoomDatabase as Database
+import androidx.room.RoomDatabase
 import db.SubscriptionSettingsDao
 
-class SubscriptionSettingsDaoImpl(val __db: Database) : SubscriptionSettingsDao {
-    override val database: Database get() = __db
+class SubscriptionSettingsDaoImpl(val __db: RoomDatabase) : SubscriptionSettingsDao {
+    override val database: RoomDatabase get() = __db
     /**
      * Built once per instance, with a different argument from SubscriptionDaoImpl's cache.
      */

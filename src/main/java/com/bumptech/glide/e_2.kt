@@ -1,6 +1,6 @@
 package com.bumptech.glide
 
-import com.bumptech.glide.ComposeCalls as ComposeLayouts
+import com.bumptech.glide.ComposeCalls
 import android.content.Context
 import android.os.Build
 import android.os.Handler
@@ -19,7 +19,7 @@ import io.reactivex.plugins.RxJavaPlugins as ErrorHandlers
 import kotlin.coroutines.EmptyCoroutineContext
 import pb.SheetController
 import app.log.Logger as ListUtils
-import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.Modifier
 import java.lang.reflect.InvocationTargetException
 import java.util.Arrays
 import java.util.Collections
@@ -107,7 +107,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun a(modifier: UiModifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) {
+        fun a(modifier: Modifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) {
             val composerImpl = composer
             composerImpl.startRestartGroup(-932836462)
             val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changed(onDraw)) 32 else 16)
@@ -115,7 +115,7 @@ abstract class e_2 {
             if ((dirty and 0x13) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
-                ComposeLayouts.spacer(composerImpl, a_2.a(modifier, onDraw))
+                ComposeCalls.spacer(composerImpl, a_2.a(modifier, onDraw))
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {

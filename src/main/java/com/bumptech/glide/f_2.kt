@@ -16,14 +16,14 @@ import com.taltanix.bw.root.data.enums.Sport
 import odds.OddsFeatureFlags
 import app.jalvedor.Prefs
 import app.remoteconfig.RemoteConfigValues
-import java.lang.Math as MathRounding
+import java.lang.Math
 import androidx.core.math.MathUtils
-import com.google.android.gms.common.GoogleApiAvailabilityLight as AvailabilityChecker
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.gms.common.GoogleApiAvailability
 import sl.EncodedDurations
-import kotlin.time.DurationUnit as TimeScale
+import kotlin.time.DurationUnit
 import kotlin.time.convertDurationUnit
-import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.NoInspectorInfo
 import java.io.UnsupportedEncodingException
 import java.util.LinkedHashSet
@@ -56,7 +56,7 @@ abstract class f_2 {
 
 
         @JvmStatic
-        fun c(modifier: UiModifier, onClick: Function0<*>): UiModifier {
+        fun c(modifier: Modifier, onClick: Function0<*>): Modifier {
             val inspector = NoInspectorInfo
             val factory = b_2(onClick)
             return ComposeCalls.composed(modifier, inspector, factory)
@@ -108,8 +108,8 @@ abstract class f_2 {
 
         @JvmStatic
         fun l(): Boolean {
-            val availability: AvailabilityChecker = GoogleApiAvailability.getInstance()
-            return availability.isGooglePlayServicesAvailable(i().applicationContext, AvailabilityChecker.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0
+            val availability: GoogleApiAvailabilityLight = GoogleApiAvailability.getInstance()
+            return availability.isGooglePlayServicesAvailable(i().applicationContext, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0
         }
 
 
@@ -196,7 +196,7 @@ abstract class f_2 {
             var curr = index + 1
             if (curr == length) throw IllegalArgumentException()
 
-            var lastUnit: TimeScale? = null
+            var lastUnit: DurationUnit? = null
             var result = 0L
             var time = false
             while (curr < length) {
@@ -220,12 +220,12 @@ abstract class f_2 {
                 curr++
                 val unit = if (!time) {
                     if (unitChar != 'D') throw IllegalArgumentException("Invalid or unsupported duration ISO non-time unit: $unitChar")
-                    TimeScale.DAYS
+                    DurationUnit.DAYS
                 } else {
                     when (unitChar) {
-                        'H' -> TimeScale.HOURS
-                        'M' -> TimeScale.MINUTES
-                        'S' -> TimeScale.SECONDS
+                        'H' -> DurationUnit.HOURS
+                        'M' -> DurationUnit.MINUTES
+                        'S' -> DurationUnit.SECONDS
                         else -> throw IllegalArgumentException("Invalid duration ISO time unit: $unitChar")
                     }
                 }
@@ -234,18 +234,18 @@ abstract class f_2 {
                 }
 
                 val dot = number.indexOf('.')
-                if (unit == TimeScale.SECONDS && dot > 0) {
+                if (unit == DurationUnit.SECONDS && dot > 0) {
                     val whole = EncodedDurations.add(result, t(q(number.substring(0, dot)), unit))
                     val fractional = number.substring(dot).toDouble()
-                    val fractionalAsNanos = convertDurationUnit(fractional, unit, TimeScale.NANOSECONDS)
+                    val fractionalAsNanos = convertDurationUnit(fractional, unit, DurationUnit.NANOSECONDS)
                     if (fractionalAsNanos.isNaN()) throw IllegalArgumentException("Duration value cannot be NaN.")
-                    val fractionAsNanosLong = MathRounding.round(fractionalAsNanos)
+                    val fractionAsNanosLong = Math.round(fractionalAsNanos)
                     result = EncodedDurations.add(
                         whole,
                         if (-4611686018426999999L <= fractionAsNanosLong && fractionAsNanosLong < 4611686018427000000L) {
                             g(fractionAsNanosLong)
                         } else {
-                            f(MathRounding.round(convertDurationUnit(fractional, unit, TimeScale.MILLISECONDS)))
+                            f(Math.round(convertDurationUnit(fractional, unit, DurationUnit.MILLISECONDS)))
                         }
                     )
                 } else {
@@ -261,9 +261,9 @@ abstract class f_2 {
         }
 
         @JvmStatic
-        fun s(value: Int, unit: TimeScale): Long {
-            return if (unit <= TimeScale.SECONDS) {
-                val converted = convertDurationUnit(value.toLong(), unit, TimeScale.NANOSECONDS)
+        fun s(value: Int, unit: DurationUnit): Long {
+            return if (unit <= DurationUnit.SECONDS) {
+                val converted = convertDurationUnit(value.toLong(), unit, DurationUnit.NANOSECONDS)
                 g(converted)
             } else {
                 t(value.toLong(), unit)
@@ -288,14 +288,14 @@ abstract class f_2 {
 
 
         @JvmStatic
-        fun t(value: Long, unit: TimeScale): Long {
-            val maxNsInUnit = convertDurationUnit(4611686018426999999L, TimeScale.NANOSECONDS, unit)
+        fun t(value: Long, unit: DurationUnit): Long {
+            val maxNsInUnit = convertDurationUnit(4611686018426999999L, DurationUnit.NANOSECONDS, unit)
             return if (value in -maxNsInUnit..maxNsInUnit) {
-                val valueInNs = convertDurationUnit(value, unit, TimeScale.NANOSECONDS)
+                val valueInNs = convertDurationUnit(value, unit, DurationUnit.NANOSECONDS)
                 g(valueInNs)
             } else {
                 val valueInMs = MathUtils.clamp(
-                    TimeScale.MILLISECONDS.timeUnit.convert(value, unit.timeUnit),
+                    DurationUnit.MILLISECONDS.timeUnit.convert(value, unit.timeUnit),
                     -4611686018427387903L, 4611686018427387903L
                 )
                 e(valueInMs)

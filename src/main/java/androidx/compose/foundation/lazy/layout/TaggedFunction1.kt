@@ -52,7 +52,7 @@ import platform.PlatformViewConfiguration
 import platform.SetContentLambda
 import platform.ViewTreeOwners
 import platform.ViewTreeSearch
-import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import registry.Registration
 import registry.Registry
 import requests.ResponseListener
@@ -361,7 +361,7 @@ class TaggedFunction1 (
 				Unit
 			}
 			15 -> {
-				val change = p1 as PointerChange
+				val change = p1 as PointerInputChange
 
 				val tracker = first as PlanarVelocityTracker
 				val yTracker = tracker.yTracker as AxisVelocityTracker

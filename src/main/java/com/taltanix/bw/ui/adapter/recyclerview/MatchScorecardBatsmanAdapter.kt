@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.list.ListItemBase
 import bindings.ScorecardBatsmanContentBinding
 import app.ui.binding.ViewDividerLinearBinding
-import androidx.appcompat.content.res.AppCompatResources as ColorResources
+import androidx.appcompat.content.res.AppCompatResources
 import com.betway.scores.android.R
 import com.google.android.gms.internal.measurement.h4_2
 import com.taltanix.bw.root.data.enums.WicketTypeEnum
@@ -171,7 +171,7 @@ class MatchScorecardBatsmanAdapter : ListItemBase() {
                     if (item.isLastItemInList) R.drawable.white_rectangle_bg_bottom else R.drawable.white_rectangle_bg_nothing)
 
             binding.rootView.backgroundTintList =
-                    ColorResources.getColorStateList(binding.rootView.context, selectedBackgroundColor)
+                    AppCompatResources.getColorStateList(binding.rootView.context, selectedBackgroundColor)
 
 
                 // A not-out batsman gets "*" appended to the short name, for example "X" becomes

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.viewbinding.ViewBinding as LayoutBinding
+import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.e_2
 import com.bumptech.glide.f_2
 import com.taltanix.bw.root.data.enums.Screen
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
  * Base for screens that, while started, run three main-thread timers (main refresh, long refresh,
  * per-second view update) and count whole seconds on screen, reported once in onDestroy.
  */
-abstract class CoreFragment<VB : LayoutBinding> : Fragment() {
+abstract class CoreFragment<VB : ViewBinding> : Fragment() {
 
     @JvmField
     var binding: VB? = null

@@ -15,7 +15,7 @@ import app.jalvedor.SportPrefs
 import app.viewmodel.factory.ViewHelpers
 import androidx.viewbinding.ViewBindings
 
-import androidx.appcompat.content.res.AppCompatResources as ContextColors
+import androidx.appcompat.content.res.AppCompatResources
 
 import com.betway.scores.android.R
 import com.taltanix.bw.root.data.enums.Sport
@@ -179,7 +179,7 @@ class SportOrderSettingsAdapter(private val background: Background) : ListItemBa
             }
 
             binding.background.run {
-                backgroundTintList = ContextColors.getColorStateList(context, colorBackground)
+                backgroundTintList = AppCompatResources.getColorStateList(context, colorBackground)
             }
             MatchDetailUtils.setTextColorResource(
                 binding.settingsText,
@@ -201,7 +201,7 @@ class SportOrderSettingsAdapter(private val background: Background) : ListItemBa
                 Background.DARK -> {
                     binding.run {
                         settingsImageBackground.run {
-                            backgroundTintList = ContextColors.getColorStateList(context, R.color.palette_transparent_00)
+                            backgroundTintList = AppCompatResources.getColorStateList(context, R.color.palette_transparent_00)
                         }
 
                         settingsImage.run {

@@ -62,7 +62,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.FragmentDetailMatchBinding
 import dates.DateUtils
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe as BusSubscriber
+import org.greenrobot.eventbus.Subscribe
 import visibility.setOnSingleClickListener
 import app.match.detail.MatchDetailHelper as MatchHeaderHelper
 import app.match.detail.MatchStatusText as MatchStatusHelper
@@ -1345,7 +1345,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
 
     // <editor-fold defaultstate="collapsed" desc="Bus">
 
-    @BusSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun busEvent(forms: BusOnSeeAllForms?) {
 
         if (formsTabPosition != null) {
@@ -1356,7 +1356,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         }
     }
 
-    @BusSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun busEvent(h2h: BusOnSeeAllH2H?) {
 
         // The H2H see-all also targets formsTabPosition, the index recorded for the H2H tab.
@@ -1366,7 +1366,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         }
     }
 
-    @BusSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun busEvent(event: SwitchTabMatchBusEvent) {
         binding?.appBarLayout?.setExpanded(true)
 
