@@ -526,6 +526,46 @@ class ActivitiesTest : AppJobTest() {
     }
 
     @Test
+    fun eachCommentShowsTheReplyWrittenToIt() {
+        val (first, comments) = commentSheet()
+        fun send(sheet: ChatTextBottomSheetDialogFragment, text: String) {
+            sheet.requireView().findViewById<EditText>(R.id.editText)!!.setText(text)
+            sheet.requireView().findViewById<View>(R.id.sendComment)!!.performClick()
+            listed(comments, text)
+        }
+        fun sheets() = fragments(comments.requireActivity().supportFragmentManager).filterIsInstance<ChatTextBottomSheetDialogFragment>()
+        fun sheetAfter(tap: View): ChatTextBottomSheetDialogFragment {
+            val before = sheets()
+            tap.performClick()
+            var sheet: ChatTextBottomSheetDialogFragment? = null
+            idleUntil("the text sheet shows") {
+                sheet = sheets().lastOrNull { it !in before && it.view != null }
+                sheet != null
+            }
+            return sheet!!
+        }
+        /** The row of the comment that reads [text], scrolled into view. */
+        fun row(text: String): View {
+            val at = listed(comments, text).items.indexOfFirst { UserGetRootComments.getCommentText(it) == text }
+            val recycler = comments.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+            recycler.scrollToPosition(at)
+            pass(100)
+            return recycler.findViewHolderForAdapterPosition(at)!!.itemView
+        }
+        fun reply(to: String, text: String) {
+            val sheet = sheetAfter(row(to).findViewById<View>(R.id.replyLayout)!!)
+            sheet.requireView().findViewById<EditText>(R.id.editText)!!.setText(text)
+            sheet.requireView().findViewById<View>(R.id.sendComment)!!.performClick()
+        }
+        send(first, "First comment")
+        send(sheetAfter(comments.requireActivity().findViewById<View>(R.id.chatButton)!!), "Second comment")
+        reply("Second comment", "Reply to second")
+        idleUntil("the second comment shows its reply") { texts(row("Second comment")).any { it.endsWith("Reply to second") } }
+        reply("First comment", "Reply to first")
+        idleUntil("the first comment shows its reply too") { texts(row("First comment")).any { it.endsWith("Reply to first") } }
+    }
+
+    @Test
     fun emptyCommentIsRefused() {
         val (sheet, _) = commentSheet()
         sheet.requireView().findViewById<View>(R.id.sendComment)!!.performClick()
