@@ -208,40 +208,38 @@ class MatchDetailChildCommentUsersFragment
         // The adapter is rebuilt for each new view so it observes the current view lifecycle; the
         // items of the previous adapter carry over to it.
         val previousItems = adapter?.items
-        run {
-            adapter = RootCommentAdapter(
-                graphQlViewModel, viewLifecycleOwner, object : RootCommentListener {
-                    override fun likeComment(comment: UserLikeComment) {
-                        // The last argument is true for likes from the root-comment listener and
-                        // false for likes from the child listener below.
-                        graphQlViewModel?.likeComment(comment, commentingId, true)
-                    }
+        adapter = RootCommentAdapter(
+            graphQlViewModel, viewLifecycleOwner, object : RootCommentListener {
+                override fun likeComment(comment: UserLikeComment) {
+                    // The last argument is true for likes from the root-comment listener and
+                    // false for likes from the child listener below.
+                    graphQlViewModel?.likeComment(comment, commentingId, true)
+                }
 
-                    override fun replyComment(comment: UserGetRootComments.Node) {
-                        EventBus.getDefault().post(BusOnUserChat(javaClass, false))
-                        val bundle = Bundle()
-                        bundle.putString("ARG_ID", comment.id)
-                        bundle.putString("ARG_STRING", null)
-                        AppNavigator.navigate(R.id.chatTextFragment, bundle, null)
-                    }
+                override fun replyComment(comment: UserGetRootComments.Node) {
+                    EventBus.getDefault().post(BusOnUserChat(javaClass, false))
+                    val bundle = Bundle()
+                    bundle.putString("ARG_ID", comment.id)
+                    bundle.putString("ARG_STRING", null)
+                    AppNavigator.navigate(R.id.chatTextFragment, bundle, null)
+                }
 
-                    override fun actionComment(comment: UserGetRootComments.Node) {
-                        EventBus.getDefault().post(BusOnUserChat(javaClass, false))
-                        AppNavigator.showChatAction(comment.id, null,
-                            UserGetRootComments.getCommentText(comment), comment.content?.actions)
-                    }
-                }, object : ChildCommentListener {
-                    override fun likeComment(comment: UserLikeComment) {
-                        graphQlViewModel?.likeComment(comment, commentingId, false)
-                    }
+                override fun actionComment(comment: UserGetRootComments.Node) {
+                    EventBus.getDefault().post(BusOnUserChat(javaClass, false))
+                    AppNavigator.showChatAction(comment.id, null,
+                        UserGetRootComments.getCommentText(comment), comment.content?.actions)
+                }
+            }, object : ChildCommentListener {
+                override fun likeComment(comment: UserLikeComment) {
+                    graphQlViewModel?.likeComment(comment, commentingId, false)
+                }
 
-                    override fun actionComment(comment: UserGetReplyComments.Node, rootCommentId: String?) {
-                        EventBus.getDefault().post(BusOnUserChat(javaClass, false))
-                        AppNavigator.showChatAction(comment.id, rootCommentId,
-                            UserGetReplyComments.getCommentText(comment), comment.content?.actions)
-                    }
-                })
-        }
+                override fun actionComment(comment: UserGetReplyComments.Node, rootCommentId: String?) {
+                    EventBus.getDefault().post(BusOnUserChat(javaClass, false))
+                    AppNavigator.showChatAction(comment.id, rootCommentId,
+                        UserGetReplyComments.getCommentText(comment), comment.content?.actions)
+                }
+            })
         previousItems?.let { items -> adapter?.items = items }
         binding?.let {
             it.recyclerView.adapter = adapter
