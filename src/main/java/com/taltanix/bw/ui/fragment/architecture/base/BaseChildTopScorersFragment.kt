@@ -49,6 +49,11 @@ open class BaseChildTopScorersFragment : BaseChildFragment<TopScorersBinding>(),
     viewModel = ViewModelProvider(this)[TopScorersViewModel::class.java]
   }
 
+  override fun onDestroyView() {
+    binding?.content?.secondary?.adapter = null
+    super.onDestroyView()
+  }
+
   override fun initViews() {
     // The adapter was created in onCreate, before any view exists. The footer follows the stage
     // list.

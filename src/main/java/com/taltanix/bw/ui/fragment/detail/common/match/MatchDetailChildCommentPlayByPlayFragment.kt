@@ -35,6 +35,11 @@ class MatchDetailChildCommentPlayByPlayFragment : BaseChildFragment<FragmentDeta
         parentViewModel = ViewModelProvider(owner).get(MatchOddsViewModel::class.java)
     }
 
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun initViews() {
         // Comments come first in the ConcatAdapter, so the footer always sits below the list.
         binding?.recyclerView?.adapter = ConcatAdapter(commentAdapter, footerSpanishAdapter)

@@ -36,6 +36,11 @@ class MatchDetailChildFantasyTipsFragment : BaseChildFragment<FragmentDetailFant
         parentViewModel = ViewModelProvider(owner).get(MatchOddsViewModel::class.java)
     }
 
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun initViews() {
         binding?.swipeRefresh?.setOnRefreshListener(this)
         binding?.recyclerView?.adapter = ConcatAdapter(adapter, footerSpanishAdapter)

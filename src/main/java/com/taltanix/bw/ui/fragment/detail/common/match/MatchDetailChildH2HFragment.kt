@@ -168,6 +168,11 @@ class MatchDetailChildH2HFragment : BaseChildFragment<MatchDetailH2hBinding>(),
         )?.enqueue(ApiCallback(16, responseInterface))
     }
 
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun initViews() {
         // Header buttons
         binding?.let {

@@ -106,6 +106,11 @@ class MatchDetailChildStatsByScopeFragment : BaseChildFragment<DetailStatsByScop
         parentViewModel = ViewModelProvider(requireParentFragment())[MatchOddsViewModel::class.java]
     }
 
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun initViews() {
         binding?.refresh?.setOnRefreshListener(this)
         // The stats rows come first and the footer adapter comes after them in the same list.

@@ -57,6 +57,11 @@ class PlayerDetailChildCareerFragment : BaseChildFragment<TypeRecyclerviewCenter
         parentViewModel = ViewModelProvider(requireParentFragment()).get(PlayerDetailViewModel::class.java)
     }
 
+    override fun onDestroyView() {
+        binding?.swipeRefresh?.secondary?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun initViews() {
         binding?.swipeRefresh?.secondary?.adapter = ConcatAdapter(careerHistoryClubAdapter, careerHistoryNationalAdapter, footerSpanishAdapter)
         binding?.swipeRefresh?.secondary?.setHasFixedSize(true)

@@ -72,6 +72,11 @@ class PlayerDetailChildProfileFragment : BaseChildFragment<TypeRecyclerviewCente
         parentViewModel = ViewModelProvider(requireParentFragment()).get(PlayerDetailViewModel::class.java)
     }
 
+    override fun onDestroyView() {
+        binding?.swipeRefresh?.secondary?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun initViews() {
         binding?.swipeRefresh?.secondary?.adapter = ConcatAdapter(bioAdapter, topStatsAdapter, footerSpanishAdapter)
         binding?.swipeRefresh?.secondary?.setHasFixedSize(true)

@@ -92,6 +92,11 @@ class PlayerDetailChildStatsFragment : BaseChildFragment<RelativeTabsBinding>(),
         this.parentViewModel = ViewModelProvider(this.requireParentFragment()).get(PlayerDetailViewModel::class.java)
     }
 
+    override fun onDestroyView() {
+        (binding?.pagerBinding?.recyclerView as RecyclerView?)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun initViews() {
         //Selector.
         (this.binding?.selectorBinding?.g as LinearLayout?)?.setOnClickListener { this.onSelectorClick(it) }

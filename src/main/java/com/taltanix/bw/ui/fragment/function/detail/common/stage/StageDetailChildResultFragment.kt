@@ -52,6 +52,11 @@ class StageDetailChildResultFragment : BaseChildFragment<StageDetailBinding>(), 
         parentViewModel = ViewModelProvider(requireParentFragment())[StageOddsViewModel::class.java]
     }
 
+    override fun onDestroyView() {
+        binding?.swipeRefresh?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun initViews() {
         setRecyclerView(binding?.swipeRefresh?.recyclerView, ConcatAdapter(adapter, footerSpanishAdapter))
 

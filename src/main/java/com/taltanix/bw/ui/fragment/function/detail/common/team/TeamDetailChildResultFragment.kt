@@ -60,6 +60,11 @@ class TeamDetailChildResultFragment : BaseChildFragment<TypeRecyclerviewCenterBi
 		parentViewModel = ViewModelProvider(requireParentFragment())[TeamDetailParentViewModel::class.java]
 	}
 
+	override fun onDestroyView() {
+		binding?.swipeRefresh?.secondary?.adapter = null
+		super.onDestroyView()
+	}
+
 	override
 	fun initViews() {
 		setRecyclerView(binding?.swipeRefresh?.secondary, ConcatAdapter(adapter, footerSpanishAdapter))

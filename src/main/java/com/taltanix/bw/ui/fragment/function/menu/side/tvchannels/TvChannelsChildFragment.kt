@@ -191,6 +191,7 @@ class TvChannelsChildFragment : BaseChildFragment<LiveFragmentBinding>(), SwipeR
     override fun onDestroyView() {
         updateJob?.cancel()
         updateJob = null
+        binding?.swipe?.recyclerView?.adapter = null
         super.onDestroyView()
     }
 
