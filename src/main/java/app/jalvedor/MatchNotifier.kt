@@ -80,21 +80,7 @@ object MatchNotifier {
             // read true until they have been set.
             Prefs.getBooleanDefaultTrue("NOTIFICATION_ENABLED") && remoteMessage.data["match_id"] != null && remoteMessage.data["sport"] != null -> {
 
-                val notificationChannelId = "CHANNEL_MATCH_ID"
-
-                // Runs for every match message. Re-creating a channel with an existing id does not
-                // reset settings the user changed.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val importance = NotificationManager.IMPORTANCE_DEFAULT
-                    val mChannel = NotificationChannel(
-                        notificationChannelId,
-                        config.c as String?,
-                        importance
-                    )
-                    mChannel.description = config.d as String?
-                    val nm = f_2.i().applicationContext.getSystemService(NotificationManager::class.java)
-                    nm?.createNotificationChannel(mChannel)
-                }
+                createMatchChannel(config)
 
 
                 val notificationTitle = remoteMessage.data["title"]
@@ -119,16 +105,7 @@ object MatchNotifier {
             }
             Prefs.getBooleanDefaultTrue("NOTIFICATION_NEWS_ENABLED") && remoteMessage.data["news_title"] != null -> {
                 // News uses the same channel as match messages.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val mChannel = NotificationChannel(
-                        "CHANNEL_MATCH_ID",
-                        config.c as String?,
-                        NotificationManager.IMPORTANCE_DEFAULT
-                    )
-                    mChannel.description = config.d as String?
-                    val nm = f_2.i().applicationContext.getSystemService(NotificationManager::class.java)
-                    nm?.createNotificationChannel(mChannel)
-                }
+                createMatchChannel(config)
                 val notificationTitle = remoteMessage.data["news_title"]
                 try {
                     // If news_body is absent, !! throws, the exception is recorded, and nothing is
@@ -138,6 +115,25 @@ object MatchNotifier {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
+        }
+    }
+
+    /**
+     * Runs for every match or news message. Re-creating a channel with an existing id does not
+     * reset settings the user changed.
+     */
+    private fun createMatchChannel(config: w0_2) {
+        val notificationChannelId = "CHANNEL_MATCH_ID"
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val importance = NotificationManager.IMPORTANCE_DEFAULT
+            val mChannel = NotificationChannel(
+                notificationChannelId,
+                config.c as String?,
+                importance
+            )
+            mChannel.description = config.d as String?
+            val nm = f_2.i().applicationContext.getSystemService(NotificationManager::class.java)
+            nm?.createNotificationChannel(mChannel)
         }
     }
 
@@ -177,7 +173,7 @@ object MatchNotifier {
         }
 
 
-        // Must match the channel id created in handleMessage for match and news messages.
+        // Must match the channel id created in createMatchChannel.
         val builder = NotificationCompat.Builder(
             f_2.i().applicationContext,
             "CHANNEL_MATCH_ID"
