@@ -27,17 +27,18 @@ class InjuredLineupAdapter(
 
     /**
      * Only the first item counts; a null list, an empty list or a lineup with no players on either
-     * side submits an empty list, so no rows show.
+     * side submits an empty list, so no rows show. The diff sees one element, not the rows, so
+     * every row is redrawn once the list is in.
      */
     override fun submitList(list: List<LineupItem>?) {
         val lineup = list?.firstOrNull()
         if (lineup == null) {
-            super.submitList(emptyList())
+            super.submitList(emptyList()) { notifyDataSetChanged() }
         } else {
             if (lineup?.homePlayers.isNullOrEmpty() && lineup?.awayPlayers.isNullOrEmpty())
-                super.submitList(emptyList())
+                super.submitList(emptyList()) { notifyDataSetChanged() }
             else
-                super.submitList(list)
+                super.submitList(list) { notifyDataSetChanged() }
         }
     }
 

@@ -28,14 +28,15 @@ class LineupsAdapter(sportInterface: MatchDetailChildLineupsNewFragment) :
 
     /**
      * Only the first element is read: when it has no players on either side, or the list is null,
-     * an empty list is submitted so the adapter shows no rows.
+     * an empty list is submitted so the adapter shows no rows. The diff sees one element, not the
+     * player rows, so every row is redrawn once the list is in.
      */
     override fun submitList(list: List<LineupWithIncidentsItem>?) {
         val firstItem = list?.getOrNull(0)
         if (firstItem?.homePlayers?.isNotEmpty() == true || firstItem?.awayPlayers?.isNotEmpty() == true) {
-            super.submitList(list)
+            super.submitList(list) { notifyDataSetChanged() }
         } else {
-            super.submitList(emptyList())
+            super.submitList(emptyList()) { notifyDataSetChanged() }
         }
     }
 

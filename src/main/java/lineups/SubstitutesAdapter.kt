@@ -20,15 +20,16 @@ internal class SubstitutesAdapter(
 
     private val sportInterface: SportInterface = sportInterface
 
+    // The diff sees one element, not the rows, so every row is redrawn once the list is in.
     override fun submitList(list: List<AdapterItem>?) {
         when {
             // A null or empty list, or a first item with no players on either side, becomes an
             // empty list, so the section shows no rows.
             list?.getOrNull(0)?.homePlayers.isNullOrEmpty() && list?.getOrNull(0)?.awayPlayers.isNullOrEmpty() -> {
-                super.submitList(listOf())
+                super.submitList(listOf()) { notifyDataSetChanged() }
             }
             else -> {
-                super.submitList(list)
+                super.submitList(list) { notifyDataSetChanged() }
             }
         }
     }

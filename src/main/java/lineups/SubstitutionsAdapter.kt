@@ -17,19 +17,20 @@ class SubstitutionsAdapter(
 
     /**
      * A missing first item, or no incidents on either side, leaves the section empty.
-     * A null incident list on either side counts as empty.
+     * A null incident list on either side counts as empty. The diff sees one element, not the
+     * rows, so every row is redrawn once the list is in.
      */
     override fun submitList(list: List<IncidentsItem>?) {
         val firstItem = list?.getOrNull(0)
         when {
             firstItem == null -> {
-                super.submitList(listOf())
+                super.submitList(listOf()) { notifyDataSetChanged() }
             }
             !firstItem.homeIncidents.isNullOrEmpty() || !firstItem.awayIncidents.isNullOrEmpty() -> {
-                super.submitList(list) // Submit the list if either side has incidents
+                super.submitList(list) { notifyDataSetChanged() } // Submit the list if either side has incidents
             }
             else -> {
-                super.submitList(listOf())
+                super.submitList(listOf()) { notifyDataSetChanged() }
             }
         }
     }

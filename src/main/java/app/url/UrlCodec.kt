@@ -58,8 +58,8 @@ object UrlCodec {
                         // Encode spaces as plus.
                         out.writeUtf8("+")
                     } else if (encCodePoint == '+'.toInt() && plusIsSpace) {
-                        // Keep plus only when the input is already encoded.
-                        out.writeUtf8(if (normalizedAlreadyEncoded) "+" else "")
+                        // Keep plus only when the input is already encoded; else percent-encode it.
+                        out.writeUtf8(if (normalizedAlreadyEncoded) "+" else "%2B")
                     } else if (encCodePoint < 0x20 || encCodePoint == 0x7f ||
                         encCodePoint >= 0x80 && !asciiOnly ||
                         encCodePoint.toChar() in encodeSet ||

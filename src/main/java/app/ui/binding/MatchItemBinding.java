@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.betway.scores.android.R;
 
 /**
- * Several fields are declared wider than the views they hold. The constructors put TextView,
- * ImageView, RecyclerView or OddsBinding values into the same field.
+ * Several fields are declared wider than the views they hold: each constructor puts the ImageView,
+ * RecyclerView or OddsBinding that the getters cast back to.
  */
 public final class MatchItemBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout itemRoot;
@@ -77,8 +77,8 @@ public final class MatchItemBinding implements androidx.viewbinding.ViewBinding 
       TextView redCardHomeText, TextView statusThreeText, TextView statusText,
       TextView winStatusText, TextView aggStatusAwayText, TextView aggStatusHomeText,
       TextView mainStatusAwayText, LinearLayout statusLayout, TextView mainStatusHomeText,
-      TextView oddsBinding, TextView favouriteIcon, TextView awayLogo, TextView homeLogo,
-      TextView channelList, TextView videoIcon) {
+      OddsBinding oddsBinding, ImageView favouriteIcon, ImageView awayLogo, ImageView homeLogo,
+      RecyclerView channelList, ImageView videoIcon) {
     this.rowRoot = itemRoot;
     this.itemRoot = itemRoot;
     this.aggregateScoreText = aggregateScoreText;
@@ -309,8 +309,8 @@ public final class MatchItemBinding implements androidx.viewbinding.ViewBinding 
       TextView redCardAwayText, TextView redCardHomeText, TextView statusThreeText,
       TextView statusText, TextView winStatusText, TextView aggStatusAwayText,
       TextView aggStatusHomeText, TextView mainStatusAwayText, TextView mainStatusHomeText,
-      TextView oddsBinding, TextView favouriteIcon, TextView awayLogo, TextView homeLogo,
-      TextView channelList, TextView videoIcon) {
+      OddsBinding oddsBinding, ImageView favouriteIcon, ImageView awayLogo, ImageView homeLogo,
+      RecyclerView channelList, ImageView videoIcon) {
     this.rowRoot = itemRoot;
     this.itemRoot = itemRoot;
     this.statusLayout = statusLayout;

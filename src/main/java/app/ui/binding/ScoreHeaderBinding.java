@@ -7,11 +7,19 @@ import android.widget.TextView;
 import com.betway.scores.android.R;
 
 public final class ScoreHeaderBinding implements androidx.viewbinding.ViewBinding {
+  private final View rootView;
+
   public final TextView extraScoreText;
 
   public final TextView mainScoreText;
 
+  // As an error view, the one message view is also the root.
   public ScoreHeaderBinding(TextView extraScoreText, TextView mainScoreText) {
+    this(extraScoreText, extraScoreText, mainScoreText);
+  }
+
+  public ScoreHeaderBinding(View rootView, TextView extraScoreText, TextView mainScoreText) {
+    this.rootView = rootView;
     this.extraScoreText = extraScoreText;
     this.mainScoreText = mainScoreText;
   }
@@ -36,7 +44,7 @@ public final class ScoreHeaderBinding implements androidx.viewbinding.ViewBindin
       }
 
       LinearLayout layout = (LinearLayout) rootView;
-      return new ScoreHeaderBinding(extraScoreTextView, mainScoreTextView);
+      return new ScoreHeaderBinding(layout, extraScoreTextView, mainScoreTextView);
     }
     // id still holds the last id tried, which is the missing one. getResourceName throws
     // Resources.NotFoundException for an unknown id.
@@ -58,7 +66,7 @@ public final class ScoreHeaderBinding implements androidx.viewbinding.ViewBindin
   }
 
   @Override
-  public TextView getRoot() {
-    return extraScoreText;
+  public View getRoot() {
+    return rootView;
   }
 }

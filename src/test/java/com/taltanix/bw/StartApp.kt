@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -182,7 +183,13 @@ class StartApp {
             when (verb) {
                 "tap" -> if (!tapNotification(arg)) when (val v = find(activity ?: break, arg, false)) {
                     is OnPage -> v.page.tap(v.label)
-                    is View -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: touch(v)
+                    is View -> when (val c = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }) {
+                        null -> touch(v)
+                        // A list hands a tap on one of its rows to its item click listener.
+                        is AdapterView<*> -> generateSequence(v) { it.parent as? View }.first { it.parent === c }
+                            .let { row -> c.getPositionForView(row).let { c.performItemClick(row, it, c.getItemIdAtPosition(it)) } }
+                        else -> c.performClick()
+                    }
                     else -> generateSequence(v as SemanticsNode) { it.parent }.first { SemanticsActions.OnClick in it.config }
                         .config[SemanticsActions.OnClick].action!!.invoke()
                 }

@@ -20,7 +20,8 @@ import org.robolectric.Shadows.shadowOf
 /** A match message as the push server sends it: a goal in soccer match [matchId]. */
 fun goalMessage(matchId: String) = RemoteMessage.Builder("push@fcm.googleapis.com").setData(mapOf(
     "match_id" to matchId, "sport" to "1", "stage_id" to "100", "type" to "score_change", "score" to "main",
-    "title" to "Harbour City 1-0 Old Mill Athletic", "body1" to "Goal! 12'", "body2" to "Ada Stone",
+    "title" to "Harbour City 1-0 Saint-Leu Athletic", "body1" to "Goal! 12'", "body2" to "Ada Stone",
+    "teams" to "[Harbour City]-Saint-Leu Athletic",
 )).build()
 
 private fun notificationManager() = shadowOf(App.instance.getSystemService(NotificationManager::class.java))
@@ -43,7 +44,7 @@ class MessageServiceTest : AppJobTest() {
         service.onMessageReceived(goalMessage("9007"))
 
         val shown = postedNotifications().single()
-        assertEquals("Harbour City 1-0 Old Mill Athletic", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Harbour City 1-0 Saint-Leu Athletic", shown.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Goal! 12'\nAda Stone", shown.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString())
         val kept = MatchNotifier.notifications.last()
         assertEquals("9007", kept.matchId)
@@ -57,6 +58,8 @@ class MessageServiceTest : AppJobTest() {
         GoalAlertDispatcher.enabled = true
         service.onMessageReceived(goalMessage("9008"))
         assertEquals("9008", GoalAlertDispatcher.pendingAlerts.first().matchId)
+        // A hyphen inside a team's name stays in it.
+        assertEquals("Saint-Leu Athletic", GoalAlertDispatcher.pendingAlerts.first().awayTeam)
         App.instance.isForeground = false
 
         // Match notifications turned off in the settings.

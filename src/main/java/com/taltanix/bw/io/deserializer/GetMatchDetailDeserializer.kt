@@ -84,7 +84,7 @@ class GetMatchDetailDeserializer(): JsonDeserializer<Match> {
 
         // "subs" is parsed the same way as "incs", and the result goes to substitute.
         if (jsonObject.has("has_subs")) {
-            matchElement.hasIncident = responseObj.get("has_subs").asInt
+            matchElement.hasSubstitute = responseObj.get("has_subs").asInt
 
             val incsElement = jsonObject["subs"] as JsonObject
             val incsElementArray: ArrayList<Incident> = arrayListOf()

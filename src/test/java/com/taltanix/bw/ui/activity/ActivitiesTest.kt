@@ -183,6 +183,8 @@ class ActivitiesTest : AppJobTest() {
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen, on which the stages show below the featured matches
     fun scoresShowTodaysMatchesFromTheServer() {
+        // A featured-matches config left empty reads "", which parses to no list.
+        serverConfig("featured_matches_config" to "")
         val main = mainActivity()
         // Today's soccer matches of the stand-in's data are in the stage Northland Premier, shown on the first answer.
         idleUntil("today's stages show") { shown(main.window.decorView, "Northland Premier") }
@@ -612,6 +614,9 @@ class ActivitiesTest : AppJobTest() {
         main.findViewById<View>(R.id.recycler_view)!!.tap("Southport Wanderers")
         idleUntil("the picker lists both legs") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.homeTeamName) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.homeTeamName)!!.performClick()
+        // The tap offers to follow the team; only the user's choice follows it.
+        assertFalse(Favourites.isFavouriteTeam(Sport.SOCCER, "1005"))
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.let { it.performItemClick(null, 0, it.getItemIdAtPosition(0)) }
         assertTrue(Favourites.isFavouriteTeam(Sport.SOCCER, "1005"))
     }
 

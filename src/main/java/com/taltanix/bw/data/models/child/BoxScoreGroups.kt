@@ -2,6 +2,7 @@ package com.taltanix.bw.data.models.child
 
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
+import java.io.Serializable
 
 /**
  * Every list defaults to null, so only the groups actually supplied are non-null. The strings for
@@ -25,4 +26,4 @@ data class BoxScoreGroups(
     @SerializedName("receiving") val receiving: ArrayList<BoxScoreGroup>? = null,
     @SerializedName("rushing") val rushing: ArrayList<BoxScoreGroup>? = null,
     @SerializedName("starters") val starters: ArrayList<BoxScoreGroup>? = null
-)
+) : Serializable

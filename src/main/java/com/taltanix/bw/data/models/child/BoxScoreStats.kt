@@ -1,6 +1,7 @@
 package com.taltanix.bw.data.models.child
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * One player's box score line. Values are kept as strings, as in GameLeadersStats; the keys are
@@ -139,4 +140,4 @@ data class BoxScoreStats(
     val xp: String? = null,
     @SerializedName("YDS")
     val yds: String? = null,
-)
+) : Serializable

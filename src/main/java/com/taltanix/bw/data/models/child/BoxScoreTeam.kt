@@ -1,6 +1,7 @@
 package com.taltanix.bw.data.models.child
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field defaults to null, so any key may be missing.
@@ -14,4 +15,4 @@ data class BoxScoreTeam(
 
     @SerializedName("groups")
     val groups: BoxScoreGroups? = null
-)
+) : Serializable

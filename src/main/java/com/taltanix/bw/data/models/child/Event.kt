@@ -3,6 +3,7 @@ package com.taltanix.bw.data.models.child
 import com.taltanix.bw.data.models.api.main.Team
 import com.taltanix.bw.root.data.enums.match.MatchOverallStatus
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class Event(
 
@@ -75,7 +76,7 @@ data class Event(
     @SerializedName("series")
     val series: List<Series>?
 
-) {
+) : Serializable {
 
 
     /**

@@ -1,6 +1,7 @@
 package com.taltanix.bw.data.models.child
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field defaults to null, so a group may have no stats at all.
@@ -12,4 +13,4 @@ data class GameLeadersGroup(
     val teamId: String? = null,
     @SerializedName("stats")
     val stats: GameLeadersStats? = null
-)
+) : Serializable

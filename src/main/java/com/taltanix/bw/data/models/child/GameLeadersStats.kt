@@ -1,6 +1,7 @@
 package com.taltanix.bw.data.models.child
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Values are kept as strings and never parsed here; the "3PT" entry is held in pt.
@@ -24,4 +25,4 @@ data class GameLeadersStats(
     val reb: String? = null,
     @SerializedName("TO")
     val to: String? = null,
-)
+) : Serializable

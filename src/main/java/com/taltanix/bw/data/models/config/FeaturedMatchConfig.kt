@@ -16,13 +16,14 @@ data class FeaturedMatchConfig(
      * checks only that the result is a List, not its element type.
      */
     companion object {
-        // Reads the JSON list from Firebase remote config when available, otherwise from Huawei's
-        val list: List<FeaturedMatchConfig>
+        // Reads the JSON list from Firebase remote config when available, otherwise from Huawei's.
+        // An empty value parses to null.
+        val list: List<FeaturedMatchConfig>?
             get() = Gson().fromJson(
                 if (PlayServicesCheck.AVAILABLE) FirebaseRemoteConfigHolder.firebaseConfig.getString(
                     "featured_matches_config")
                 else HuaweiRemoteConfigHolder.huaweiConfig.getValueAsString("featured_matches_config"),
                 TypeToken.get(object : TypeToken<List<FeaturedMatchConfig>>() {}.type)
-            ) as List<FeaturedMatchConfig>
+            ) as List<FeaturedMatchConfig>?
     }
 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.betway.scores.android.R
@@ -90,11 +91,14 @@ class MatchDialogPickerFragment : BaseDialogFragment() {
                         dismiss()
                     }
 
-                    // A row follows the teams its items name, then the dialog closes.
+                    // A row offers its items; the team that the chosen one names is followed, then
+                    // the dialog closes.
                     override fun onMenuLoaded(event: Event, items: ArrayList<MenuPickerItem>, showAll: Boolean) {
-                        event.teams?.filter { team -> items.any { it.title == "Follow ${team.teamName} Team" } }
-                            ?.forEach { Favourites.setTeamFavourite(getSport(), it.teamId, it.teamName, true) }
-                        clicked()
+                        AlertDialog.Builder(requireContext()).setItems(items.map { it.title }.toTypedArray()) { _, which ->
+                            event.teams?.firstOrNull { items[which].title == "Follow ${it.teamName} Team" }
+                                ?.let { Favourites.setTeamFavourite(getSport(), it.teamId, it.teamName, true) }
+                            clicked()
+                        }.show()
                     }
                 })
         recyclerView.run {

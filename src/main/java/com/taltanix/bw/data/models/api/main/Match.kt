@@ -241,6 +241,9 @@ data class Match(
     @SerializedName("has_incs")
     var hasIncident = 0
 
+    @SerializedName("has_subs")
+    var hasSubstitute = 0
+
     @SerializedName("highlighted")
     var highlighted = 0
 

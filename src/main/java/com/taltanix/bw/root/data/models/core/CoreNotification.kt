@@ -84,32 +84,37 @@ class CoreNotification : Serializable {
 
     //------------teams-----------------
 
+    // The hyphen beside a highlight's bracket parts the two teams, so a hyphen inside a name stays
+    // in it. With no bracket, the first hyphen parts them.
+    private val teamParts: List<String>
+        get() = teams!!.split(Regex("(?<=])-|-(?=\\[)")).takeIf { it.size == 2 } ?: teams!!.split("-", limit = 2)
+
     val homeTeam: String?
         get() = if (teams != null && teams!!.contains("-")) {
             // Same bracket format as the score, for example "[Home]-Away" gives "Home" with the
             // home side highlighted.
-            teams!!.split("-")[0].replace("[", "").replace("]", "")
+            teamParts[0].replace("[", "").replace("]", "")
         } else {
             null
         }
 
     val isHomeTeamHighlight: Boolean
         get() = if (teams != null && teams!!.contains("-")) {
-            teams!!.split("-")[0].contains("[")
+            teamParts[0].contains("[")
         } else {
             false
         }
 
     val awayTeam: String?
         get() = if (teams != null && teams!!.contains("-")) {
-            teams!!.split("-")[1].replace("[", "").replace("]", "")
+            teamParts[1].replace("[", "").replace("]", "")
         } else {
             null
         }
 
     val isAwayTeamHighlight: Boolean
         get() = if (teams != null && teams!!.contains("-")) {
-            teams!!.split("-")[1].contains("[")
+            teamParts[1].contains("[")
         } else {
             false
         }

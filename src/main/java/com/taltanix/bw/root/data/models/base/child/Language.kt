@@ -1,5 +1,7 @@
 package com.taltanix.bw.root.data.models.base.child
 
+import java.io.Serializable
+
 /**
  * Holds only an english value, which may be null.
  */
@@ -7,5 +9,5 @@ data class Language(
 
     val english: String? = null
 
-) {
+) : Serializable {
 }

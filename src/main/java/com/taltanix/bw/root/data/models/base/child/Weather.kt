@@ -1,6 +1,7 @@
 package com.taltanix.bw.root.data.models.base.child
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field is a nullable string with no default, so code building one must pass all five.
@@ -20,4 +21,4 @@ data class Weather(
 
     @field:SerializedName("condition")
     val condition: String?
-)
+) : Serializable
